@@ -1,0 +1,139 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.bo;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+public class AccountInfo extends RealmObject implements bo {
+
+    @SerializedName("userid")
+    public String userid;
+    @SerializedName("username")
+    public String username;
+    /**
+     * This is an int, so Gson accepts a quoted number, but non-numeric text fails the whole parse.
+     */
+    @SerializedName("gender")
+    public int gender;
+    @SerializedName("password")
+    public String password;
+    @SerializedName("token")
+    public String token;
+    @SerializedName("imtoken")
+    public String imToken;
+    @SerializedName("setinfo")
+    public int setInfo;
+
+    /**
+     * This is a linked object, and deleting this row does not delete it.
+     */
+    @SerializedName("sysinit")
+    public HomeConfig sysInit;
+
+    /**
+     * The constructor fixes this at 1, so all instances share one key and Realm holds at most one
+     * row of this type. Saving another one replaces or conflicts with that row.
+     */
+    @PrimaryKey
+    public int version;
+
+    /**
+     * This goes through the setter, so a subclass overriding ev sees the value.
+     */
+    public AccountInfo() {
+        ev(1);
+    }
+
+
+    @Override
+    public void eB(int value) {
+        setInfo = value;
+    }
+
+    @Override
+    public void eX(String value) {
+        userid = value;
+    }
+
+    @Override
+    public void el(int value) {
+        gender = value;
+    }
+
+    @Override
+    public void ev(int value) {
+        version = value;
+    }
+
+    @Override
+    public void f(HomeConfig sysinit) {
+        sysInit = sysinit;
+    }
+
+    @Override
+    public void fS(String value) {
+        password = value;
+    }
+
+    @Override
+    public void fT(String value) {
+        token = value;
+    }
+
+    @Override
+    public void fU(String value) {
+        imToken = value;
+    }
+
+    @Override
+    public void fk(String value) {
+        username = value;
+    }
+
+    @Override
+    public String xx() {
+        return this.userid;
+    }
+
+    @Override
+    public int yI() {
+        return this.version;
+    }
+
+    @Override
+    public String ya() {
+        return this.username;
+    }
+
+    @Override
+    public int yd() {
+        return this.gender;
+    }
+
+    @Override
+    public String zr() {
+        return this.password;
+    }
+
+    @Override
+    public String zs() {
+        return this.token;
+    }
+
+    @Override
+    public String zt() {
+        return this.imToken;
+    }
+
+    @Override
+    public int zu() {
+        return this.setInfo;
+    }
+
+    @Override
+    public HomeConfig zv() {
+        return sysInit;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.by;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * There is no primary key, so each copy into Realm adds another row together with its
+ * ConversationInfo list.
+ */
+public class AccountInfo2 extends RealmObject implements by {
+    @SerializedName("data")
+    public RealmList<ConversationInfo> data;
+
+    @Override
+    public void m(RealmList value) {
+        data = value;
+    }
+
+    @Override
+    public RealmList zC() {
+        return data;
+    }
+}

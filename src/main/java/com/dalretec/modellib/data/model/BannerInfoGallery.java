@@ -1,0 +1,44 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.e;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * One gallery image with its link; eS and eT set src and href, and xs and xt read them.
+ */
+public class BannerInfoGallery extends RealmObject implements e {
+
+    @SerializedName(value = "src")
+    public String src;
+    @SerializedName(value = "href")
+    public String href;
+
+    public BannerInfoGallery() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+
+    @Override
+    public void eS(String src) {
+        this.src = src;
+    }
+
+    @Override
+    public void eT(String href) {
+        this.href = href;
+    }
+
+    @Override
+    public String xs() {
+        return src;
+    }
+
+    @Override
+    public String xt() {
+        return href;
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.dw;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm object that pairs the raw content with the nested send_msg object. a sets sendMsg and fh
+ * sets content; xT and zW read them.
+ */
+public class ChatMessage extends RealmObject implements dw {
+
+    @SerializedName(value = "content")
+    public String content;
+    @SerializedName(value = "send_msg")
+    public ChatRequest_SendMsg sendMsg;
+
+
+    public ChatMessage() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public void a(ChatRequest_SendMsg sendMsg) {
+        this.sendMsg = sendMsg;
+    }
+
+    @Override
+    public void fh(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public String xT() {
+        return content;
+    }
+
+    @Override
+    public ChatRequest_SendMsg zW() {
+        return sendMsg;
+    }
+}

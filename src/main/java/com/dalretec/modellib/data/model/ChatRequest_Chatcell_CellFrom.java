@@ -1,0 +1,26 @@
+package com.dalretec.modellib.data.model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.e;
+import io.realm.m;
+
+import java.io.Serializable;
+
+/**
+ * Holds only the user id for the from side, and it is 0 until set.
+ */
+public class ChatRequest_Chatcell_CellFrom extends RealmObject implements m, Serializable {
+
+    @e
+    public long userId;
+
+    @Override
+    public void ae(long userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public long xM() {
+        return userId;
+    }
+}

@@ -1,0 +1,101 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.bw;
+import io.realm.RealmObject;
+
+/**
+ * There is no primary key, so saving the same roomid twice gives two rows, not an update. dot and
+ * target stay null when their keys are absent.
+ */
+public class ConversationInfo extends RealmObject implements bw {
+
+    /**
+     * Gson accepts a quoted number here, but non-numeric text fails the whole parse.
+     */
+    @SerializedName("unread")
+    public int unread;
+    @SerializedName("subtitle")
+    public String subtitle;
+    @SerializedName("roomid")
+    public String roomid;
+    @SerializedName("name")
+    public String name;
+    @SerializedName("avatar")
+    public String avatar;
+    @SerializedName("dot")
+    public String dot;
+    @SerializedName("target")
+    public String target;
+
+    @Override
+    public void eC(int value) {
+        unread = value;
+    }
+
+    @Override
+    public void fK(String value) {
+        subtitle = value;
+    }
+
+    @Override
+    public void fX(String value) {
+        roomid = value;
+    }
+
+    @Override
+    public void fY(String value) {
+        dot = value;
+    }
+
+    @Override
+    public void fm(String value) {
+        avatar = value;
+    }
+
+    @Override
+    public void fr(String value) {
+        target = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    @Override
+    public String yc() {
+        return avatar;
+    }
+
+    @Override
+    public String yo() {
+        return target;
+    }
+
+    @Override
+    public int zA() {
+        return unread;
+    }
+
+    @Override
+    public String zB() {
+        return dot;
+    }
+
+    @Override
+    public String zh() {
+        return subtitle;
+    }
+
+    @Override
+    public String zz() {
+        return roomid;
+    }
+}

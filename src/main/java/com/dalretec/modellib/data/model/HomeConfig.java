@@ -1,0 +1,215 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.dalretec.modellib.data.base.CascadeDeletable;
+import com.dalretec.modellib.manager.DataManager;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
+import io.realm.at;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Realm-stored home configuration; deleteWithChildren removes the nested objects it owns before
+ * removing itself.
+ */
+public class HomeConfig extends RealmObject implements CascadeDeletable, at {
+    @PrimaryKey
+    public int configId;
+    @SerializedName("config")
+    public ShowConfig config;
+
+    @SerializedName("upgrade")
+    public UpgradeInfo upgrade;
+
+    @SerializedName("hometab")
+    public RealmList<TabItem> homeTabs;
+
+    @SerializedName("blogtab")
+    public RealmList<TabItem> blogTabs;
+
+    @SerializedName("livetab")
+    public RealmList<TabItem> liveTabs;
+
+    @SerializedName("liveshowtab")
+    public RealmList<TabItem> liveShowTabs;
+
+    @SerializedName("products")
+    public RealmList<Product2> products;
+
+    @SerializedName("hotcellbutton")
+    public RealmList<String> hotCellButtons;
+
+    /**
+     * Ignored by Realm because a Map is not stored; it lives only on the Gson-parsed instance and
+     * is turned into iconList by buildIconList.
+     */
+    @SerializedName("icons")
+    @Ignore
+    private Map<String, IconImage> icons;
+
+    /**
+     * Excluded from Gson in both directions so only the derived list, never JSON, fills it.
+     */
+    @Expose(serialize = false,deserialize = false)
+    private RealmList<IconEntry> iconList;
+
+    /**
+     * Every instance takes primary key 1, so saving a new config replaces the earlier one instead
+     * of adding a row.
+     */
+    public HomeConfig() {
+        super();
+        // fixed primary key: only one config record is kept
+        ev(1);
+    }
+
+    /**
+     * Builds iconList once from the parsed map; an existing list or a null or empty map is left as
+     * is. The result, possibly null, is always passed to DataManager.
+     */
+    public RealmList<IconEntry> buildIconList(){
+        if(yR() == null &&
+                icons != null && !icons.isEmpty()) {
+            k(new RealmList<>());
+            Set<Map.Entry<String, IconImage>> sets = icons.entrySet();
+            for (Map.Entry<String, IconImage> pair: sets) {
+                // Each map pair becomes one IconEntry, e.g. a map of 3 icons gives 3 entries;
+                // order follows the map's iteration.
+                yR().add(new IconEntry(pair.getKey(), pair.getValue()));
+            }
+        }
+        DataManager.getInstance().updateIconList(yR());
+        return yR();
+    }
+    /**
+     * Children go before the parent, because once deleteFromRealm runs the parent's fields can no
+     * longer be read. blogTabs, liveTabs, liveShowTabs and upgrade are not removed here.
+     */
+    @Override
+    public void deleteWithChildren(){
+        if(yJ() != null)
+            yJ().deleteWithChildren();
+        if(yL() != null)
+            yL().VM();
+        if(yP() != null)
+            yP().VM();
+        if(yQ() != null)
+            yQ().VM();
+        if(yR() != null){
+            // Each entry first removes its IconImage, then the list removal drops the entries
+            // themselves.
+            for (IconEntry iconEntry:(RealmList<IconEntry>) yR()) {
+                iconEntry.deleteWithChildren();
+            }
+            yR().VM();
+        }
+        deleteFromRealm();
+    }
+
+
+    @Override
+    public void a(ShowConfig baseInfo) {
+        this.config = baseInfo;
+    }
+
+    @Override
+    public void a(UpgradeInfo extraInfo) {
+        this.upgrade = extraInfo;
+    }
+
+    @Override
+    public void e(RealmList itemsOne) {
+        this.homeTabs = itemsOne;
+    }
+
+    @Override
+    public void ev(int count) {
+        this.configId = count;
+    }
+
+    @Override
+    public void f(RealmList itemsTwo) {
+        this.blogTabs = itemsTwo;
+    }
+
+    @Override
+    public void g(RealmList itemsThree) {
+        this.liveTabs = itemsThree;
+    }
+
+    @Override
+    public void h(RealmList itemsFour) {
+        this.liveShowTabs = itemsFour;
+    }
+
+    @Override
+    public void i(RealmList badgeList) {
+        this.products = badgeList;
+    }
+
+    @Override
+    public void j(RealmList tags) {
+        this.hotCellButtons = tags;
+    }
+
+    @Override
+    public void k(RealmList rewardList) {
+        this.iconList = rewardList;
+    }
+
+    @Override
+    public int yI() {
+        return configId;
+    }
+
+    @Override
+    public ShowConfig yJ() {
+        return config;
+    }
+
+    @Override
+    public UpgradeInfo yK() {
+        return upgrade;
+    }
+
+    @Override
+    public RealmList yL() {
+        return homeTabs;
+    }
+
+    @Override
+    public RealmList yM() {
+        return blogTabs;
+    }
+
+    @Override
+    public RealmList yN() {
+        return liveTabs;
+    }
+
+    @Override
+    public RealmList yO() {
+        return liveShowTabs;
+    }
+
+    @Override
+    public RealmList yP() {
+        return products;
+    }
+
+    @Override
+    public RealmList yQ() {
+        return hotCellButtons;
+    }
+
+    @Override
+    public RealmList yR() {
+        return iconList;
+    }
+}

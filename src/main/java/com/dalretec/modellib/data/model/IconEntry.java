@@ -1,0 +1,57 @@
+package com.dalretec.modellib.data.model;
+
+import com.dalretec.modellib.data.base.CascadeDeletable;
+
+import io.realm.RealmObject;
+import io.realm.bb;
+
+/**
+ * Realm-storable key/value pair, because Realm cannot store the Map it is built from.
+ */
+public class IconEntry extends RealmObject implements CascadeDeletable,bb{
+    public String key;
+    public IconImage value;
+
+    public IconEntry() {
+        super();
+    }
+
+    /**
+     * Goes through the interface setters so the values are stored whether or not the object is
+     * managed.
+     */
+    public IconEntry(String k, IconImage value) {
+        super();
+        fF(k);
+        a(value);
+    }
+
+    /**
+     * Removes only the IconImage; the entry itself is removed by the list owning it.
+     */
+    @Override
+    public void deleteWithChildren() {
+        if(zc()!= null)
+            zc().deleteFromRealm();
+    }
+
+    @Override
+    public void a(IconImage icon) {
+        this.value = icon;
+    }
+
+    @Override
+    public void fF(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public String zb() {
+        return key;
+    }
+
+    @Override
+    public IconImage zc() {
+        return value;
+    }
+}

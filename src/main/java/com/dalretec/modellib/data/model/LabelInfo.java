@@ -1,0 +1,38 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.bl;
+import io.realm.RealmObject;
+
+public class LabelInfo extends RealmObject implements bl {
+
+    @SerializedName("value")
+    public String value;
+    @SerializedName("name")
+    public String name;
+
+    /**
+     * The parameter shadows the field, so "this." is required. Without it the assignment does
+     * nothing.
+     */
+    @Override
+    public void fA(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return this.name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String yG() {
+        return value;
+    }
+}

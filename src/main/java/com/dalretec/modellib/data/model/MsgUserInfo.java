@@ -1,0 +1,56 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+import com.dalretec.modellib.data.model.live.seat.GiftRequestBuilder;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MsgUserInfo implements Serializable {
+
+    @SerializedName("userid")
+    public String userid;
+    @SerializedName("nickname")
+    public String nickname;
+    @SerializedName("avatar")
+    public String avatar;
+    @SerializedName("gender")
+    public int gender;
+    @SerializedName("icons")
+    public List<String> icons;
+
+    @SerializedName("wealth")
+    public int wealth;
+    @SerializedName("vip")
+    public int vip;
+
+
+    /**
+     * userSource must not be null. wealth stays 0 when Ae() returns null. icons is never set here,
+     * so it stays null.
+     */
+    public static MsgUserInfo fromUserSource(UserInfo userSource) {
+        MsgUserInfo msgUserInfo = new MsgUserInfo();
+        msgUserInfo.gender = userSource.yd();
+        msgUserInfo.nickname = userSource.yb();
+        msgUserInfo.avatar = userSource.yc();
+        msgUserInfo.userid = userSource.xx();
+        msgUserInfo.vip = userSource.yn();
+        if (userSource.Ae() != null) {
+            msgUserInfo.wealth = userSource.Ae().yA();
+        }
+        return msgUserInfo;
+    }
+
+    /**
+     * Only nickname, avatar and userid are copied. gender, vip and wealth stay 0, and icons stays
+     * null.
+     */
+    public static MsgUserInfo fromLiveUser(GiftRequestBuilder liveUser) {
+        MsgUserInfo msgUserInfo = new MsgUserInfo();
+        msgUserInfo.nickname = liveUser.nickname;
+        msgUserInfo.avatar = liveUser.avatar;
+        msgUserInfo.userid = liveUser.userId;
+        return msgUserInfo;
+    }
+}

@@ -1,0 +1,37 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.ch;
+import io.realm.RealmObject;
+
+/**
+ * AccountInfo3's cascadeDelete removes this row. It has no primary key of its own.
+ */
+public class MyAccountWithdraw extends RealmObject implements ch {
+
+    @SerializedName("wx")
+    public String wechat;
+    @SerializedName("alipay")
+    public String alipay;
+
+    @Override
+    public void gc(String value) {
+        this.wechat = value;
+    }
+
+    @Override
+    public void gd(String value) {
+        this.alipay = value;
+    }
+
+    @Override
+    public String zK() {
+        return wechat;
+    }
+
+    @Override
+    public String zL() {
+        return alipay;
+    }
+}

@@ -1,0 +1,100 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.cp;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Sender profile kept in Realm; icons and rightIcons hold plain strings, not linked objects.
+ */
+public class PlacementSenduser extends RealmObject implements cp {
+    @SerializedName(value = "userid")
+    public String userid;
+    @SerializedName(value = "username")
+    public String username;
+    @SerializedName(value = "nickname")
+    public String nickname;
+    @SerializedName(value = "avatar")
+    public String avatar;
+
+    /**
+     * Both lists stay null when the JSON omits them, so check before iterating.
+     */
+    @SerializedName(value = "icons")
+    public RealmList<String> icons;
+    @SerializedName(value = "right_icons")
+    public RealmList<String> rightIcons;
+
+    public PlacementSenduser() {
+        // A Realm-managed instance is a proxy subclass, and its object context is injected before
+        // anything else runs.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public void eX(String userid) {
+        this.userid = userid;
+    }
+
+    @Override
+    public void fk(String username) {
+        this.username = username;
+    }
+
+    @Override
+    public void fl(String nickname) {
+        this.nickname = nickname;
+    }
+
+    @Override
+    public void fm(String avatar) {
+        this.avatar = avatar;
+    }
+
+    /**
+     * n writes icons and o writes rightIcons; zM and zN read them back.
+     */
+    @Override
+    public void n(RealmList<String> icons) {
+        this.icons = icons;
+    }
+
+    @Override
+    public void o(RealmList<String> rightIcons) {
+        this.rightIcons = rightIcons;
+    }
+
+    @Override
+    public String xx() {
+        return userid;
+    }
+
+    @Override
+    public String ya() {
+        return username;
+    }
+
+    @Override
+    public String yb() {
+        return nickname;
+    }
+
+    @Override
+    public String yc() {
+        return avatar;
+    }
+
+    @Override
+    public RealmList<String> zM() {
+        return icons;
+    }
+
+    @Override
+    public RealmList<String> zN() {
+        return rightIcons;
+    }
+}

@@ -1,0 +1,222 @@
+package com.dalretec.modellib.data.model;
+
+import android.support.annotation.NonNull;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.cq;
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+/**
+ * This is a Realm model. Each interface method below reads or writes exactly one field, so a
+ * pairing must not be swapped.
+ */
+public class Product extends RealmObject implements cq, Serializable {
+    @SerializedName("id")
+    public String id;
+    @SerializedName("icon")
+    public String icon;
+    @SerializedName("title")
+    public String title;
+    @SerializedName("subtitle")
+    public String subtitle;
+    @SerializedName("appstore_buyid")
+    public String appstoreBuyId;
+    @SerializedName("title_color")
+    public String titleColor;
+    @SerializedName("subtitle_color")
+    public String subtitleColor;
+    @SerializedName("description")
+    public String description;
+    @SerializedName("price")
+    public String price;
+    @SerializedName("currency")
+    public String currency;
+    @SerializedName("target")
+    public String target;
+    @SerializedName("price_text")
+    public String priceText;
+    @SerializedName("pay_modes")
+    public String payModes;
+
+    public Product() {
+
+    }
+
+    /**
+     * Values go through the overridable setters rather than the fields, so a subclass overriding
+     * them sees every write. target is not a parameter and stays null.
+     */
+    public Product(String id, String icon, String appstoreBuyId, String payModes, String title, String titleColor,
+                   String subtitle, String subtitleColor, String description,
+                   String price, String priceText, String currency) {
+        realmSet$id(id);
+        fy(icon);
+        fG(appstoreBuyId);
+        fH(payModes);
+        fI(title);
+        fJ(titleColor);
+        fK(subtitle);
+        fL(subtitleColor);
+        fg(description);
+        fM(price);
+        fN(priceText);
+        fO(currency);
+    }
+
+
+    /**
+     * purse must not be null. The title is zf() and zh() joined with no separator, so "Gold" and
+     * "Pack" give "GoldPack". A null part prints as "null". zh() is also passed as the subtitle.
+     */
+    public static Product fromProductSource(@NonNull Product2 purse) {
+        // The order must follow the constructor: id, icon, appstoreBuyId, payModes, title,
+        // titleColor, subtitle, subtitleColor, description, price, priceText, currency. All of
+        // them are Strings, so a swap still compiles.
+        return new Product(
+                purse.realmGet$id(),
+                purse.yB(),
+                purse.zd(),
+                purse.ze(),
+                String.format("%s%s", purse.zf(), purse.zh()),
+                purse.zg(),
+                purse.zh(),
+                purse.zi(),
+                purse.xQ(),
+                purse.zj(),
+                purse.zk(),
+                purse.zl());
+    }
+
+    @Override
+    public void fG(String value) {
+        appstoreBuyId = value;
+    }
+
+    @Override
+    public void fH(String value) {
+        payModes = value;
+    }
+
+    @Override
+    public void fI(String value) {
+        title = value;
+    }
+
+    @Override
+    public void fJ(String value) {
+        titleColor = value;
+    }
+
+    @Override
+    public void fK(String value) {
+        subtitle = value;
+    }
+
+    @Override
+    public void fL(String value) {
+        subtitleColor = value;
+    }
+
+    @Override
+    public void fM(String value) {
+        price = value;
+    }
+
+    @Override
+    public void fN(String value) {
+        priceText = value;
+    }
+
+    @Override
+    public void fO(String value) {
+        currency = value;
+    }
+
+    @Override
+    public void fg(String value) {
+        description = value;
+    }
+
+    @Override
+    public void fr(String value) {
+        target = value;
+    }
+
+    @Override
+    public void fy(String value) {
+        icon = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        id = value;
+    }
+
+    @Override
+    public String xQ() {
+        return description;
+    }
+
+    @Override
+    public String yB() {
+        return icon;
+    }
+
+    @Override
+    public String yo() {
+        return target;
+    }
+
+    @Override
+    public String zd() {
+        return appstoreBuyId;
+    }
+
+    @Override
+    public String ze() {
+        return payModes;
+    }
+
+    @Override
+    public String zf() {
+        return title;
+    }
+
+    @Override
+    public String zg() {
+        return titleColor;
+    }
+
+    @Override
+    public String zh() {
+        return subtitle;
+    }
+
+    @Override
+    public String zi() {
+        return subtitleColor;
+    }
+
+    @Override
+    public String zj() {
+        return price;
+    }
+
+    @Override
+    public String zk() {
+        return priceText;
+    }
+
+    @Override
+    public String zl() {
+        return currency;
+    }
+}

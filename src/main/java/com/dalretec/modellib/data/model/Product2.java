@@ -1,0 +1,202 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.bf;
+
+/**
+ * Realm-stored product parsed from JSON; price is a string, so no number parsing happens here.
+ */
+public class Product2 extends RealmObject implements bf{
+
+    @SerializedName("id")
+    public String id;
+
+    @SerializedName("appstore_buyid")
+    public String appstoreBuyId;
+
+    @SerializedName("title")
+    public String title;
+
+    @SerializedName("price")
+    public String price;
+
+    @SerializedName("icon")
+    public String icon;
+
+    @SerializedName("target")
+    public String target;
+
+    @SerializedName("currency")
+    public String currency;
+
+    @SerializedName("title_color")
+    public String titleColor;
+
+    @SerializedName("pay_modes")
+    public String payModes;
+
+    @SerializedName("description")
+    public String description;
+
+    @SerializedName("price_text")
+    public String priceText;
+
+    @SerializedName("subtitle")
+    public String subtitle;
+
+    @SerializedName("subtitle_color")
+    public String subtitleColor;
+
+
+    public Product2() {
+        super();
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    /**
+     * Parameter names like titleF do not match the fields; each setter is paired with the one
+     * field it assigns, so check that field before editing.
+     */
+    @Override
+    public void fG(String titleF) {
+        this.appstoreBuyId = titleF;
+    }
+
+    @Override
+    public void fH(String titleG) {
+        this.payModes = titleG;
+    }
+
+    @Override
+    public void fI(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void fJ(String titleH) {
+        this.titleColor = titleH;
+    }
+
+    @Override
+    public void fK(String titleI) {
+        this.subtitle = titleI;
+    }
+
+    @Override
+    public void fL(String titleJ) {
+        this.subtitleColor = titleJ;
+    }
+
+    @Override
+    public void fM(String titleK) {
+        this.price = titleK;
+    }
+
+    @Override
+    public void fN(String titleL) {
+        this.priceText = titleL;
+    }
+
+    @Override
+    public void fO(String titleM) {
+        this.currency = titleM;
+    }
+
+    @Override
+    public void fg(String titleg) {
+        this.description = titleg;
+    }
+
+    @Override
+    public void fr(String titler) {
+        this.target = titler;
+    }
+
+    @Override
+    public void fy(String titley) {
+        this.icon = titley;
+    }
+
+    /**
+     * Getters return the fields in the same order as the setters above.
+     */
+    @Override
+    public String zd() {
+        return appstoreBuyId;
+    }
+
+    @Override
+    public String ze() {
+        return payModes;
+    }
+
+    @Override
+    public String zf() {
+        return title;
+    }
+
+    @Override
+    public String zg() {
+        return titleColor;
+    }
+
+    @Override
+    public String zh() {
+        return subtitle;
+    }
+
+    @Override
+    public String zi() {
+        return subtitleColor;
+    }
+
+    @Override
+    public String zj() {
+        return price;
+    }
+
+    @Override
+    public String zk() {
+        return priceText;
+    }
+
+    @Override
+    public String zl() {
+        return currency;
+    }
+
+    @Override
+    public String xQ() {
+        return description;
+    }
+
+    @Override
+    public String yo() {
+        return target;
+    }
+
+    @Override
+    public String yB() {
+        return icon;
+    }
+
+    /**
+     * Joins title, subtitle, description and price text, e.g. "Gold","x2","desc","6.00" gives
+     * "Goldx2-desc-6.00"; nulls print as "null".
+     */
+    @Override
+    public String toString() {
+        return String.format("%s%s-%s-%s",zf(), zh(),xQ(),zk());
+    }
+}

@@ -1,0 +1,44 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.az;
+
+/**
+ * Realm-stored config; shotInterval defaults to 0 when missing from JSON.
+ */
+public class PronConfig extends RealmObject implements az {
+    @SerializedName("shotinterval")
+    public int shotInterval;
+
+    @SerializedName("addr")
+    public String addr;
+
+    public PronConfig() {
+        super();
+    }
+
+    /**
+     * Parameter names match the fields they set.
+     */
+    @Override
+    public void ey(int shotinterval) {
+        this.shotInterval = shotinterval;
+    }
+
+    @Override
+    public void fE(String addr) {
+        this.addr = addr;
+    }
+
+    @Override
+    public int yZ() {
+        return shotInterval;
+    }
+
+    @Override
+    public String za() {
+        return addr;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.cu;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Has no primary key, so Realm cannot match it to an existing row and each save adds a new one.
+ */
+public class QuickBuyList extends RealmObject implements cu {
+
+    @SerializedName(value = "products")
+    public RealmList<Product2> products;
+
+    public QuickBuyList() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+
+    @Override
+    public void p(RealmList<Product2> products) {
+        this.products = products;
+    }
+
+    @Override
+    public RealmList<Product2> zO() {
+        return products;
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.dalretec.modellib.data.db.RealmDeletable;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.dn;
+import io.realm.internal.RealmObjectProxy;
+
+public class SearchResult extends RealmObject implements RealmDeletable, dn {
+
+    /**
+     * When Gson filters by Expose, this is skipped both ways, and the caller sets it through ge as
+     * the key.
+     */
+    @Expose(serialize = false, deserialize = false)
+    @PrimaryKey
+    public String name;
+
+
+    @SerializedName(value = "timestamp")
+    public long timestamp;
+    @SerializedName(value = "topData")
+    public RealmList<Friend2> topData;
+    @SerializedName(value = "data")
+    public RealmList<Friend2> data;
+
+    public SearchResult() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    // Only the "data" entries are deleted along with this result
+    @Override
+    public void cascadeDelete() {
+        // Children are read before deleteFromRealm, because a deleted object can no longer be
+        // read. Each Friend2 runs its own cascade first and null entries are skipped. The list
+        // rows go next.
+        if (zS() != null) {
+            for (int i = 0; i < zS().size(); i++) {
+                Friend2 item = (Friend2) zS().get(i);
+                if (item != null) {
+                    item.cascadeDelete();
+                }
+            }
+            zS().deleteAllFromRealm();
+        }
+        deleteFromRealm();
+    }
+
+    @Override
+    public void af(long id) {
+        this.timestamp = id;
+    }
+
+    @Override
+    public void ge(String name) {
+        this.name = name;
+    }
+
+    /**
+     * Raw RealmList; callers cast elements to Friend2, as cascadeDelete does.
+     */
+    @Override
+    public void q(RealmList items) {
+        this.topData = items;
+    }
+
+    @Override
+    public void r(RealmList others) {
+        this.data = others;
+    }
+
+    @Override
+    public String zP() {
+        return name;
+    }
+
+    @Override
+    public long zQ() {
+        return timestamp;
+    }
+
+    @Override
+    public RealmList zR() {
+        return topData;
+    }
+
+    @Override
+    public RealmList zS() {
+        return data;
+    }
+
+
+}

@@ -1,0 +1,95 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.ds;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * 用户的消息设置
+ */
+
+public class SystemSettings extends RealmObject implements ds {
+
+    @SerializedName(value = "userid")
+    public String userid;
+
+    /**
+     * msgaccept, callaccept and msgcharge are kept as the server's ints and read 0 when absent.
+     */
+    @SerializedName(value = "msgaccept")
+    public int msgaccept;
+
+    @SerializedName(value = "callaccept")
+    public int callaccept;
+
+    @SerializedName(value = "msgcharge")
+    public int msgcharge;
+
+    //由于只存储一个，所以需要指定主键
+    @Expose
+    @PrimaryKey
+    public long id;
+
+    public SystemSettings() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // Every instance gets primary key 1, so the table holds at most one settings row and every
+        // save targets that same row.
+        ae(1L);
+    }
+
+    @Override
+    public void ae(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public void eG(int msgaccept) {
+        this.msgaccept = msgaccept;
+    }
+
+    @Override
+    public void eH(int callaccept) {
+        this.callaccept = callaccept;
+    }
+
+    @Override
+    public void eI(int msgcharge) {
+        this.msgcharge = msgcharge;
+    }
+
+    @Override
+    public void eX(String userid) {
+        this.userid = userid;
+    }
+
+    @Override
+    public long xM() {
+        return id;
+    }
+
+    @Override
+    public String xx() {
+        return userid;
+    }
+
+    @Override
+    public int zT() {
+        return msgaccept;
+    }
+
+    @Override
+    public int zU() {
+        return callaccept;
+    }
+
+    @Override
+    public int zV() {
+        return msgcharge;
+    }
+
+}

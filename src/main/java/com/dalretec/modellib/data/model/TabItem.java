@@ -1,0 +1,73 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.bh;
+
+/**
+ * Realm-stored tab description, used in the several tab lists of HomeConfig.
+ */
+public class TabItem extends RealmObject implements bh {
+    @SerializedName("name")
+    public String name;
+
+    @SerializedName("title")
+    public String title;
+
+    /**
+     * "cols" from JSON maps to columns and defaults to 0 when missing.
+     */
+    @SerializedName("cols")
+    public int columns;
+
+    @SerializedName("type")
+    public String type;
+
+    public TabItem() {
+        super();
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    /**
+     * Each setter assigns the field matching its parameter name; ez sets columns.
+     */
+    @Override
+    public void ez(int cols) {
+        this.columns = cols;
+    }
+
+    @Override
+    public void fI(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void fP(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public String zf() {
+        return title;
+    }
+
+    @Override
+    public int zm() {
+        return columns;
+    }
+
+    @Override
+    public String zn() {
+        return type;
+    }
+}

@@ -1,0 +1,83 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.bj;
+
+/**
+ * Realm-stored upgrade notice; the int upgrade flag defaults to 0 when absent.
+ */
+public class UpgradeInfo extends RealmObject implements bj{
+    @SerializedName("version")
+    public String version;
+
+    @SerializedName("title")
+    public String title;
+
+    @SerializedName("download")
+    public String download;
+
+    @SerializedName("upgrade")
+    public int upgrade;
+
+    @SerializedName("description")
+    public String description;
+
+    public UpgradeInfo() {
+        super();
+    }
+
+    /**
+     * Setters and getters match fields by name: fQ/zp handle download and fR/zq handle version.
+     */
+    @Override
+    public void eA(int upgrade) {
+        this.upgrade = upgrade;
+    }
+
+    @Override
+    public void fI(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void fQ(String download) {
+        this.download = download;
+    }
+
+    @Override
+    public void fR(String version) {
+        this.version = version;
+    }
+
+    @Override
+    public void fg(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String xQ() {
+        return description;
+    }
+
+    @Override
+    public String zf() {
+        return title;
+    }
+
+    @Override
+    public int zo() {
+        return upgrade;
+    }
+
+    @Override
+    public String zp() {
+        return download;
+    }
+
+    @Override
+    public String zq() {
+        return version;
+    }
+}

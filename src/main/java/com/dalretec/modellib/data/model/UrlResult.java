@@ -1,0 +1,74 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.ea;
+import io.realm.internal.RealmObjectProxy;
+
+public class UrlResult extends RealmObject implements ea {
+
+    /**
+     * code reads 0 when the key is absent.
+     */
+    @SerializedName(value = "code")
+    public int code;
+    @SerializedName(value = "info")
+    public String info;
+    @SerializedName(value = "dm")
+    public String dm;
+    @SerializedName(value = "ca")
+    public String ca;
+
+
+    public UrlResult() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+
+    /**
+     * Aa reads ca; zX, zY and zZ read code, info and dm. eJ, gf, gg and gh set code, info, dm and
+     * ca.
+     */
+    @Override
+    public String Aa() {
+        return ca;
+    }
+
+    @Override
+    public void eJ(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public void gf(String info) {
+        this.info = info;
+    }
+
+    @Override
+    public void gg(String dm) {
+        this.dm = dm;
+    }
+
+    @Override
+    public void gh(String ca) {
+        this.ca = ca;
+    }
+
+    @Override
+    public int zX() {
+        return code;
+    }
+
+    @Override
+    public String zY() {
+        return info;
+    }
+
+    @Override
+    public String zZ() {
+        return dm;
+    }
+
+}

@@ -1,0 +1,602 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.dalretec.modellib.data.db.RealmDeletable;
+import com.dalretec.modellib.data.model.dynamic.DynamicInfo;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.ec;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Full user profile kept in Realm. Its linked children are removed through cascadeDelete, not by
+ * deleting the row alone.
+ */
+public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
+
+    /**
+     * NONE equals the 0 that an int field gets when its key is absent.
+     */
+    public interface StatusFlags {
+        int NONE = 0;
+        int TYPE_ONE = 1;
+        int TYPE_TWO = 2;
+    }
+
+    @SerializedName(value = "userid")
+    public String userid;
+    @SerializedName(value = "video_verified")
+    public int videoVerified;
+
+    @SerializedName(value = "isfollowed")
+    public int isFollowed;
+
+    @SerializedName(value = "distance")
+    public String distance;
+    @SerializedName(value = "lastlogin")
+    public String lastLogin;
+    @SerializedName(value = "age")
+    public int age;
+    @SerializedName(value = "video_rate_text")
+    public String videoRateText;
+    /**
+     * cascadeDelete removes every tag row through yq.
+     */
+    @SerializedName(value = "tags")
+    public RealmList<UserInfoTag> tags;
+
+    /**
+     * live stays in Realm when cascadeDelete runs.
+     */
+    @SerializedName(value = "live")
+    public Friend live;
+
+    @SerializedName(value = "status")
+    public int status;
+
+    /**
+     * 视频语音通话，费用
+     */
+    @SerializedName(value = "video_rate")
+    public int videoRate;
+    /**
+     * audioRate is an int like videoRate; its text form is kept in audioRateText.
+     */
+    @SerializedName(value = "audio_rate")
+    public int audioRate;
+
+    /**
+     * 视频语音通话，费用描述
+     */
+    @SerializedName(value = "audio_rate_text")
+    public String audioRateText;
+
+    /**
+     * Has no SerializedName, so Gson uses the field name. The constructor sets it to 1, so every
+     * UserInfo2 shares one key and one stored row.
+     */
+    @Expose
+    @PrimaryKey
+    public int unused;
+
+    @SerializedName(value = "avatar_video_pictures")
+    public String avatarVideoPictures;
+
+    @SerializedName(value = "avatar_video")
+    public String avatarVideo;
+
+    @SerializedName(value = "city")
+    public String city;
+
+    /**
+     * 用户是否设置资料
+     */
+    @SerializedName(value = "setinfo")
+    public int setInfo;
+
+    @SerializedName(value = "gift_num")
+    public int giftNum;//收到的礼物数
+
+
+    @SerializedName(value = "gender")
+    public int gender;
+    @SerializedName(value = "vip")
+    public int vip;
+    @SerializedName(value = "username")
+    public String username;
+    @SerializedName(value = "nickname")
+    public String nickname;
+    @SerializedName(value = "signtext")
+    public String signText;
+    @SerializedName(value = "avatar")
+    public String avatar;
+
+    /**
+     * 用户的土豪等级
+     */
+    @SerializedName(value = "tuhao")
+    public UserInfoTuhao tuhao;
+
+    /**
+     * 用户的魅力等级
+     */
+    @SerializedName(value = "charm")
+    public UserInfoCharm charm;
+
+    @SerializedName(value = "avatar_l")
+    public String avatarLarge;
+
+    @SerializedName(value = "guardian")
+    public UserInfoGuardian guardian;
+    @SerializedName(value = "growing")
+    public RealmList<GrowingInfo> growing;
+    @SerializedName(value = "profile")
+    public RealmList<LabelInfo> profile;
+    @SerializedName(value = "guardstat")
+    public GuardStats guardStat;
+
+
+    @SerializedName(value = "birthday")
+    public String birthday;
+
+    @SerializedName(value = "video_verify_tip")
+    public int videoVerifyTip;
+
+
+    /**
+     * blocked reads 0 when the key is absent.
+     */
+    @SerializedName(value = "blocked")
+    public int blocked;
+
+
+
+    @SerializedName(value = "medals")
+    public MedalsInfo medals;
+
+    @SerializedName(value = "management")
+    public UserManagerInfo management;
+
+    @SerializedName(value = "blog")
+    public DynamicInfo blog;
+
+    public UserInfo2() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // Runs after context injection. Gson calls this no-arg constructor too, so a parsed
+        // instance also gets key 1 unless the payload carries an "unused" key.
+        ev(1);
+    }
+
+    /**
+     * Children are read through the accessors before deleteFromRealm, because a deleted object can
+     * no longer be read. This deletes tuhao, charm, guardian (with its own cascade), guardStat,
+     * and every row in growing and tags. live, profile, medals, management and blog stay in Realm.
+     */
+    @Override
+    public void cascadeDelete() {
+        // Each link is null-checked, because an absent JSON object leaves it unset.
+        if (Ae() != null) {
+            Ae().deleteFromRealm();
+        }
+        if (Af() != null) {
+            Af().deleteFromRealm();
+        }
+        if (Al() != null) {
+            Al().cascadeDelete();
+        }
+        if (Am() != null) {
+            Am().deleteFromRealm();
+        }
+
+        if (An() != null) {
+            An().deleteAllFromRealm();
+        }
+
+        if (yq() != null) {
+            yq().deleteAllFromRealm();
+        }
+        // Deleting this object last keeps the accessor calls above valid.
+        deleteFromRealm();
+    }
+
+    @Override
+    public String Ab() {
+        return birthday;
+    }
+
+    @Override
+    public int Ac() {
+        return status;
+    }
+
+    @Override
+    public String Ad() {
+        return avatarLarge;
+    }
+
+    @Override
+    public UserInfoTuhao Ae() {
+        return tuhao;
+    }
+
+    @Override
+    public UserInfoCharm Af() {
+        return charm;
+    }
+
+    @Override
+    public int Ag() {
+        return videoRate;
+    }
+
+    @Override
+    public int Ah() {
+        return audioRate;
+    }
+
+    @Override
+    public String Ai() {
+        return audioRateText;
+    }
+
+    @Override
+    public int Aj() {
+        return isFollowed;
+    }
+
+    @Override
+    public int Ak() {
+        return giftNum;
+    }
+
+    @Override
+    public UserInfoGuardian Al() {
+        return guardian;
+    }
+
+    @Override
+    public GuardStats Am() {
+        return guardStat;
+    }
+
+    /**
+     * Raw RealmList of GrowingInfo; callers cast the elements.
+     */
+    @Override
+    public RealmList An() {
+        return growing;
+    }
+
+    /**
+     * Raw RealmList of LabelInfo. cascadeDelete leaves these rows in place.
+     */
+    @Override
+    public RealmList Ao() {
+        return profile;
+    }
+
+
+    @Override
+    public int Ap() {
+        return videoVerifyTip;
+    }
+
+    @Override
+    public int Aq() {
+        return blocked;
+    }
+
+    @Override
+    public MedalsInfo Ar() {
+        return medals;
+    }
+
+    @Override
+    public DynamicInfo As() {
+        return blog;
+    }
+
+    @Override
+    public UserManagerInfo At() {
+        return management;
+    }
+
+    /**
+     * The a overloads are chosen by argument type, and each sets a different linked object.
+     */
+    @Override
+    public void a(MedalsInfo medals) {
+        this.medals = medals;
+    }
+
+    @Override
+    public void a(UserInfoCharm charm) {
+        this.charm = charm;
+    }
+
+    @Override
+    public void a(UserInfoGuardian guardian) {
+        this.guardian = guardian;
+    }
+
+    @Override
+    public void a(GuardStats guardStat) {
+        this.guardStat = guardStat;
+    }
+
+    @Override
+    public void a(Friend live) {
+        this.live = live;
+    }
+
+    @Override
+    public void a(UserInfoTuhao tuhao) {
+        this.tuhao = tuhao;
+    }
+
+    @Override
+    public void a(UserManagerInfo management) {
+        this.management = management;
+    }
+
+    @Override
+    public void a(DynamicInfo blog) {
+        this.blog = blog;
+    }
+
+    @Override
+    public void b(RealmList<UserInfoTag> tags) {
+        this.tags = tags;
+    }
+
+    @Override
+    public void eB(int setInfo) {
+        this.setInfo = setInfo;
+    }
+
+    @Override
+    public void eK(int status) {
+        this.status = status;
+    }
+
+    @Override
+    public void eL(int videoRate) {
+        this.videoRate = videoRate;
+    }
+
+    @Override
+    public void eM(int audioRate) {
+        this.audioRate = audioRate;
+    }
+
+    @Override
+    public void eN(int isFollowed) {
+        this.isFollowed = isFollowed;
+    }
+
+    @Override
+    public void eO(int giftNum) {
+        this.giftNum = giftNum;
+    }
+
+
+    @Override
+    public void eP(int videoVerifyTip) {
+        this.videoVerifyTip = videoVerifyTip;
+    }
+
+    @Override
+    public void eQ(int blocked) {
+        this.blocked = blocked;
+    }
+
+    @Override
+    public void eX(String userid) {
+        this.userid = userid;
+    }
+
+    @Override
+    public void ee(int videoVerified) {
+        this.videoVerified = videoVerified;
+    }
+
+    @Override
+    public void el(int gender) {
+        this.gender = gender;
+    }
+
+    @Override
+    public void em(int age) {
+        this.age = age;
+    }
+
+    @Override
+    public void ep(int vip) {
+        this.vip = vip;
+    }
+
+    /**
+     * ev sets the primary key, which the constructor fixes at 1.
+     */
+    @Override
+    public void ev(int unused) {
+        this.unused = unused;
+    }
+
+    @Override
+    public void fk(String username) {
+        this.username = username;
+    }
+
+    @Override
+    public void fl(String nickname) {
+        this.nickname = nickname;
+    }
+
+    @Override
+    public void fm(String avatar) {
+        this.avatar = avatar;
+    }
+
+    @Override
+    public void fn(String signText) {
+        this.signText = signText;
+    }
+
+    @Override
+    public void fp(String lastLogin) {
+        this.lastLogin = lastLogin;
+    }
+
+    @Override
+    public void fq(String distance) {
+        this.distance = distance;
+    }
+
+    @Override
+    public void fs(String videoRateText) {
+        this.videoRateText = videoRateText;
+    }
+
+    @Override
+    public void fu(String avatarVideoPictures) {
+        this.avatarVideoPictures = avatarVideoPictures;
+    }
+
+    @Override
+    public void fv(String avatarVideo) {
+        this.avatarVideo = avatarVideo;
+    }
+
+    @Override
+    public void fx(String city) {
+        this.city = city;
+    }
+
+    @Override
+    public void gi(String birthday) {
+        this.birthday = birthday;
+    }
+
+    @Override
+    public void gj(String avatarLarge) {
+        this.avatarLarge = avatarLarge;
+    }
+
+    @Override
+    public void gk(String audioRateText) {
+        this.audioRateText = audioRateText;
+    }
+
+    @Override
+    public void s(RealmList<GrowingInfo> growing) {
+        this.growing = growing;
+    }
+
+    @Override
+    public void t(RealmList<LabelInfo> profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public String xx() {
+        return userid;
+    }
+
+    @Override
+    public int xz() {
+        return videoVerified;
+    }
+
+    @Override
+    public int yI() {
+        return unused;
+    }
+
+    @Override
+    public String ya() {
+        return username;
+    }
+
+    @Override
+    public String yb() {
+        return nickname;
+    }
+
+    @Override
+    public String yc() {
+        return avatar;
+    }
+
+    @Override
+    public int yd() {
+        return gender;
+    }
+
+    @Override
+    public int ye() {
+        return age;
+    }
+
+    @Override
+    public String yf() {
+        return signText;
+    }
+
+    @Override
+    public String yj() {
+        return lastLogin;
+    }
+
+    @Override
+    public String yk() {
+        return distance;
+    }
+
+    @Override
+    public int yn() {
+        return vip;
+    }
+
+    @Override
+    public String yp() {
+        return videoRateText;
+    }
+
+    /**
+     * Raw RealmList of UserInfoTag; callers cast the elements.
+     */
+    @Override
+    public RealmList yq() {
+        return tags;
+    }
+
+    @Override
+    public Friend ys() {
+        return live;
+    }
+
+    @Override
+    public String yv() {
+        return avatarVideoPictures;
+    }
+
+    @Override
+    public String yw() {
+        return avatarVideo;
+    }
+
+    @Override
+    public String yz() {
+        return city;
+    }
+
+    @Override
+    public int zu() {
+        return setInfo;
+    }
+}

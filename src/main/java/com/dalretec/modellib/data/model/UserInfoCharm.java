@@ -1,0 +1,75 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.ee;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Charm level record; UserInfo2.cascadeDelete removes it along with its owner.
+ */
+public class UserInfoCharm extends RealmObject implements ee {
+
+    @SerializedName(value = "level")
+    public int level;
+    @SerializedName(value = "icon")
+    public String icon;
+    @SerializedName(value = "value")
+    public int value;
+    @SerializedName(value = "name")
+    public String name;
+
+
+    public UserInfoCharm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * er and es set level and value; yA, yB and yC read level, icon and value.
+     */
+    @Override
+    public void er(int level) {
+        this.level = level;
+    }
+
+    @Override
+    public void es(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public void fy(String icon) {
+        this.icon = icon;
+    }
+
+    /**
+     * name is read and written through realmGet$ and realmSet$ accessors, unlike the short names
+     * on the other fields; both forms only read or write the field.
+     */
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public int yA() {
+        return level;
+    }
+
+    @Override
+    public String yB() {
+        return icon;
+    }
+
+    @Override
+    public int yC() {
+        return value;
+    }
+}

@@ -1,0 +1,37 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+import com.dalretec.modellib.data.base.CascadeDeletable;
+
+import io.realm.RealmObject;
+import io.realm.ax;
+
+/**
+ * Realm-stored holder of a single video string.
+ */
+public class VideoConfig extends RealmObject implements CascadeDeletable, ax {
+    @SerializedName("video")
+    public String video;
+
+    public VideoConfig() {
+        super();
+    }
+
+    /**
+     * Has no children, so cascading deletion only removes itself.
+     */
+    @Override
+    public void deleteWithChildren() {
+        deleteFromRealm();
+    }
+
+    @Override
+    public void fD(String v) {
+        video = v;
+    }
+
+    @Override
+    public String yY() {
+        return video;
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalretec.modellib.data.model.dynamic;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.dalretec.modellib.data.base.CascadeDeletable;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.e;
+
+/**
+ * A stored list of posts. primaryKey is excluded from Gson both ways, so JSON never fills it.
+ */
+public class BlogList extends RealmObject implements CascadeDeletable {
+
+
+    @Expose(serialize = false, deserialize = false)
+    @e
+    public String primaryKey;
+
+    @SerializedName("blogs")
+    public RealmList<DynamicModel> blogs;
+
+    public BlogList() {
+
+    }
+
+    @Override
+    public void cascadeDelete() {
+        // Each post is deleted before this row. Deleting only the parent would leave the posts in
+        // the Realm.
+        if (blogs != null) {
+
+            for (int i = 0; i <blogs.size() ; i++) {
+                DynamicModel dynamicModel=blogs.get(i);
+                // Null entries are skipped, not deleted.
+                if (dynamicModel!=null){
+                    dynamicModel.cascadeDelete();
+                }
+            }
+            blogs.VM();
+        }
+        deleteFromRealm();
+    }
+}

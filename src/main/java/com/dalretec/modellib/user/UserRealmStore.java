@@ -1,0 +1,41 @@
+package com.dalretec.modellib.user;
+
+import android.support.annotation.NonNull;
+
+import com.dalretec.modellib.data.db.ModelDataManager;
+import com.dalretec.modellib.data.model.FriendRealmProxy;
+
+import io.realm.Realm;
+
+/**
+ * User rows in the in-memory realm from ModelDataManager, looked up by the "userid" field.
+ */
+public class UserRealmStore {
+    /**
+     * Returns null when no row matches. Otherwise it returns the result of realm.f on the match.
+     */
+    public static FriendRealmProxy findUser(String userId) {
+        Realm realm = ModelDataManager.getInMemRealm();
+        FriendRealmProxy dataBean = (FriendRealmProxy) realm.av(FriendRealmProxy.class).bv("userid", userId).WU();
+        if (dataBean != null) {
+            dataBean = (FriendRealmProxy) realm.f(dataBean);
+            return dataBean;
+        } else {
+            return dataBean;
+        }
+    }
+
+    public static void saveUser(@NonNull final FriendRealmProxy user) {
+        // The in-memory realm is not closed here.
+        Realm realm = ModelDataManager.getInMemRealm();
+        realm.b(new Realm.Transaction() {
+            public void execute(Realm realm) {
+                realm.e(user);
+            }
+        });
+    }
+
+    public static void clearUser(@NonNull FriendRealmProxy user) {
+        user.cascadeDelete();
+    }
+}

@@ -1,0 +1,116 @@
+package com.dalretec.rabbitapp.presenter;
+
+import com.dalretec.modellib.data.model.live.LiveDetail;
+import com.dalretec.modellib.data.model.live.StartLiveResult;
+import com.dalretec.modellib.net.response.BaseResponse;
+import com.dalretec.modellib.net.response.HttpCallback;
+import com.dalretec.modellib.net.response.ApiObserver;
+import com.dalretec.modellib.user.ApiCalls;
+import com.dalretec.modellib.user.ApiManager;
+import com.dalretec.modellib.user.CallApi;
+import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.contract.LiveControlView;
+import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Presenter for the live control panel; unlike LiveRoomPresenter2 it takes no view in its
+ * constructor, so mView comes from BasePresenter.
+ */
+public class LiveControlPresenter extends BasePresenter<LiveControlView> {
+    public LiveControlPresenter() {
+    }
+
+    public void startLiveRoom(String uid, String token) {
+        ApiCalls.startLive(uid, token).a(new HttpCallback<StartLiveResult>() {
+            public void onSuccess(StartLiveResult result) {
+                ((LiveControlView) LiveControlPresenter.this.mView).showStartLive(result);
+            }
+
+            public void onError(String message) {
+                ((LiveControlView) LiveControlPresenter.this.mView).onStartLiveFailed(message);
+            }
+        });
+    }
+
+    public void fetchLiveDetail(String uid, String userToken) {
+        ApiCalls.getLiveDetail(uid, userToken).a(new HttpCallback<LiveDetail>() {
+            public void onSuccess(LiveDetail detail) {
+                ((LiveControlView) LiveControlPresenter.this.mView).showLiveDetail(detail);
+            }
+
+            // A failed fetch still calls showLiveDetail, passing null, so the view must treat null
+            // as the error case.
+            public void onError(String message) {
+                ((LiveControlView) LiveControlPresenter.this.mView).showLiveDetail((LiveDetail) null);
+            }
+        });
+    }
+
+    public void updateRoomSettings(String liveId, String liveToken, String localUserId, boolean newValue) {
+        // Both success and failure are ignored here; the view gets no feedback either way.
+        CallApi.updateRoomSetting(liveId, liveToken, localUserId, newValue).a(new HttpCallback<BaseResponse>() {
+            public void onSuccess(BaseResponse response) {
+                super.onSuccess(response);
+            }
+
+            public void onError(String message) {
+            }
+        });
+    }
+
+    public void reportLiveEvent(String type, String liveId, String uid, String userToken, String localUserId, int isAdmin) {
+        // Only errors reach the view; a successful call produces no callback.
+        ApiCalls.banLiveUser(type,liveId, uid,userToken,localUserId,isAdmin).a(new HttpCallback<BaseResponse>() {
+            public void onError(String message) {
+                ((LiveControlView) LiveControlPresenter.this.mView).onTipMsg(message);
+            }
+        });
+    }
+
+    public void updateLiveCover(String liveId, String liveToken, String updateType, String coverUrl, int palyersCn) {
+        // The coverUrl goes in the fourth argument, null and 0 are passed for the fifth and sixth,
+        // and the player count is last.
+        ApiCalls.setLiveAdmin(liveId,liveToken,updateType,coverUrl,null,0,palyersCn).a(new HttpCallback<BaseResponse>() {
+            public void onSuccess(BaseResponse response) {
+                super.onSuccess(response);
+                ((LiveControlView) LiveControlPresenter.this.mView).onCoverUpdated();
+            }
+
+            public void onError(String message) {
+                ((LiveControlView) LiveControlPresenter.this.mView).onTipMsg(message);
+            }
+        });
+    }
+
+    public void submitLiveTitle(String liveId, String liveToken, String anchorId, String gid, String dkID) {
+        // Despite the method name, this calls sendLiveGift, with gid and dkID as the last two
+        // arguments; success triggers onTitleSubmitted.
+        ApiCalls.sendLiveGift(liveId,liveToken,anchorId,gid,dkID).a(new HttpCallback<BaseResponse>() {
+            public void onSuccess(BaseResponse response) {
+                super.onSuccess(response);
+                ((LiveControlView) LiveControlPresenter.this.mView).onTitleSubmitted();
+            }
+
+            public void onError(String message) {
+                ((LiveControlView) LiveControlPresenter.this.mView).onTipMsg(message);
+            }
+        });
+    }
+
+    public void shareLiveInfo(final ShareInfo info, final String liveId) {
+        // Same flow as shareLive in LiveRoomPresenter2: the share sheet opens only after loading
+        // completes.
+        ApiManager.loadShareData(info.shareId, liveId).a(new ApiObserver<ResponseBody>() {
+            public void onComplete() {
+                super.onComplete();
+                ((LiveControlView) LiveControlPresenter.this.mView).showShareInfo(info, liveId);
+            }
+
+            public void onError(String message) {
+                ((LiveControlView) LiveControlPresenter.this.mView).onTipMsg(R.string.load_share_data_failed);
+            }
+        });
+    }
+}

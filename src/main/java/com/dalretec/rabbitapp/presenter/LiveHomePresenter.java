@@ -1,0 +1,113 @@
+package com.dalretec.rabbitapp.presenter;
+
+import com.elvishew.xlog.XLog;
+import com.pingan.baselibs.base.mvp.presenter.RxPresenter;
+import com.dalretec.modellib.data.model.ErrorDialogInfo;
+import com.dalretec.modellib.data.model.UserInfo2;
+import com.dalretec.modellib.data.model.AdInfo;
+import com.dalretec.modellib.data.model.HomeConfig;
+import com.dalretec.modellib.data.model.StatusInfo;
+import com.dalretec.modellib.net.response.ListObserver;
+import com.dalretec.modellib.user.ApiCalls;
+import com.dalretec.modellib.user.ApiManager;
+import com.dalretec.modellib.user.PayApi;
+import com.dalretec.modellib.user.UserRepository;
+import com.dalretec.rabbitapp.contract.LiveHomeView;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
+import io.reactivex.i;
+
+public class LiveHomePresenter extends RxPresenter<LiveHomeView> {
+
+    public LiveHomePresenter(LiveHomeView view) {
+        super(view);
+    }
+
+    public void loadBalance() {
+        addSubscribe(ApiManager.getHomeConfig()
+                .Of()
+                .f(new ListObserver<HomeConfig>() {
+                    @Override
+                    public void onNext(HomeConfig homeConfig) {
+                        super.onNext(homeConfig);
+                        mView.onHomeConfigLoaded(homeConfig);
+                    }
+
+                    @Override
+                    public void onError(String errMsg) {
+                        // A failure only runs the base handler; the view gets no callback.
+                        super.onError(errMsg);
+                    }
+                }));
+    }
+
+    public void loadRoomInfo() {
+        // The three requests are zipped, so the view sees their results together only once all
+        // three succeed; if any one fails, the view gets three nulls instead.
+        addSubscribe(i.a(
+                ApiCalls.getStatusInfo().Of(),
+                ApiCalls.getErrorDialog().Of(),
+                ApiCalls.getConfig().Of(), new Function3<StatusInfo, ErrorDialogInfo, AdInfo, Boolean>() {
+                    @Override
+                    public Boolean apply(StatusInfo statusInfo, ErrorDialogInfo errorDialogInfo, AdInfo adInfo) throws Exception {
+                        // The view is called inside the zip function, and the Boolean returned
+                        // exists only to satisfy the zipper's signature.
+                        mView.onHomeDataLoaded(statusInfo, errorDialogInfo, adInfo);
+                        return true;
+                    }
+                }).f(new ListObserver<Boolean>() {
+            @Override
+            public void onError(String errMsg) {
+                super.onError(errMsg);
+                mView.onHomeDataLoaded(null, null, null);
+            }
+        }));
+    }
+
+
+    public void loadTaskInfo() {
+        addSubscribe(ApiCalls.getConfig()
+                .Of()
+                .f(new ListObserver<AdInfo>() {
+                    @Override
+                    public void onNext(AdInfo data) {
+                        // A null payload is skipped silently.
+                        if (data != null) {
+                            mView.onAdInfoLoaded(data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String errMsg) {
+                        super.onError(errMsg);
+                        mView.onTipMsg(errMsg);
+                    }
+                }));
+    }
+
+    public void loadTeamInfo(String uid) {
+        // The two requests are merged and each error is converted by u(i.Ok()), so a failure in
+        // one does not stop the other; the user info is delivered through j() as a side effect.
+        addSubscribe (i.b(UserRepository
+                        .fetchAndCacheUserInfo(uid)
+                        .Of()
+                        .u(i.Ok())
+                        .j(new Consumer<UserInfo2>() {
+                            @Override
+                            public void accept(UserInfo2 userInfo) throws Exception {
+                                mView.onUserInfoLoaded(userInfo);
+                            }
+                        }),
+                PayApi.syncData()
+                        .Of()
+                        .u(i.Ok()))
+                .f(new ListObserver<Object>() {
+                    @Override
+                    public void onError(String errMsg) {
+                        super.onError(errMsg);
+                        XLog.e(errMsg);
+                    }
+                }));
+    }
+}

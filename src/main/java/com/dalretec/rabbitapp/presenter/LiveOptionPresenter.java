@@ -1,0 +1,62 @@
+package com.dalretec.rabbitapp.presenter;
+
+import com.dalretec.modellib.data.model.live.LiveRoomResponse;
+import com.dalretec.modellib.net.response.BaseResponse;
+import com.dalretec.modellib.net.response.HttpCallback;
+import com.dalretec.modellib.user.ApiCalls;
+import com.dalretec.rabbitapp.contract.LiveCallbacks;
+
+/**
+ * Presenter for live room options; the view is provided through BasePresenter rather than the
+ * constructor.
+ */
+public class LiveOptionPresenter extends BasePresenter<LiveCallbacks> {
+    public LiveOptionPresenter() {
+    }
+
+    public void updateLiveTag(String liveId, String liveToken, String uid, String userToken, int livePalyers) {
+        // Passes uid and userToken in the same argument slots where updateLiveCover passes
+        // updateType and coverUrl.
+        ApiCalls.setLiveAdmin(liveId, liveToken, uid, userToken, null, 0, livePalyers).a(new HttpCallback<BaseResponse>() {
+            public void onError(String message) {
+                ((LiveCallbacks) LiveOptionPresenter.this.mView).onTipMsg(message);
+            }
+        });
+    }
+
+    public void updateLiveSetting(String type, String liveId, String uid, String userToken, String localUserId, int isAdmin) {
+        ApiCalls.banLiveUser(type,liveId, uid, userToken, localUserId, isAdmin).a(new HttpCallback<BaseResponse>() {
+            public void onError(String message) {
+                ((LiveCallbacks) LiveOptionPresenter.this.mView).onTipMsg(message);
+            }
+        });
+    }
+
+    public void confirmRoomEntry(String liveId, int admin) {
+        // Passes null and a constant 1 as the last two arguments; only a success response confirms
+        // entry in the view.
+        ApiCalls.setLiveManager(liveId, admin, null, 1).a(new HttpCallback<BaseResponse>() {
+            public void onSuccess(BaseResponse response) {
+                super.onSuccess(response);
+                ((LiveCallbacks) LiveOptionPresenter.this.mView).onRoomEntryConfirmed();
+            }
+
+            public void onError(String message) {
+                ((LiveCallbacks) LiveOptionPresenter.this.mView).onTipMsg(message);
+            }
+        });
+    }
+
+    public void fetchLiveRoomInfo(String liveId, String localUserId) {
+        ApiCalls.getLiveUser(liveId, localUserId).a(new HttpCallback<LiveRoomResponse>() {
+            public void onSuccess(LiveRoomResponse response) {
+                ((LiveCallbacks) LiveOptionPresenter.this.mView).showLiveRoomInfo(response);
+            }
+
+            // An error shows as a null response, so showLiveRoomInfo must accept null.
+            public void onError(String message) {
+                ((LiveCallbacks) LiveOptionPresenter.this.mView).showLiveRoomInfo((LiveRoomResponse) null);
+            }
+        });
+    }
+}

@@ -1,0 +1,694 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dalretec.modellib.data.model.ChatRequest_SendMsg;
+import com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button;
+
+import io.realm.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
+    implements RealmObjectProxy, p {
+
+  private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+  private ChatRequest_SendMsgColumnInfo columnInfo;
+  private ProxyState<ChatRequest_SendMsg> proxyState;
+  private static final List<String> FIELD_NAMES;
+  static {
+    // The order and names here must match the properties in createExpectedObjectSchemaInfo and the
+    // column lookups in ChatRequest_SendMsgColumnInfo.
+    List<String> fieldNames = new ArrayList<String>(4);
+    fieldNames.add("allowed");
+    fieldNames.add("limit");
+    fieldNames.add("content");
+    fieldNames.add("button");
+    FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+  }
+
+  /**
+   * The constructor calls setConstructionFinished on proxyState, so proxyState must already be set
+   * when this runs; UQ() returns early once proxyState is non-null, so it never rebuilds it.
+   */
+  ChatRequest_SendMsgRealmProxy() {
+    proxyState.setConstructionFinished();
+  }
+
+  @SuppressWarnings("cast")
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ChatRequest_SendMsg", 4, 0);
+    // The first two booleans are false for these columns; the final true marks allowed and limit
+    // as required. This is why null JSON values for them are rejected.
+    builder.addPersistedProperty("allowed", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("limit", RealmFieldType.INTEGER, false, false, true);
+    // The final false lets content hold null; the setters and the insertOrUpdate paths write nulls
+    // for it.
+    builder.addPersistedProperty("content", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedLinkProperty("button", RealmFieldType.OBJECT, "ChatRequest_SendMsg_Button");
+    return builder.build();
+  }
+
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    return expectedObjectSchemaInfo;
+  }
+
+  public static ChatRequest_SendMsgColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new ChatRequest_SendMsgColumnInfo(schemaInfo);
+  }
+
+  public static String getSimpleClassName() {
+    return "ChatRequest_SendMsg";
+  }
+
+  public static List<String> getFieldNames() {
+    return FIELD_NAMES;
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public void UQ() {
+    // Initialization runs once per proxy. A second call keeps the existing columnInfo and
+    // proxyState, even if the thread-local context has changed.
+    if (proxyState != null) {
+      return;
+    }
+    final BaseRealm.b context = BaseRealm.bVF.get();
+    this.columnInfo = (ChatRequest_SendMsgColumnInfo) context.Vf();
+    this.proxyState = new ProxyState<ChatRequest_SendMsg>(this);
+    proxyState.b(context.Vd());
+    proxyState.a(context.Ve());
+    proxyState.ct(context.Vg());
+    proxyState.aL(context.Vh());
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int xR() {
+    // Every getter checks validity first, so reading a deleted object or one from a closed realm
+    // throws instead of returning stale data.
+    proxyState.VP().checkIfValid();
+    return (int) proxyState.VQ().getLong(columnInfo.allowedColIndex);
+  }
+
+  @Override
+  public void eh(int value) {
+    if (proxyState.isUnderConstruction()) {
+      // default value of the field is used
+      if (!proxyState.VR()) {
+        return;
+      }
+      final Row row = proxyState.VQ();
+      // The final true argument is passed only on this construction path; the normal path below
+      // uses the Row setter.
+      row.getTable().setLong(columnInfo.allowedColIndex, row.getIndex(), value, true);
+      return;
+    }
+    proxyState.VP().checkIfValid();
+    proxyState.VQ().setLong(columnInfo.allowedColIndex, value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int xS() {
+    proxyState.VP().checkIfValid();
+    return (int) proxyState.VQ().getLong(columnInfo.limitColIndex);
+  }
+
+  @Override
+  public void ei(int value) {
+    if (proxyState.isUnderConstruction()) {
+      // default value of the field is used
+      if (!proxyState.VR()) {
+        return;
+      }
+      final Row row = proxyState.VQ();
+      row.getTable().setLong(columnInfo.limitColIndex, row.getIndex(), value, true);
+      return;
+    }
+    proxyState.VP().checkIfValid();
+    proxyState.VQ().setLong(columnInfo.limitColIndex, value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String xT() {
+    proxyState.VP().checkIfValid();
+    return (java.lang.String) proxyState.VQ().getString(columnInfo.contentColIndex);
+  }
+
+  @Override
+  public void fh(String value) {
+    if (proxyState.isUnderConstruction()) {
+      // default value of the field is used
+      if (!proxyState.VR()) {
+        return;
+      }
+      final Row row = proxyState.VQ();
+      if (value == null) {
+        row.getTable().setNull(columnInfo.contentColIndex, row.getIndex(), true);
+        return;
+      }
+      row.getTable().setString(columnInfo.contentColIndex, row.getIndex(), value, true);
+      return;
+    }
+    proxyState.VP().checkIfValid();
+    if (value == null) {
+      proxyState.VQ().setNull(columnInfo.contentColIndex);
+      return;
+    }
+    proxyState.VQ().setString(columnInfo.contentColIndex, value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public ChatRequest_SendMsg_Button xU() {
+    proxyState.VP().checkIfValid();
+    if (proxyState.VQ().isNullLink(columnInfo.buttonColIndex)) {
+      return null;
+    }
+    return proxyState.VP().a(ChatRequest_SendMsg_Button.class, proxyState.VQ().getLink(columnInfo.buttonColIndex), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void a(ChatRequest_SendMsg_Button value) {
+    if (proxyState.isUnderConstruction()) {
+      // default value of the field is used
+      if (!proxyState.VR()) {
+        return;
+      }
+      // While the object is still being built, a field named in the VS() list is skipped.
+      // createOrUpdateUsingJsonObject puts "button" there whenever the JSON has that key, and then
+      // sets the link itself after creation.
+      if (proxyState.VS().contains("button")) {
+        return;
+      }
+      // Only a managed object has a row index that can be linked, so an unmanaged button is copied
+      // into the realm first. The link then points at that copy, not at the caller's instance.
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = ((Realm) proxyState.VP()).copyToRealm(value);
+      }
+      final Row row = proxyState.VQ();
+      if (value == null) {
+        row.nullifyLink(columnInfo.buttonColIndex);
+        return;
+      }
+      proxyState.a(value);
+      row.getTable().setLink(columnInfo.buttonColIndex, row.getIndex(), ((RealmObjectProxy) value).UV().VQ().getIndex(), true);
+      return;
+    }
+    proxyState.VP().checkIfValid();
+    if (value == null) {
+      proxyState.VQ().nullifyLink(columnInfo.buttonColIndex);
+      return;
+    }
+    proxyState.a(value);
+    proxyState.VQ().setLink(columnInfo.buttonColIndex, ((RealmObjectProxy) value).UV().VQ().getIndex());
+  }
+
+  @SuppressWarnings("cast")
+  public static ChatRequest_SendMsg createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
+      boolean update)
+      throws JSONException {
+    final List<String> excludeFields = new ArrayList<String>(1);
+    if (json.has("button")) {
+      excludeFields.add("button");
+    }
+    // The excludeFields list is passed to object creation so that "button" is handled by the
+    // explicit branch below rather than during construction.
+    ChatRequest_SendMsg obj = realm.a(ChatRequest_SendMsg.class, true, excludeFields);
+    final p objProxy = (p) obj;
+    // A key that is absent leaves the field as created. A key present with a null value throws for
+    // the non-nullable int fields, but clears the nullable content and button fields.
+    if (json.has("allowed")) {
+      if (json.isNull("allowed")) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'allowed' to null.");
+      } else {
+        // getInt converts numeric JSON values to int. Values outside the int range are narrowed by
+        // org.json, not rejected here.
+        objProxy.eh((int) json.getInt("allowed"));
+      }
+    }
+    if (json.has("limit")) {
+      if (json.isNull("limit")) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'limit' to null.");
+      } else {
+        objProxy.ei((int) json.getInt("limit"));
+      }
+    }
+    if (json.has("content")) {
+      if (json.isNull("content")) {
+        objProxy.fh(null);
+      } else {
+        objProxy.fh((String) json.getString("content"));
+      }
+    }
+    if (json.has("button")) {
+      if (json.isNull("button")) {
+        objProxy.a(null);
+      } else {
+        ChatRequest_SendMsg_Button buttonObj = ChatRequest_SendMsg_ButtonRealmProxy.k(realm, json.getJSONObject("button"), update);
+        objProxy.a(buttonObj);
+      }
+    }
+    return obj;
+  }
+
+  @SuppressWarnings("cast")
+  @TargetApi(11)
+  public static ChatRequest_SendMsg createUsingJsonStream(Realm realm, JsonReader reader)
+      throws IOException {
+    // The stream path fills a plain unmanaged instance field by field and only copies it into the
+    // realm at the end. If an exception is thrown midway, nothing has been written.
+    ChatRequest_SendMsg obj = new ChatRequest_SendMsg();
+    final p objProxy = (p) obj;
+    reader.beginObject();
+    while (reader.hasNext()) {
+      String name = reader.nextName();
+      if (name.equals("allowed")) {
+        if (reader.peek() == JsonToken.NULL) {
+          // The null token is consumed before throwing, so the reader stays positioned after the
+          // value.
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field 'allowed' to null.");
+        } else {
+          objProxy.eh((int) reader.nextInt());
+        }
+      } else if (name.equals("limit")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field 'limit' to null.");
+        } else {
+          objProxy.ei((int) reader.nextInt());
+        }
+      } else if (name.equals("content")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          objProxy.fh(null);
+        } else {
+          objProxy.fh((String) reader.nextString());
+        }
+      } else if (name.equals("button")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          objProxy.a(null);
+        } else {
+          ChatRequest_SendMsg_Button buttonObj = ChatRequest_SendMsg_ButtonRealmProxy.k(realm, reader);
+          objProxy.a(buttonObj);
+        }
+      } else {
+        // Unknown keys are skipped, so extra JSON properties are ignored rather than treated as
+        // errors.
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    return realm.copyToRealm(obj);
+  }
+
+  public static ChatRequest_SendMsg copyOrUpdate(Realm realm, ChatRequest_SendMsg object,
+      boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      // Only objects with a non-null VP() are checked here. An unmanaged proxy falls through and
+      // is copied like a plain object.
+      if (proxy.UV().VP() != null) {
+        BaseRealm otherRealm = ((RealmObjectProxy)object).UV().VP();
+        // Copying across threads is refused outright, even when both realms share the same path.
+        if (otherRealm.threadId != realm.threadId) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other"
+              + " threads cannot be copied into this Realm instance.");
+        }
+        // An object already stored in the same file is returned as is. No copy is made, and the
+        // update flag has no effect.
+        if (otherRealm.getPath().equals(realm.getPath())) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.b context = BaseRealm.bVF.get();
+    // The cache maps source objects to their copies, so an object reached twice through links gets
+    // exactly one row.
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (ChatRequest_SendMsg) cachedRealmObject;
+    } else {
+      return copy(realm, object, update, cache);
+    }
+  }
+
+  public static ChatRequest_SendMsg copy(Realm realm, ChatRequest_SendMsg newObject, boolean update,
+      Map<RealmModel,RealmObjectProxy> cache) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (ChatRequest_SendMsg) cachedRealmObject;
+    }
+
+    ChatRequest_SendMsg realmObject = realm.a(ChatRequest_SendMsg.class, false, Collections.<String>emptyList());
+    // The new row is cached before its fields and links are copied. If a cycle leads back to
+    // newObject, the cached copy is returned instead of recursing forever.
+    cache.put(newObject, (RealmObjectProxy) realmObject);
+
+    p realmObjectSource = (p) newObject;
+    p realmObjectCopy = (p) realmObject;
+
+    realmObjectCopy.eh(realmObjectSource.xR());
+    realmObjectCopy.ei(realmObjectSource.xS());
+    realmObjectCopy.fh(realmObjectSource.xT());
+
+    ChatRequest_SendMsg_Button buttonObj = realmObjectSource.xU();
+    if (buttonObj == null) {
+      realmObjectCopy.a(null);
+    } else {
+      ChatRequest_SendMsg_Button cachebutton = (ChatRequest_SendMsg_Button) cache.get(buttonObj);
+      if (cachebutton != null) {
+        realmObjectCopy.a(cachebutton);
+      } else {
+        // The update and cache arguments are passed down, so nested buttons follow the same copy
+        // rules and share the same identity map.
+        realmObjectCopy.a(ChatRequest_SendMsg_ButtonRealmProxy.a(realm, buttonObj, update, cache));
+      }
+    }
+    return realmObject;
+  }
+
+  public static long insert(Realm realm, ChatRequest_SendMsg object, Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      // An object that already lives in this realm file is not inserted again; its existing row
+      // index is returned.
+      if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
+        return proxy.UV().VQ().getIndex();
+      }
+    }
+    Table table = realm.ay(ChatRequest_SendMsg.class);
+    long tableNativePtr = table.getNativePtr();
+    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().aC(ChatRequest_SendMsg.class);
+    long rowIndex = OsObject.createRow(table);
+    // The row index is cached before the link is resolved, so a cycle back to this object reuses
+    // the row.
+    cache.put(object, rowIndex);
+    Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((p)object).xR(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((p)object).xS(), false);
+    String realmGet$content = ((p)object).xT();
+    // In plain insert a null content or button is simply not written, so the new row keeps the
+    // column default. insertOrUpdate writes an explicit null instead.
+    if (realmGet$content != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
+    }
+
+    ChatRequest_SendMsg_Button buttonObj = ((p) object).xU();
+    if (buttonObj != null) {
+      // Buttons already inserted during this call are linked by their cached row index instead of
+      // being inserted again.
+      Long cacheButton = cache.get(buttonObj);
+      if (cacheButton == null) {
+        cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.a(realm, buttonObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.buttonColIndex, rowIndex, cacheButton, false);
+    }
+    return rowIndex;
+  }
+
+  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    Table table = realm.ay(ChatRequest_SendMsg.class);
+    long tableNativePtr = table.getNativePtr();
+    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().aC(ChatRequest_SendMsg.class);
+    ChatRequest_SendMsg object = null;
+    while (objects.hasNext()) {
+      object = (ChatRequest_SendMsg) objects.next();
+      // Objects already present in the cache are skipped, so duplicates in the iterator produce a
+      // single row.
+      if(!cache.containsKey(object)) {
+        if (object instanceof RealmObjectProxy) {
+          RealmObjectProxy proxy = (RealmObjectProxy) object;
+          if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
+            cache.put(object, proxy.UV().VQ().getIndex());
+            continue;
+          }
+        }
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((p)object).xR(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((p)object).xS(), false);
+        String realmGet$content = ((p)object).xT();
+        if (realmGet$content != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
+        }
+
+        ChatRequest_SendMsg_Button buttonObj = ((p) object).xU();
+        if (buttonObj != null) {
+          Long cacheButton = cache.get(buttonObj);
+          if (cacheButton == null) {
+            cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.a(realm, buttonObj, cache);
+          }
+          table.setLink(columnInfo.buttonColIndex, rowIndex, cacheButton, false);
+        }
+      }
+    }
+  }
+
+  public static long insertOrUpdate(Realm realm, ChatRequest_SendMsg object,
+      Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
+        return proxy.UV().VQ().getIndex();
+      }
+    }
+    Table table = realm.ay(ChatRequest_SendMsg.class);
+    long tableNativePtr = table.getNativePtr();
+    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().aC(ChatRequest_SendMsg.class);
+    long rowIndex = OsObject.createRow(table);
+    cache.put(object, rowIndex);
+    Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((p)object).xR(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((p)object).xS(), false);
+    String realmGet$content = ((p)object).xT();
+    if (realmGet$content != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
+    } else {
+      // An explicit null is written here so that a null on the source always clears the column.
+      Table.nativeSetNull(tableNativePtr, columnInfo.contentColIndex, rowIndex, false);
+    }
+
+    ChatRequest_SendMsg_Button buttonObj = ((p) object).xU();
+    if (buttonObj != null) {
+      Long cacheButton = cache.get(buttonObj);
+      if (cacheButton == null) {
+        // Nested buttons go through the b(...) variant, which mirrors this insertOrUpdate path;
+        // plain insert uses a(...).
+        cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.b(realm, buttonObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.buttonColIndex, rowIndex, cacheButton, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.buttonColIndex, rowIndex);
+    }
+    return rowIndex;
+  }
+
+  public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel,Long> cache) {
+    Table table = realm.ay(ChatRequest_SendMsg.class);
+    long tableNativePtr = table.getNativePtr();
+    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().aC(ChatRequest_SendMsg.class);
+    ChatRequest_SendMsg object = null;
+    while (objects.hasNext()) {
+      object = (ChatRequest_SendMsg) objects.next();
+      if(!cache.containsKey(object)) {
+        if (object instanceof RealmObjectProxy) {
+          RealmObjectProxy proxy = (RealmObjectProxy) object;
+          if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
+            cache.put(object, proxy.UV().VQ().getIndex());
+            continue;
+          }
+        }
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((p)object).xR(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((p)object).xS(), false);
+        String realmGet$content = ((p)object).xT();
+        if (realmGet$content != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.contentColIndex, rowIndex, false);
+        }
+
+        ChatRequest_SendMsg_Button buttonObj = ((p) object).xU();
+        if (buttonObj != null) {
+          Long cacheButton = cache.get(buttonObj);
+          if (cacheButton == null) {
+            cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.b(realm, buttonObj, cache);
+          }
+          Table.nativeSetLink(tableNativePtr, columnInfo.buttonColIndex, rowIndex, cacheButton, false);
+        } else {
+          Table.nativeNullifyLink(tableNativePtr, columnInfo.buttonColIndex, rowIndex);
+        }
+      }
+    }
+  }
+
+  public static ChatRequest_SendMsg createDetachedCopy(ChatRequest_SendMsg realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    // Recursion stops once maxDepth is exceeded. Links beyond that depth come back as null in the
+    // detached copy.
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    ChatRequest_SendMsg unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new ChatRequest_SendMsg();
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+    } else {
+      // Reuse cached object or recreate it because it was encountered at a lower depth.
+      if (currentDepth >= cachedObject.minDepth) {
+        return (ChatRequest_SendMsg)cachedObject.object;
+      }
+      unmanagedObject = (ChatRequest_SendMsg)cachedObject.object;
+      cachedObject.minDepth = currentDepth;
+    }
+    p unmanagedCopy = (p) unmanagedObject;
+    p realmSource = (p) realmObject;
+    unmanagedCopy.eh(realmSource.xR());
+    unmanagedCopy.ei(realmSource.xS());
+    unmanagedCopy.fh(realmSource.xT());
+
+    // Deep copy of button
+    unmanagedCopy.a(ChatRequest_SendMsg_ButtonRealmProxy.a(realmSource.xU(), currentDepth + 1, maxDepth, cache));
+
+    return unmanagedObject;
+  }
+
+  @Override
+  @SuppressWarnings("ArrayToString")
+  public String toString() {
+    // Reading fields of a deleted or closed object would fail, so a fixed string is returned
+    // instead.
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("ChatRequest_SendMsg = proxy[");
+    stringBuilder.append("{");
+    stringBuilder.append("allowed:");
+    stringBuilder.append(xR());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{");
+    stringBuilder.append("limit:");
+    stringBuilder.append(xS());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{");
+    stringBuilder.append("content:");
+    stringBuilder.append(xT() != null ? xT() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{");
+    stringBuilder.append("button:");
+    // Only the type name of a linked button is printed, not its contents, so the output stays
+    // flat.
+    stringBuilder.append(xU() != null ? "ChatRequest_SendMsg_Button" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public ProxyState<?> UV() {
+    return proxyState;
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash is built from the file path, table name and row index, matching equals. Two proxies
+    // for the same row are equal even when they are different instances.
+    String realmName = proxyState.VP().getPath();
+    String tableName = proxyState.VQ().getTable().getName();
+    long rowIndex = proxyState.VQ().getIndex();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // The 64-bit row index is folded into an int by XOR-ing its high and low halves. For example,
+    // 2^32 + 5 hashes the same as the value 4.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null) return false;
+    // Comparison is by exact runtime class, so a proxy never equals a plain unmanaged instance.
+    if (getClass() != o.getClass()) return false;
+
+    ChatRequest_SendMsgRealmProxy aChatRequest_SendMsg = (ChatRequest_SendMsgRealmProxy)o;
+
+    String path = proxyState.VP().getPath();
+    String otherPath = aChatRequest_SendMsg.proxyState.VP().getPath();
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+    String tableName = proxyState.VQ().getTable().getName();
+    String otherTableName = aChatRequest_SendMsg.proxyState.VQ().getTable().getName();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (proxyState.VQ().getIndex() != aChatRequest_SendMsg.proxyState.VQ().getIndex()) return false;
+
+    return true;
+  }
+
+  static final class ChatRequest_SendMsgColumnInfo extends ColumnInfo {
+    long allowedColIndex;
+    long limitColIndex;
+    long contentColIndex;
+    long buttonColIndex;
+
+    ChatRequest_SendMsgColumnInfo(OsSchemaInfo schemaInfo) {
+      // The argument 4 matches the four columns registered below and the 4 passed to the schema
+      // builder.
+      super(4);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatRequest_SendMsg");
+      this.allowedColIndex = addColumnDetails("allowed", objectSchemaInfo);
+      this.limitColIndex = addColumnDetails("limit", objectSchemaInfo);
+      this.contentColIndex = addColumnDetails("content", objectSchemaInfo);
+      this.buttonColIndex = addColumnDetails("button", objectSchemaInfo);
+    }
+
+    ChatRequest_SendMsgColumnInfo(ColumnInfo src, boolean mutable) {
+      super(src, mutable);
+      // Column indexes are copied from src, so a copy resolves fields to the same columns.
+      copy(src, this);
+    }
+
+    @Override
+    protected final ColumnInfo copy(boolean mutable) {
+      return new ChatRequest_SendMsgColumnInfo(this, mutable);
+    }
+
+    @Override
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final ChatRequest_SendMsgColumnInfo src = (ChatRequest_SendMsgColumnInfo) rawSrc;
+      final ChatRequest_SendMsgColumnInfo dst = (ChatRequest_SendMsgColumnInfo) rawDst;
+      dst.allowedColIndex = src.allowedColIndex;
+      dst.limitColIndex = src.limitColIndex;
+      dst.contentColIndex = src.contentColIndex;
+      dst.buttonColIndex = src.buttonColIndex;
+    }
+  }
+}

@@ -1,0 +1,2002 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dalretec.modellib.data.model.dynamic.DynamicModel;
+
+import io.realm.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A proxy for DynamicModel whose getters and setters go through proxyState's row. It also holds
+ * static helpers to build the schema, read JSON, copy into a Realm, bulk-insert, and make detached
+ * copies.
+ */
+public class DynamicModelRealmProxy extends DynamicModel
+    implements RealmObjectProxy, DynamicModelRealmProxyInterface {
+
+    /**
+     * Holds the column index of each of the 20 DynamicModel fields.
+     */
+    static final class DynamicModelColumnInfo extends ColumnInfo {
+
+        long blogidIndex;
+        long picturelistIndex;
+        long video_urlIndex;
+        long video_timeIndex;
+        long picturesIndex;
+        long descriptionIndex;
+        long lasttimeIndex;
+        long praisesIndex;
+        long praisedIndex;
+        long viewsIndex;
+        long sharesIndex;
+        long isfollowedIndex;
+        long useridIndex;
+        long usernameIndex;
+        long nicknameIndex;
+        long avatarIndex;
+        long videoRateTextIndex;
+        long genderIndex;
+        long isAddIndex;
+        long lockedIndex;
+
+        DynamicModelColumnInfo(OsSchemaInfo schemaInfo) {
+            // The capacity 20 is the number of columns set below. This constructor, copy(), the
+            // schema builder and FIELD_NAMES each list the same 20 names, so adding or removing a
+            // column means changing all four.
+            super(20);
+            // Each index is looked up by name in the schema passed in, so it follows that schema's
+            // layout rather than the order of the fields here.
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("DynamicModel");
+            this.blogidIndex = addColumnDetails("blogid", objectSchemaInfo);
+            this.picturelistIndex = addColumnDetails("picturelist", objectSchemaInfo);
+            this.video_urlIndex = addColumnDetails("video_url", objectSchemaInfo);
+            this.video_timeIndex = addColumnDetails("video_time", objectSchemaInfo);
+            this.picturesIndex = addColumnDetails("pictures", objectSchemaInfo);
+            this.descriptionIndex = addColumnDetails("description", objectSchemaInfo);
+            this.lasttimeIndex = addColumnDetails("lasttime", objectSchemaInfo);
+            this.praisesIndex = addColumnDetails("praises", objectSchemaInfo);
+            this.praisedIndex = addColumnDetails("praised", objectSchemaInfo);
+            this.viewsIndex = addColumnDetails("views", objectSchemaInfo);
+            this.sharesIndex = addColumnDetails("shares", objectSchemaInfo);
+            this.isfollowedIndex = addColumnDetails("isfollowed", objectSchemaInfo);
+            this.useridIndex = addColumnDetails("userid", objectSchemaInfo);
+            this.usernameIndex = addColumnDetails("username", objectSchemaInfo);
+            this.nicknameIndex = addColumnDetails("nickname", objectSchemaInfo);
+            this.avatarIndex = addColumnDetails("avatar", objectSchemaInfo);
+            this.videoRateTextIndex = addColumnDetails("videoRateText", objectSchemaInfo);
+            this.genderIndex = addColumnDetails("gender", objectSchemaInfo);
+            this.isAddIndex = addColumnDetails("isAdd", objectSchemaInfo);
+            this.lockedIndex = addColumnDetails("locked", objectSchemaInfo);
+        }
+
+        /**
+         * The parent constructor runs first, then copy() fills in all 20 indexes. src must be a
+         * DynamicModelColumnInfo, or the cast in copy() throws ClassCastException.
+         */
+        DynamicModelColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new DynamicModelColumnInfo(this, mutable);
+        }
+
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            // Both arguments must be DynamicModelColumnInfo; every index is copied over, so dst
+            // ends up with exactly src's layout.
+            final DynamicModelColumnInfo src = (DynamicModelColumnInfo) rawSrc;
+            final DynamicModelColumnInfo dst = (DynamicModelColumnInfo) rawDst;
+            dst.blogidIndex = src.blogidIndex;
+            dst.picturelistIndex = src.picturelistIndex;
+            dst.video_urlIndex = src.video_urlIndex;
+            dst.video_timeIndex = src.video_timeIndex;
+            dst.picturesIndex = src.picturesIndex;
+            dst.descriptionIndex = src.descriptionIndex;
+            dst.lasttimeIndex = src.lasttimeIndex;
+            dst.praisesIndex = src.praisesIndex;
+            dst.praisedIndex = src.praisedIndex;
+            dst.viewsIndex = src.viewsIndex;
+            dst.sharesIndex = src.sharesIndex;
+            dst.isfollowedIndex = src.isfollowedIndex;
+            dst.useridIndex = src.useridIndex;
+            dst.usernameIndex = src.usernameIndex;
+            dst.nicknameIndex = src.nicknameIndex;
+            dst.avatarIndex = src.avatarIndex;
+            dst.videoRateTextIndex = src.videoRateTextIndex;
+            dst.genderIndex = src.genderIndex;
+            dst.isAddIndex = src.isAddIndex;
+            dst.lockedIndex = src.lockedIndex;
+        }
+    }
+
+    private static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO = createExpectedObjectSchemaInfo();
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("DynamicModel", 20, 0);
+        // The last flag is false on every STRING column and true on every INTEGER and BOOLEAN one.
+        // Those int and boolean fields are exactly the ones the JSON readers refuse to set to
+        // null. picturelist, the only list column, is added through a different call.
+        builder.b("blogid", RealmFieldType.STRING, false, false, false);
+        builder.a("picturelist", RealmFieldType.STRING_LIST, false);
+        builder.b("video_url", RealmFieldType.STRING, false, false, false);
+        builder.b("video_time", RealmFieldType.INTEGER, false, false, true);
+        builder.b("pictures", RealmFieldType.STRING, false, false, false);
+        builder.b("description", RealmFieldType.STRING, false, false, false);
+        builder.b("lasttime", RealmFieldType.STRING, false, false, false);
+        builder.b("praises", RealmFieldType.INTEGER, false, false, true);
+        builder.b("praised", RealmFieldType.INTEGER, false, false, true);
+        builder.b("views", RealmFieldType.STRING, false, false, false);
+        builder.b("shares", RealmFieldType.INTEGER, false, false, true);
+        builder.b("isfollowed", RealmFieldType.INTEGER, false, false, true);
+        builder.b("userid", RealmFieldType.STRING, false, false, false);
+        builder.b("username", RealmFieldType.STRING, false, false, false);
+        builder.b("nickname", RealmFieldType.STRING, false, false, false);
+        builder.b("avatar", RealmFieldType.STRING, false, false, false);
+        builder.b("videoRateText", RealmFieldType.STRING, false, false, false);
+        builder.b("gender", RealmFieldType.INTEGER, false, false, true);
+        builder.b("isAdd", RealmFieldType.BOOLEAN, false, false, true);
+        builder.b("locked", RealmFieldType.INTEGER, false, false, true);
+
+        // This is built once, when the class is loaded, and the same instance is returned to every
+        // caller of getExpectedObjectSchemaInfo.
+        return builder.Xp();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return EXPECTED_OBJECT_SCHEMA_INFO;
+    }
+
+    private DynamicModelColumnInfo columnInfo;
+    private ProxyState<DynamicModel> proxyState;
+    private RealmList<String> picturelistRealmList;
+
+    DynamicModelRealmProxy() {
+        proxyState.VV();
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public void UQ() {
+        // This runs at most once per proxy. Once proxyState is set, a later call returns here, so
+        // the column info and state keep the values first taken from BaseRealm.bVF.
+        if (proxyState != null) {
+            return;
+        }
+
+        final BaseRealm.RealmContext context = BaseRealm.bVF.get();
+        // The context must hold a DynamicModelColumnInfo; any other ColumnInfo fails this cast
+        // with ClassCastException.
+        this.columnInfo = (DynamicModelColumnInfo) context.Vf();
+        this.proxyState = new ProxyState<DynamicModel>(this);
+        proxyState.b(context.Vd());
+        proxyState.a(context.Ve());
+        proxyState.ct(context.Vg());
+        proxyState.aL(context.Vh());
+    }
+
+    @Override
+    public String AM() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.blogidIndex);
+    }
+
+    @Override
+    public void gr(String value) {
+        // When proxyState.VU() holds, the value is written through the row's table using row.Xg(),
+        // and nothing is written at all when proxyState.VR() is false. Null goes to a separate
+        // call there, so the string call never receives null. Every String setter below follows
+        // this same pattern.
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.blogidIndex,
+                    row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.blogidIndex,
+                    row.Xg(), value, true);
+            }
+            return;
+        }
+
+        // On the other path, null clears the column through bz(), and any other value is stored
+        // with d(), after proxyState.VP().UW() has run.
+        proxyState.VP().UW();
+        if (value == null) {
+            proxyState.VQ().bz(columnInfo.blogidIndex);
+            return;
+        }
+
+        proxyState.VQ().d(columnInfo.blogidIndex, value);
+    }
+
+    @Override
+    public RealmList<String> AN() {
+        proxyState.VP().UW();
+        // use the cached value if available
+        if (picturelistRealmList != null) {
+            return picturelistRealmList;
+        } else {
+
+            OsList osList = proxyState.VQ().a(columnInfo.picturelistIndex, RealmFieldType.STRING_LIST);
+            picturelistRealmList = new RealmList<String>(String.class, osList, proxyState.VP());
+            return picturelistRealmList;
+        }
+    }
+
+    @Override
+    public void v(RealmList<String> value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            // On this path, a list named in proxyState.VS() is left as it is, and the call returns
+            // before anything is cleared.
+            if (proxyState.VS().contains("picturelist")) {
+                return;
+            }
+        }
+
+        proxyState.VP().UW();
+        // Delete all existing items
+        OsList osList = proxyState.VQ().a(columnInfo.picturelistIndex, RealmFieldType.STRING_LIST);
+        // Existing items are always removed first, so this setter replaces the whole list. A null
+        // argument leaves the list empty rather than unchanged.
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+
+        // Null elements are kept as entries through Xk(), and every other element goes in through
+        // mb(). Count and order therefore match the argument, e.g. ["a", null, "b"] gives three
+        // items.
+        for (String item : value) {
+            if (item == null) {
+                osList.Xk();
+            } else {
+                osList.mb(item);
+            }
+        }
+    }
+
+    @Override
+    public String AO() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.video_urlIndex);
+    }
+
+    @Override
+    public void gs(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.video_urlIndex,
+                    row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.video_urlIndex,
+                    row.Xg(), value, true);
+            }
+            return;
+        }
+
+        proxyState.VP().UW();
+        if (value == null) {
+            proxyState.VQ().bz(columnInfo.video_urlIndex);
+            return;
+        }
+
+        proxyState.VQ().d(columnInfo.video_urlIndex, value);
+    }
+
+    @Override
+    public int AP() {
+        proxyState.VP().UW();
+        // The column is read as a long and narrowed to int. A stored value outside the int range
+        // wraps, e.g. 4294967297 (2^32 + 1) reads back as 1. Every int getter in this class
+        // narrows the same way.
+        return (int) proxyState.VQ().bD(columnInfo.video_timeIndex);
+    }
+
+    @Override
+    public void eZ(int value) {
+        // Int setters have no null case. The int is widened to long for the table write, so any
+        // int value reads back unchanged.
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            row.VK().b(columnInfo.video_timeIndex,
+                row.Xg(), (long) value, true);
+            return;
+        }
+
+        proxyState.VP().UW();
+        proxyState.VQ().u(columnInfo.video_timeIndex, value);
+    }
+
+    @Override
+    public String AQ() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.picturesIndex);
+    }
+
+    @Override
+    public void gt(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.picturesIndex,
+                    row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.picturesIndex,
+                    row.Xg(), value, true);
+            }
+            return;
+        }
+
+        proxyState.VP().UW();
+        if (value == null) {
+            proxyState.VQ().bz(columnInfo.picturesIndex);
+            return;
+        }
+
+        proxyState.VQ().d(columnInfo.picturesIndex, value);
+    }
+
+    @Override
+    public String xQ() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.descriptionIndex);
+    }
+
+    @Override
+    public void fg(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.descriptionIndex,
+                    row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.descriptionIndex,
+                    row.Xg(), value, true);
+            }
+            return;
+        }
+
+        proxyState.VP().UW();
+        if (value == null) {
+            proxyState.VQ().bz(columnInfo.descriptionIndex);
+            return;
+        }
+
+        proxyState.VQ().d(columnInfo.descriptionIndex, value);
+    }
+
+    @Override
+    public String AR() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.lasttimeIndex);
+    }
+
+    @Override
+    public void gu(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.lasttimeIndex,
+                    row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.lasttimeIndex,
+                    row.Xg(), value, true);
+            }
+            return;
+        }
+
+        proxyState.VP().UW();
+        if (value == null) {
+            proxyState.VQ().bz(columnInfo.lasttimeIndex);
+            return;
+        }
+
+        proxyState.VQ().d(columnInfo.lasttimeIndex, value);
+    }
+
+    @Override
+    public int AS() {
+        proxyState.VP().UW();
+        return (int) proxyState.VQ().bD(columnInfo.praisesIndex);
+    }
+
+    @Override
+    public void fa(int value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            row.VK().b(columnInfo.praisesIndex,
+                row.Xg(), (long) value, true);
+            return;
+        }
+
+        proxyState.VP().UW();
+        proxyState.VQ().u(columnInfo.praisesIndex, value);
+    }
+
+    @Override
+    public int AT() {
+        proxyState.VP().UW();
+        return (int) proxyState.VQ().bD(columnInfo.praisedIndex);
+    }
+
+    @Override
+    public void fb(int value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            row.VK().b(columnInfo.praisedIndex,
+                row.Xg(), (long) value, true);
+            return;
+        }
+
+        proxyState.VP().UW();
+        proxyState.VQ().u(columnInfo.praisedIndex, value);
+    }
+
+    @Override
+    public String AU() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.viewsIndex);
+    }
+
+    @Override
+    public void gv(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.viewsIndex,
+                    row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.viewsIndex,
+                    row.Xg(), value, true);
+            }
+            return;
+        }
+
+        proxyState.VP().UW();
+        if (value == null) {
+            proxyState.VQ().bz(columnInfo.viewsIndex);
+            return;
+        }
+
+        proxyState.VQ().d(columnInfo.viewsIndex, value);
+    }
+
+    @Override
+    public int AV() {
+        proxyState.VP().UW();
+        return (int) proxyState.VQ().bD(columnInfo.sharesIndex);
+    }
+
+    @Override
+    public void fc(int value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            row.VK().b(columnInfo.sharesIndex,
+                row.Xg(), (long) value, true);
+            return;
+        }
+
+        proxyState.VP().UW();
+        proxyState.VQ().u(columnInfo.sharesIndex, value);
+    }
+
+    @Override
+    public int Aj() {
+        proxyState.VP().UW();
+        return (int) proxyState.VQ().bD(columnInfo.isfollowedIndex);
+    }
+
+    @Override
+    public void eN(int value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            row.VK().b(columnInfo.isfollowedIndex,
+                row.Xg(), (long) value, true);
+            return;
+        }
+
+        proxyState.VP().UW();
+        proxyState.VQ().u(columnInfo.isfollowedIndex, value);
+    }
+
+    @Override
+    public String xx() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.useridIndex);
+    }
+
+    @Override
+    public void eX(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.useridIndex,
+                    row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.useridIndex,
+                    row.Xg(), value, true);
+            }
+            return;
+        }
+
+        proxyState.VP().UW();
+        if (value == null) {
+            proxyState.VQ().bz(columnInfo.useridIndex);
+            return;
+        }
+
+        proxyState.VQ().d(columnInfo.useridIndex, value);
+    }
+
+    @Override
+    public String ya() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.usernameIndex);
+    }
+
+    @Override
+    public void fk(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.usernameIndex,
+                    row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.usernameIndex,
+                    row.Xg(), value, true);
+            }
+            return;
+        }
+
+        proxyState.VP().UW();
+        if (value == null) {
+            proxyState.VQ().bz(columnInfo.usernameIndex);
+            return;
+        }
+
+        proxyState.VQ().d(columnInfo.usernameIndex, value);
+    }
+
+    @Override
+    public String yb() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.nicknameIndex);
+    }
+
+    @Override
+    public void fl(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.nicknameIndex,
+                    row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.nicknameIndex,
+                    row.Xg(), value, true);
+            }
+            return;
+        }
+
+        proxyState.VP().UW();
+        if (value == null) {
+            proxyState.VQ().bz(columnInfo.nicknameIndex);
+            return;
+        }
+
+        proxyState.VQ().d(columnInfo.nicknameIndex, value);
+    }
+
+    @Override
+    public String yc() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.avatarIndex);
+    }
+
+    @Override
+    public void fm(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.avatarIndex,
+                    row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.avatarIndex,
+                    row.Xg(), value, true);
+            }
+            return;
+        }
+
+        proxyState.VP().UW();
+        if (value == null) {
+            proxyState.VQ().bz(columnInfo.avatarIndex);
+            return;
+        }
+
+        proxyState.VQ().d(columnInfo.avatarIndex, value);
+    }
+
+    @Override
+    public String yp() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.videoRateTextIndex);
+    }
+
+    @Override
+    public void fs(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.videoRateTextIndex,
+                    row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.videoRateTextIndex,
+                    row.Xg(), value, true);
+            }
+            return;
+        }
+
+        proxyState.VP().UW();
+        if (value == null) {
+            proxyState.VQ().bz(columnInfo.videoRateTextIndex);
+            return;
+        }
+
+        proxyState.VQ().d(columnInfo.videoRateTextIndex, value);
+    }
+
+    @Override
+    public int yd() {
+        proxyState.VP().UW();
+        return (int) proxyState.VQ().bD(columnInfo.genderIndex);
+    }
+
+    @Override
+    public void el(int value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            row.VK().b(columnInfo.genderIndex,
+                row.Xg(), (long) value, true);
+            return;
+        }
+
+        proxyState.VP().UW();
+        proxyState.VQ().u(columnInfo.genderIndex, value);
+    }
+
+    @Override
+    public boolean AW() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bE(columnInfo.isAddIndex);
+    }
+
+    /**
+     * Same two write paths as the int setters, again with no null case.
+     */
+    @Override
+    public void bi(boolean value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            row.VK().a(columnInfo.isAddIndex,
+                row.Xg(), value, true);
+            return;
+        }
+
+        proxyState.VP().UW();
+        proxyState.VQ().d(columnInfo.isAddIndex, value);
+    }
+
+    @Override
+    public int AX() {
+        proxyState.VP().UW();
+        return (int) proxyState.VQ().bD(columnInfo.lockedIndex);
+    }
+
+    @Override
+    public void fd(int value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+
+            final Row row = proxyState.VQ();
+            row.VK().b(columnInfo.lockedIndex,
+                row.Xg(), (long) value, true);
+            return;
+        }
+
+        proxyState.VP().UW();
+        proxyState.VQ().u(columnInfo.lockedIndex, value);
+    }
+
+    /**
+     * Resolves a fresh set of column indexes from the given schema.
+     */
+    public static DynamicModelColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new DynamicModelColumnInfo(schemaInfo);
+    }
+
+    public static String getTableName() {
+        return "DynamicModel";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    @SuppressWarnings("cast")
+    public static DynamicModel createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        // The capacity is 1 because picturelist is the only field that can be excluded.
+        List<String> excludeFields = new ArrayList<String>(1);
+        if (json.has("picturelist")) {
+            excludeFields.add("picturelist");
+        }
+        // picturelist is passed as excluded only when the JSON has that key; ProxyUtils.a fills it
+        // further down. The object comes from realm.a before any value is read. An exception from
+        // a later field therefore leaves it holding only the fields set before that point.
+        DynamicModel obj = realm.a(DynamicModel.class, true, excludeFields);
+
+        final DynamicModelRealmProxyInterface objProxy = (DynamicModelRealmProxyInterface) obj;
+        // An absent key leaves its field as it is. A key that is present with a JSON null sets a
+        // String field to null.
+        if (json.has("blogid")) {
+            if (json.isNull("blogid")) {
+                objProxy.gr(null);
+            } else {
+                objProxy.gr((String) json.getString("blogid"));
+            }
+        }
+        ProxyUtils.a(objProxy.AN(), json, "picturelist");
+        if (json.has("video_url")) {
+            if (json.isNull("video_url")) {
+                objProxy.gs(null);
+            } else {
+                objProxy.gs((String) json.getString("video_url"));
+            }
+        }
+        // An int or boolean key present with a JSON null throws IllegalArgumentException. By then
+        // the fields earlier in this method have already been written.
+        if (json.has("video_time")) {
+            if (json.isNull("video_time")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'video_time' to null.");
+            } else {
+                // getInt throws JSONException when the value cannot be read as a number.
+                objProxy.eZ((int) json.getInt("video_time"));
+            }
+        }
+        if (json.has("pictures")) {
+            if (json.isNull("pictures")) {
+                objProxy.gt(null);
+            } else {
+                objProxy.gt((String) json.getString("pictures"));
+            }
+        }
+        if (json.has("description")) {
+            if (json.isNull("description")) {
+                objProxy.fg(null);
+            } else {
+                objProxy.fg((String) json.getString("description"));
+            }
+        }
+        if (json.has("lasttime")) {
+            if (json.isNull("lasttime")) {
+                objProxy.gu(null);
+            } else {
+                objProxy.gu((String) json.getString("lasttime"));
+            }
+        }
+        if (json.has("praises")) {
+            if (json.isNull("praises")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'praises' to null.");
+            } else {
+                objProxy.fa((int) json.getInt("praises"));
+            }
+        }
+        if (json.has("praised")) {
+            if (json.isNull("praised")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'praised' to null.");
+            } else {
+                objProxy.fb((int) json.getInt("praised"));
+            }
+        }
+        if (json.has("views")) {
+            if (json.isNull("views")) {
+                objProxy.gv(null);
+            } else {
+                objProxy.gv((String) json.getString("views"));
+            }
+        }
+        if (json.has("shares")) {
+            if (json.isNull("shares")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'shares' to null.");
+            } else {
+                objProxy.fc((int) json.getInt("shares"));
+            }
+        }
+        if (json.has("isfollowed")) {
+            if (json.isNull("isfollowed")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isfollowed' to null.");
+            } else {
+                objProxy.eN((int) json.getInt("isfollowed"));
+            }
+        }
+        if (json.has("userid")) {
+            if (json.isNull("userid")) {
+                objProxy.eX(null);
+            } else {
+                objProxy.eX((String) json.getString("userid"));
+            }
+        }
+        if (json.has("username")) {
+            if (json.isNull("username")) {
+                objProxy.fk(null);
+            } else {
+                objProxy.fk((String) json.getString("username"));
+            }
+        }
+        if (json.has("nickname")) {
+            if (json.isNull("nickname")) {
+                objProxy.fl(null);
+            } else {
+                objProxy.fl((String) json.getString("nickname"));
+            }
+        }
+        if (json.has("avatar")) {
+            if (json.isNull("avatar")) {
+                objProxy.fm(null);
+            } else {
+                objProxy.fm((String) json.getString("avatar"));
+            }
+        }
+        if (json.has("videoRateText")) {
+            if (json.isNull("videoRateText")) {
+                objProxy.fs(null);
+            } else {
+                objProxy.fs((String) json.getString("videoRateText"));
+            }
+        }
+        if (json.has("gender")) {
+            if (json.isNull("gender")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
+            } else {
+                objProxy.el((int) json.getInt("gender"));
+            }
+        }
+        if (json.has("isAdd")) {
+            if (json.isNull("isAdd")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isAdd' to null.");
+            } else {
+                objProxy.bi((boolean) json.getBoolean("isAdd"));
+            }
+        }
+        if (json.has("locked")) {
+            if (json.isNull("locked")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'locked' to null.");
+            } else {
+                objProxy.fd((int) json.getInt("locked"));
+            }
+        }
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static DynamicModel createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        // The object is filled in from the stream and passed to realm.b only after the closing
+        // brace has been read.
+        DynamicModel obj = new DynamicModel();
+        final DynamicModelRealmProxyInterface objProxy = (DynamicModelRealmProxyInterface) obj;
+        reader.beginObject();
+        // Keys may arrive in any order. A key that appears twice keeps its last value.
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("blogid")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed with skipValue before the field is set or the
+                    // exception is thrown.
+                    reader.skipValue();
+                    objProxy.gr(null);
+                } else {
+                    objProxy.gr((String) reader.nextString());
+                }
+            } else if (name.equals("picturelist")) {
+                // The list is read by ProxyUtils.a and set through v(), which replaces any list
+                // the object already had.
+                objProxy.v(ProxyUtils.a(String.class, reader));
+            } else if (name.equals("video_url")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.gs(null);
+                } else {
+                    objProxy.gs((String) reader.nextString());
+                }
+            } else if (name.equals("video_time")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    // A JSON null for an int or boolean field throws IllegalArgumentException
+                    // here. The partly filled object is dropped, and realm.b is never reached.
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'video_time' to null.");
+                } else {
+                    objProxy.eZ((int) reader.nextInt());
+                }
+            } else if (name.equals("pictures")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.gt(null);
+                } else {
+                    objProxy.gt((String) reader.nextString());
+                }
+            } else if (name.equals("description")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fg(null);
+                } else {
+                    objProxy.fg((String) reader.nextString());
+                }
+            } else if (name.equals("lasttime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.gu(null);
+                } else {
+                    objProxy.gu((String) reader.nextString());
+                }
+            } else if (name.equals("praises")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'praises' to null.");
+                } else {
+                    objProxy.fa((int) reader.nextInt());
+                }
+            } else if (name.equals("praised")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'praised' to null.");
+                } else {
+                    objProxy.fb((int) reader.nextInt());
+                }
+            } else if (name.equals("views")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.gv(null);
+                } else {
+                    objProxy.gv((String) reader.nextString());
+                }
+            } else if (name.equals("shares")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'shares' to null.");
+                } else {
+                    objProxy.fc((int) reader.nextInt());
+                }
+            } else if (name.equals("isfollowed")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isfollowed' to null.");
+                } else {
+                    objProxy.eN((int) reader.nextInt());
+                }
+            } else if (name.equals("userid")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.eX(null);
+                } else {
+                    objProxy.eX((String) reader.nextString());
+                }
+            } else if (name.equals("username")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fk(null);
+                } else {
+                    objProxy.fk((String) reader.nextString());
+                }
+            } else if (name.equals("nickname")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fl(null);
+                } else {
+                    objProxy.fl((String) reader.nextString());
+                }
+            } else if (name.equals("avatar")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fm(null);
+                } else {
+                    objProxy.fm((String) reader.nextString());
+                }
+            } else if (name.equals("videoRateText")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fs(null);
+                } else {
+                    objProxy.fs((String) reader.nextString());
+                }
+            } else if (name.equals("gender")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
+                } else {
+                    objProxy.el((int) reader.nextInt());
+                }
+            } else if (name.equals("isAdd")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isAdd' to null.");
+                } else {
+                    objProxy.bi((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("locked")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'locked' to null.");
+                } else {
+                    objProxy.fd((int) reader.nextInt());
+                }
+            } else {
+                // An unknown key is skipped together with its whole value, nested or not, so extra
+                // fields in the input do not stop parsing.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.b(obj);
+    }
+
+    /**
+     * This returns the object itself, a cached copy, or a new copy made by copy(). The update flag
+     * is passed through to copy unchanged.
+     */
+    public static DynamicModel copyOrUpdate(Realm realm, DynamicModel object, boolean update,
+        Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            BaseRealm objectRealm = proxy.UV().VP();
+            if (objectRealm != null) {
+                // An object whose Realm has a different bVA from the target is refused. The
+                // exception message ties this to Realm instances on other threads.
+                if (objectRealm.bVA != realm.bVA) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                        " threads cannot be copied into this Realm instance.");
+                }
+                // An object already managed by a Realm at the same path is returned as it is, and
+                // nothing is copied.
+                if (objectRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmContext context = BaseRealm.bVF.get();
+        // A source already copied earlier in the same operation comes back from the cache, so it
+        // is never copied twice.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (DynamicModel) cachedRealmObject;
+        }
+
+        return copy(realm, object, update, cache);
+    }
+
+    /**
+     * This creates a new object through realm.a with no excluded fields and copies all 20 fields
+     * from newObject into it.
+     */
+    public static DynamicModel copy(Realm realm, DynamicModel newObject, boolean update,
+        Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (DynamicModel) cachedRealmObject;
+        }
+
+        DynamicModel realmObject = realm.a(DynamicModel.class, false,
+            Collections.<String>emptyList());
+        // The source is mapped to its new object before any field is copied. A later lookup of the
+        // same source during this copy then returns this object instead of creating a second one.
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+
+        final DynamicModelRealmProxyInterface realmObjectSource = (DynamicModelRealmProxyInterface) newObject;
+        final DynamicModelRealmProxyInterface realmObjectCopy = (DynamicModelRealmProxyInterface) realmObject;
+
+        realmObjectCopy.gr(realmObjectSource.AM());
+        // Setting the list through v() clears the new object's list before appending the source
+        // items. A null source list leaves it empty.
+        realmObjectCopy.v((RealmList<String>) realmObjectSource.AN());
+        realmObjectCopy.gs(realmObjectSource.AO());
+        realmObjectCopy.eZ((int) realmObjectSource.AP());
+        realmObjectCopy.gt(realmObjectSource.AQ());
+        realmObjectCopy.fg(realmObjectSource.xQ());
+        realmObjectCopy.gu(realmObjectSource.AR());
+        realmObjectCopy.fa((int) realmObjectSource.AS());
+        realmObjectCopy.fb((int) realmObjectSource.AT());
+        realmObjectCopy.gv(realmObjectSource.AU());
+        realmObjectCopy.fc((int) realmObjectSource.AV());
+        realmObjectCopy.eN((int) realmObjectSource.Aj());
+        realmObjectCopy.eX(realmObjectSource.xx());
+        realmObjectCopy.fk(realmObjectSource.ya());
+        realmObjectCopy.fl(realmObjectSource.yb());
+        realmObjectCopy.fm(realmObjectSource.yc());
+        realmObjectCopy.fs(realmObjectSource.yp());
+        realmObjectCopy.el((int) realmObjectSource.yd());
+        realmObjectCopy.bi((boolean) realmObjectSource.AW());
+        realmObjectCopy.fd((int) realmObjectSource.AX());
+        return realmObject;
+    }
+
+    /**
+     * Writes one object as a new row and returns its row position; null strings leave their
+     * columns at the default.
+     */
+    public static long insert(Realm realm, DynamicModel object, Map<RealmModel, Long> cache) {
+        // An object already managed by a Realm at this path is not written again; its row's Xg()
+        // is returned instead.
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy) object).UV().VP() != null
+            && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).UV().VQ().Xg();
+        }
+        Table table = realm.ay(DynamicModel.class);
+        long tableNativePtr = table.getNativePtr();
+        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.Va().aC(DynamicModel.class);
+        long rowIndex = OsObject.createRow(table);
+        // The cache entry is made before any column is written.
+        cache.put(object, rowIndex);
+        final DynamicModelRealmProxyInterface object1proxy = (DynamicModelRealmProxyInterface) object;
+        String realmGet$blogid = object1proxy.AM();
+        // A null string is skipped, so the new row keeps that column's default. Int and boolean
+        // columns are always written.
+        if (realmGet$blogid != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.blogidIndex,
+                rowIndex, realmGet$blogid, false);
+        }
+
+        RealmList<String> picturelistList = object1proxy.AN();
+        // A null list writes nothing; otherwise items are appended in order, with null items kept.
+        if (picturelistList != null) {
+            OsList picturelistOsList = new OsList(table.bM(rowIndex),
+                columnInfo.picturelistIndex);
+            for (String picturelistItem : picturelistList) {
+                if (picturelistItem == null) {
+                    picturelistOsList.Xk();
+                } else {
+                    picturelistOsList.mb((String) picturelistItem);
+                }
+            }
+        }
+
+        String realmGet$video_url = object1proxy.AO();
+        if (realmGet$video_url != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.video_urlIndex,
+                rowIndex, realmGet$video_url, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
+            rowIndex, object1proxy.AP(), false);
+        String realmGet$pictures = object1proxy.AQ();
+        if (realmGet$pictures != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
+                rowIndex, realmGet$pictures, false);
+        }
+        String realmGet$description = object1proxy.xQ();
+        if (realmGet$description != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex,
+                rowIndex, realmGet$description, false);
+        }
+        String realmGet$lasttime = object1proxy.AR();
+        if (realmGet$lasttime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.lasttimeIndex,
+                rowIndex, realmGet$lasttime, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
+            rowIndex, object1proxy.AS(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
+            rowIndex, object1proxy.AT(), false);
+        String realmGet$views = object1proxy.AU();
+        if (realmGet$views != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
+                rowIndex, realmGet$views, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
+            rowIndex, object1proxy.AV(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
+            rowIndex, object1proxy.Aj(), false);
+        String realmGet$userid = object1proxy.xx();
+        if (realmGet$userid != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
+                rowIndex, realmGet$userid, false);
+        }
+        String realmGet$username = object1proxy.ya();
+        if (realmGet$username != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex,
+                rowIndex, realmGet$username, false);
+        }
+        String realmGet$nickname = object1proxy.yb();
+        if (realmGet$nickname != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex,
+                rowIndex, realmGet$nickname, false);
+        }
+        String realmGet$avatar = object1proxy.yc();
+        if (realmGet$avatar != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex,
+                rowIndex, realmGet$avatar, false);
+        }
+        String realmGet$videoRateText = object1proxy.yp();
+        if (realmGet$videoRateText != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex,
+                rowIndex, realmGet$videoRateText, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
+            rowIndex, object1proxy.yd(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
+            rowIndex, object1proxy.AW(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
+            rowIndex, object1proxy.AX(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of insert, writing each object from the iterator at most once.
+     */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
+        Map<RealmModel, Long> cache) {
+        // The table, its native pointer and the column info are fetched once for the whole batch.
+        Table table = realm.ay(DynamicModel.class);
+        long tableNativePtr = table.getNativePtr();
+        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.Va().aC(DynamicModel.class);
+        DynamicModel object = null;
+        while (objects.hasNext()) {
+            object = (DynamicModel) objects.next();
+            // Objects already in the cache are skipped, so an object listed twice is written only
+            // once. An object already managed at this path only has its row's Xg() recorded in the
+            // cache.
+            if (!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy
+                    && ((RealmObjectProxy) object).UV().VP() != null
+                    && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                final DynamicModelRealmProxyInterface object1proxy = (DynamicModelRealmProxyInterface) object;
+                String realmGet$blogid = object1proxy.AM();
+                if (realmGet$blogid != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.blogidIndex,
+                        rowIndex, realmGet$blogid, false);
+                }
+
+                RealmList<String> picturelistList = object1proxy.AN();
+                if (picturelistList != null) {
+                    OsList picturelistOsList = new OsList(table.bM(rowIndex),
+                        columnInfo.picturelistIndex);
+                    for (String picturelistItem : picturelistList) {
+                        if (picturelistItem == null) {
+                            picturelistOsList.Xk();
+                        } else {
+                            picturelistOsList.mb((String) picturelistItem);
+                        }
+                    }
+                }
+
+                String realmGet$video_url = object1proxy.AO();
+                if (realmGet$video_url != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.video_urlIndex,
+                        rowIndex, realmGet$video_url, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
+                    rowIndex, object1proxy.AP(), false);
+                String realmGet$pictures = object1proxy.AQ();
+                if (realmGet$pictures != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
+                        rowIndex, realmGet$pictures, false);
+                }
+                String realmGet$description = object1proxy.xQ();
+                if (realmGet$description != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex,
+                        rowIndex, realmGet$description, false);
+                }
+                String realmGet$lasttime = object1proxy.AR();
+                if (realmGet$lasttime != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.lasttimeIndex,
+                        rowIndex, realmGet$lasttime, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
+                    rowIndex, object1proxy.AS(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
+                    rowIndex, object1proxy.AT(), false);
+                String realmGet$views = object1proxy.AU();
+                if (realmGet$views != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
+                        rowIndex, realmGet$views, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
+                    rowIndex, object1proxy.AV(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
+                    rowIndex, object1proxy.Aj(), false);
+                String realmGet$userid = object1proxy.xx();
+                if (realmGet$userid != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
+                        rowIndex, realmGet$userid, false);
+                }
+                String realmGet$username = object1proxy.ya();
+                if (realmGet$username != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex,
+                        rowIndex, realmGet$username, false);
+                }
+                String realmGet$nickname = object1proxy.yb();
+                if (realmGet$nickname != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex,
+                        rowIndex, realmGet$nickname, false);
+                }
+                String realmGet$avatar = object1proxy.yc();
+                if (realmGet$avatar != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex,
+                        rowIndex, realmGet$avatar, false);
+                }
+                String realmGet$videoRateText = object1proxy.yp();
+                if (realmGet$videoRateText != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex,
+                        rowIndex, realmGet$videoRateText, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
+                    rowIndex, object1proxy.yd(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
+                    rowIndex, object1proxy.AW(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
+                    rowIndex, object1proxy.AX(), false);
+            }
+        }
+    }
+
+    /**
+     * Unlike insert, every nullable column is written here, with nativeSetNull used for a null
+     * value.
+     */
+    public static long insertOrUpdate(Realm realm, DynamicModel object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy) object).UV().VP() != null
+            && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).UV().VQ().Xg();
+        }
+        Table table = realm.ay(DynamicModel.class);
+        long tableNativePtr = table.getNativePtr();
+        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.Va().aC(DynamicModel.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        final DynamicModelRealmProxyInterface object1proxy = (DynamicModelRealmProxyInterface) object;
+        String realmGet$blogid = object1proxy.AM();
+        if (realmGet$blogid != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.blogidIndex,
+                rowIndex, realmGet$blogid, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.blogidIndex,
+                rowIndex, false);
+        }
+
+        // The list is cleared first, so it ends up holding exactly the source items. A null source
+        // list leaves it empty.
+        OsList picturelistOsList = new OsList(table.bM(rowIndex),
+            columnInfo.picturelistIndex);
+        picturelistOsList.removeAll();
+        RealmList<String> picturelistList = object1proxy.AN();
+        if (picturelistList != null) {
+            for (String picturelistItem : picturelistList) {
+                if (picturelistItem == null) {
+                    picturelistOsList.Xk();
+                } else {
+                    picturelistOsList.mb((String) picturelistItem);
+                }
+            }
+        }
+
+        String realmGet$video_url = object1proxy.AO();
+        if (realmGet$video_url != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.video_urlIndex,
+                rowIndex, realmGet$video_url, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.video_urlIndex,
+                rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
+            rowIndex, object1proxy.AP(), false);
+        String realmGet$pictures = object1proxy.AQ();
+        if (realmGet$pictures != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
+                rowIndex, realmGet$pictures, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.picturesIndex,
+                rowIndex, false);
+        }
+        String realmGet$description = object1proxy.xQ();
+        if (realmGet$description != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex,
+                rowIndex, realmGet$description, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex,
+                rowIndex, false);
+        }
+        String realmGet$lasttime = object1proxy.AR();
+        if (realmGet$lasttime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.lasttimeIndex,
+                rowIndex, realmGet$lasttime, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.lasttimeIndex,
+                rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
+            rowIndex, object1proxy.AS(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
+            rowIndex, object1proxy.AT(), false);
+        String realmGet$views = object1proxy.AU();
+        if (realmGet$views != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
+                rowIndex, realmGet$views, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.viewsIndex,
+                rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
+            rowIndex, object1proxy.AV(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
+            rowIndex, object1proxy.Aj(), false);
+        String realmGet$userid = object1proxy.xx();
+        if (realmGet$userid != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
+                rowIndex, realmGet$userid, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.useridIndex,
+                rowIndex, false);
+        }
+        String realmGet$username = object1proxy.ya();
+        if (realmGet$username != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex,
+                rowIndex, realmGet$username, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.usernameIndex,
+                rowIndex, false);
+        }
+        String realmGet$nickname = object1proxy.yb();
+        if (realmGet$nickname != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex,
+                rowIndex, realmGet$nickname, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.nicknameIndex,
+                rowIndex, false);
+        }
+        String realmGet$avatar = object1proxy.yc();
+        if (realmGet$avatar != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex,
+                rowIndex, realmGet$avatar, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex,
+                rowIndex, false);
+        }
+        String realmGet$videoRateText = object1proxy.yp();
+        if (realmGet$videoRateText != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex,
+                rowIndex, realmGet$videoRateText, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.videoRateTextIndex,
+                rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
+            rowIndex, object1proxy.yd(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
+            rowIndex, object1proxy.AW(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
+            rowIndex, object1proxy.AX(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of insertOrUpdate, writing explicit nulls and replacing each list.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+        Map<RealmModel, Long> cache) {
+        Table table = realm.ay(DynamicModel.class);
+        long tableNativePtr = table.getNativePtr();
+        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.Va().aC(DynamicModel.class);
+        DynamicModel object = null;
+        while (objects.hasNext()) {
+            object = (DynamicModel) objects.next();
+            // As in insert, cached objects are skipped, and objects already managed at this path
+            // only record their row's Xg().
+            if (!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy
+                    && ((RealmObjectProxy) object).UV().VP() != null
+                    && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                final DynamicModelRealmProxyInterface object1proxy = (DynamicModelRealmProxyInterface) object;
+                String realmGet$blogid = object1proxy.AM();
+                if (realmGet$blogid != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.blogidIndex,
+                        rowIndex, realmGet$blogid, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.blogidIndex,
+                        rowIndex, false);
+                }
+
+                OsList picturelistOsList = new OsList(table.bM(rowIndex),
+                    columnInfo.picturelistIndex);
+                picturelistOsList.removeAll();
+                RealmList<String> picturelistList = object1proxy.AN();
+                if (picturelistList != null) {
+                    for (String picturelistItem : picturelistList) {
+                        if (picturelistItem == null) {
+                            picturelistOsList.Xk();
+                        } else {
+                            picturelistOsList.mb((String) picturelistItem);
+                        }
+                    }
+                }
+
+                String realmGet$video_url = object1proxy.AO();
+                if (realmGet$video_url != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.video_urlIndex,
+                        rowIndex, realmGet$video_url, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.video_urlIndex,
+                        rowIndex, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
+                    rowIndex, object1proxy.AP(), false);
+                String realmGet$pictures = object1proxy.AQ();
+                if (realmGet$pictures != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
+                        rowIndex, realmGet$pictures, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.picturesIndex,
+                        rowIndex, false);
+                }
+                String realmGet$description = object1proxy.xQ();
+                if (realmGet$description != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex,
+                        rowIndex, realmGet$description, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex,
+                        rowIndex, false);
+                }
+                String realmGet$lasttime = object1proxy.AR();
+                if (realmGet$lasttime != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.lasttimeIndex,
+                        rowIndex, realmGet$lasttime, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.lasttimeIndex,
+                        rowIndex, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
+                    rowIndex, object1proxy.AS(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
+                    rowIndex, object1proxy.AT(), false);
+                String realmGet$views = object1proxy.AU();
+                if (realmGet$views != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
+                        rowIndex, realmGet$views, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.viewsIndex,
+                        rowIndex, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
+                    rowIndex, object1proxy.AV(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
+                    rowIndex, object1proxy.Aj(), false);
+                String realmGet$userid = object1proxy.xx();
+                if (realmGet$userid != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
+                        rowIndex, realmGet$userid, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.useridIndex,
+                        rowIndex, false);
+                }
+                String realmGet$username = object1proxy.ya();
+                if (realmGet$username != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex,
+                        rowIndex, realmGet$username, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.usernameIndex,
+                        rowIndex, false);
+                }
+                String realmGet$nickname = object1proxy.yb();
+                if (realmGet$nickname != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex,
+                        rowIndex, realmGet$nickname, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.nicknameIndex,
+                        rowIndex, false);
+                }
+                String realmGet$avatar = object1proxy.yc();
+                if (realmGet$avatar != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex,
+                        rowIndex, realmGet$avatar, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex,
+                        rowIndex, false);
+                }
+                String realmGet$videoRateText = object1proxy.yp();
+                if (realmGet$videoRateText != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex,
+                        rowIndex, realmGet$videoRateText, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.videoRateTextIndex,
+                        rowIndex, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
+                    rowIndex, object1proxy.yd(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
+                    rowIndex, object1proxy.AW(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
+                    rowIndex, object1proxy.AX(), false);
+            }
+        }
+    }
+
+    /**
+     * Builds an unmanaged DynamicModel that holds the same values as realmObject, limited by depth
+     * and sharing copies through the cache.
+     */
+    public static DynamicModel createDetachedCopy(DynamicModel realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        // Past maxDepth, or with no source at all, the result is null rather than a partial copy.
+        // With maxDepth 0, only the top-level call at depth 0 yields an object.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        DynamicModel unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new DynamicModel();
+            // The entry is cached before any field is copied. A path that leads back to this
+            // source during the copy then gets this same unmanaged instance instead of starting
+            // another copy.
+            cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // The cache keeps the shallowest depth at which each source was reached. If this visit
+            // is at the same depth or deeper, the earlier copy already holds at least as much and
+            // is returned unchanged. If this visit is shallower, the same instance is refilled and
+            // its recorded depth is lowered. For example, a source first seen at depth 3 and now
+            // at depth 1 is refilled and recorded as 1.
+            if (currentDepth >= cachedObject.cgc) {
+                return (DynamicModel) cachedObject.cgd;
+            }
+            unmanagedObject = (DynamicModel) cachedObject.cgd;
+            cachedObject.cgc = currentDepth;
+        }
+        final DynamicModelRealmProxyInterface unmanagedCopy = (DynamicModelRealmProxyInterface) unmanagedObject;
+        final DynamicModelRealmProxyInterface realmSource = (DynamicModelRealmProxyInterface) realmObject;
+
+        // Deep copy of blogid
+        unmanagedCopy.gr(realmSource.AM());
+
+        // Deep copy of picturelist
+        unmanagedCopy.v(new RealmList<String>());
+        // A fresh RealmList is set before addAll, so the detached copy never shares a list object
+        // with the managed source. Only the elements are carried over, and later changes to one
+        // list leave the other as it was.
+        unmanagedCopy.AN().addAll(realmSource.AN());
+
+        // Deep copy of video_url
+        unmanagedCopy.gs(realmSource.AO());
+
+        // Deep copy of video_time
+        unmanagedCopy.eZ(realmSource.AP());
+
+        // Deep copy of pictures
+        unmanagedCopy.gt(realmSource.AQ());
+
+        // Deep copy of description
+        unmanagedCopy.fg(realmSource.xQ());
+
+        // Deep copy of lasttime
+        unmanagedCopy.gu(realmSource.AR());
+
+        // Deep copy of praises
+        unmanagedCopy.fa(realmSource.AS());
+
+        // Deep copy of praised
+        unmanagedCopy.fb(realmSource.AT());
+
+        // Deep copy of views
+        unmanagedCopy.gv(realmSource.AU());
+
+        // Deep copy of shares
+        unmanagedCopy.fc(realmSource.AV());
+
+        // Deep copy of isfollowed
+        unmanagedCopy.eN(realmSource.Aj());
+
+        // Deep copy of userid
+        unmanagedCopy.eX(realmSource.xx());
+
+        // Deep copy of username
+        unmanagedCopy.fk(realmSource.ya());
+
+        // Deep copy of nickname
+        unmanagedCopy.fl(realmSource.yb());
+
+        // Deep copy of avatar
+        unmanagedCopy.fm(realmSource.yc());
+
+        // Deep copy of videoRateText
+        unmanagedCopy.fs(realmSource.yp());
+
+        // Deep copy of gender
+        unmanagedCopy.el(realmSource.yd());
+
+        // Deep copy of isAdd
+        unmanagedCopy.bi(realmSource.AW());
+
+        // Deep copy of locked
+        unmanagedCopy.fd(realmSource.AX());
+
+        return unmanagedObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // An invalid object prints "Invalid object" without reading any column.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("DynamicModel = proxy[");
+        stringBuilder.append("{blogid:");
+        // Each nullable getter is called twice, once for the null check and once for the value.
+        stringBuilder.append(AM() != null ? AM() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{picturelist:");
+        // The list prints only its size, e.g. a list with three items gives
+        // "RealmList<String>[3]".
+        stringBuilder.append("RealmList<String>[").append(AN().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{video_url:");
+        stringBuilder.append(AO() != null ? AO() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{video_time:");
+        stringBuilder.append(AP());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{pictures:");
+        stringBuilder.append(AQ() != null ? AQ() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{description:");
+        stringBuilder.append(xQ() != null ? xQ() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{lasttime:");
+        stringBuilder.append(AR() != null ? AR() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{praises:");
+        stringBuilder.append(AS());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{praised:");
+        stringBuilder.append(AT());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{views:");
+        stringBuilder.append(AU() != null ? AU() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{shares:");
+        stringBuilder.append(AV());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isfollowed:");
+        stringBuilder.append(Aj());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userid:");
+        stringBuilder.append(xx() != null ? xx() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{username:");
+        stringBuilder.append(ya() != null ? ya() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{nickname:");
+        stringBuilder.append(yb() != null ? yb() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{avatar:");
+        stringBuilder.append(yc() != null ? yc() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{videoRateText:");
+        stringBuilder.append(yp() != null ? yp() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{gender:");
+        stringBuilder.append(yd());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isAdd:");
+        stringBuilder.append(AW());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{locked:");
+        stringBuilder.append(AX());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> UV() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash uses only the Realm path, the table name and the row position, the same three
+        // things equals compares. Field values play no part, so two proxies for one row always
+        // hash alike.
+        String realmName = proxyState.VP().getPath();
+        String tableName = proxyState.VQ().VK().getName();
+        long rowIndex = proxyState.VQ().Xg();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The long is folded into an int by xoring its high and low halves. Row 5 gives 5, and row
+        // 2^32 + 5 gives 5 ^ 1 = 4.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only another DynamicModelRealmProxy can be equal; a plain DynamicModel holding the same
+        // values never is.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        DynamicModelRealmProxy aDynamicModel = (DynamicModelRealmProxy)o;
+
+        String path = proxyState.VP().getPath();
+        String otherPath = aDynamicModel.proxyState.VP().getPath();
+        // Two null paths count as equal here, and the table names below are compared the same way.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.VQ().VK().getName();
+        String otherTableName = aDynamicModel.proxyState.VQ().VK().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Equal means the same path, the same table name and the same row.
+        if (proxyState.VQ().Xg() != aDynamicModel.proxyState.VQ().Xg()) return false;
+
+        return true;
+    }
+
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> tmpFieldNames = new ArrayList<String>(20);
+        tmpFieldNames.add("blogid");
+        tmpFieldNames.add("picturelist");
+        tmpFieldNames.add("video_url");
+        tmpFieldNames.add("video_time");
+        tmpFieldNames.add("pictures");
+        tmpFieldNames.add("description");
+        tmpFieldNames.add("lasttime");
+        tmpFieldNames.add("praises");
+        tmpFieldNames.add("praised");
+        tmpFieldNames.add("views");
+        tmpFieldNames.add("shares");
+        tmpFieldNames.add("isfollowed");
+        tmpFieldNames.add("userid");
+        tmpFieldNames.add("username");
+        tmpFieldNames.add("nickname");
+        tmpFieldNames.add("avatar");
+        tmpFieldNames.add("videoRateText");
+        tmpFieldNames.add("gender");
+        tmpFieldNames.add("isAdd");
+        tmpFieldNames.add("locked");
+        // The list is unmodifiable, and its order is the same as the order in the schema builder.
+        FIELD_NAMES = Collections.unmodifiableList(tmpFieldNames);
+    }
+}

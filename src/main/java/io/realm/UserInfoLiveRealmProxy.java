@@ -1,0 +1,925 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy that stores a Friend in the "UserInfo_Live" table. Its getters and setters read and write
+ * seven columns through columnInfo, not through the Friend fields. The Java names and the column
+ * names differ: Count is "status", Text1 to Text5 are "ID" to "playaddr", and AnchorInfo is the
+ * "xingguang" link.
+ */
+public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Friend
+    implements RealmObjectProxy, UserInfoLiveRealmProxyInterface {
+
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = getExpectedObjectSchemaInfo();
+    private static final List<String> FIELD_NAMES;
+    static {
+        // The order here matches the schema builder and the column info.
+        List<String> fieldNames = new ArrayList<String>(7);
+        fieldNames.add("xingguang");
+        fieldNames.add("status");
+        fieldNames.add("ID");
+        fieldNames.add("live_category");
+        fieldNames.add("roomcode");
+        fieldNames.add("msgroomid");
+        fieldNames.add("playaddr");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    private UserInfoLiveColumnInfo columnInfo;
+    private ProxyState<com.dalretec.modellib.data.model.Friend> proxyState;
+
+    UserInfoLiveRealmProxy() {
+        proxyState.VV();
+    }
+
+    @Override
+    public void UQ() {
+        // Only the first call sets things up. Later calls keep the column info and state taken
+        // from the first context.
+        if (proxyState != null) {
+            return;
+        }
+
+        // The column info and settings are read from the shared context that was set up before
+        // this proxy is initialised.
+        final BaseRealm.b context = BaseRealm.bVF.get();
+        columnInfo = (UserInfoLiveColumnInfo) context.Vf();
+        proxyState = new ProxyState<com.dalretec.modellib.data.model.Friend>(this);
+        proxyState.b(context.Vd());
+        proxyState.a(context.Ve());
+        proxyState.ct(context.Vg());
+        proxyState.aL(context.Vh());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public com.dalretec.modellib.data.model.live.AnchorInfo getAnchorInfo() {
+        proxyState.VP().UW();
+        // An unset link reads as null rather than as an empty AnchorInfo.
+        if (proxyState.VQ().bx(columnInfo.xingguangIndex)) {
+            return null;
+        }
+        return proxyState.VP().a(com.dalretec.modellib.data.model.live.AnchorInfo.class, proxyState.VQ().bK(columnInfo.xingguangIndex), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void setAnchorInfo(com.dalretec.modellib.data.model.live.AnchorInfo value) {
+        // When VU() is true, nothing is written unless VR() is also true. A field named in VS() is
+        // skipped as well.
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            // "xingguang" is skipped here when it is listed in VS(). createOrUpdateUsingJsonObject
+            // puts it in that exclusion list when the JSON carries the key, and then sets the link
+            // itself.
+            if (proxyState.VS().contains("xingguang")) {
+                return;
+            }
+            // An unmanaged AnchorInfo has no row to point at, so it is passed through b first and
+            // the returned object is linked instead.
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.VP()).b(value);
+            }
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.bL(columnInfo.xingguangIndex);
+            } else {
+                proxyState.a(value);
+                // The link stores the target's row index. The value must therefore already have a
+                // row, which the step above ensures for unmanaged values.
+                row.VK().c(columnInfo.xingguangIndex, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+            }
+        } else {
+            proxyState.VP().UW();
+            if (value == null) {
+                proxyState.VQ().bL(columnInfo.xingguangIndex);
+                return;
+            }
+            proxyState.a(value);
+            proxyState.VQ().v(columnInfo.xingguangIndex, ((RealmObjectProxy) value).UV().VQ().Xg());
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int getCount() {
+        proxyState.VP().UW();
+        // The column value is a long, and the cast keeps only its low 32 bits.
+        return (int) proxyState.VQ().bD(columnInfo.statusIndex);
+    }
+
+    @Override
+    public void setCount(int value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            final Row row = proxyState.VQ();
+            // Setting a column to a value is the same call in both branches; only the route to the
+            // row differs.
+            row.VK().b(columnInfo.statusIndex, row.Xg(), value, true);
+        } else {
+            proxyState.VP().UW();
+            proxyState.VQ().u(columnInfo.statusIndex, (long) value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public java.lang.String getText1() {
+        proxyState.VP().UW();
+        return (java.lang.String) proxyState.VQ().bI(columnInfo.IDIndex);
+    }
+
+    @Override
+    public void setText1(java.lang.String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            final Row row = proxyState.VQ();
+            // A null string becomes a stored null, not an empty string.
+            if (value == null) {
+                row.VK().c(columnInfo.IDIndex, row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.IDIndex, row.Xg(), value, true);
+            }
+        } else {
+            proxyState.VP().UW();
+            if (value == null) {
+                proxyState.VQ().bz(columnInfo.IDIndex);
+                return;
+            }
+            proxyState.VQ().d(columnInfo.IDIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public java.lang.String getText2() {
+        proxyState.VP().UW();
+        return (java.lang.String) proxyState.VQ().bI(columnInfo.liveCategoryIndex);
+    }
+
+    @Override
+    public void setText2(java.lang.String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.liveCategoryIndex, row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.liveCategoryIndex, row.Xg(), value, true);
+            }
+        } else {
+            proxyState.VP().UW();
+            if (value == null) {
+                proxyState.VQ().bz(columnInfo.liveCategoryIndex);
+                return;
+            }
+            proxyState.VQ().d(columnInfo.liveCategoryIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public java.lang.String getText3() {
+        proxyState.VP().UW();
+        return (java.lang.String) proxyState.VQ().bI(columnInfo.roomcodeIndex);
+    }
+
+    @Override
+    public void setText3(java.lang.String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.roomcodeIndex, row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.roomcodeIndex, row.Xg(), value, true);
+            }
+        } else {
+            proxyState.VP().UW();
+            if (value == null) {
+                proxyState.VQ().bz(columnInfo.roomcodeIndex);
+                return;
+            }
+            proxyState.VQ().d(columnInfo.roomcodeIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public java.lang.String getText4() {
+        proxyState.VP().UW();
+        return (java.lang.String) proxyState.VQ().bI(columnInfo.msgroomidIndex);
+    }
+
+    @Override
+    public void setText4(java.lang.String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.msgroomidIndex, row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.msgroomidIndex, row.Xg(), value, true);
+            }
+        } else {
+            proxyState.VP().UW();
+            if (value == null) {
+                proxyState.VQ().bz(columnInfo.msgroomidIndex);
+                return;
+            }
+            proxyState.VQ().d(columnInfo.msgroomidIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public java.lang.String getText5() {
+        proxyState.VP().UW();
+        return (java.lang.String) proxyState.VQ().bI(columnInfo.playaddrIndex);
+    }
+
+    @Override
+    public void setText5(java.lang.String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            final Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.playaddrIndex, row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.playaddrIndex, row.Xg(), value, true);
+            }
+        } else {
+            proxyState.VP().UW();
+            if (value == null) {
+                proxyState.VQ().bz(columnInfo.playaddrIndex);
+                return;
+            }
+            proxyState.VQ().d(columnInfo.playaddrIndex, value);
+        }
+    }
+
+    @SuppressWarnings("cast")
+    private static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        // The seven fields must match FIELD_NAMES and UserInfoLiveColumnInfo name for name.
+        // "status" differs from the string columns only in its last flag, and the JSON loaders
+        // refuse null for it.
+        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("UserInfo_Live", 7, 0);
+        builder.a("xingguang", RealmFieldType.OBJECT, "AnchorInfo");
+        builder.b("status", RealmFieldType.INTEGER, false, false, true);
+        builder.b("ID", RealmFieldType.STRING, false, false, false);
+        builder.b("live_category", RealmFieldType.STRING, false, false, false);
+        builder.b("roomcode", RealmFieldType.STRING, false, false, false);
+        builder.b("msgroomid", RealmFieldType.STRING, false, false, false);
+        builder.b("playaddr", RealmFieldType.STRING, false, false, false);
+        return builder.Xp();
+    }
+
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    @SuppressWarnings("hiding")
+    public static UserInfoLiveColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new UserInfoLiveColumnInfo(osSchemaInfo);
+    }
+
+    public static String getTableName() {
+        return "UserInfo_Live";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    @SuppressWarnings("cast")
+    public static com.dalretec.modellib.data.model.Friend createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        // Holds at most the "xingguang" name. It is handed to realm.a so the row is created
+        // without touching that link; the link is set from the JSON just below.
+        final List<String> excludeFields = new ArrayList<String>(1);
+        if (json.has("xingguang")) {
+            excludeFields.add("xingguang");
+        }
+        com.dalretec.modellib.data.model.Friend obj = realm.a(com.dalretec.modellib.data.model.Friend.class, true, excludeFields);
+        final UserInfoLiveRealmProxyInterface objProxy = (UserInfoLiveRealmProxyInterface) obj;
+        if (json.has("xingguang")) {
+            if (json.isNull("xingguang")) {
+                objProxy.setAnchorInfo(null);
+            } else {
+                com.dalretec.modellib.data.model.live.AnchorInfo xingguangObj = AnchorInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("xingguang"), update);
+                objProxy.setAnchorInfo(xingguangObj);
+            }
+        }
+        // Keys absent from the JSON leave their column as it was. Only an explicit null clears a
+        // nullable column.
+        if (json.has("status")) {
+            if (json.isNull("status")) {
+                // "status" is the one column that must not be null; every string column accepts
+                // null.
+                throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+            } else {
+                // getInt throws a JSONException when the value cannot be read as an int.
+                objProxy.setCount((int) json.getInt("status"));
+            }
+        }
+        if (json.has("ID")) {
+            if (json.isNull("ID")) {
+                objProxy.setText1(null);
+            } else {
+                objProxy.setText1((java.lang.String) json.getString("ID"));
+            }
+        }
+        if (json.has("live_category")) {
+            if (json.isNull("live_category")) {
+                objProxy.setText2(null);
+            } else {
+                objProxy.setText2((java.lang.String) json.getString("live_category"));
+            }
+        }
+        if (json.has("roomcode")) {
+            if (json.isNull("roomcode")) {
+                objProxy.setText3(null);
+            } else {
+                objProxy.setText3((java.lang.String) json.getString("roomcode"));
+            }
+        }
+        if (json.has("msgroomid")) {
+            if (json.isNull("msgroomid")) {
+                objProxy.setText4(null);
+            } else {
+                objProxy.setText4((java.lang.String) json.getString("msgroomid"));
+            }
+        }
+        if (json.has("playaddr")) {
+            if (json.isNull("playaddr")) {
+                objProxy.setText5(null);
+            } else {
+                objProxy.setText5((java.lang.String) json.getString("playaddr"));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @SuppressWarnings("cast")
+    public static com.dalretec.modellib.data.model.Friend createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        // The stream is read into a plain Friend first. Only after the whole object is parsed is
+        // it handed to realm.b, and that result is returned.
+        com.dalretec.modellib.data.model.Friend obj = new com.dalretec.modellib.data.model.Friend();
+        final UserInfoLiveRealmProxyInterface objProxy = (UserInfoLiveRealmProxyInterface) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("xingguang")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.setAnchorInfo(null);
+                } else {
+                    com.dalretec.modellib.data.model.live.AnchorInfo xingguangObj = AnchorInfoRealmProxy.createUsingJsonStream(realm, reader);
+                    objProxy.setAnchorInfo(xingguangObj);
+                }
+            } else if (name.equals("status")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before throwing, because "status" has no null
+                    // form in this table.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+                } else {
+                    // nextInt throws if the token is not a number, or if it does not fit in an
+                    // int.
+                    objProxy.setCount((int) reader.nextInt());
+                }
+            } else if (name.equals("ID")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.setText1(null);
+                } else {
+                    objProxy.setText1((java.lang.String) reader.nextString());
+                }
+            } else if (name.equals("live_category")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.setText2(null);
+                } else {
+                    objProxy.setText2((java.lang.String) reader.nextString());
+                }
+            } else if (name.equals("roomcode")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.setText3(null);
+                } else {
+                    objProxy.setText3((java.lang.String) reader.nextString());
+                }
+            } else if (name.equals("msgroomid")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.setText4(null);
+                } else {
+                    objProxy.setText4((java.lang.String) reader.nextString());
+                }
+            } else if (name.equals("playaddr")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.setText5(null);
+                } else {
+                    objProxy.setText5((java.lang.String) reader.nextString());
+                }
+            } else {
+                // Unknown names are skipped with their whole value, so extra JSON keys never fail
+                // the parse.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.b(obj);
+    }
+
+    public static com.dalretec.modellib.data.model.Friend copyOrUpdate(Realm realm, com.dalretec.modellib.data.model.Friend object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.UV().VP() != null) {
+                BaseRealm otherRealm = realmObjectProxy.UV().VP();
+                // Managed objects from a Realm opened on another thread are rejected. One from the
+                // same file is returned unchanged, with no copy made.
+                if (otherRealm.bVA != realm.bVA) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.b objectContext = BaseRealm.bVF.get();
+        // The cache maps each source object to its copy, so an object reached twice in one copy is
+        // stored once.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.dalretec.modellib.data.model.Friend) cachedRealmObject;
+        } else {
+            return copy(realm, object, update, cache);
+        }
+    }
+
+    public static com.dalretec.modellib.data.model.Friend copy(Realm realm, com.dalretec.modellib.data.model.Friend newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (com.dalretec.modellib.data.model.Friend) cachedRealmObject;
+        } else {
+            com.dalretec.modellib.data.model.Friend realmObject = realm.a(com.dalretec.modellib.data.model.Friend.class, false, Collections.<String>emptyList());
+            // The copy is cached before its link is followed. If AnchorInfo leads back to this
+            // source, the cache returns this copy instead of recursing without end.
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            final UserInfoLiveRealmProxyInterface realmObjectSource = (UserInfoLiveRealmProxyInterface) newObject;
+            final UserInfoLiveRealmProxyInterface realmObjectCopy = (UserInfoLiveRealmProxyInterface) realmObject;
+
+            com.dalretec.modellib.data.model.live.AnchorInfo xingguangObj = realmObjectSource.getAnchorInfo();
+            if (xingguangObj == null) {
+                realmObjectCopy.setAnchorInfo(null);
+            } else {
+                com.dalretec.modellib.data.model.live.AnchorInfo cachexingguang = (com.dalretec.modellib.data.model.live.AnchorInfo) cache.get(xingguangObj);
+                if (cachexingguang != null) {
+                    realmObjectCopy.setAnchorInfo(cachexingguang);
+                } else {
+                    realmObjectCopy.setAnchorInfo(AnchorInfoRealmProxy.copyOrUpdate(realm, xingguangObj, update, cache));
+                }
+            }
+            realmObjectCopy.setCount(realmObjectSource.getCount());
+            realmObjectCopy.setText1(realmObjectSource.getText1());
+            realmObjectCopy.setText2(realmObjectSource.getText2());
+            realmObjectCopy.setText3(realmObjectSource.getText3());
+            realmObjectCopy.setText4(realmObjectSource.getText4());
+            realmObjectCopy.setText5(realmObjectSource.getText5());
+            return realmObject;
+        }
+    }
+
+    public static long insert(Realm realm, com.dalretec.modellib.data.model.Friend object, Map<RealmModel, Long> cache) {
+        // An object that already belongs to this Realm file is not written again; its own row
+        // index is returned.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        }
+        Table table = realm.ay(com.dalretec.modellib.data.model.Friend.class);
+        long tableNativePtr = table.getNativePtr();
+        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.Friend.class);
+        long rowIndex = OsObject.createRow(table);
+        // The row index is cached before the AnchorInfo link is inserted, for the same reason: a
+        // cycle back to this object finds its row instead of creating another.
+        cache.put(object, rowIndex);
+        UserInfoLiveRealmProxyInterface object2 = (UserInfoLiveRealmProxyInterface) object;
+
+        com.dalretec.modellib.data.model.live.AnchorInfo xingguangObj = object2.getAnchorInfo();
+        if (xingguangObj != null) {
+            Long cacheaccessToken = cache.get(xingguangObj);
+            if (cacheaccessToken == null) {
+                cacheaccessToken = AnchorInfoRealmProxy.insert(realm, xingguangObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.xingguangIndex, rowIndex, cacheaccessToken, false);
+        }
+        // insert writes only the strings that are non-null. Null strings leave the new row's
+        // column at its default.
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
+        String realmGet$Text1 = object2.getText1();
+        if (realmGet$Text1 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
+        }
+        String realmGet$Text2 = object2.getText2();
+        if (realmGet$Text2 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
+        }
+        String realmGet$Text3 = object2.getText3();
+        if (realmGet$Text3 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
+        }
+        String realmGet$Text4 = object2.getText4();
+        if (realmGet$Text4 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
+        }
+        String realmGet$Text5 = object2.getText5();
+        if (realmGet$Text5 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.ay(com.dalretec.modellib.data.model.Friend.class);
+        long tableNativePtr = table.getNativePtr();
+        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.Friend.class);
+        com.dalretec.modellib.data.model.Friend object = null;
+        while (objects.hasNext()) {
+            object = (com.dalretec.modellib.data.model.Friend) objects.next();
+            // An object met earlier in this run, or seen by another insert sharing the cache, is
+            // written only once. Duplicates in the iterator are skipped.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            // An object already stored in this Realm is not copied. Its existing row index is
+            // recorded so that links to it resolve.
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            UserInfoLiveRealmProxyInterface object2 = (UserInfoLiveRealmProxyInterface) object;
+
+            com.dalretec.modellib.data.model.live.AnchorInfo xingguangObj = ((UserInfoLiveRealmProxyInterface) object).getAnchorInfo();
+            if (xingguangObj != null) {
+                Long cacheaccessToken = cache.get(xingguangObj);
+                if (cacheaccessToken == null) {
+                    cacheaccessToken = AnchorInfoRealmProxy.insert(realm, xingguangObj, cache);
+                }
+                table.c(columnInfo.xingguangIndex, rowIndex, cacheaccessToken, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
+            String realmGet$Text1 = object2.getText1();
+            if (realmGet$Text1 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
+            }
+            String realmGet$Text2 = object2.getText2();
+            if (realmGet$Text2 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
+            }
+            String realmGet$Text3 = object2.getText3();
+            if (realmGet$Text3 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
+            }
+            String realmGet$Text4 = object2.getText4();
+            if (realmGet$Text4 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
+            }
+            String realmGet$Text5 = object2.getText5();
+            if (realmGet$Text5 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, com.dalretec.modellib.data.model.Friend object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        }
+        Table table = realm.ay(com.dalretec.modellib.data.model.Friend.class);
+        long tableNativePtr = table.getNativePtr();
+        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.Friend.class);
+        // A new row is created even here. No primary key column exists, so "update" never finds an
+        // existing row, and each call adds a row.
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        UserInfoLiveRealmProxyInterface object2 = (UserInfoLiveRealmProxyInterface) object;
+
+        com.dalretec.modellib.data.model.live.AnchorInfo xingguangObj = object2.getAnchorInfo();
+        if (xingguangObj != null) {
+            Long cacheaccessToken = cache.get(xingguangObj);
+            if (cacheaccessToken == null) {
+                cacheaccessToken = AnchorInfoRealmProxy.insertOrUpdate(realm, xingguangObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.xingguangIndex, rowIndex, cacheaccessToken, false);
+        } else {
+            // Unlike insert, the update path writes every column, null included. A null link is
+            // cleared and null strings are set explicitly rather than left as the row's default.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.xingguangIndex, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
+        String realmGet$Text1 = object2.getText1();
+        if (realmGet$Text1 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.IDIndex, rowIndex, false);
+        }
+        String realmGet$Text2 = object2.getText2();
+        if (realmGet$Text2 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, false);
+        }
+        String realmGet$Text3 = object2.getText3();
+        if (realmGet$Text3 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, false);
+        }
+        String realmGet$Text4 = object2.getText4();
+        if (realmGet$Text4 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, false);
+        }
+        String realmGet$Text5 = object2.getText5();
+        if (realmGet$Text5 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.playaddrIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.ay(com.dalretec.modellib.data.model.Friend.class);
+        long tableNativePtr = table.getNativePtr();
+        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.Friend.class);
+        com.dalretec.modellib.data.model.Friend object = null;
+        while (objects.hasNext()) {
+            object = (com.dalretec.modellib.data.model.Friend) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            UserInfoLiveRealmProxyInterface object2 = (UserInfoLiveRealmProxyInterface) object;
+
+            com.dalretec.modellib.data.model.live.AnchorInfo xingguangObj = ((UserInfoLiveRealmProxyInterface) object).getAnchorInfo();
+            if (xingguangObj != null) {
+                Long cacheaccessToken = cache.get(xingguangObj);
+                if (cacheaccessToken == null) {
+                    cacheaccessToken = AnchorInfoRealmProxy.insertOrUpdate(realm, xingguangObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.xingguangIndex, rowIndex, cacheaccessToken, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.xingguangIndex, rowIndex);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
+            String realmGet$Text1 = object2.getText1();
+            if (realmGet$Text1 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.IDIndex, rowIndex, false);
+            }
+            String realmGet$Text2 = object2.getText2();
+            if (realmGet$Text2 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, false);
+            }
+            String realmGet$Text3 = object2.getText3();
+            if (realmGet$Text3 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, false);
+            }
+            String realmGet$Text4 = object2.getText4();
+            if (realmGet$Text4 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, false);
+            }
+            String realmGet$Text5 = object2.getText5();
+            if (realmGet$Text5 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.playaddrIndex, rowIndex, false);
+            }
+        }
+    }
+
+    public static com.dalretec.modellib.data.model.Friend createDetachedCopy(com.dalretec.modellib.data.model.Friend realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+        // Beyond maxDepth the result is null, so deeper links are cut off. With maxDepth 0 the
+        // Friend is copied, but AnchorInfo is asked for at depth 1 and comes back null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        com.dalretec.modellib.data.model.Friend unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new com.dalretec.modellib.data.model.Friend();
+            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // a cached copy made at the same or a shallower depth is reused as is
+            if (currentDepth >= cachedObject.cgc) {
+                return (com.dalretec.modellib.data.model.Friend) cachedObject.cgd;
+            } else {
+                unmanagedObject = (com.dalretec.modellib.data.model.Friend) cachedObject.cgd;
+                cachedObject.cgc = currentDepth;
+            }
+        }
+        UserInfoLiveRealmProxyInterface unmanagedCopy = (UserInfoLiveRealmProxyInterface) unmanagedObject;
+        UserInfoLiveRealmProxyInterface realmSource = (UserInfoLiveRealmProxyInterface) realmObject;
+        unmanagedCopy.setAnchorInfo(AnchorInfoRealmProxy.createDetachedCopy(realmSource.getAnchorInfo(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setCount(realmSource.getCount());
+        unmanagedCopy.setText1(realmSource.getText1());
+        unmanagedCopy.setText2(realmSource.getText2());
+        unmanagedCopy.setText3(realmSource.getText3());
+        unmanagedCopy.setText4(realmSource.getText4());
+        unmanagedCopy.setText5(realmSource.getText5());
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        // A deleted or closed object is printed as "Invalid object" instead of reading its
+        // columns.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("UserInfo_Live = proxy[");
+        stringBuilder.append("{xingguang:");
+        // The link is shown only as its type name or "null", never its contents.
+        stringBuilder.append(getAnchorInfo() != null ? "AnchorInfo" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status:");
+        stringBuilder.append(getCount());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{ID:");
+        stringBuilder.append(getText1() != null ? getText1() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{live_category:");
+        stringBuilder.append(getText2() != null ? getText2() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{roomcode:");
+        stringBuilder.append(getText3() != null ? getText3() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{msgroomid:");
+        stringBuilder.append(getText4() != null ? getText4() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{playaddr:");
+        stringBuilder.append(getText5() != null ? getText5() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> UV() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is built from the Realm file path, the table name and the row index, the same
+        // three values that equals compares.
+        String realmName = proxyState.VP().getPath();
+        String tableName = proxyState.VQ().VK().getName();
+        long rowIndex = proxyState.VQ().Xg();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit index into an int. For a row index of 2^32+5, shifting right by 32
+        // gives 1, the XOR gives 2^32+4, and the int cast leaves 4.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only the exact proxy class can be equal, so a plain unmanaged Friend never equals a
+        // proxy.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        UserInfoLiveRealmProxy aUserInfoLive = (UserInfoLiveRealmProxy)o;
+
+        String realmName = proxyState.VP().getPath();
+        String otherRealmName = aUserInfoLive.proxyState.VP().getPath();
+        if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
+
+        String tableName = proxyState.VQ().VK().getName();
+        String otherTableName = aUserInfoLive.proxyState.VQ().VK().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Two proxies are equal when they point at the same row of the same table in the same
+        // file, whatever their column values.
+        if (proxyState.VQ().Xg() != aUserInfoLive.proxyState.VQ().Xg()) return false;
+
+        return true;
+    }
+
+    /**
+     * Column indices for "UserInfo_Live", looked up by name from the schema at open time, so the
+     * column order in the file does not matter.
+     */
+    static final class UserInfoLiveColumnInfo extends ColumnInfo {
+        long xingguangIndex;
+        long statusIndex;
+        long IDIndex;
+        long liveCategoryIndex;
+        long roomcodeIndex;
+        long msgroomidIndex;
+        long playaddrIndex;
+
+        UserInfoLiveColumnInfo(OsSchemaInfo schemaInfo) {
+            super(7);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("UserInfo_Live");
+            this.xingguangIndex = a("xingguang", objectSchemaInfo);
+            this.statusIndex = a("status", objectSchemaInfo);
+            this.IDIndex = a("ID", objectSchemaInfo);
+            this.liveCategoryIndex = a("live_category", objectSchemaInfo);
+            this.roomcodeIndex = a("roomcode", objectSchemaInfo);
+            this.msgroomidIndex = a("msgroomid", objectSchemaInfo);
+            this.playaddrIndex = a("playaddr", objectSchemaInfo);
+        }
+
+        /**
+         * Builds a copy of another column info by copying every index through a.
+         */
+        UserInfoLiveColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            a(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo cs(boolean mutable) {
+            return new UserInfoLiveColumnInfo(this, mutable);
+        }
+
+        @Override
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final UserInfoLiveColumnInfo src = (UserInfoLiveColumnInfo) rawSrc;
+            final UserInfoLiveColumnInfo dst = (UserInfoLiveColumnInfo) rawDst;
+            dst.xingguangIndex = src.xingguangIndex;
+            dst.statusIndex = src.statusIndex;
+            dst.IDIndex = src.IDIndex;
+            dst.liveCategoryIndex = src.liveCategoryIndex;
+            dst.roomcodeIndex = src.roomcodeIndex;
+            dst.msgroomidIndex = src.msgroomidIndex;
+            dst.playaddrIndex = src.playaddrIndex;
+        }
+    }
+}

@@ -1,0 +1,690 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dalretec.modellib.data.model.FriendTuhao;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy for FriendTuhao rows in the "Friend_Tuhao" table; every accessor reads or writes
+ * the bound row instead of Java fields, so values only exist while the owning Realm is open.
+ */
+public class am extends FriendTuhao
+    implements RealmObjectProxy, an {
+
+    /**
+     * Holds the native column keys for the four string columns; they are looked up by name once
+     * per schema, so a renamed property in UR() must be renamed here too or addColumnDetails will
+     * not find it.
+     */
+    static final class a extends ColumnInfo {
+        long bVh;
+        long bXr;
+        long bVk;
+        long bVi;
+
+        a(OsSchemaInfo schemaInfo) {
+            // The 4 must match the number of addColumnDetails calls below and the property count
+            // given to the schema builder.
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Friend_Tuhao");
+            this.bVh = addColumnDetails("level", objectSchemaInfo);
+            this.bXr = addColumnDetails("name", objectSchemaInfo);
+            this.bVk = addColumnDetails("icon", objectSchemaInfo);
+            this.bVi = addColumnDetails("value", objectSchemaInfo);
+        }
+
+        /**
+         * Builds a copy of another column-info set; copy() below must move every key field or the
+         * copy points at stale columns.
+         */
+        a(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new a(this, mutable);
+        }
+
+        /**
+         * Both arguments are cast to a, so this only works between column infos of this same
+         * class.
+         */
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a src = (a) rawSrc;
+            final a dst = (a) rawDst;
+            dst.bVh = src.bVh;
+            dst.bXr = src.bXr;
+            dst.bVk = src.bVk;
+            dst.bVi = src.bVi;
+        }
+    }
+
+    /**
+     * Built once at class load and shared by all instances; US() hands out this same object.
+     */
+    private static final OsObjectSchemaInfo bVd = UR();
+
+    private a bYd;
+    private ProxyState<FriendTuhao> bVg;
+    /**
+     * Field names in schema order; exposed read-only through UU().
+     */
+    private static final List<String> bVe;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("level");
+        fieldNames.add("name");
+        fieldNames.add("icon");
+        fieldNames.add("value");
+        bVe = Collections.unmodifiableList(fieldNames);
+    }
+
+    /**
+     * bVg is set by realm$injectObjectContext before this runs, so construction relies on that
+     * call happening first.
+     */
+    am() {
+        bVg.setConstructionFinished();
+    }
+
+    /**
+     * Binds this proxy to the Realm, row and column info held in the thread's current object
+     * context; a second call is ignored once bVg is set.
+     */
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.bVg != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.bYd = (a) context.getColumnInfo();
+        this.bVg = new ProxyState<FriendTuhao>(this);
+        bVg.setRealm$realm(context.getRealm());
+        bVg.setRow$realm(context.getRow());
+        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        bVg.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String yF() {
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(bYd.bVh);
+    }
+
+    /**
+     * While under construction, a write is dropped unless default values are accepted, and goes
+     * through the table with the default flag set; afterwards the Realm must be valid before the
+     * row is changed.
+     */
+    @Override
+    public void fz(String value) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            Row row = bVg.getRow$realm();
+            // The column is nullable, so null clears the value instead of storing an empty string.
+            if (value == null) {
+                row.getTable().setNull(bYd.bVh, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(bYd.bVh, row.getIndex(), value, true);
+            return;
+        }
+        bVg.getRealm$realm().checkIfValid();
+        if (value == null) {
+            bVg.getRow$realm().setNull(bYd.bVh);
+            return;
+        }
+        bVg.getRow$realm().setString(bYd.bVh, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$name() {
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(bYd.bXr);
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            Row row = bVg.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(bYd.bXr, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(bYd.bXr, row.getIndex(), value, true);
+            return;
+        }
+        bVg.getRealm$realm().checkIfValid();
+        if (value == null) {
+            bVg.getRow$realm().setNull(bYd.bXr);
+            return;
+        }
+        bVg.getRow$realm().setString(bYd.bXr, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String yB() {
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(bYd.bVk);
+    }
+
+    @Override
+    public void fy(String value) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            Row row = bVg.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(bYd.bVk, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(bYd.bVk, row.getIndex(), value, true);
+            return;
+        }
+        bVg.getRealm$realm().checkIfValid();
+        if (value == null) {
+            bVg.getRow$realm().setNull(bYd.bVk);
+            return;
+        }
+        bVg.getRow$realm().setString(bYd.bVk, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String yG() {
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(bYd.bVi);
+    }
+
+    @Override
+    public void fA(String value) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            Row row = bVg.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(bYd.bVi, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(bYd.bVi, row.getIndex(), value, true);
+            return;
+        }
+        bVg.getRealm$realm().checkIfValid();
+        if (value == null) {
+            bVg.getRow$realm().setNull(bYd.bVi);
+            return;
+        }
+        bVg.getRow$realm().setString(bYd.bVi, value);
+    }
+
+    /**
+     * Declares four nullable, unindexed, non-primary-key string properties and no computed
+     * properties, matching the 4 and 0 passed to the builder.
+     */
+    private static OsObjectSchemaInfo UR() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Friend_Tuhao", 4, 0);
+        builder.addPersistedProperty("level", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("icon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("value", RealmFieldType.STRING, false, false, false);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo US() {
+        return bVd;
+    }
+
+    public static a t(OsSchemaInfo schemaInfo) {
+        return new a(schemaInfo);
+    }
+
+    public static String UT() {
+        return "Friend_Tuhao";
+    }
+
+    public static List<String> UU() {
+        return bVe;
+    }
+
+    /**
+     * Creates a managed object first and then sets only the keys present in json; an absent key
+     * leaves the column untouched, while an explicit JSON null stores null. The update flag is not
+     * used here.
+     */
+    @SuppressWarnings("cast")
+    public static FriendTuhao t(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        FriendTuhao obj = realm.createObjectInternal(FriendTuhao.class, true, excludeFields);
+        final an objProxy = (an) obj;
+        if (json.has("level")) {
+            if (json.isNull("level")) {
+                objProxy.fz(null);
+            } else {
+                objProxy.fz((String) json.getString("level"));
+            }
+        }
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                objProxy.realmSet$name(null);
+            } else {
+                objProxy.realmSet$name((String) json.getString("name"));
+            }
+        }
+        if (json.has("icon")) {
+            if (json.isNull("icon")) {
+                objProxy.fy(null);
+            } else {
+                objProxy.fy((String) json.getString("icon"));
+            }
+        }
+        if (json.has("value")) {
+            if (json.isNull("value")) {
+                objProxy.fA(null);
+            } else {
+                objProxy.fA((String) json.getString("value"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Fills an unmanaged object from the stream and copies it into the Realm only after the whole
+     * JSON object is read; unknown keys are skipped.
+     */
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static FriendTuhao t(Realm realm, JsonReader reader)
+        throws IOException {
+        FriendTuhao obj = new FriendTuhao();
+        final an objProxy = (an) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("level")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.fz((String) reader.nextString());
+                } else {
+                    // The null token must still be consumed, or the next nextName() would fail.
+                    reader.skipValue();
+                    objProxy.fz(null);
+                }
+            } else if (name.equals("name")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$name((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    objProxy.realmSet$name(null);
+                }
+            } else if (name.equals("icon")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.fy((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    objProxy.fy(null);
+                }
+            } else if (name.equals("value")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.fA((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    objProxy.fA(null);
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    /**
+     * Returns the same object when it already lives in a Realm at this path; objects from another
+     * thread's Realm are rejected. Otherwise a copy is made, reusing any copy already made for
+     * this object in cache.
+     */
+    public static FriendTuhao a(Realm realm, FriendTuhao object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy)object;
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        return cachedRealmObject != null ? (FriendTuhao) cachedRealmObject : b(realm, object, update, cache);
+    }
+
+    /**
+     * The new row is entered in cache before its fields are copied, so a repeat of the same source
+     * object maps to this copy.
+     */
+    public static FriendTuhao b(Realm realm, FriendTuhao newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (FriendTuhao) cachedRealmObject;
+        }
+        FriendTuhao realmObject = realm.createObjectInternal(FriendTuhao.class, false, Collections.<String>emptyList());
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        an realmObjectSource = (an) newObject;
+        an realmObjectCopy = (an) realmObject;
+        realmObjectCopy.fz(realmObjectSource.yF());
+        realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
+        realmObjectCopy.fy(realmObjectSource.yB());
+        realmObjectCopy.fA(realmObjectSource.yG());
+        return realmObject;
+    }
+
+    /**
+     * Inserts one object and returns its row index; an object already managed by this Realm path
+     * is not inserted again. Null fields are skipped, leaving the new row's defaults.
+     */
+    public static long a(Realm realm, FriendTuhao object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        Table table = realm.getTable(FriendTuhao.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        an objectFriendTuhao = (an) object;
+        String realmGet$level = objectFriendTuhao.yF();
+        if (realmGet$level != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
+        }
+        String realmGet$name = objectFriendTuhao.realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+        }
+        String realmGet$icon = objectFriendTuhao.yB();
+        if (realmGet$icon != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
+        }
+        String realmGet$value = objectFriendTuhao.yG();
+        if (realmGet$value != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of the insert above; objects already in cache are skipped, so duplicates in the
+     * iterator produce one row.
+     */
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(FriendTuhao.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
+        FriendTuhao object = null;
+        while (objects.hasNext()) {
+            object = (FriendTuhao) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                an objectFriendTuhao = (an) object;
+                String realmGet$level = objectFriendTuhao.yF();
+                if (realmGet$level != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
+                }
+                String realmGet$name = objectFriendTuhao.realmGet$name();
+                if (realmGet$name != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+                }
+                String realmGet$icon = objectFriendTuhao.yB();
+                if (realmGet$icon != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
+                }
+                String realmGet$value = objectFriendTuhao.yG();
+                if (realmGet$value != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Same as a(Realm, FriendTuhao, Map) but writes null explicitly for every null field instead
+     * of skipping it.
+     */
+    public static long b(Realm realm, FriendTuhao object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        Table table = realm.getTable(FriendTuhao.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        an objectFriendTuhao = (an) object;
+        String realmGet$level = objectFriendTuhao.yF();
+        if (realmGet$level != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bVh, rowIndex, false);
+        }
+        String realmGet$name = objectFriendTuhao.realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
+        }
+        String realmGet$icon = objectFriendTuhao.yB();
+        if (realmGet$icon != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bVk, rowIndex, false);
+        }
+        String realmGet$value = objectFriendTuhao.yG();
+        if (realmGet$value != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bVi, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of b(Realm, FriendTuhao, Map); null fields are written as null and cached objects
+     * are skipped.
+     */
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(FriendTuhao.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
+        FriendTuhao object = null;
+        while (objects.hasNext()) {
+            object = (FriendTuhao) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                an objectFriendTuhao = (an) object;
+                String realmGet$level = objectFriendTuhao.yF();
+                if (realmGet$level != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.bVh, rowIndex, false);
+                }
+                String realmGet$name = objectFriendTuhao.realmGet$name();
+                if (realmGet$name != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
+                }
+                String realmGet$icon = objectFriendTuhao.yB();
+                if (realmGet$icon != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.bVk, rowIndex, false);
+                }
+                String realmGet$value = objectFriendTuhao.yG();
+                if (realmGet$value != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.bVi, rowIndex, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Makes an unmanaged copy up to maxDepth; returns null past that depth or for a null input.
+     */
+    public static FriendTuhao a(FriendTuhao realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        FriendTuhao unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new FriendTuhao();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A cached copy made at the same or a shallower depth is reused as is; a deeper one is
+            // refilled and its depth lowered, so the shallowest visit decides how much is copied.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (FriendTuhao)cachedObject.object;
+            }
+            unmanagedObject = (FriendTuhao) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        an unmanagedCopy = (an) unmanagedObject;
+        an realmSource = (an) realmObject;
+        unmanagedCopy.fz(realmSource.yF());
+        unmanagedCopy.realmSet$name(realmSource.realmGet$name());
+        unmanagedCopy.fy(realmSource.yB());
+        unmanagedCopy.fA(realmSource.yG());
+        return unmanagedObject;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String toString() {
+        // Accessors would fail on a deleted or closed object, so this check comes first.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("Friend_Tuhao = proxy[");
+        {
+            stringBuilder.append("{level:");
+            stringBuilder.append(yF() != null ? yF() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{name:");
+            stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{icon:");
+            stringBuilder.append(yB() != null ? yB() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{value:");
+            stringBuilder.append(yG() != null ? yG() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return bVg;
+    }
+
+    /**
+     * Hash is built from Realm path, table name and row index, the same three values equals
+     * compares, so two proxies of one row hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = bVg.getRealm$realm().getPath();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        long rowIndex = bVg.getRow$realm().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit index into an int; for example index 5 gives 5, since the high half is
+        // zero.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal when they point at the same row of the same table in the same Realm
+     * file, regardless of field values.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        am aFriendTuhao = (am)o;
+
+        String path = bVg.getRealm$realm().getPath();
+        String otherPath = aFriendTuhao.bVg.getRealm$realm().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = bVg.getRow$realm().getTable().getName();
+        String otherTableName = aFriendTuhao.bVg.getRow$realm().getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (bVg.getRow$realm().getIndex() != aFriendTuhao.bVg.getRow$realm().getIndex()) return false;
+
+        return true;
+    }
+
+}

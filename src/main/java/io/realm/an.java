@@ -1,0 +1,22 @@
+package io.realm;
+
+/**
+ * Accessors for the four string fields of FriendTuhao, implemented by am.
+ */
+public interface an {
+    void fA(String value);
+
+    void fy(String icon);
+
+    void fz(String level);
+
+    String realmGet$name();
+
+    void realmSet$name(String name);
+
+    String yB();
+
+    String yF();
+
+    String yG();
+}

@@ -1,0 +1,53 @@
+package io.realm;
+
+import com.dalretec.modellib.data.model.IconEntry;
+import com.dalretec.modellib.data.model.Product2;
+import com.dalretec.modellib.data.model.ShowConfig;
+import com.dalretec.modellib.data.model.TabItem;
+import com.dalretec.modellib.data.model.UpgradeInfo;
+
+/**
+ * Accessors for a model with an int count, two linked objects, four tab item lists, a badge list,
+ * a string list and a reward list.
+ */
+public interface at {
+    void a(ShowConfig baseInfo);
+
+    void a(UpgradeInfo extraInfo);
+
+    void e(RealmList<TabItem> itemsOne);
+
+    void ev(int count);
+
+    void f(RealmList<TabItem> itemsTwo);
+
+    void g(RealmList<TabItem> itemsThree);
+
+    void h(RealmList<TabItem> itemsFour);
+
+    void i(RealmList<Product2> badgeList);
+
+    void j(RealmList<String> tags);
+
+    void k(RealmList<IconEntry> rewardList);
+
+    int yI();
+
+    ShowConfig yJ();
+
+    UpgradeInfo yK();
+
+    RealmList<TabItem> yL();
+
+    RealmList<TabItem> yM();
+
+    RealmList<TabItem> yN();
+
+    RealmList<TabItem> yO();
+
+    RealmList<Product2> yP();
+
+    RealmList<String> yQ();
+
+    RealmList<IconEntry> yR();
+}

@@ -1,0 +1,903 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dalretec.modellib.data.model.PronConfig;
+import com.dalretec.modellib.data.model.ShowConfig;
+import com.dalretec.modellib.data.model.VideoConfig;
+
+import io.realm.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Realm-backed ShowConfig whose accessors read and write columns of the "InitConfig_Config" table.
+ * The getters and setters map to columns as follows: ScoreA to "limited", Label to "qq",
+ * SecondItem to "pron", ScoreB to "liveshow", Title to "livemode", and FirstItem to
+ * "LiveSecondaryMode".
+ */
+public class au extends ShowConfig
+    implements av, RealmObjectProxy {
+
+    /**
+     * Holds the column index of each of the six fields, looked up by name in the
+     * "InitConfig_Config" schema.
+     */
+    static final class a extends ColumnInfo {
+        long limitedIndex;
+        long qqIndex;
+        long pronIndex;
+        long liveshowIndex;
+        long livemodeIndex;
+        long LiveSecondaryModeIndex;
+
+        a(OsSchemaInfo schemaInfo) {
+            super(6);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("InitConfig_Config");
+            this.limitedIndex = a("limited", objectSchemaInfo);
+            this.qqIndex = a("qq", objectSchemaInfo);
+            this.pronIndex = a("pron", objectSchemaInfo);
+            this.liveshowIndex = a("liveshow", objectSchemaInfo);
+            this.livemodeIndex = a("livemode", objectSchemaInfo);
+            this.LiveSecondaryModeIndex = a("LiveSecondaryMode", objectSchemaInfo);
+        }
+
+        a(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new a(this, mutable);
+        }
+
+        /**
+         * Every index field must be copied here. An index left out would keep its old value in a
+         * copied instance.
+         */
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a src = (a) rawSrc;
+            final a dst = (a) rawDst;
+            dst.limitedIndex = src.limitedIndex;
+            dst.qqIndex = src.qqIndex;
+            dst.pronIndex = src.pronIndex;
+            dst.liveshowIndex = src.liveshowIndex;
+            dst.livemodeIndex = src.livemodeIndex;
+            dst.LiveSecondaryModeIndex = src.LiveSecondaryModeIndex;
+        }
+    }
+
+    private a columnInfo;
+    private ProxyState<ShowConfig> proxyState;
+    /**
+     * Field names in the same order as the schema. The list is unmodifiable because it is shared
+     * with every caller.
+     */
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>(6);
+        fieldNames.add("limited");
+        fieldNames.add("qq");
+        fieldNames.add("pron");
+        fieldNames.add("liveshow");
+        fieldNames.add("livemode");
+        fieldNames.add("LiveSecondaryMode");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    au() {
+        proxyState.VV();
+    }
+
+    /**
+     * Runs only once. A non-null proxyState means the proxy is already set up.
+     */
+    @Override
+    public void UQ() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
+        this.columnInfo = (a) context.Vf();
+        this.proxyState = new ProxyState<ShowConfig>(this);
+        proxyState.b(context.Vd());
+        proxyState.a(context.Ve());
+        proxyState.ct(context.Vg());
+        proxyState.aL(context.Vh());
+    }
+
+    /**
+     * Reads the "limited" column. The stored integer is narrowed to int.
+     */
+    @Override
+    @SuppressWarnings("cast")
+    public int getScoreA() {
+        proxyState.VP().UW();
+        return (int) proxyState.VQ().bD(columnInfo.limitedIndex);
+    }
+
+    @Override
+    public void setScoreA(int value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            Row row = proxyState.VQ();
+            row.VK().b(columnInfo.limitedIndex, row.Xg(), value, true);
+        } else {
+            proxyState.VP().UW();
+            proxyState.VQ().u(columnInfo.limitedIndex, value);
+        }
+    }
+
+    /**
+     * Reads the nullable "qq" column.
+     */
+    @Override
+    public String getLabel() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.qqIndex);
+    }
+
+    /**
+     * Null is stored as a null value, not as an empty string.
+     */
+    @Override
+    public void setLabel(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.qqIndex, row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.qqIndex, row.Xg(), value, true);
+            }
+        } else {
+            proxyState.VP().UW();
+            if (value == null) {
+                proxyState.VQ().bz(columnInfo.qqIndex);
+            } else {
+                proxyState.VQ().d(columnInfo.qqIndex, value);
+            }
+        }
+    }
+
+    /**
+     * Returns null when the "pron" link is empty, and otherwise a PronConfig for the linked row.
+     */
+    @Override
+    public PronConfig getSecondItem() {
+        proxyState.VP().UW();
+        if (proxyState.VQ().bx(columnInfo.pronIndex)) {
+            return null;
+        }
+        return proxyState.VP().a(PronConfig.class, proxyState.VQ().bK(columnInfo.pronIndex), false, Collections.<String>emptyList());
+    }
+
+    /**
+     * An unmanaged PronConfig is first copied into the Realm, so the link always points at a
+     * managed row. Null clears the link.
+     */
+    @Override
+    public void setSecondItem(PronConfig value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            // Does nothing when "pron" is in the VS() list.
+            if (proxyState.VS().contains("pron")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.VP()).copyToRealm(value);
+            }
+            Row row = proxyState.VQ();
+            if (value == null) {
+                row.bL(columnInfo.pronIndex);
+            } else {
+                proxyState.a(value);
+                row.VK().c(columnInfo.pronIndex, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+            }
+        } else {
+            proxyState.VP().UW();
+            if (value == null) {
+                proxyState.VQ().bL(columnInfo.pronIndex);
+            } else {
+                proxyState.a(value);
+                proxyState.VQ().v(columnInfo.pronIndex, ((RealmObjectProxy) value).UV().VQ().Xg());
+            }
+        }
+    }
+
+    /**
+     * Reads the "liveshow" column. The stored integer is narrowed to int.
+     */
+    @Override
+    @SuppressWarnings("cast")
+    public int getScoreB() {
+        proxyState.VP().UW();
+        return (int) proxyState.VQ().bD(columnInfo.liveshowIndex);
+    }
+
+    @Override
+    public void setScoreB(int value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            Row row = proxyState.VQ();
+            row.VK().b(columnInfo.liveshowIndex, row.Xg(), value, true);
+        } else {
+            proxyState.VP().UW();
+            proxyState.VQ().u(columnInfo.liveshowIndex, value);
+        }
+    }
+
+    /**
+     * Reads the nullable "livemode" column.
+     */
+    @Override
+    public String getTitle() {
+        proxyState.VP().UW();
+        return proxyState.VQ().bI(columnInfo.livemodeIndex);
+    }
+
+    @Override
+    public void setTitle(String value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            Row row = proxyState.VQ();
+            if (value == null) {
+                row.VK().c(columnInfo.livemodeIndex, row.Xg(), true);
+            } else {
+                row.VK().a(columnInfo.livemodeIndex, row.Xg(), value, true);
+            }
+        } else {
+            proxyState.VP().UW();
+            if (value == null) {
+                proxyState.VQ().bz(columnInfo.livemodeIndex);
+            } else {
+                proxyState.VQ().d(columnInfo.livemodeIndex, value);
+            }
+        }
+    }
+
+    /**
+     * Returns null when the "LiveSecondaryMode" link is empty, and otherwise a VideoConfig for the
+     * linked row.
+     */
+    @Override
+    public VideoConfig getFirstItem() {
+        proxyState.VP().UW();
+        if (proxyState.VQ().bx(columnInfo.LiveSecondaryModeIndex)) {
+            return null;
+        }
+        return proxyState.VP().a(VideoConfig.class, proxyState.VQ().bK(columnInfo.LiveSecondaryModeIndex), false, Collections.<String>emptyList());
+    }
+
+    /**
+     * Same rules as setSecondItem, applied to the LiveSecondaryMode link with a VideoConfig.
+     */
+    @Override
+    public void setFirstItem(VideoConfig value) {
+        if (proxyState.VU()) {
+            if (!proxyState.VR()) {
+                return;
+            }
+            if (proxyState.VS().contains("LiveSecondaryMode")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.VP()).copyToRealm(value);
+            }
+            Row row = proxyState.VQ();
+            if (value == null) {
+                row.bL(columnInfo.LiveSecondaryModeIndex);
+            } else {
+                proxyState.a(value);
+                row.VK().c(columnInfo.LiveSecondaryModeIndex, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+            }
+        } else {
+            proxyState.VP().UW();
+            if (value == null) {
+                proxyState.VQ().bL(columnInfo.LiveSecondaryModeIndex);
+            } else {
+                proxyState.a(value);
+                proxyState.VQ().v(columnInfo.LiveSecondaryModeIndex, ((RealmObjectProxy) value).UV().VQ().Xg());
+            }
+        }
+    }
+
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return schemaInfo;
+    }
+
+    /**
+     * Field names, types and link target tables must stay in step with the column info class,
+     * FIELD_NAMES and getTableName.
+     */
+    private static OsObjectSchemaInfo buildSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Config", 6, 0);
+        builder.b("limited", RealmFieldType.INTEGER, false, false, true);
+        builder.b("qq", RealmFieldType.STRING, false, false, false);
+        builder.a("pron", RealmFieldType.OBJECT, "InitConfig_Config_Pron");
+        builder.b("liveshow", RealmFieldType.INTEGER, false, false, true);
+        builder.b("livemode", RealmFieldType.STRING, false, false, false);
+        builder.a("LiveSecondaryMode", RealmFieldType.OBJECT, "InitConfig_Config_LiveModeSecondary");
+        return builder.Xp();
+    }
+
+    private static final OsObjectSchemaInfo schemaInfo = buildSchemaInfo();
+
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a(schemaInfo);
+    }
+
+    public static String getTableName() {
+        return "InitConfig_Config";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * The link keys present in the JSON go into excludeFields, so the object is created without
+     * those links and they are then set from the JSON below. The update flag is passed only to the
+     * nested link parsers. Keys absent from the JSON leave the new object's defaults in place.
+     */
+    @SuppressWarnings("cast")
+    public static ShowConfig createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = new ArrayList<String>(2);
+        if (json.has("pron")) {
+            excludeFields.add("pron");
+        }
+        if (json.has("LiveSecondaryMode")) {
+            excludeFields.add("LiveSecondaryMode");
+        }
+        ShowConfig obj = realm.createObjectInternal(ShowConfig.class, true, excludeFields);
+        final av objProxy = (av) obj;
+        // An explicit JSON null for an int column is rejected with an exception. A missing key is
+        // simply skipped.
+        if (json.has("limited")) {
+            if (json.isNull("limited")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'limited' to null.");
+            } else {
+                objProxy.setScoreA((int) json.getInt("limited"));
+            }
+        }
+        if (json.has("qq")) {
+            if (json.isNull("qq")) {
+                objProxy.setLabel(null);
+            } else {
+                objProxy.setLabel((String) json.getString("qq"));
+            }
+        }
+        if (json.has("pron")) {
+            if (json.isNull("pron")) {
+                objProxy.setSecondItem(null);
+            } else {
+                PronConfig pronObj = ay.createOrUpdateUsingJsonObject(realm, json.getJSONObject("pron"), update);
+                objProxy.setSecondItem(pronObj);
+            }
+        }
+        if (json.has("liveshow")) {
+            if (json.isNull("liveshow")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'liveshow' to null.");
+            } else {
+                objProxy.setScoreB((int) json.getInt("liveshow"));
+            }
+        }
+        if (json.has("livemode")) {
+            if (json.isNull("livemode")) {
+                objProxy.setTitle(null);
+            } else {
+                objProxy.setTitle((String) json.getString("livemode"));
+            }
+        }
+        if (json.has("LiveSecondaryMode")) {
+            if (json.isNull("LiveSecondaryMode")) {
+                objProxy.setFirstItem(null);
+            } else {
+                VideoConfig LiveSecondaryModeObj = aw.createOrUpdateUsingJsonObject(realm, json.getJSONObject("LiveSecondaryMode"), update);
+                objProxy.setFirstItem(LiveSecondaryModeObj);
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Parses into an unmanaged ShowConfig and copies it into the Realm only after the whole JSON
+     * object has been read. If parsing fails partway, nothing of this object reaches the Realm.
+     */
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static ShowConfig createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        ShowConfig obj = new ShowConfig();
+        final av objProxy = (av) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("limited")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before throwing, so the reader is not left
+                    // pointing at it.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'limited' to null.");
+                } else {
+                    objProxy.setScoreA((int) reader.nextInt());
+                }
+            } else if (name.equals("qq")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.setLabel(null);
+                } else {
+                    objProxy.setLabel((String) reader.nextString());
+                }
+            } else if (name.equals("pron")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.setSecondItem(null);
+                } else {
+                    // The nested parser reads the whole sub-object from the same reader and leaves
+                    // it positioned at the next key.
+                    PronConfig pronObj = ay.createUsingJsonStream(realm, reader);
+                    objProxy.setSecondItem(pronObj);
+                }
+            } else if (name.equals("liveshow")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'liveshow' to null.");
+                } else {
+                    objProxy.setScoreB((int) reader.nextInt());
+                }
+            } else if (name.equals("livemode")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.setTitle(null);
+                } else {
+                    objProxy.setTitle((String) reader.nextString());
+                }
+            } else if (name.equals("LiveSecondaryMode")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.setFirstItem(null);
+                } else {
+                    VideoConfig LiveSecondaryModeObj = aw.createUsingJsonStream(realm, reader);
+                    objProxy.setFirstItem(LiveSecondaryModeObj);
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    public static ShowConfig copyOrUpdate(Realm realm, ShowConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.UV().VP() != null) {
+                BaseRealm otherRealm = proxy.UV().VP();
+                if (otherRealm.threadId != realm.threadId) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext realmContext = BaseRealm.bVF.get();
+        // The cache maps source objects to copies made earlier in this operation, so a shared or
+        // cyclic reference resolves to one copy instead of a second row.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ShowConfig) cachedRealmObject;
+        } else {
+            return copy(realm, object, update, cache);
+        }
+    }
+
+    public static ShowConfig copy(Realm realm, ShowConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ShowConfig) cachedRealmObject;
+        } else {
+            ShowConfig realmObject = realm.createObjectInternal(ShowConfig.class, false, Collections.<String>emptyList());
+            // The new copy is cached before its links are followed. A link graph that leads back
+            // to this object then finds the copy and the recursion stops.
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            final av realmObjectSource = (av) newObject;
+            final av realmObjectCopy = (av) realmObject;
+            realmObjectCopy.setScoreA(realmObjectSource.getScoreA());
+            realmObjectCopy.setLabel(realmObjectSource.getLabel());
+            PronConfig secondItemObj = realmObjectSource.getSecondItem();
+            if (secondItemObj == null) {
+                realmObjectCopy.setSecondItem(null);
+            } else {
+                PronConfig cacheSecondItem = (PronConfig) cache.get(secondItemObj);
+                if (cacheSecondItem != null) {
+                    realmObjectCopy.setSecondItem(cacheSecondItem);
+                } else {
+                    realmObjectCopy.setSecondItem(ay.copyOrUpdate(realm, secondItemObj, update, cache));
+                }
+            }
+            realmObjectCopy.setScoreB(realmObjectSource.getScoreB());
+            realmObjectCopy.setTitle(realmObjectSource.getTitle());
+            VideoConfig firstItemObj = realmObjectSource.getFirstItem();
+            if (firstItemObj == null) {
+                realmObjectCopy.setFirstItem(null);
+            } else {
+                VideoConfig cacheLiveSecondaryMode = (VideoConfig) cache.get(firstItemObj);
+                if (cacheLiveSecondaryMode != null) {
+                    realmObjectCopy.setFirstItem(cacheLiveSecondaryMode);
+                } else {
+                    realmObjectCopy.setFirstItem(aw.copyOrUpdate(realm, firstItemObj, update, cache));
+                }
+            }
+            return realmObject;
+        }
+    }
+
+    /**
+     * Writes the object straight into a new table row without creating a managed proxy. An object
+     * already managed by a Realm at this path is not written again; its existing row index is
+     * returned.
+     */
+    public static long insert(Realm realm, ShowConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy)object).UV().VP() != null
+                && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        }
+        Table table = realm.getTable(ShowConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(ShowConfig.class);
+        long rowIndex = OsObject.createRow(table);
+        // The row index is cached before links are written, so a cycle back to this object reuses
+        // the row instead of inserting again.
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((av)object).getScoreA(), false);
+        // Null strings and null links are left unset here, so the freshly created row keeps its
+        // default values for them.
+        String realmGet$label = ((av)object).getLabel();
+        if (realmGet$label != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
+        }
+        PronConfig pronObj = ((av)object).getSecondItem();
+        if (pronObj != null) {
+            // A linked object already written during this operation is linked by its cached row
+            // index rather than inserted twice.
+            Long cachePron = cache.get(pronObj);
+            if (cachePron == null) {
+                cachePron = ay.insert(realm, pronObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.pronIndex, rowIndex, cachePron, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((av)object).getScoreB(), false);
+        String realmGet$title = ((av)object).getTitle();
+        if (realmGet$title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
+        }
+        VideoConfig LiveSecondaryModeObj = ((av)object).getFirstItem();
+        if (LiveSecondaryModeObj != null) {
+            Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
+            if (cacheLiveSecondaryMode == null) {
+                cacheLiveSecondaryMode = aw.insert(realm, LiveSecondaryModeObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.LiveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Like insert, but for many objects sharing one table and one column info lookup. Objects
+     * already in the cache are skipped, so duplicates in the iterator produce one row.
+     */
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ShowConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(ShowConfig.class);
+        ShowConfig object = null;
+        while (objects.hasNext()) {
+            object = (ShowConfig) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy
+                        && ((RealmObjectProxy)object).UV().VP() != null
+                        && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+                    // Managed objects from this Realm are recorded under their existing row so
+                    // later links to them resolve without a new insert.
+                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((av)object).getScoreA(), false);
+                String realmGet$label = ((av)object).getLabel();
+                if (realmGet$label != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
+                }
+                PronConfig pronObj = ((av)object).getSecondItem();
+                if (pronObj != null) {
+                    Long cachePron = cache.get(pronObj);
+                    if (cachePron == null) {
+                        cachePron = ay.insert(realm, pronObj, cache);
+                    }
+                    table.c(columnInfo.pronIndex, rowIndex, cachePron, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((av)object).getScoreB(), false);
+                String realmGet$title = ((av)object).getTitle();
+                if (realmGet$title != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
+                }
+                VideoConfig LiveSecondaryModeObj = ((av)object).getFirstItem();
+                if (LiveSecondaryModeObj != null) {
+                    Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
+                    if (cacheLiveSecondaryMode == null) {
+                        cacheLiveSecondaryMode = aw.insert(realm, LiveSecondaryModeObj, cache);
+                    }
+                    table.c(columnInfo.LiveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Unlike insert, null strings are written as null and null links are cleared explicitly,
+     * rather than left at the row's defaults. A new row is always created for an object not
+     * managed here.
+     */
+    public static long insertOrUpdate(Realm realm, ShowConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy)object).UV().VP() != null
+                && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        }
+        Table table = realm.getTable(ShowConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(ShowConfig.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((av)object).getScoreA(), false);
+        String realmGet$label = ((av)object).getLabel();
+        if (realmGet$label != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.qqIndex, rowIndex, false);
+        }
+        PronConfig pronObj = ((av)object).getSecondItem();
+        if (pronObj != null) {
+            Long cachePron = cache.get(pronObj);
+            if (cachePron == null) {
+                cachePron = ay.insertOrUpdate(realm, pronObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.pronIndex, rowIndex, cachePron, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.pronIndex, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((av)object).getScoreB(), false);
+        String realmGet$title = ((av)object).getTitle();
+        if (realmGet$title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.livemodeIndex, rowIndex, false);
+        }
+        VideoConfig LiveSecondaryModeObj = ((av)object).getFirstItem();
+        if (LiveSecondaryModeObj != null) {
+            Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
+            if (cacheLiveSecondaryMode == null) {
+                cacheLiveSecondaryMode = aw.insertOrUpdate(realm, LiveSecondaryModeObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.LiveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.LiveSecondaryModeIndex, rowIndex);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of insertOrUpdate with the same null handling. Objects already in the cache are
+     * skipped.
+     */
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ShowConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(ShowConfig.class);
+        ShowConfig object = null;
+        while (objects.hasNext()) {
+            object = (ShowConfig) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy
+                        && ((RealmObjectProxy)object).UV().VP() != null
+                        && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((av)object).getScoreA(), false);
+                String realmGet$label = ((av)object).getLabel();
+                if (realmGet$label != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.qqIndex, rowIndex, false);
+                }
+                PronConfig pronObj = ((av)object).getSecondItem();
+                if (pronObj != null) {
+                    Long cachePron = cache.get(pronObj);
+                    if (cachePron == null) {
+                        cachePron = ay.insertOrUpdate(realm, pronObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.pronIndex, rowIndex, cachePron, false);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.pronIndex, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((av)object).getScoreB(), false);
+                String realmGet$title = ((av)object).getTitle();
+                if (realmGet$title != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.livemodeIndex, rowIndex, false);
+                }
+                VideoConfig LiveSecondaryModeObj = ((av)object).getFirstItem();
+                if (LiveSecondaryModeObj != null) {
+                    Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
+                    if (cacheLiveSecondaryMode == null) {
+                        cacheLiveSecondaryMode = aw.insertOrUpdate(realm, LiveSecondaryModeObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.LiveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.LiveSecondaryModeIndex, rowIndex);
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds an unmanaged copy down to maxDepth. Links beyond that depth become null, and a null
+     * source returns null.
+     */
+    public static ShowConfig createDetachedCopy(ShowConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        ShowConfig unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new ShowConfig();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // An object already copied at this depth or a shallower one is reused as it is. If it
+            // is now reached at a shallower depth, it is filled again and its recorded depth
+            // lowered, so its links get the extra levels. For example, with maxDepth 1, an object
+            // first reached at depth 1 gets null links (depth 2). If it is later reached at depth
+            // 0, its links are copied at depth 1.
+            if (currentDepth >= cachedObject.cgc) {
+                return (ShowConfig) cachedObject.cgd;
+            } else {
+                unmanagedObject = (ShowConfig) cachedObject.cgd;
+                cachedObject.cgc = currentDepth;
+            }
+        }
+        final av unmanagedObjectTarget = (av) unmanagedObject;
+        final av realmSource = (av) realmObject;
+        // Both link fields are copied one level deeper than this object.
+        int nextDepth = currentDepth + 1;
+        unmanagedObjectTarget.setScoreA(realmSource.getScoreA());
+        unmanagedObjectTarget.setLabel(realmSource.getLabel());
+        unmanagedObjectTarget.setSecondItem(ay.createDetachedCopy(realmSource.getSecondItem(), nextDepth, maxDepth, cache));
+        unmanagedObjectTarget.setScoreB(realmSource.getScoreB());
+        unmanagedObjectTarget.setTitle(realmSource.getTitle());
+        unmanagedObjectTarget.setFirstItem(aw.createDetachedCopy(realmSource.getFirstItem(), nextDepth, maxDepth, cache));
+        return unmanagedObject;
+    }
+
+    /**
+     * Link fields print only the target table name, not the linked object, so the output does not
+     * recurse through links.
+     */
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("InitConfig_Config = proxy[");
+        stringBuilder.append("{limited:");
+        stringBuilder.append(getScoreA());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{qq:");
+        stringBuilder.append(getLabel() != null ? getLabel() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{pron:");
+        stringBuilder.append(getSecondItem() != null ? "InitConfig_Config_Pron" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{liveshow:");
+        stringBuilder.append(getScoreB());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{livemode:");
+        stringBuilder.append(getTitle() != null ? getTitle() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{LiveSecondaryMode:");
+        stringBuilder.append(getFirstItem() != null ? "InitConfig_Config_LiveModeSecondary" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> UV() {
+        return proxyState;
+    }
+
+    /**
+     * Hashes Realm path, table name and row index with the 17/31 scheme, so equal proxies hash
+     * equally. The 64-bit row index is folded into an int by XOR-ing its high and low halves. For
+     * example, 0x1_00000002 gives 1 ^ 2 = 3.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.VP().getPath();
+        String tableName = proxyState.VQ().VK().getName();
+        long rowIndex = proxyState.VQ().Xg();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal only when they are of the same class and refer to the same row of the
+     * same table in a Realm at the same path. Field values are not compared.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        au aInitConfigConfig = (au)o;
+
+        String path = proxyState.VP().getPath();
+        String otherPath = aInitConfigConfig.proxyState.VP().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.VQ().VK().getName();
+        String otherTableName = aInitConfigConfig.proxyState.VQ().VK().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.VQ().Xg() != aInitConfigConfig.proxyState.VQ().Xg()) return false;
+
+        return true;
+    }
+
+}

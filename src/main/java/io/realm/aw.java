@@ -1,0 +1,443 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy for the VideoConfig model, stored in the "InitConfig_Config_LiveModeSecondary"
+ * table with one nullable string column, "videoMode".
+ */
+public class aw extends com.dalretec.modellib.data.model.VideoConfig
+    implements RealmObjectProxy, ax {
+
+    /**
+     * Holds the column key of "videoMode" for one schema; copies made through the copy constructor
+     * carry the same key.
+     */
+    static final class a extends ColumnInfo {
+        long bYO;
+
+        a(OsSchemaInfo schemaInfo) {
+            super(1);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("InitConfig_Config_LiveModeSecondary");
+            // The key is read from the live schema, so it follows whatever column order the file
+            // actually has.
+            this.bYO = a("videoMode", objectSchemaInfo);
+        }
+
+        a(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            // Copies the key from the source right after the base constructor, so a new copy never
+            // keeps an unset key.
+            a(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo cs(boolean mutable) {
+            return new aw.a(this, mutable);
+        }
+
+        @Override
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final aw.a src = (aw.a) rawSrc;
+            final aw.a dst = (aw.a) rawDst;
+            dst.bYO = src.bYO;
+        }
+    }
+
+    /**
+     * Built once when the class loads and shared by every caller of US().
+     */
+    private static final OsObjectSchemaInfo bVd = UR();
+
+    private static OsObjectSchemaInfo UR() {
+        // The counts 1 and 0 must match the single string field declared below; adding a field
+        // means changing both.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Config_LiveModeSecondary", 1, 0);
+        // The column is not a primary key, not indexed, and not required, so it may hold null.
+        builder.b("videoMode", RealmFieldType.STRING, false, false, false);
+        return builder.Xp();
+    }
+
+    private aw.a bYN;
+    private ProxyState<com.dalretec.modellib.data.model.VideoConfig> bVg;
+
+    aw() {
+        // bVg is still null when this runs, so the call throws a NullPointerException unless
+        // ProxyState is set up some other way.
+        bVg.VV();
+    }
+
+    @Override
+    public void UQ() {
+        // Only the first call sets up state; later calls keep the existing row binding.
+        if (this.bVg != null) {
+            return;
+        }
+        // Reads the per-thread context that was filled in before this proxy was made; the column
+        // info and row come from it.
+        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
+        this.bYN = (aw.a) context.Vf();
+        this.bVg = new ProxyState<com.dalretec.modellib.data.model.VideoConfig>(this);
+        bVg.b(context.Vd());
+        bVg.a(context.Ve());
+        bVg.ct(context.Vg());
+        bVg.aL(context.Vh());
+    }
+
+    @Override
+    public String yY() {
+        // Checks the realm state before reading from the row on each get.
+        bVg.VP().UW();
+        return bVg.VQ().bI(bYN.bYO);
+    }
+
+    @Override
+    public void fD(String value) {
+        // This branch runs when the object is still being built and has not been handed out yet.
+        if (bVg.VU()) {
+            // While under construction only accepted default values are written.
+            if (!bVg.VR()) {
+                return;
+            }
+            Row row = bVg.VQ();
+            if (value == null) {
+                // The final true marks the write as a default value, so it does not count as a
+                // change made by the user.
+                row.VK().c(bYN.bYO, row.Xg(), true);
+            } else {
+                row.VK().a(bYN.bYO, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        // An ordinary write is checked first, so writing outside the allowed context fails before
+        // any row is touched.
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(bYN.bYO);
+        } else {
+            bVg.VQ().d(bYN.bYO, value);
+        }
+    }
+
+    public static OsObjectSchemaInfo US() {
+        return bVd;
+    }
+
+    public static aw.a x(OsSchemaInfo schemaInfo) {
+        return new aw.a(schemaInfo);
+    }
+
+    public static String UT() {
+        return "InitConfig_Config_LiveModeSecondary";
+    }
+
+    private static final List<String> bVe;
+    static {
+        List<String> tmpFieldNames = new ArrayList<String>(1);
+        tmpFieldNames.add("videoMode");
+        bVe = Collections.unmodifiableList(tmpFieldNames);
+    }
+
+    public static List<String> UU() {
+        return bVe;
+    }
+
+    /**
+     * Builds a managed object from JSON. Only keys that are present are written: a missing
+     * "videoMode" leaves the default, while an explicit JSON null stores null.
+     */
+    public static com.dalretec.modellib.data.model.VideoConfig x(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final com.dalretec.modellib.data.model.VideoConfig obj = realm.a(com.dalretec.modellib.data.model.VideoConfig.class, true, Collections.<String>emptyList());
+        ax objProxy = (ax) obj;
+        if (json.has("videoMode")) {
+            if (json.isNull("videoMode")) {
+                objProxy.fD(null);
+            } else {
+                objProxy.fD((String) json.getString("videoMode"));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static com.dalretec.modellib.data.model.VideoConfig x(Realm realm, JsonReader reader)
+        throws IOException {
+        // Fills an unmanaged object first and copies it into the realm only after the whole JSON
+        // object has been read.
+        final com.dalretec.modellib.data.model.VideoConfig obj = new com.dalretec.modellib.data.model.VideoConfig();
+        ax objProxy = (ax) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("videoMode")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // Consumes the null token so the reader moves on to the next name.
+                    reader.skipValue();
+                    objProxy.fD(null);
+                } else {
+                    objProxy.fD((String) reader.nextString());
+                }
+            } else {
+                // Unknown keys are skipped so that extra JSON fields are ignored.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.b(obj);
+    }
+
+    /**
+     * Returns the same object when it already belongs to this realm file. An object managed on
+     * another thread is rejected, and one from a different file is copied.
+     */
+    public static com.dalretec.modellib.data.model.VideoConfig a(Realm realm, com.dalretec.modellib.data.model.VideoConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.UV().VP() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy)object).UV().VP();
+                // Realm instances are bound to a thread, so comparing bVA keeps objects from
+                // crossing threads.
+                if (otherRealm.bVA != realm.bVA) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                } else if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.bVF.get();
+        // The cache maps source objects to copies already made, so an object reached twice in a
+        // graph is copied only once.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.dalretec.modellib.data.model.VideoConfig) cachedRealmObject;
+        } else {
+            return b(realm, object, update, cache);
+        }
+    }
+
+    public static com.dalretec.modellib.data.model.VideoConfig b(Realm realm, com.dalretec.modellib.data.model.VideoConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (com.dalretec.modellib.data.model.VideoConfig) cachedRealmObject;
+        }
+
+        // The row is created before the field is copied, and the cache entry is added next, so
+        // cycles resolve to this row.
+        com.dalretec.modellib.data.model.VideoConfig realmObject = realm.a(com.dalretec.modellib.data.model.VideoConfig.class, false, Collections.<String>emptyList());
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+
+        ax realmObjectSource = (ax) newObject;
+        ax realmObjectCopy = (ax) realmObject;
+
+        realmObjectCopy.fD(realmObjectSource.yY());
+        return realmObject;
+    }
+
+    /**
+     * Inserts without building a proxy and returns the row index. A null value is not written, so
+     * the column keeps its default.
+     */
+    public static long a(Realm realm, com.dalretec.modellib.data.model.VideoConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).UV().VP() != null
+                && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+            // An object already in this realm is not inserted again; its existing row index is
+            // returned.
+            return ((RealmObjectProxy) object).UV().VQ().Xg();
+        }
+        Table table = realm.ay(com.dalretec.modellib.data.model.VideoConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        aw.a columnInfo = (aw.a) realm.Va().aC(com.dalretec.modellib.data.model.VideoConfig.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$videoMode = ((ax) object).yY();
+        if (realmGet$videoMode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
+        }
+        return rowIndex;
+    }
+
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.ay(com.dalretec.modellib.data.model.VideoConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        aw.a columnInfo = (aw.a) realm.Va().aC(com.dalretec.modellib.data.model.VideoConfig.class);
+        com.dalretec.modellib.data.model.VideoConfig object = null;
+        while (objects.hasNext()) {
+            object = (com.dalretec.modellib.data.model.VideoConfig) objects.next();
+            // Objects already in the cache are skipped, so duplicates in the iterator produce only
+            // one row.
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy
+                        && ((RealmObjectProxy) object).UV().VP() != null
+                        && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$videoMode = ((ax) object).yY();
+                if (realmGet$videoMode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Unlike a(), this variant writes null explicitly, so a null value always ends up as null in
+     * the stored row.
+     */
+    public static long b(Realm realm, com.dalretec.modellib.data.model.VideoConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).UV().VP() != null
+                && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).UV().VQ().Xg();
+        }
+        Table table = realm.ay(com.dalretec.modellib.data.model.VideoConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        aw.a columnInfo = (aw.a) realm.Va().aC(com.dalretec.modellib.data.model.VideoConfig.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$videoMode = ((ax) object).yY();
+        if (realmGet$videoMode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bYO, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.ay(com.dalretec.modellib.data.model.VideoConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        aw.a columnInfo = (aw.a) realm.Va().aC(com.dalretec.modellib.data.model.VideoConfig.class);
+        com.dalretec.modellib.data.model.VideoConfig object = null;
+        while (objects.hasNext()) {
+            object = (com.dalretec.modellib.data.model.VideoConfig) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy
+                        && ((RealmObjectProxy) object).UV().VP() != null
+                        && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$videoMode = ((ax) object).yY();
+                if (realmGet$videoMode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.bYO, rowIndex, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Makes an unmanaged copy down to maxDepth. Deeper objects come back as null, as does a null
+     * input.
+     */
+    public static com.dalretec.modellib.data.model.VideoConfig a(com.dalretec.modellib.data.model.VideoConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        com.dalretec.modellib.data.model.VideoConfig unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new com.dalretec.modellib.data.model.VideoConfig();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse the cached copy; refill it when reached at a smaller depth.
+            if (currentDepth >= cachedObject.cgc) {
+                return (com.dalretec.modellib.data.model.VideoConfig) cachedObject.cgd;
+            }
+            unmanagedObject = (com.dalretec.modellib.data.model.VideoConfig) cachedObject.cgd;
+            cachedObject.cgc = currentDepth;
+        }
+        ax unmanagedCopy = (ax) unmanagedObject;
+        ax realmSource = (ax) realmObject;
+        unmanagedCopy.fD(realmSource.yY());
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        // Reading a deleted or closed object would fail, so invalid objects print a fixed marker
+        // instead.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("InitConfig_Config_LiveModeSecondary = proxy[");
+        stringBuilder.append("{videoMode:");
+        stringBuilder.append(yY() != null ? yY() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> UV() {
+        return bVg;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash uses the realm path, table name and row index, the same fields equals()
+        // compares, so proxies for the same row hash alike.
+        String realmName = bVg.VP().getPath();
+        String tableName = bVg.VQ().VK().getName();
+        long rowIndex = bVg.VQ().Xg();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit index into the hash. For example, index 5 gives 5 ^ 0 = 5.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only proxies of this exact class can be equal; an unmanaged VideoConfig never equals a
+        // proxy.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        aw aLiveModeSecondary = (aw)o;
+
+        String path = bVg.VP().getPath();
+        String otherPath = aLiveModeSecondary.bVg.VP().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = bVg.VQ().VK().getName();
+        String otherTableName = aLiveModeSecondary.bVg.VQ().VK().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (bVg.VQ().Xg() != aLiveModeSecondary.bVg.VQ().Xg()) return false;
+
+        return true;
+    }
+}

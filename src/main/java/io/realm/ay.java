@@ -1,0 +1,489 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dalretec.modellib.data.model.PronConfig;
+
+import io.realm.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ay extends PronConfig
+    implements RealmObjectProxy, az {
+
+    /**
+     * Column keys for the "InitConfig_Config_Pron" table; a copy must carry both keys or accessors
+     * will hit the wrong column.
+     */
+    static final class a extends ColumnInfo {
+        long bYQ;
+        long bYR;
+
+        a(OsSchemaInfo schemaInfo) {
+            // Two columns, matching the two fields in the schema and the field-name list.
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("InitConfig_Config_Pron");
+            this.bYQ = a("shotinterval", objectSchemaInfo);
+            this.bYR = a("addr", objectSchemaInfo);
+        }
+
+        a(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            a(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new a(this, mutable);
+        }
+
+        @Override
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a src = (a) rawSrc;
+            final a dst = (a) rawDst;
+            dst.bYQ = src.bYQ;
+            dst.bYR = src.bYR;
+        }
+    }
+
+    /**
+     * Built once at class load and shared by every caller of US().
+     */
+    private static final OsObjectSchemaInfo bVd = UR();
+
+    private static final List<String> bVe;
+    static {
+        List<String> fieldNames = new ArrayList<>(2);
+        fieldNames.add("shotinterval");
+        fieldNames.add("addr");
+        bVe = Collections.unmodifiableList(fieldNames);
+    }
+
+    private a bYP;
+    private ProxyState<PronConfig> bVg;
+
+    ay() {
+        // Not usable on its own; a proxy built this way must get its state from UQ() before any
+        // accessor runs.
+        bVg.VV();
+    }
+
+    @Override
+    public void UQ() {
+        // Runs once per proxy; a second call keeps the existing state.
+        if (bVg != null) {
+            return;
+        }
+        // The thread-local context holds the realm, row and column info set up just before this
+        // proxy was created.
+        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
+        bYP = (a) context.Vf();
+        bVg = new ProxyState<>(this);
+        bVg.b(context.Vd());
+        bVg.a(context.Ve());
+        bVg.ct(context.Vg());
+        bVg.aL(context.Vh());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int yZ() {
+        bVg.VP().UW();
+        // The column is stored as a long; values outside int range would be truncated by this
+        // cast.
+        return (int) bVg.VQ().bD(bYP.bYQ);
+    }
+
+    @Override
+    public void ey(int value) {
+        // During a deferred write the value goes straight to the table by row index; writes that
+        // are not allowed are silently dropped.
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            // The true flag marks this as a default value set during object creation.
+            row.VK().b(bYP.bYQ, row.Xg(), value, true);
+        } else {
+            // Outside deferred writes the realm's thread and transaction are checked before the
+            // row is touched.
+            bVg.VP().UW();
+            bVg.VQ().u(bYP.bYQ, value);
+        }
+    }
+
+    @Override
+    public String za() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(bYP.bYR);
+    }
+
+    @Override
+    public void fE(String value) {
+        // A null addr clears the column, since the schema marks it nullable.
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(bYP.bYR, row.Xg(), true);
+            } else {
+                row.VK().a(bYP.bYR, row.Xg(), value, true);
+            }
+        } else {
+            bVg.VP().UW();
+            if (value == null) {
+                bVg.VQ().bz(bYP.bYR);
+            } else {
+                bVg.VQ().d(bYP.bYR, value);
+            }
+        }
+    }
+
+    private static OsObjectSchemaInfo UR() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Config_Pron",
+            2, 0);
+        // shotinterval is required, so it can never hold null; addr is optional.
+        builder.b("shotinterval", RealmFieldType.INTEGER, false, false, true);
+        builder.b("addr", RealmFieldType.STRING, false, false, false);
+        return builder.Xp();
+    }
+
+    public static OsObjectSchemaInfo US() {
+        return bVd;
+    }
+
+    public static a y(OsSchemaInfo schemaInfo) {
+        return new a(schemaInfo);
+    }
+
+    public static String UT() {
+        return "InitConfig_Config_Pron";
+    }
+
+    public static List<String> UU() {
+        return bVe;
+    }
+
+    @SuppressWarnings("cast")
+    public static PronConfig y(Realm realm, JSONObject json,
+        boolean update) throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        // Creates a managed row at once, so a thrown exception can leave a row with only some
+        // fields set.
+        PronConfig obj = realm.a(PronConfig.class, true, excludeFields);
+        final az objProxy = (az) obj;
+        // Keys missing from the JSON leave the field at its current value; an explicit null for
+        // shotinterval is rejected.
+        if (json.has("shotinterval")) {
+            if (json.isNull("shotinterval")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'shotinterval' to null.");
+            } else {
+                objProxy.ey((int) json.getInt("shotinterval"));
+            }
+        }
+        if (json.has("addr")) {
+            if (json.isNull("addr")) {
+                objProxy.fE(null);
+            } else {
+                objProxy.fE((String) json.getString("addr"));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @SuppressWarnings("cast")
+    public static PronConfig y(Realm realm, JsonReader reader)
+        throws IOException {
+        // The object is filled unmanaged first and only copied into the realm after the whole JSON
+        // object has been read.
+        final PronConfig obj = new PronConfig();
+        final az objProxy = (az) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("shotinterval")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null is consumed before throwing so the reader is not left pointing at
+                    // it.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'shotinterval' to null.");
+                } else {
+                    objProxy.ey((int) reader.nextInt());
+                }
+            } else if (name.equals("addr")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fE(null);
+                } else {
+                    objProxy.fE((String) reader.nextString());
+                }
+            } else {
+                // Unknown keys are skipped so extra JSON fields do not stop parsing.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.b(obj);
+    }
+
+    public static PronConfig a(Realm realm, PronConfig object, boolean update,
+        Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            final BaseRealm otherRealm = realmObjectProxy.UV().VP();
+            if (otherRealm != null) {
+                // Managed objects from another thread are rejected before any copying.
+                if (otherRealm.bVA != realm.bVA) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other"
+                            + " threads cannot be copied into this Realm instance.");
+                }
+                // An object already stored in this realm file is returned as is, not copied.
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext realmContext = BaseRealm.bVF.get();
+        // The cache maps source objects to copies made earlier in the same operation, so a shared
+        // object is copied only once.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (PronConfig) cachedRealmObject;
+        }
+        return b(realm, object, update, cache);
+    }
+
+    public static PronConfig b(Realm realm, PronConfig newObject, boolean update,
+        Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (PronConfig) cachedRealmObject;
+        }
+        PronConfig realmObject = realm.a(PronConfig.class, false,
+                Collections.<String>emptyList());
+        // The copy is cached before its fields are set, so repeat visits to the same source find
+        // it.
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        final az realmObjectSource = (az) newObject;
+        final az realmObjectCopy = (az) realmObject;
+        realmObjectCopy.ey(realmObjectSource.yZ());
+        realmObjectCopy.fE(realmObjectSource.za());
+        return realmObject;
+    }
+
+    /**
+     * Insert without overwriting nulls: a null addr leaves the new row's column unset.
+     */
+    public static long a(Realm realm, PronConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy)object).UV().VP() != null
+                && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+            // Objects already in this realm reuse their row index instead of adding a row.
+            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        }
+        Table table = realm.ay(PronConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.Va().aC(PronConfig.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((az) object).yZ(), false);
+        String addr = ((az) object).za();
+        if (addr != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
+        }
+        return rowIndex;
+    }
+
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.ay(PronConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.Va().aC(PronConfig.class);
+        PronConfig object = null;
+        while (objects.hasNext()) {
+            object = (PronConfig) objects.next();
+            // Objects already handled in this batch are skipped, so duplicates in the iterator add
+            // no rows.
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy
+                        && ((RealmObjectProxy)object).UV().VP() != null
+                        && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((az) object).yZ(), false);
+                String addr = ((az) object).za();
+                if (addr != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Same as the insert above, but a null addr is written as an explicit null.
+     */
+    public static long b(Realm realm, PronConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy)object).UV().VP() != null
+                && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        }
+        Table table = realm.ay(PronConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.Va().aC(PronConfig.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((az) object).yZ(), false);
+        String addr = ((az) object).za();
+        if (addr != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
+        } else {
+            // Explicit null so the column ends up null whatever value it held before.
+            Table.nativeSetNull(tableNativePtr, columnInfo.bYR, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.ay(PronConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.Va().aC(PronConfig.class);
+        PronConfig object = null;
+        while (objects.hasNext()) {
+            object = (PronConfig) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy
+                        && ((RealmObjectProxy)object).UV().VP() != null
+                        && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((az) object).yZ(), false);
+                String addr = ((az) object).za();
+                if (addr != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.bYR, rowIndex, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Makes an unmanaged copy; beyond maxDepth or for a null source it returns null.
+     */
+    public static PronConfig a(PronConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        PronConfig unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new PronConfig();
+            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A copy already made at the same or a shallower depth is reused as is. Reaching it
+            // now at a shallower depth refills it and records the new depth.
+            if (currentDepth >= cachedObject.cgc) {
+                return (PronConfig) cachedObject.cgd;
+            }
+            unmanagedObject = (PronConfig) cachedObject.cgd;
+            cachedObject.cgc = currentDepth;
+        }
+        final az unmanagedCopy = (az) unmanagedObject;
+        final az realmSource = (az) realmObject;
+        unmanagedCopy.ey(realmSource.yZ());
+        unmanagedCopy.fE(realmSource.za());
+        return unmanagedObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // A deleted or closed object prints a marker instead of reading fields.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("InitConfig_Config_Pron = proxy[");
+        stringBuilder.append("{shotinterval:");
+        stringBuilder.append(yZ());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{addr:");
+        stringBuilder.append(za() != null ? za() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> UV() {
+        return bVg;
+    }
+
+    @Override
+    @SuppressWarnings("RedundantCast")
+    public int hashCode() {
+        // Hash is built from realm path, table name and row index, the same values equals
+        // compares. For example, row 5 contributes 5 ^ (5 >>> 32) = 5.
+        String realmName = bVg.VP().getPath();
+        String tableName = bVg.VQ().VK().getName();
+        long rowIndex = bVg.VQ().Xg();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row index into an int by XORing its high and low halves.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only the same proxy class can be equal, so a plain unmanaged model is never equal to a
+        // proxy.
+        if (o == null || getClass() != o.getClass()) return false;
+        ay aPronConfig = (ay)o;
+
+        BaseRealm realm = bVg.VP();
+        BaseRealm otherRealm = aPronConfig.bVg.VP();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = bVg.VQ().VK().getName();
+        String otherTableName = aPronConfig.bVg.VQ().VK().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Equal only when both point to the same row of the same table in the same realm file.
+        if (bVg.VQ().Xg() != aPronConfig.bVg.VQ().Xg()) return false;
+
+        return true;
+    }
+}

@@ -1,0 +1,11 @@
+package io.realm;
+
+/**
+ * Accessor contract shared by the model and its Realm proxy.
+ */
+public interface az {
+    public int yZ();
+    public void ey(int value);
+    public String za();
+    public void fE(String value);
+}

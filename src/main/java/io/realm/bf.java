@@ -1,0 +1,35 @@
+package io.realm;
+
+/**
+ * Accessors for a model with an id and twelve further string fields; only id keeps the
+ * realmGet/realmSet naming.
+ */
+public interface bf {
+
+    void fG(String value);
+    void fH(String value);
+    void fI(String value);
+    void fJ(String value);
+    void fK(String value);
+    void fL(String value);
+    void fM(String value);
+    void fN(String value);
+    void fO(String value);
+    void fg(String value);
+    void fr(String value);
+    void fy(String value);
+    String realmGet$id();
+    void realmSet$id(String id);
+    String xQ();
+    String yB();
+    String yo();
+    String zd();
+    String ze();
+    String zf();
+    String zg();
+    String zh();
+    String zi();
+    String zj();
+    String zk();
+    String zl();
+}

@@ -1,0 +1,658 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dalretec.modellib.data.model.TabItem;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class bg extends TabItem
+    implements RealmObjectProxy, bh {
+
+    /**
+     * Column keys for the four persisted fields of "InitConfig_Tab", looked up once per schema and
+     * held as native column indices; each field below is read and written only through these keys.
+     */
+    static final class a extends ColumnInfo {
+        long bXr;
+        long bVj;
+        long bZd;
+        long bXv;
+
+        /**
+         * Column count 4 must match the number of addColumnDetails calls; the key order here
+         * follows the property order built in UR().
+         */
+        a(OsSchemaInfo schemaInfo) {
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Tab");
+            this.bXr = addColumnDetails("name", objectSchemaInfo);
+            this.bVj = addColumnDetails("title", objectSchemaInfo);
+            this.bZd = addColumnDetails("cols", objectSchemaInfo);
+            this.bXv = addColumnDetails("type", objectSchemaInfo);
+        }
+
+        /**
+         * Copy constructor used by cs(); copy() fills the four keys so the new instance starts
+         * equal to src.
+         */
+        a(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo cs(boolean mutable) {
+            return new a(this, mutable);
+        }
+
+        /**
+         * Every key added to this class must also be copied here, or copies made through cs()
+         * would keep stale column indices.
+         */
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a src = (a) rawSrc;
+            final a dst = (a) rawDst;
+            dst.bXr = src.bXr;
+            dst.bVj = src.bVj;
+            dst.bZd = src.bZd;
+            dst.bXv = src.bXv;
+        }
+    }
+
+    /**
+     * Built once at class load; US() hands out this same instance every time.
+     */
+    private static final OsObjectSchemaInfo bVd = UR();
+
+    private a bZc;
+    private ProxyState<TabItem> bVg;
+
+    /**
+     * bVg is set by UQ(), which must have run before this constructor body, otherwise this line
+     * throws on a null field.
+     */
+    bg() {
+        bVg.setConstructionFinished();
+    }
+
+    /**
+     * Runs at most once: a non-null bVg means the proxy is already bound. Column info, realm and
+     * row all come from the thread-local context, so this must run on the thread that set that
+     * context.
+     */
+    @Override
+    public void UQ() {
+        if (bVg != null) {
+            return;
+        }
+        final BaseRealm.b context = BaseRealm.bVF.get();
+        bZc = (a) context.getColumnInfo();
+        bVg = new ProxyState<TabItem>(this);
+        bVg.setRealm$realm(context.getRealm());
+        bVg.setRow$realm(context.getRow());
+        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        bVg.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$name() {
+        bVg.getRealm$realm().checkIfValid();
+        return (java.lang.String) bVg.getRow$realm().getString(bZc.bXr);
+    }
+
+    /**
+     * While the object is being constructed, the write goes straight to the table with the default
+     * flag true, and is dropped entirely when defaults are not accepted. After construction the
+     * realm is checked for validity first, so writes on a closed realm throw instead of touching
+     * the row.
+     */
+    public void realmSet$name(String value) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row$realm = bVg.getRow$realm();
+            if (value == null) {
+                row$realm.getTable().setNull(bZc.bXr, row$realm.getIndex(), true);
+            } else {
+                row$realm.getTable().setString(bZc.bXr, row$realm.getIndex(), value, true);
+            }
+            return;
+        }
+
+        bVg.getRealm$realm().checkIfValid();
+        if (value == null) {
+            bVg.getRow$realm().setNull(bZc.bXr);
+        } else {
+            bVg.getRow$realm().setString(bZc.bXr, value);
+        }
+    }
+
+    @SuppressWarnings("cast")
+    public String zf() {
+        bVg.getRealm$realm().checkIfValid();
+        return (java.lang.String) bVg.getRow$realm().getString(bZc.bVj);
+    }
+
+    public void fI(String value) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row$realm = bVg.getRow$realm();
+            if (value == null) {
+                row$realm.getTable().setNull(bZc.bVj, row$realm.getIndex(), true);
+            } else {
+                row$realm.getTable().setString(bZc.bVj, row$realm.getIndex(), value, true);
+            }
+            return;
+        }
+
+        bVg.getRealm$realm().checkIfValid();
+        if (value == null) {
+            bVg.getRow$realm().setNull(bZc.bVj);
+        } else {
+            bVg.getRow$realm().setString(bZc.bVj, value);
+        }
+    }
+
+    /**
+     * The column is stored as a long; the cast keeps only the low 32 bits, so a stored value above
+     * Integer.MAX_VALUE comes back changed.
+     */
+    public int zm() {
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(bZc.bZd);
+    }
+
+    /**
+     * Same construction rules as realmSet$name; "cols" is non-nullable, so there is no null
+     * branch.
+     */
+    public void ez(int value) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row$realm = bVg.getRow$realm();
+            row$realm.getTable().setLong(bZc.bZd, row$realm.getIndex(), value, true);
+            return;
+        }
+
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(bZc.bZd, (long) value);
+    }
+
+    @SuppressWarnings("cast")
+    public String zn() {
+        bVg.getRealm$realm().checkIfValid();
+        return (java.lang.String) bVg.getRow$realm().getString(bZc.bXv);
+    }
+
+    public void fP(String value) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row$realm = bVg.getRow$realm();
+            if (value == null) {
+                row$realm.getTable().setNull(bZc.bXv, row$realm.getIndex(), true);
+            } else {
+                row$realm.getTable().setString(bZc.bXv, row$realm.getIndex(), value, true);
+            }
+            return;
+        }
+
+        bVg.getRealm$realm().checkIfValid();
+        if (value == null) {
+            bVg.getRow$realm().setNull(bZc.bXv);
+        } else {
+            bVg.getRow$realm().setString(bZc.bXv, value);
+        }
+    }
+
+    private static OsObjectSchemaInfo UR() {
+        // Four properties and no computed ones. Only "cols" is marked required, matching the null
+        // checks in the JSON readers.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Tab", 4, 0);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("cols", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo US() {
+        return bVd;
+    }
+
+    public static a C(OsSchemaInfo schemaInfo) {
+        return new a(schemaInfo);
+    }
+
+    public static String UT() {
+        return "InitConfig_Tab";
+    }
+
+    /**
+     * Field names in schema order; the list is unmodifiable, so callers cannot change it.
+     */
+    private final static List<String> bVe = Collections.unmodifiableList(new ArrayList<String>(4) {{
+        add("name");
+        add("title");
+        add("cols");
+        add("type");
+    }});
+
+    public static List<String> UU() {
+        return bVe;
+    }
+
+    /**
+     * Always creates a new managed row; update is not used. Keys missing from the JSON leave the
+     * row's default; an explicit null on "cols" throws.
+     */
+    public static TabItem C(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = Collections.emptyList();
+        TabItem obj = realm.createObjectInternal(TabItem.class, true, excludeFields);
+        final bh objProxy = (bh) obj;
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                objProxy.realmSet$name(null);
+            } else {
+                objProxy.realmSet$name((String) json.getString("name"));
+            }
+        }
+        if (json.has("title")) {
+            if (json.isNull("title")) {
+                objProxy.fI(null);
+            } else {
+                objProxy.fI((String) json.getString("title"));
+            }
+        }
+        if (json.has("cols")) {
+            if (json.isNull("cols")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'cols' to null.");
+            } else {
+                objProxy.ez((int) json.getInt("cols"));
+            }
+        }
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                objProxy.fP(null);
+            } else {
+                objProxy.fP((String) json.getString("type"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Builds an unmanaged TabItem first and copies it into the realm only after the whole object
+     * is read. Unknown keys are skipped, and a null "cols" throws before anything is stored.
+     */
+    @TargetApi(11)
+    public static TabItem C(Realm realm, JsonReader reader)
+        throws IOException {
+        TabItem obj = new TabItem();
+        final bh objProxy = (bh) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("name")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$name(null);
+                } else {
+                    objProxy.realmSet$name((String) reader.nextString());
+                }
+            } else if (name.equals("title")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fI(null);
+                } else {
+                    objProxy.fI((String) reader.nextString());
+                }
+            } else if (name.equals("cols")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before the throw, so the reader is not left on a
+                    // pending value.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'cols' to null.");
+                } else {
+                    objProxy.ez((int) reader.nextInt());
+                }
+            } else if (name.equals("type")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fP(null);
+                } else {
+                    objProxy.fP((String) reader.nextString());
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    /**
+     * Returns object unchanged when it already belongs to a realm at the same path; an object from
+     * another thread is rejected. The cache lets the same source object map to one copy.
+     */
+    public static TabItem a(Realm realm, TabItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.UV().getRealm$realm() != null) {
+                final BaseRealm otherRealm = cachedRealmObject.UV().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.b context = BaseRealm.bVF.get();
+        RealmObjectProxy cachedProxy = cache.get(object);
+        if (cachedProxy != null) {
+            return (TabItem) cachedProxy;
+        }
+        return b(realm, object, update, cache);
+    }
+
+    public static TabItem b(Realm realm, TabItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (TabItem) cachedRealmObject;
+        }
+
+        // The copy goes into the cache before its fields are set, so a later lookup of the same
+        // source during this copy finds the same row.
+        TabItem realmObject = realm.createObjectInternal(TabItem.class, false, Collections.emptyList());
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        bh realmObjectSource = (bh) newObject;
+        bh realmObjectCopy = (bh) realmObject;
+
+        realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
+        realmObjectCopy.fI(realmObjectSource.zf());
+        realmObjectCopy.ez(realmObjectSource.zm());
+        realmObjectCopy.fP(realmObjectSource.zn());
+        return realmObject;
+    }
+
+    /**
+     * Insert without returning a proxy. Null strings are skipped and the fresh row keeps its
+     * default, unlike b(), which writes null explicitly.
+     */
+    public static long a(Realm realm, TabItem object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.UV().getRealm$realm() != null && objectProxy.UV().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.UV().getRow$realm().getIndex();
+            }
+        }
+        Table table = realm.getTable(TabItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$name = ((bh) object).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+        }
+        String title = ((bh) object).zf();
+        if (title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((bh) object).zm(), false);
+        String type = ((bh) object).zn();
+        if (type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of the insert above. Objects already in the cache are skipped, so duplicates in
+     * the iterator produce only one row.
+     */
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(TabItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
+        TabItem object = null;
+        while (objects.hasNext()) {
+            object = (TabItem) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy) {
+                    RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                    if (objectProxy.UV().getRealm$realm() != null && objectProxy.UV().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.UV().getRow$realm().getIndex());
+                        continue;
+                    }
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$name = ((bh) object).realmGet$name();
+                if (realmGet$name != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+                }
+                String title = ((bh) object).zf();
+                if (title != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((bh) object).zm(), false);
+                String type = ((bh) object).zn();
+                if (type != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Same as the single insert but writes null for null strings, so every column is set from the
+     * object.
+     */
+    public static long b(Realm realm, TabItem object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.UV().getRealm$realm() != null && objectProxy.UV().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.UV().getRow$realm().getIndex();
+            }
+        }
+        Table table = realm.getTable(TabItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$name = ((bh) object).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
+        }
+        String title = ((bh) object).zf();
+        if (title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bVj, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((bh) object).zm(), false);
+        String type = ((bh) object).zn();
+        if (type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXv, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of b(); the cache deduplicates as in the other bulk insert.
+     */
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(TabItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
+        TabItem object = null;
+        while (objects.hasNext()) {
+            object = (TabItem) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy) {
+                    RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                    if (objectProxy.UV().getRealm$realm() != null && objectProxy.UV().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.UV().getRow$realm().getIndex());
+                        continue;
+                    }
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$name = ((bh) object).realmGet$name();
+                if (realmGet$name != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
+                }
+                String title = ((bh) object).zf();
+                if (title != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.bVj, rowIndex, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((bh) object).zm(), false);
+                String type = ((bh) object).zn();
+                if (type != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.bXv, rowIndex, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Detached copy limited to maxDepth. Example: with maxDepth 0, the call at depth 0 copies the
+     * object and any call at depth 1 returns null.
+     */
+    public static TabItem a(TabItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        TabItem unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new TabItem();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TabItem) cachedObject.object;
+            }
+            unmanagedObject = (TabItem) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        bh unmanagedCopy = (bh) unmanagedObject;
+        bh realmSource = (bh) realmObject;
+        unmanagedCopy.realmSet$name(realmSource.realmGet$name());
+        unmanagedCopy.fI(realmSource.zf());
+        unmanagedCopy.ez(realmSource.zm());
+        unmanagedCopy.fP(realmSource.zn());
+        return unmanagedObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // Checked first because the getters below throw on an invalid object.
+        if (!df.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("InitConfig_Tab = proxy[");
+        stringBuilder.append("{name:");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{title:");
+        stringBuilder.append(zf() != null ? zf() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{cols:");
+        stringBuilder.append(zm());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{type:");
+        stringBuilder.append(zn() != null ? zn() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> UV() {
+        return bVg;
+    }
+
+    /**
+     * Identity is realm path, table name and row index, the same three values equals() compares,
+     * so equal proxies share a hash. The row index is folded to 32 bits by XOR of its two halves.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = bVg.getRealm$realm().getPath();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        long rowIndex = bVg.getRow$realm().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Exact class match, so a plain TabItem never equals a proxy even with the same field
+        // values.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        bg aTab = (bg)o;
+
+        String path = bVg.getRealm$realm().getPath();
+        String otherPath = aTab.bVg.getRealm$realm().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = bVg.getRow$realm().getTable().getName();
+        String otherTableName = aTab.bVg.getRow$realm().getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (bVg.getRow$realm().getIndex() != aTab.bVg.getRow$realm().getIndex()) return false;
+
+        return true;
+    }
+}

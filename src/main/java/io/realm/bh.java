@@ -1,0 +1,15 @@
+package io.realm;
+
+/**
+ * Field accessors for TabItem; proxies and copies use only these.
+ */
+public interface bh {
+    public String realmGet$name();
+    public void realmSet$name(String value);
+    public String zf();
+    public void fI(String value);
+    public int zm();
+    public void ez(int value);
+    public String zn();
+    public void fP(String value);
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * Accessors shared by the model class and its proxy; zK/gc belong to "wx", zL/gd to "alipay".
+ */
+public interface ch {
+
+    public String zK();
+    public void gc(String value);
+    public String zL();
+    public void gd(String value);
+}

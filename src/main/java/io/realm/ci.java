@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * Per-object change details; lm tests a single field name.
+ */
+public interface ci {
+    boolean lm(String fieldName);
+
+    String[] VA();
+
+    boolean isDeleted();
+}

@@ -1,0 +1,24 @@
+package io.realm;
+
+import com.dalretec.modellib.data.model.Friend2;
+
+/**
+ * Accessors for a model with a long, a String and two Friend2 lists.
+ */
+public interface dn {
+    void af(long value);
+
+    void ge(String value);
+
+    void q(db<Friend2> value);
+
+    void r(db<Friend2> value);
+
+    String zP();
+
+    long zQ();
+
+    db<Friend2> zR();
+
+    db<Friend2> zS();
+}

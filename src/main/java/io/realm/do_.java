@@ -1,0 +1,14 @@
+package io.realm;
+
+/**
+ * Accessors for String-valued fields, including tag through the realmGet$/realmSet$ pair.
+ */
+public interface do_ {
+    void eU(String value);
+
+    String realmGet$tag();
+
+    void realmSet$tag(String value);
+
+    String xu();
+}

@@ -1,0 +1,28 @@
+package io.realm;
+
+import com.dalretec.modellib.data.model.ButtonInfo;
+
+/**
+ * Accessors for a model with one ButtonInfo, a ButtonInfo list, two ints and a String.
+ */
+public interface dp {
+    ButtonInfo Bv();
+
+    db<ButtonInfo> Bw();
+
+    void a(ButtonInfo value);
+
+    void eh(int value);
+
+    void ei(int value);
+
+    void fh(String value);
+
+    void x(db<ButtonInfo> value);
+
+    int xR();
+
+    int xS();
+
+    String xT();
+}

@@ -1,0 +1,4107 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dalretec.modellib.data.model.GrowingInfo;
+import com.dalretec.modellib.data.model.GuardStats;
+import com.dalretec.modellib.data.model.LabelInfo;
+import com.dalretec.modellib.data.model.MedalsInfo;
+import com.dalretec.modellib.data.model.UserInfo2;
+import com.dalretec.modellib.data.model.UserInfoCharm;
+import com.dalretec.modellib.data.model.UserInfoGuardian;
+import com.dalretec.modellib.data.model.UserInfoLive;
+import com.dalretec.modellib.data.model.UserInfoTag;
+import com.dalretec.modellib.data.model.UserInfoTuhao;
+import com.dalretec.modellib.data.model.UserManagerInfo;
+import com.dalretec.modellib.data.model.dynamic.DynamicInfo;
+
+import io.realm.exceptions.RealmException;
+import io.realm.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy for UserInfo2, stored in the table named "UserInfo". Every accessor reads and
+ * writes the bound row instead of Java fields. The same 38 fields appear in the same order in the
+ * column info, the field-name list, the schema builder and toString; a field added in one place
+ * must be added in all.
+ */
+public class eb extends UserInfo2 implements ec, RealmObjectProxy {
+
+    /**
+     * Holds one column key per field of the "UserInfo" table. The count passed to super must equal
+     * the number of columns registered below.
+     */
+    static final class a extends ColumnInfo {
+        long bWr;
+        long bWa;
+        long bWZ;
+        long bXa;
+        long cdh;
+        long bXd;
+        long bXb;
+        long bXF;
+        long cdi;
+        long cdj;
+        long bXL;
+        long bXM;
+        long bXN;
+        long cdk;
+        long bXc;
+        long cdl;
+        long cdm;
+        long bWY;
+        long cdn;
+        long bXJ;
+        long bXK;
+        long bXU;
+        long bXV;
+        long bWc;
+        long bWd;
+        long cdo;
+        long bZG;
+        long cdp;
+        long bXP;
+        long cdq;
+        long bXE;
+        long cdr;
+        long cds;
+        long cdt;
+        long cdu;
+        long bXY;
+        long bXR;
+        long cdv;
+
+        a(OsSchemaInfo schemaInfo) {
+            super(38);
+            // The table is looked up by its schema name "UserInfo", not by the Java class name
+            // UserInfo2.
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("UserInfo");
+            this.bWr = addColumnDetails("_id", objectSchemaInfo);
+            this.bWa = addColumnDetails("userid", objectSchemaInfo);
+            this.bWZ = addColumnDetails("username", objectSchemaInfo);
+            this.bXa = addColumnDetails("nickname", objectSchemaInfo);
+            this.cdh = addColumnDetails("birthday", objectSchemaInfo);
+            this.bXd = addColumnDetails("gender", objectSchemaInfo);
+            this.bXb = addColumnDetails("avatar", objectSchemaInfo);
+            this.bXF = addColumnDetails("signtext", objectSchemaInfo);
+            this.cdi = addColumnDetails("status", objectSchemaInfo);
+            this.cdj = addColumnDetails("avatarL", objectSchemaInfo);
+            this.bXL = addColumnDetails("tuhao", objectSchemaInfo);
+            this.bXM = addColumnDetails("charm", objectSchemaInfo);
+            this.bXN = addColumnDetails("vip", objectSchemaInfo);
+            this.cdk = addColumnDetails("videoRate", objectSchemaInfo);
+            this.bXc = addColumnDetails("videoRateText", objectSchemaInfo);
+            this.cdl = addColumnDetails("audioRate", objectSchemaInfo);
+            this.cdm = addColumnDetails("audioRateText", objectSchemaInfo);
+            this.bWY = addColumnDetails("isfollowed", objectSchemaInfo);
+            this.cdn = addColumnDetails("giftNum", objectSchemaInfo);
+            this.bXJ = addColumnDetails("lastlogin", objectSchemaInfo);
+            this.bXK = addColumnDetails("distance", objectSchemaInfo);
+            this.bXU = addColumnDetails("avatar_video_pictures", objectSchemaInfo);
+            this.bXV = addColumnDetails("avatar_video", objectSchemaInfo);
+            this.bWc = addColumnDetails("videoVerified", objectSchemaInfo);
+            this.bWd = addColumnDetails("guardian", objectSchemaInfo);
+            this.cdo = addColumnDetails("guardstat", objectSchemaInfo);
+            this.bZG = addColumnDetails("setinfo", objectSchemaInfo);
+            this.cdp = addColumnDetails("growing", objectSchemaInfo);
+            this.bXP = addColumnDetails("tags", objectSchemaInfo);
+            this.cdq = addColumnDetails("profile", objectSchemaInfo);
+            this.bXE = addColumnDetails("age", objectSchemaInfo);
+            this.cdr = addColumnDetails("videoVerifyTip", objectSchemaInfo);
+            this.cds = addColumnDetails("blocked", objectSchemaInfo);
+            this.cdt = addColumnDetails("medals", objectSchemaInfo);
+            this.cdu = addColumnDetails("blog", objectSchemaInfo);
+            this.bXY = addColumnDetails("city", objectSchemaInfo);
+            this.bXR = addColumnDetails("live", objectSchemaInfo);
+            this.cdv = addColumnDetails("management", objectSchemaInfo);
+        }
+
+        /**
+         * Copies another column info. The mutable flag goes to the base class, and the keys are
+         * copied by the method below.
+         */
+        a(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new eb.a(this, mutable);
+        }
+
+        /**
+         * Every key field must be listed here. A field left out keeps its default value in the
+         * copy and would point at the wrong column.
+         */
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final eb.a src = (eb.a) rawSrc;
+            final eb.a dst = (eb.a) rawDst;
+            dst.bWr = src.bWr;
+            dst.bWa = src.bWa;
+            dst.bWZ = src.bWZ;
+            dst.bXa = src.bXa;
+            dst.cdh = src.cdh;
+            dst.bXd = src.bXd;
+            dst.bXb = src.bXb;
+            dst.bXF = src.bXF;
+            dst.cdi = src.cdi;
+            dst.cdj = src.cdj;
+            dst.bXL = src.bXL;
+            dst.bXM = src.bXM;
+            dst.bXN = src.bXN;
+            dst.cdk = src.cdk;
+            dst.bXc = src.bXc;
+            dst.cdl = src.cdl;
+            dst.cdm = src.cdm;
+            dst.bWY = src.bWY;
+            dst.cdn = src.cdn;
+            dst.bXJ = src.bXJ;
+            dst.bXK = src.bXK;
+            dst.bXU = src.bXU;
+            dst.bXV = src.bXV;
+            dst.bWc = src.bWc;
+            dst.bWd = src.bWd;
+            dst.cdo = src.cdo;
+            dst.bZG = src.bZG;
+            dst.cdp = src.cdp;
+            dst.bXP = src.bXP;
+            dst.cdq = src.cdq;
+            dst.bXE = src.bXE;
+            dst.cdr = src.cdr;
+            dst.cds = src.cds;
+            dst.cdt = src.cdt;
+            dst.cdu = src.cdu;
+            dst.bXY = src.bXY;
+            dst.bXR = src.bXR;
+            dst.cdv = src.cdv;
+        }
+    }
+
+    /**
+     * Built once when the class loads and shared by every caller of US().
+     */
+    private static final OsObjectSchemaInfo bVd = UR();
+    private static final List<String> bVe;
+
+    static {
+        // The order of these names matches the order of columns in the schema built by UR().
+        List<String> fieldNames = new ArrayList<String>(38);
+        fieldNames.add("_id");
+        fieldNames.add("userid");
+        fieldNames.add("username");
+        fieldNames.add("nickname");
+        fieldNames.add("birthday");
+        fieldNames.add("gender");
+        fieldNames.add("avatar");
+        fieldNames.add("signtext");
+        fieldNames.add("status");
+        fieldNames.add("avatarL");
+        fieldNames.add("tuhao");
+        fieldNames.add("charm");
+        fieldNames.add("vip");
+        fieldNames.add("videoRate");
+        fieldNames.add("videoRateText");
+        fieldNames.add("audioRate");
+        fieldNames.add("audioRateText");
+        fieldNames.add("isfollowed");
+        fieldNames.add("giftNum");
+        fieldNames.add("lastlogin");
+        fieldNames.add("distance");
+        fieldNames.add("avatar_video_pictures");
+        fieldNames.add("avatar_video");
+        fieldNames.add("videoVerified");
+        fieldNames.add("guardian");
+        fieldNames.add("guardstat");
+        fieldNames.add("setinfo");
+        fieldNames.add("growing");
+        fieldNames.add("tags");
+        fieldNames.add("profile");
+        fieldNames.add("age");
+        fieldNames.add("videoVerifyTip");
+        fieldNames.add("blocked");
+        fieldNames.add("medals");
+        fieldNames.add("blog");
+        fieldNames.add("city");
+        fieldNames.add("live");
+        fieldNames.add("management");
+        // Read-only, so callers of UU() cannot change the shared list.
+        bVe = Collections.unmodifiableList(fieldNames);
+    }
+
+    private eb.a cde;
+    /**
+     * Null until UQ() runs. Every accessor goes through it.
+     */
+    private ProxyState<UserInfo2> bVg;
+    /**
+     * The three list fields cache their RealmList wrappers so repeated getter calls return the
+     * same instance.
+     */
+    private RealmList<GrowingInfo> cdf;
+    private RealmList<UserInfoTag> bXB;
+    private RealmList<LabelInfo> cdg;
+
+    eb() {
+        bVg.VV();
+    }
+
+    /**
+     * Binds this proxy to the row held in the thread-local context. It runs at most once: a second
+     * call returns at once and the first binding stays. The context must be filled before it runs,
+     * as the lookup paths in this class do before each new eb().
+     */
+    @Override
+    public void UQ() {
+        if (this.bVg != null) {
+            return;
+        }
+
+        final BaseRealm.RealmContext context = BaseRealm.bVF.get();
+        this.cde = (eb.a) context.Vf();
+        this.bVg = new ProxyState<UserInfo2>(this);
+        bVg.b(context.Vd());
+        bVg.a(context.Ve());
+        bVg.ct(context.Vg());
+        bVg.aL(context.Vh());
+    }
+
+    /**
+     * The primary key is stored as an integer column and narrowed to int here. A stored value
+     * outside the int range would wrap.
+     */
+    @Override
+    public int yI() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.bWr);
+    }
+
+    @Override
+    public void ev(int value) {
+        if (bVg.VU()) {
+            // The primary key may only be set while the object is being constructed.
+            return;
+        }
+
+        bVg.VP().UW();
+        // Outside the construction path any attempt to set the primary key fails, even with the
+        // same value.
+        throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String xx() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.bWa);
+    }
+
+    /**
+     * Sets the nullable userid column. In the construction branch the write goes through the table
+     * with the default flag, and is skipped when VR() is false. Otherwise it writes to the row,
+     * where null clears the column. The other string setters follow the same pattern.
+     */
+    @Override
+    public void eX(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.bWa, row.Xg(), true);
+            } else {
+                row.VK().a(cde.bWa, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.bWa);
+        } else {
+            bVg.VQ().d(cde.bWa, value);
+        }
+    }
+
+    @Override
+    public String ya() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.bWZ);
+    }
+
+    @Override
+    public void fk(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.bWZ, row.Xg(), true);
+            } else {
+                row.VK().a(cde.bWZ, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.bWZ);
+        } else {
+            bVg.VQ().d(cde.bWZ, value);
+        }
+    }
+
+    @Override
+    public String yb() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.bXa);
+    }
+
+    @Override
+    public void fl(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.bXa, row.Xg(), true);
+            } else {
+                row.VK().a(cde.bXa, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.bXa);
+        } else {
+            bVg.VQ().d(cde.bXa, value);
+        }
+    }
+
+    @Override
+    public String Ab() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.cdh);
+    }
+
+    @Override
+    public void gi(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.cdh, row.Xg(), true);
+            } else {
+                row.VK().a(cde.cdh, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.cdh);
+        } else {
+            bVg.VQ().d(cde.cdh, value);
+        }
+    }
+
+    @Override
+    public int yd() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.bXd);
+    }
+
+    /**
+     * Int columns are non-nullable, so unlike the string setters there is no null branch. Every
+     * int setter below has this form.
+     */
+    @Override
+    public void el(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.bXd, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.bXd, value);
+    }
+
+    @Override
+    public String yc() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.bXb);
+    }
+
+    @Override
+    public void fm(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.bXb, row.Xg(), true);
+            } else {
+                row.VK().a(cde.bXb, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.bXb);
+        } else {
+            bVg.VQ().d(cde.bXb, value);
+        }
+    }
+
+    @Override
+    public String yf() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.bXF);
+    }
+
+    @Override
+    public void fn(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.bXF, row.Xg(), true);
+            } else {
+                row.VK().a(cde.bXF, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.bXF);
+        } else {
+            bVg.VQ().d(cde.bXF, value);
+        }
+    }
+
+    @Override
+    public int Ac() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.cdi);
+    }
+
+    @Override
+    public void eK(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.cdi, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.cdi, value);
+    }
+
+    @Override
+    public String Ad() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.cdj);
+    }
+
+    @Override
+    public void gj(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.cdj, row.Xg(), true);
+            } else {
+                row.VK().a(cde.cdj, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.cdj);
+        } else {
+            bVg.VQ().d(cde.cdj, value);
+        }
+    }
+
+    /**
+     * Returns null when the link is empty. Otherwise it builds a proxy for the linked row; the
+     * empty list passed means no fields are excluded.
+     */
+    @Override
+    public UserInfoTuhao Ae() {
+        bVg.VP().UW();
+        if (bVg.VQ().bx(cde.bXL)) {
+            return null;
+        }
+        return bVg.VP().a(UserInfoTuhao.class, bVg.VQ().bK(cde.bXL), false, Collections.<String>emptyList());
+    }
+
+    /**
+     * Sets the link. In the construction branch the call is ignored when "tuhao" is in the
+     * excluded-field list, because the creator sets that field itself. A value not yet managed is
+     * first copied into this realm so the link can point at a stored row. A null value clears the
+     * link.
+     */
+    @Override
+    public void a(UserInfoTuhao value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            if (bVg.VS().contains("tuhao")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) bVg.VP()).b(value);
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.bL(cde.bXL);
+            } else {
+                // The target must belong to the same realm as this row; this check runs before the
+                // link is written.
+                bVg.a(value);
+                row.VK().c(cde.bXL, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bL(cde.bXL);
+            return;
+        }
+        bVg.a(value);
+        bVg.VQ().v(cde.bXL, ((RealmObjectProxy) value).UV().VQ().Xg());
+    }
+
+    @Override
+    public UserInfoCharm Af() {
+        bVg.VP().UW();
+        if (bVg.VQ().bx(cde.bXM)) {
+            return null;
+        }
+        return bVg.VP().a(UserInfoCharm.class, bVg.VQ().bK(cde.bXM), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void a(UserInfoCharm value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            if (bVg.VS().contains("charm")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) bVg.VP()).b(value);
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.bL(cde.bXM);
+            } else {
+                bVg.a(value);
+                row.VK().c(cde.bXM, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bL(cde.bXM);
+            return;
+        }
+        bVg.a(value);
+        bVg.VQ().v(cde.bXM, ((RealmObjectProxy) value).UV().VQ().Xg());
+    }
+
+    @Override
+    public int yn() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.bXN);
+    }
+
+    @Override
+    public void ep(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.bXN, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.bXN, value);
+    }
+
+    @Override
+    public int Ag() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.cdk);
+    }
+
+    @Override
+    public void eL(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.cdk, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.cdk, value);
+    }
+
+    @Override
+    public String yp() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.bXc);
+    }
+
+    @Override
+    public void fs(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.bXc, row.Xg(), true);
+            } else {
+                row.VK().a(cde.bXc, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.bXc);
+        } else {
+            bVg.VQ().d(cde.bXc, value);
+        }
+    }
+
+    @Override
+    public int Ah() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.cdl);
+    }
+
+    @Override
+    public void eM(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.cdl, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.cdl, value);
+    }
+
+    @Override
+    public String Ai() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.cdm);
+    }
+
+    @Override
+    public void gk(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.cdm, row.Xg(), true);
+            } else {
+                row.VK().a(cde.cdm, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.cdm);
+        } else {
+            bVg.VQ().d(cde.cdm, value);
+        }
+    }
+
+    @Override
+    public int Aj() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.bWY);
+    }
+
+    @Override
+    public void eN(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.bWY, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.bWY, value);
+    }
+
+    @Override
+    public int Ak() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.cdn);
+    }
+
+    @Override
+    public void eO(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.cdn, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.cdn, value);
+    }
+
+    @Override
+    public String yj() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.bXJ);
+    }
+
+    @Override
+    public void fp(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.bXJ, row.Xg(), true);
+            } else {
+                row.VK().a(cde.bXJ, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.bXJ);
+        } else {
+            bVg.VQ().d(cde.bXJ, value);
+        }
+    }
+
+    @Override
+    public String yk() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.bXK);
+    }
+
+    @Override
+    public void fq(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.bXK, row.Xg(), true);
+            } else {
+                row.VK().a(cde.bXK, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.bXK);
+        } else {
+            bVg.VQ().d(cde.bXK, value);
+        }
+    }
+
+    @Override
+    public String yv() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.bXU);
+    }
+
+    @Override
+    public void fu(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.bXU, row.Xg(), true);
+            } else {
+                row.VK().a(cde.bXU, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.bXU);
+        } else {
+            bVg.VQ().d(cde.bXU, value);
+        }
+    }
+
+    @Override
+    public String yw() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.bXV);
+    }
+
+    @Override
+    public void fv(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.bXV, row.Xg(), true);
+            } else {
+                row.VK().a(cde.bXV, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.bXV);
+        } else {
+            bVg.VQ().d(cde.bXV, value);
+        }
+    }
+
+    @Override
+    public int xz() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.bWc);
+    }
+
+    @Override
+    public void ee(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.bWc, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.bWc, value);
+    }
+
+    @Override
+    public UserInfoGuardian Al() {
+        bVg.VP().UW();
+        if (bVg.VQ().bx(cde.bWd)) {
+            return null;
+        }
+        return bVg.VP().a(UserInfoGuardian.class, bVg.VQ().bK(cde.bWd), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void a(UserInfoGuardian value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            if (bVg.VS().contains("guardian")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) bVg.VP()).b(value);
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.bL(cde.bWd);
+            } else {
+                bVg.a(value);
+                row.VK().c(cde.bWd, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bL(cde.bWd);
+            return;
+        }
+        bVg.a(value);
+        bVg.VQ().v(cde.bWd, ((RealmObjectProxy) value).UV().VQ().Xg());
+    }
+
+    @Override
+    public GuardStats Am() {
+        bVg.VP().UW();
+        if (bVg.VQ().bx(cde.cdo)) {
+            return null;
+        }
+        return bVg.VP().a(GuardStats.class, bVg.VQ().bK(cde.cdo), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void a(GuardStats value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            if (bVg.VS().contains("guardstat")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) bVg.VP()).b(value);
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.bL(cde.cdo);
+            } else {
+                bVg.a(value);
+                row.VK().c(cde.cdo, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bL(cde.cdo);
+            return;
+        }
+        bVg.a(value);
+        bVg.VQ().v(cde.cdo, ((RealmObjectProxy) value).UV().VQ().Xg());
+    }
+
+    @Override
+    public int zu() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.bZG);
+    }
+
+    @Override
+    public void eB(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.bZG, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.bZG, value);
+    }
+
+    /**
+     * The wrapper is created on first use and cached, so later calls return the same live list.
+     */
+    @Override
+    public RealmList<GrowingInfo> An() {
+        bVg.VP().UW();
+        // use the cached value if available
+        if (cdf != null) {
+            return cdf;
+        } else {
+            OsList osList = bVg.VQ().bA(cde.cdp);
+            cdf = new RealmList<GrowingInfo>(GrowingInfo.class, osList, bVg.VP());
+            return cdf;
+        }
+    }
+
+    /**
+     * Replaces the whole stored list with value. The construction branch returns early when the
+     * field is excluded. It swaps an unmanaged list for one whose items are managed copies,
+     * keeping nulls and items that are already managed. Unlike the other setters, this branch does
+     * not return; it falls through to the write below.
+     */
+    @Override
+    public void s(RealmList<GrowingInfo> value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            if (bVg.VS().contains("growing")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) bVg.VP();
+                final RealmList<GrowingInfo> original = value;
+                value = new RealmList<GrowingInfo>();
+                for (GrowingInfo item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.b(item));
+                    }
+                }
+            }
+        }
+
+        bVg.VP().UW();
+        OsList osList = bVg.VQ().bA(cde.cdp);
+        // When the lengths match, slots are overwritten in place. Otherwise the list is emptied
+        // and refilled, and a null value leaves it empty.
+        if (value != null && value.size() == osList.size()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                RealmModel objectProxy = value.get(i);
+                bVg.a(objectProxy);
+                osList.x(i, (((RealmObjectProxy) objectProxy).UV().VQ().Xg()));
+            }
+        } else {
+            osList.removeAll();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                RealmModel linkedObject = value.get(i);
+                bVg.a(linkedObject);
+                osList.bN(((RealmObjectProxy) linkedObject).UV().VQ().Xg());
+            }
+        }
+    }
+
+    @Override
+    public RealmList<UserInfoTag> yq() {
+        bVg.VP().UW();
+        // use the cached value if available
+        if (bXB != null) {
+            return bXB;
+        } else {
+            OsList osList = bVg.VQ().bA(cde.bXP);
+            bXB = new RealmList<UserInfoTag>(UserInfoTag.class, osList, bVg.VP());
+            return bXB;
+        }
+    }
+
+    @Override
+    public void b(RealmList<UserInfoTag> value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            if (bVg.VS().contains("tags")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) bVg.VP();
+                final RealmList<UserInfoTag> original = value;
+                value = new RealmList<UserInfoTag>();
+                for (UserInfoTag item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.b(item));
+                    }
+                }
+            }
+        }
+
+        bVg.VP().UW();
+        OsList osList = bVg.VQ().bA(cde.bXP);
+        if (value != null && value.size() == osList.size()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                RealmModel objectProxy = value.get(i);
+                bVg.a(objectProxy);
+                osList.x(i, (((RealmObjectProxy) objectProxy).UV().VQ().Xg()));
+            }
+        } else {
+            osList.removeAll();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                RealmModel linkedObject = value.get(i);
+                bVg.a(linkedObject);
+                osList.bN(((RealmObjectProxy) linkedObject).UV().VQ().Xg());
+            }
+        }
+    }
+
+    @Override
+    public RealmList<LabelInfo> Ao() {
+        bVg.VP().UW();
+        // use the cached value if available
+        if (cdg != null) {
+            return cdg;
+        } else {
+            OsList osList = bVg.VQ().bA(cde.cdq);
+            cdg = new RealmList<LabelInfo>(LabelInfo.class, osList, bVg.VP());
+            return cdg;
+        }
+    }
+
+    @Override
+    public void t(RealmList<LabelInfo> value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            if (bVg.VS().contains("profile")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) bVg.VP();
+                final RealmList<LabelInfo> original = value;
+                value = new RealmList<LabelInfo>();
+                for (LabelInfo item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.b(item));
+                    }
+                }
+            }
+        }
+
+        bVg.VP().UW();
+        OsList osList = bVg.VQ().bA(cde.cdq);
+        if (value != null && value.size() == osList.size()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                RealmModel objectProxy = value.get(i);
+                bVg.a(objectProxy);
+                osList.x(i, (((RealmObjectProxy) objectProxy).UV().VQ().Xg()));
+            }
+        } else {
+            osList.removeAll();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                RealmModel linkedObject = value.get(i);
+                bVg.a(linkedObject);
+                osList.bN(((RealmObjectProxy) linkedObject).UV().VQ().Xg());
+            }
+        }
+    }
+
+    @Override
+    public int ye() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.bXE);
+    }
+
+    @Override
+    public void em(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.bXE, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.bXE, value);
+    }
+
+    @Override
+    public int Ap() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.cdr);
+    }
+
+    @Override
+    public void eP(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.cdr, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.cdr, value);
+    }
+
+    @Override
+    public int Aq() {
+        bVg.VP().UW();
+        return (int) bVg.VQ().bD(cde.cds);
+    }
+
+    @Override
+    public void eQ(int value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            row.VK().b(cde.cds, row.Xg(), value, true);
+            return;
+        }
+
+        bVg.VP().UW();
+        bVg.VQ().u(cde.cds, value);
+    }
+
+    @Override
+    public MedalsInfo Ar() {
+        bVg.VP().UW();
+        if (bVg.VQ().bx(cde.cdt)) {
+            return null;
+        }
+        return bVg.VP().a(MedalsInfo.class, bVg.VQ().bK(cde.cdt), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void a(MedalsInfo value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            if (bVg.VS().contains("medals")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) bVg.VP()).b(value);
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.bL(cde.cdt);
+            } else {
+                bVg.a(value);
+                row.VK().c(cde.cdt, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bL(cde.cdt);
+            return;
+        }
+        bVg.a(value);
+        bVg.VQ().v(cde.cdt, ((RealmObjectProxy) value).UV().VQ().Xg());
+    }
+
+    @Override
+    public DynamicInfo As() {
+        bVg.VP().UW();
+        if (bVg.VQ().bx(cde.cdu)) {
+            return null;
+        }
+        return bVg.VP().a(DynamicInfo.class, bVg.VQ().bK(cde.cdu), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void a(DynamicInfo value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            if (bVg.VS().contains("blog")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) bVg.VP()).b(value);
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.bL(cde.cdu);
+            } else {
+                bVg.a(value);
+                row.VK().c(cde.cdu, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bL(cde.cdu);
+            return;
+        }
+        bVg.a(value);
+        bVg.VQ().v(cde.cdu, ((RealmObjectProxy) value).UV().VQ().Xg());
+    }
+
+    @Override
+    public String yz() {
+        bVg.VP().UW();
+        return bVg.VQ().bI(cde.bXY);
+    }
+
+    @Override
+    public void fx(String value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.VK().c(cde.bXY, row.Xg(), true);
+            } else {
+                row.VK().a(cde.bXY, row.Xg(), value, true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bz(cde.bXY);
+        } else {
+            bVg.VQ().d(cde.bXY, value);
+        }
+    }
+
+    @Override
+    public UserInfoLive ys() {
+        bVg.VP().UW();
+        if (bVg.VQ().bx(cde.bXR)) {
+            return null;
+        }
+        return bVg.VP().a(UserInfoLive.class, bVg.VQ().bK(cde.bXR), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void a(UserInfoLive value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            if (bVg.VS().contains("live")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) bVg.VP()).b(value);
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.bL(cde.bXR);
+            } else {
+                bVg.a(value);
+                row.VK().c(cde.bXR, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bL(cde.bXR);
+            return;
+        }
+        bVg.a(value);
+        bVg.VQ().v(cde.bXR, ((RealmObjectProxy) value).UV().VQ().Xg());
+    }
+
+    @Override
+    public UserManagerInfo At() {
+        bVg.VP().UW();
+        if (bVg.VQ().bx(cde.cdv)) {
+            return null;
+        }
+        return bVg.VP().a(UserManagerInfo.class, bVg.VQ().bK(cde.cdv), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void a(UserManagerInfo value) {
+        if (bVg.VU()) {
+            if (!bVg.VR()) {
+                return;
+            }
+            if (bVg.VS().contains("management")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) bVg.VP()).b(value);
+            }
+            final Row row = bVg.VQ();
+            if (value == null) {
+                row.bL(cde.cdv);
+            } else {
+                bVg.a(value);
+                row.VK().c(cde.cdv, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+            }
+            return;
+        }
+
+        bVg.VP().UW();
+        if (value == null) {
+            bVg.VQ().bL(cde.cdv);
+            return;
+        }
+        bVg.a(value);
+        bVg.VQ().v(cde.cdv, ((RealmObjectProxy) value).UV().VQ().Xg());
+    }
+
+    /**
+     * Defines the "UserInfo" table: 38 properties and no computed ones. _id is an indexed integer
+     * primary key. Every int column is non-nullable, so it defaults to 0 and rejects null. Every
+     * string is nullable. Links and lists name the table of their target.
+     */
+    private static OsObjectSchemaInfo UR() {
+        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("UserInfo", 38, 0);
+        builder.b("_id", RealmFieldType.INTEGER, true, true, true);
+        builder.b("userid", RealmFieldType.STRING, false, false, false);
+        builder.b("username", RealmFieldType.STRING, false, false, false);
+        builder.b("nickname", RealmFieldType.STRING, false, false, false);
+        builder.b("birthday", RealmFieldType.STRING, false, false, false);
+        builder.b("gender", RealmFieldType.INTEGER, false, false, true);
+        builder.b("avatar", RealmFieldType.STRING, false, false, false);
+        builder.b("signtext", RealmFieldType.STRING, false, false, false);
+        builder.b("status", RealmFieldType.INTEGER, false, false, true);
+        builder.b("avatarL", RealmFieldType.STRING, false, false, false);
+        builder.a("tuhao", RealmFieldType.OBJECT, "UserInfo_Tuhao");
+        builder.a("charm", RealmFieldType.OBJECT, "UserInfo_Charm");
+        builder.b("vip", RealmFieldType.INTEGER, false, false, true);
+        builder.b("videoRate", RealmFieldType.INTEGER, false, false, true);
+        builder.b("videoRateText", RealmFieldType.STRING, false, false, false);
+        builder.b("audioRate", RealmFieldType.INTEGER, false, false, true);
+        builder.b("audioRateText", RealmFieldType.STRING, false, false, false);
+        builder.b("isfollowed", RealmFieldType.INTEGER, false, false, true);
+        builder.b("giftNum", RealmFieldType.INTEGER, false, false, true);
+        builder.b("lastlogin", RealmFieldType.STRING, false, false, false);
+        builder.b("distance", RealmFieldType.STRING, false, false, false);
+        builder.b("avatar_video_pictures", RealmFieldType.STRING, false, false, false);
+        builder.b("avatar_video", RealmFieldType.STRING, false, false, false);
+        builder.b("videoVerified", RealmFieldType.INTEGER, false, false, true);
+        builder.a("guardian", RealmFieldType.OBJECT, "UserInfo_Guardian");
+        builder.a("guardstat", RealmFieldType.OBJECT, "UserInfo_Guardstat");
+        builder.b("setinfo", RealmFieldType.INTEGER, false, false, true);
+        builder.a("growing", RealmFieldType.LIST, "UserInfo_Growing");
+        builder.a("tags", RealmFieldType.LIST, "UserInfo_Tag");
+        builder.a("profile", RealmFieldType.LIST, "LabelInfo");
+        builder.b("age", RealmFieldType.INTEGER, false, false, true);
+        builder.b("videoVerifyTip", RealmFieldType.INTEGER, false, false, true);
+        builder.b("blocked", RealmFieldType.INTEGER, false, false, true);
+        builder.a("medals", RealmFieldType.OBJECT, "MedalsInfo");
+        builder.a("blog", RealmFieldType.OBJECT, "DynamicInfo");
+        builder.b("city", RealmFieldType.STRING, false, false, false);
+        builder.a("live", RealmFieldType.OBJECT, "UserInfo_Live");
+        builder.a("management", RealmFieldType.OBJECT, "UserManagerInfo");
+        // The result is built once and kept in bVd. Later changes to this method affect only a new
+        // class load.
+        return builder.Xp();
+    }
+
+    public static OsObjectSchemaInfo US() {
+        return bVd;
+    }
+
+    /**
+     * Reads the column keys for this table out of the given schema.
+     */
+    public static eb.a aa(OsSchemaInfo schemaInfo) {
+        return new eb.a(schemaInfo);
+    }
+
+    public static String UT() {
+        return "UserInfo";
+    }
+
+    public static List<String> UU() {
+        return bVe;
+    }
+
+    /**
+     * Builds or updates a stored object from a JSONObject. With update true, an existing row whose
+     * _id matches is reused. Otherwise a new row is created with the _id from the JSON, and a
+     * missing _id key throws. A key that is present overwrites its field; an absent key leaves the
+     * field alone.
+     */
+    public static UserInfo2 aa(Realm realm, JSONObject json, boolean update)
+            throws JSONException {
+        // Capacity 11 is the number of link and list fields that may be listed below.
+        final List<String> excludeFields = new ArrayList<String>(11);
+        eb obj = null;
+        if (update) {
+            Table table = realm.ay(UserInfo2.class);
+            long pkColumnIndex = ((eb.a) realm.Va().aC(UserInfo2.class)).bWr;
+            long rowIndex = -1L;
+            // A JSON null _id skips the lookup, so rowIndex stays -1 and a new row is created.
+            if (!json.isNull("_id")) {
+                rowIndex = table.M(pkColumnIndex, json.getLong("_id"));
+            }
+            if (rowIndex != -1L) {
+                final BaseRealm.RealmContext objectContext = BaseRealm.bVF.get();
+                try {
+                    // The proxy constructor reads its row from this thread-local context, so the
+                    // context must be filled first. The finally clears it on every path.
+                    objectContext.a(realm, table.bM(rowIndex), realm.Va().aC(UserInfo2.class), false, Collections.<String> emptyList());
+                    obj = new eb();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        // Link and list fields present in the JSON are excluded from row creation because they are
+        // set again from the JSON below. Fields absent from the JSON are not excluded.
+        if (obj == null) {
+            if (json.has("tuhao")) {
+                excludeFields.add("tuhao");
+            }
+            if (json.has("charm")) {
+                excludeFields.add("charm");
+            }
+            if (json.has("guardian")) {
+                excludeFields.add("guardian");
+            }
+            if (json.has("guardstat")) {
+                excludeFields.add("guardstat");
+            }
+            if (json.has("growing")) {
+                excludeFields.add("growing");
+            }
+            if (json.has("tags")) {
+                excludeFields.add("tags");
+            }
+            if (json.has("profile")) {
+                excludeFields.add("profile");
+            }
+            if (json.has("medals")) {
+                excludeFields.add("medals");
+            }
+            if (json.has("blog")) {
+                excludeFields.add("blog");
+            }
+            if (json.has("live")) {
+                excludeFields.add("live");
+            }
+            if (json.has("management")) {
+                excludeFields.add("management");
+            }
+            if (!json.has("_id")) {
+                // Thrown only when a new row has to be created. An update that matched an existing
+                // row never reaches this check.
+                throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+            }
+            if (json.isNull("_id")) {
+                obj = (eb) realm.a(UserInfo2.class, null, true, excludeFields);
+            } else {
+                // getInt fails on a value that is not numeric, and a value too large for a long
+                // fails too.
+                obj = (eb) realm.a(UserInfo2.class, json.getInt("_id"), true, excludeFields);
+            }
+        }
+        if (json.has("userid")) {
+            if (json.isNull("userid")) {
+                ((ec) obj).eX(null);
+            } else {
+                ((ec) obj).eX((String) json.getString("userid"));
+            }
+        }
+        if (json.has("username")) {
+            if (json.isNull("username")) {
+                ((ec) obj).fk(null);
+            } else {
+                ((ec) obj).fk((String) json.getString("username"));
+            }
+        }
+        if (json.has("nickname")) {
+            if (json.isNull("nickname")) {
+                ((ec) obj).fl(null);
+            } else {
+                ((ec) obj).fl((String) json.getString("nickname"));
+            }
+        }
+        if (json.has("birthday")) {
+            if (json.isNull("birthday")) {
+                ((ec) obj).gi(null);
+            } else {
+                ((ec) obj).gi((String) json.getString("birthday"));
+            }
+        }
+        if (json.has("gender")) {
+            if (json.isNull("gender")) {
+                // Every int column is non-nullable in the schema, so a JSON null for it is an
+                // error rather than a reset to 0. A missing key is simply skipped.
+                throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
+            } else {
+                ((ec) obj).el((int) json.getInt("gender"));
+            }
+        }
+        if (json.has("avatar")) {
+            if (json.isNull("avatar")) {
+                ((ec) obj).fm(null);
+            } else {
+                ((ec) obj).fm((String) json.getString("avatar"));
+            }
+        }
+        if (json.has("signtext")) {
+            if (json.isNull("signtext")) {
+                ((ec) obj).fn(null);
+            } else {
+                ((ec) obj).fn((String) json.getString("signtext"));
+            }
+        }
+        if (json.has("status")) {
+            if (json.isNull("status")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+            } else {
+                ((ec) obj).eK((int) json.getInt("status"));
+            }
+        }
+        if (json.has("avatarL")) {
+            if (json.isNull("avatarL")) {
+                ((ec) obj).gj(null);
+            } else {
+                ((ec) obj).gj((String) json.getString("avatarL"));
+            }
+        }
+        if (json.has("tuhao")) {
+            if (json.isNull("tuhao")) {
+                ((ec) obj).a((UserInfoTuhao) null);
+            } else {
+                // A nested object is created or updated through its own class with the same update
+                // flag, then linked. With update false a second object carrying the same primary
+                // key would clash.
+                UserInfoTuhao tuhaoObj = er.ai(realm, json.getJSONObject("tuhao"), update);
+                ((ec) obj).a(tuhaoObj);
+            }
+        }
+        if (json.has("charm")) {
+            if (json.isNull("charm")) {
+                ((ec) obj).a((UserInfoCharm) null);
+            } else {
+                UserInfoCharm charmObj = ed.ab(realm, json.getJSONObject("charm"), update);
+                ((ec) obj).a(charmObj);
+            }
+        }
+        if (json.has("vip")) {
+            if (json.isNull("vip")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'vip' to null.");
+            } else {
+                ((ec) obj).ep((int) json.getInt("vip"));
+            }
+        }
+        if (json.has("videoRate")) {
+            if (json.isNull("videoRate")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'videoRate' to null.");
+            } else {
+                ((ec) obj).eL((int) json.getInt("videoRate"));
+            }
+        }
+        if (json.has("videoRateText")) {
+            if (json.isNull("videoRateText")) {
+                ((ec) obj).fs(null);
+            } else {
+                ((ec) obj).fs((String) json.getString("videoRateText"));
+            }
+        }
+        if (json.has("audioRate")) {
+            if (json.isNull("audioRate")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'audioRate' to null.");
+            } else {
+                ((ec) obj).eM((int) json.getInt("audioRate"));
+            }
+        }
+        if (json.has("audioRateText")) {
+            if (json.isNull("audioRateText")) {
+                ((ec) obj).gk(null);
+            } else {
+                ((ec) obj).gk((String) json.getString("audioRateText"));
+            }
+        }
+        if (json.has("isfollowed")) {
+            if (json.isNull("isfollowed")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isfollowed' to null.");
+            } else {
+                ((ec) obj).eN((int) json.getInt("isfollowed"));
+            }
+        }
+        if (json.has("giftNum")) {
+            if (json.isNull("giftNum")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'giftNum' to null.");
+            } else {
+                ((ec) obj).eO((int) json.getInt("giftNum"));
+            }
+        }
+        if (json.has("lastlogin")) {
+            if (json.isNull("lastlogin")) {
+                ((ec) obj).fp(null);
+            } else {
+                ((ec) obj).fp((String) json.getString("lastlogin"));
+            }
+        }
+        if (json.has("distance")) {
+            if (json.isNull("distance")) {
+                ((ec) obj).fq(null);
+            } else {
+                ((ec) obj).fq((String) json.getString("distance"));
+            }
+        }
+        if (json.has("avatar_video_pictures")) {
+            if (json.isNull("avatar_video_pictures")) {
+                ((ec) obj).fu(null);
+            } else {
+                ((ec) obj).fu((String) json.getString("avatar_video_pictures"));
+            }
+        }
+        if (json.has("avatar_video")) {
+            if (json.isNull("avatar_video")) {
+                ((ec) obj).fv(null);
+            } else {
+                ((ec) obj).fv((String) json.getString("avatar_video"));
+            }
+        }
+        if (json.has("videoVerified")) {
+            if (json.isNull("videoVerified")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerified' to null.");
+            } else {
+                ((ec) obj).ee((int) json.getInt("videoVerified"));
+            }
+        }
+        if (json.has("guardian")) {
+            if (json.isNull("guardian")) {
+                ((ec) obj).a((UserInfoGuardian) null);
+            } else {
+                UserInfoGuardian guardianObj = eh.ad(realm, json.getJSONObject("guardian"), update);
+                ((ec) obj).a(guardianObj);
+            }
+        }
+        if (json.has("guardstat")) {
+            if (json.isNull("guardstat")) {
+                ((ec) obj).a((GuardStats) null);
+            } else {
+                GuardStats guardstatObj = el.af(realm, json.getJSONObject("guardstat"), update);
+                ((ec) obj).a(guardstatObj);
+            }
+        }
+        if (json.has("setinfo")) {
+            if (json.isNull("setinfo")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'setinfo' to null.");
+            } else {
+                ((ec) obj).eB((int) json.getInt("setinfo"));
+            }
+        }
+        if (json.has("growing")) {
+            if (json.isNull("growing")) {
+                ((ec) obj).s(null);
+            } else {
+                ((ec) obj).An().clear();
+                JSONArray array = json.getJSONArray("growing");
+                for (int i = 0; i < array.length(); i++) {
+                    GrowingInfo item = ef.ac(realm, array.getJSONObject(i), update);
+                    ((ec) obj).An().add(item);
+                }
+            }
+        }
+        if (json.has("tags")) {
+            if (json.isNull("tags")) {
+                ((ec) obj).b(null);
+            } else {
+                ((ec) obj).yq().clear();
+                JSONArray array = json.getJSONArray("tags");
+                for (int i = 0; i < array.length(); i++) {
+                    UserInfoTag item = ep.ah(realm, array.getJSONObject(i), update);
+                    ((ec) obj).yq().add(item);
+                }
+            }
+        }
+        if (json.has("profile")) {
+            if (json.isNull("profile")) {
+                ((ec) obj).t(null);
+            } else {
+                ((ec) obj).Ao().clear();
+                JSONArray array = json.getJSONArray("profile");
+                for (int i = 0; i < array.length(); i++) {
+                    LabelInfo item = bk.E(realm, array.getJSONObject(i), update);
+                    ((ec) obj).Ao().add(item);
+                }
+            }
+        }
+        if (json.has("age")) {
+            if (json.isNull("age")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'age' to null.");
+            } else {
+                ((ec) obj).em((int) json.getInt("age"));
+            }
+        }
+        if (json.has("videoVerifyTip")) {
+            if (json.isNull("videoVerifyTip")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerifyTip' to null.");
+            } else {
+                ((ec) obj).eP((int) json.getInt("videoVerifyTip"));
+            }
+        }
+        if (json.has("blocked")) {
+            if (json.isNull("blocked")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'blocked' to null.");
+            } else {
+                ((ec) obj).eQ((int) json.getInt("blocked"));
+            }
+        }
+        if (json.has("medals")) {
+            if (json.isNull("medals")) {
+                ((ec) obj).a((MedalsInfo) null);
+            } else {
+                MedalsInfo medalsObj = bt.I(realm, json.getJSONObject("medals"), update);
+                ((ec) obj).a(medalsObj);
+            }
+        }
+        if (json.has("blog")) {
+            if (json.isNull("blog")) {
+                ((ec) obj).a((DynamicInfo) null);
+            } else {
+                DynamicInfo blogObj = w.m(realm, json.getJSONObject("blog"), update);
+                ((ec) obj).a(blogObj);
+            }
+        }
+        if (json.has("city")) {
+            if (json.isNull("city")) {
+                ((ec) obj).fx(null);
+            } else {
+                ((ec) obj).fx((String) json.getString("city"));
+            }
+        }
+        if (json.has("live")) {
+            if (json.isNull("live")) {
+                ((ec) obj).a((UserInfoLive) null);
+            } else {
+                UserInfoLive liveObj = en.ag(realm, json.getJSONObject("live"), update);
+                ((ec) obj).a(liveObj);
+            }
+        }
+        if (json.has("management")) {
+            if (json.isNull("management")) {
+                ((ec) obj).a((UserManagerInfo) null);
+            } else {
+                UserManagerInfo managementObj = et.aj(realm, json.getJSONObject("management"), update);
+                ((ec) obj).a(managementObj);
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Streaming variant. It fills an unmanaged UserInfo2 from the reader, then copies it into the
+     * realm in one step at the end. Because it always copies, it never updates an existing row. If
+     * the stream fails partway, nothing has been written.
+     */
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static UserInfo2 aa(Realm realm, JsonReader reader) throws IOException {
+        UserInfo2 obj = new UserInfo2();
+        boolean jsonHasPrimaryKey = false;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("_id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    // The null is consumed before throwing so the reader is not left pointing at
+                    // the null token.
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
+                } else {
+                    ((ec) obj).ev((int) reader.nextInt());
+                }
+                // Remembered so the missing-key check after the loop can reject input that never
+                // supplied _id.
+                jsonHasPrimaryKey = true;
+            } else if (name.equals("userid")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).eX(null);
+                } else {
+                    ((ec) obj).eX((String) reader.nextString());
+                }
+            } else if (name.equals("username")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).fk(null);
+                } else {
+                    ((ec) obj).fk((String) reader.nextString());
+                }
+            } else if (name.equals("nickname")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).fl(null);
+                } else {
+                    ((ec) obj).fl((String) reader.nextString());
+                }
+            } else if (name.equals("birthday")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).gi(null);
+                } else {
+                    ((ec) obj).gi((String) reader.nextString());
+                }
+            } else if (name.equals("gender")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
+                } else {
+                    ((ec) obj).el((int) reader.nextInt());
+                }
+            } else if (name.equals("avatar")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).fm(null);
+                } else {
+                    ((ec) obj).fm((String) reader.nextString());
+                }
+            } else if (name.equals("signtext")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).fn(null);
+                } else {
+                    ((ec) obj).fn((String) reader.nextString());
+                }
+            } else if (name.equals("status")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+                } else {
+                    ((ec) obj).eK((int) reader.nextInt());
+                }
+            } else if (name.equals("avatarL")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).gj(null);
+                } else {
+                    ((ec) obj).gj((String) reader.nextString());
+                }
+            } else if (name.equals("tuhao")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).a((UserInfoTuhao) null);
+                } else {
+                    UserInfoTuhao tuhaoObj = er.ai(realm, reader);
+                    ((ec) obj).a(tuhaoObj);
+                }
+            } else if (name.equals("charm")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).a((UserInfoCharm) null);
+                } else {
+                    UserInfoCharm charmObj = ed.ab(realm, reader);
+                    ((ec) obj).a(charmObj);
+                }
+            } else if (name.equals("vip")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'vip' to null.");
+                } else {
+                    ((ec) obj).ep((int) reader.nextInt());
+                }
+            } else if (name.equals("videoRate")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'videoRate' to null.");
+                } else {
+                    ((ec) obj).eL((int) reader.nextInt());
+                }
+            } else if (name.equals("videoRateText")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).fs(null);
+                } else {
+                    ((ec) obj).fs((String) reader.nextString());
+                }
+            } else if (name.equals("audioRate")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'audioRate' to null.");
+                } else {
+                    ((ec) obj).eM((int) reader.nextInt());
+                }
+            } else if (name.equals("audioRateText")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).gk(null);
+                } else {
+                    ((ec) obj).gk((String) reader.nextString());
+                }
+            } else if (name.equals("isfollowed")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isfollowed' to null.");
+                } else {
+                    ((ec) obj).eN((int) reader.nextInt());
+                }
+            } else if (name.equals("giftNum")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'giftNum' to null.");
+                } else {
+                    ((ec) obj).eO((int) reader.nextInt());
+                }
+            } else if (name.equals("lastlogin")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).fp(null);
+                } else {
+                    ((ec) obj).fp((String) reader.nextString());
+                }
+            } else if (name.equals("distance")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).fq(null);
+                } else {
+                    ((ec) obj).fq((String) reader.nextString());
+                }
+            } else if (name.equals("avatar_video_pictures")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).fu(null);
+                } else {
+                    ((ec) obj).fu((String) reader.nextString());
+                }
+            } else if (name.equals("avatar_video")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).fv(null);
+                } else {
+                    ((ec) obj).fv((String) reader.nextString());
+                }
+            } else if (name.equals("videoVerified")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerified' to null.");
+                } else {
+                    ((ec) obj).ee((int) reader.nextInt());
+                }
+            } else if (name.equals("guardian")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).a((UserInfoGuardian) null);
+                } else {
+                    UserInfoGuardian guardianObj = eh.ad(realm, reader);
+                    ((ec) obj).a(guardianObj);
+                }
+            } else if (name.equals("guardstat")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).a((GuardStats) null);
+                } else {
+                    GuardStats guardstatObj = el.af(realm, reader);
+                    ((ec) obj).a(guardstatObj);
+                }
+            } else if (name.equals("setinfo")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'setinfo' to null.");
+                } else {
+                    ((ec) obj).eB((int) reader.nextInt());
+                }
+            } else if (name.equals("growing")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).s(null);
+                } else {
+                    ((ec) obj).s(new RealmList<GrowingInfo>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        GrowingInfo item = ef.ac(realm, reader);
+                        ((ec) obj).An().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("tags")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).b(null);
+                } else {
+                    ((ec) obj).b(new RealmList<UserInfoTag>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        UserInfoTag item = ep.ah(realm, reader);
+                        ((ec) obj).yq().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("profile")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).t(null);
+                } else {
+                    ((ec) obj).t(new RealmList<LabelInfo>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        LabelInfo item = bk.E(realm, reader);
+                        ((ec) obj).Ao().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("age")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'age' to null.");
+                } else {
+                    ((ec) obj).em((int) reader.nextInt());
+                }
+            } else if (name.equals("videoVerifyTip")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerifyTip' to null.");
+                } else {
+                    ((ec) obj).eP((int) reader.nextInt());
+                }
+            } else if (name.equals("blocked")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'blocked' to null.");
+                } else {
+                    ((ec) obj).eQ((int) reader.nextInt());
+                }
+            } else if (name.equals("medals")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).a((MedalsInfo) null);
+                } else {
+                    MedalsInfo medalsObj = bt.I(realm, reader);
+                    ((ec) obj).a(medalsObj);
+                }
+            } else if (name.equals("blog")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).a((DynamicInfo) null);
+                } else {
+                    DynamicInfo blogObj = w.m(realm, reader);
+                    ((ec) obj).a(blogObj);
+                }
+            } else if (name.equals("city")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).fx(null);
+                } else {
+                    ((ec) obj).fx((String) reader.nextString());
+                }
+            } else if (name.equals("live")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).a((UserInfoLive) null);
+                } else {
+                    UserInfoLive liveObj = en.ag(realm, reader);
+                    ((ec) obj).a(liveObj);
+                }
+            } else if (name.equals("management")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ec) obj).a((UserManagerInfo) null);
+                } else {
+                    UserManagerInfo managementObj = et.aj(realm, reader);
+                    ((ec) obj).a(managementObj);
+                }
+            } else {
+                // Unknown keys are skipped, value included, so extra server fields do not stop the
+                // parse.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            // Checked only after the whole object is read, because JSON keys can come in any
+            // order.
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        }
+        // The single copy into the realm happens here, after every field has been read.
+        return realm.b(obj);
+    }
+
+    /**
+     * Copies or updates an object into this realm and returns the managed result. An object
+     * already managed by a realm at the same path is returned as it is. An object managed on
+     * another thread is rejected. Everything else is matched through the cache first.
+     */
+    public static UserInfo2 a(Realm realm, UserInfo2 object, boolean update, Map<RealmModel,
+            RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).UV().VP();
+            if (otherRealm != null) {
+                // A managed object from a Realm instance on a different thread may not be read
+                // here. This throws before any of its fields are touched.
+                if (otherRealm.bVA != realm.bVA) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // The object already lives in this realm file, so there is nothing to copy. An
+                // object from a different file at the same thread goes on to be copied.
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmContext objectContext = BaseRealm.bVF.get();
+        // A source seen earlier in this same copy is mapped to its first result. This keeps one
+        // stored row per source object and stops cycles from recursing forever.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (UserInfo2) cachedRealmObject;
+        }
+
+        eb realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.ay(UserInfo2.class);
+            long pkColumnIndex = ((eb.a) realm.Va().aC(UserInfo2.class)).bWr;
+            // The existing row is looked up by the primary key only when updating. With update
+            // false a new row is always created, and a clashing key is left for the row creation
+            // to reject.
+            long rowIndex = table.M(pkColumnIndex, ((ec) object).yI());
+            if (rowIndex != -1L) {
+                try {
+                    // The thread-local context is filled so the proxy constructor can bind itself
+                    // to the found row. The finally clears it even if construction fails, so a
+                    // later proxy never picks up this row.
+                    objectContext.a(realm, table.bM(rowIndex), realm.Va().aC(UserInfo2.class), false, Collections.<String> emptyList());
+                    realmObject = new eb();
+                    // The cache entry is recorded before the fields are copied, so a link cycle
+                    // back to this source resolves to this row.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+            } else {
+                // No row has this key, so the update turns into a plain create.
+                canUpdate = false;
+            }
+        }
+
+        if (canUpdate) {
+            return a(realm, realmObject, object, cache);
+        } else {
+            return b(realm, object, update, cache);
+        }
+    }
+
+    /**
+     * Creates a new row for an object that is not yet stored and copies every field into it.
+     * Linked objects and list items go through their own copyOrUpdate with the same update flag,
+     * reusing cached results.
+     */
+    public static UserInfo2 b(Realm realm, UserInfo2 newObject, boolean update, Map<RealmModel,
+            RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (UserInfo2) cachedRealmObject;
+        }
+
+        // The row is created with the source primary key and with no excluded fields, so every
+        // link and list is filled in below.
+        UserInfo2 realmObject = realm.a(UserInfo2.class, ((ec) newObject).yI(), false, Collections.<String>emptyList());
+        // Recorded before the links are followed, so a cycle leading back to newObject reuses this
+        // row instead of creating a second one.
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+
+        ec realmObjectSource = (ec) newObject;
+        ec realmObjectCopy = (ec) realmObject;
+
+        realmObjectCopy.eX(realmObjectSource.xx());
+        realmObjectCopy.fk(realmObjectSource.ya());
+        realmObjectCopy.fl(realmObjectSource.yb());
+        realmObjectCopy.gi(realmObjectSource.Ab());
+        realmObjectCopy.el(realmObjectSource.yd());
+        realmObjectCopy.fm(realmObjectSource.yc());
+        realmObjectCopy.fn(realmObjectSource.yf());
+        realmObjectCopy.eK(realmObjectSource.Ac());
+        realmObjectCopy.gj(realmObjectSource.Ad());
+
+        UserInfoTuhao tuhaoObj = realmObjectSource.Ae();
+        if (tuhaoObj == null) {
+            realmObjectCopy.a((UserInfoTuhao) null);
+        } else {
+            UserInfoTuhao cachetuhao =
+                    (UserInfoTuhao) cache.get(tuhaoObj);
+            if (cachetuhao != null) {
+                realmObjectCopy.a(cachetuhao);
+            } else {
+                realmObjectCopy.a(er.a(realm, tuhaoObj, update, cache));
+            }
+        }
+
+        UserInfoCharm charmObj = realmObjectSource.Af();
+        if (charmObj == null) {
+            realmObjectCopy.a((UserInfoCharm) null);
+        } else {
+            UserInfoCharm cachecharm =
+                    (UserInfoCharm) cache.get(charmObj);
+            if (cachecharm != null) {
+                realmObjectCopy.a(cachecharm);
+            } else {
+                realmObjectCopy.a(ed.a(realm, charmObj, update, cache));
+            }
+        }
+
+        realmObjectCopy.ep(realmObjectSource.yn());
+        realmObjectCopy.eL(realmObjectSource.Ag());
+        realmObjectCopy.fs(realmObjectSource.yp());
+        realmObjectCopy.eM(realmObjectSource.Ah());
+        realmObjectCopy.gk(realmObjectSource.Ai());
+        realmObjectCopy.eN(realmObjectSource.Aj());
+        realmObjectCopy.eO(realmObjectSource.Ak());
+        realmObjectCopy.fp(realmObjectSource.yj());
+        realmObjectCopy.fq(realmObjectSource.yk());
+        realmObjectCopy.fu(realmObjectSource.yv());
+        realmObjectCopy.fv(realmObjectSource.yw());
+        realmObjectCopy.ee(realmObjectSource.xz());
+
+        UserInfoGuardian guardianObj = realmObjectSource.Al();
+        if (guardianObj == null) {
+            realmObjectCopy.a((UserInfoGuardian) null);
+        } else {
+            UserInfoGuardian cacheguardian =
+                    (UserInfoGuardian) cache.get(guardianObj);
+            if (cacheguardian != null) {
+                realmObjectCopy.a(cacheguardian);
+            } else {
+                realmObjectCopy.a(eh.a(realm, guardianObj, update, cache));
+            }
+        }
+
+        GuardStats guardstatObj = realmObjectSource.Am();
+        if (guardstatObj == null) {
+            realmObjectCopy.a((GuardStats) null);
+        } else {
+            GuardStats cacheguardstat =
+                    (GuardStats) cache.get(guardstatObj);
+            if (cacheguardstat != null) {
+                realmObjectCopy.a(cacheguardstat);
+            } else {
+                realmObjectCopy.a(el.a(realm, guardstatObj, update, cache));
+            }
+        }
+
+        realmObjectCopy.eB(realmObjectSource.zu());
+
+        RealmList<GrowingInfo> growingList = realmObjectSource.An();
+        // The target list is cleared before it is filled, so the stored list ends with exactly the
+        // source items in source order. The null check matters only when the source's list is
+        // null.
+        if (growingList != null) {
+            RealmList<GrowingInfo> growingRealmList = realmObjectCopy.An();
+            growingRealmList.clear();
+            for (int i = 0; i < growingList.size(); i++) {
+                GrowingInfo growingItem = growingList.get(i);
+                GrowingInfo cachegrowing =
+                        (GrowingInfo) cache.get(growingItem);
+                if (cachegrowing != null) {
+                    growingRealmList.add(cachegrowing);
+                } else {
+                    growingRealmList.add(ef.a(realm, growingItem, update, cache));
+                }
+            }
+        }
+
+        RealmList<UserInfoTag> tagsList = realmObjectSource.yq();
+        if (tagsList != null) {
+            RealmList<UserInfoTag> tagsRealmList = realmObjectCopy.yq();
+            tagsRealmList.clear();
+            for (int i = 0; i < tagsList.size(); i++) {
+                UserInfoTag tagsItem = tagsList.get(i);
+                UserInfoTag cachetags =
+                        (UserInfoTag) cache.get(tagsItem);
+                if (cachetags != null) {
+                    tagsRealmList.add(cachetags);
+                } else {
+                    tagsRealmList.add(ep.a(realm, tagsItem, update, cache));
+                }
+            }
+        }
+
+        RealmList<LabelInfo> profileList = realmObjectSource.Ao();
+        if (profileList != null) {
+            RealmList<LabelInfo> profileRealmList = realmObjectCopy.Ao();
+            profileRealmList.clear();
+            for (int i = 0; i < profileList.size(); i++) {
+                LabelInfo profileItem = profileList.get(i);
+                LabelInfo cacheprofile =
+                        (LabelInfo) cache.get(profileItem);
+                if (cacheprofile != null) {
+                    profileRealmList.add(cacheprofile);
+                } else {
+                    profileRealmList.add(bk.a(realm, profileItem, update, cache));
+                }
+            }
+        }
+
+        realmObjectCopy.em(realmObjectSource.ye());
+        realmObjectCopy.eP(realmObjectSource.Ap());
+        realmObjectCopy.eQ(realmObjectSource.Aq());
+
+        MedalsInfo medalsObj = realmObjectSource.Ar();
+        if (medalsObj == null) {
+            realmObjectCopy.a((MedalsInfo) null);
+        } else {
+            MedalsInfo cachemedals =
+                    (MedalsInfo) cache.get(medalsObj);
+            if (cachemedals != null) {
+                realmObjectCopy.a(cachemedals);
+            } else {
+                realmObjectCopy.a(bt.a(realm, medalsObj, update, cache));
+            }
+        }
+
+        DynamicInfo blogObj = realmObjectSource.As();
+        if (blogObj == null) {
+            realmObjectCopy.a((DynamicInfo) null);
+        } else {
+            DynamicInfo cacheblog =
+                    (DynamicInfo) cache.get(blogObj);
+            if (cacheblog != null) {
+                realmObjectCopy.a(cacheblog);
+            } else {
+                realmObjectCopy.a(w.a(realm, blogObj, update, cache));
+            }
+        }
+
+        realmObjectCopy.fx(realmObjectSource.yz());
+
+        UserInfoLive liveObj = realmObjectSource.ys();
+        if (liveObj == null) {
+            realmObjectCopy.a((UserInfoLive) null);
+        } else {
+            UserInfoLive cachelive =
+                    (UserInfoLive) cache.get(liveObj);
+            if (cachelive != null) {
+                realmObjectCopy.a(cachelive);
+            } else {
+                realmObjectCopy.a(en.a(realm, liveObj, update, cache));
+            }
+        }
+
+        UserManagerInfo managementObj = realmObjectSource.At();
+        if (managementObj == null) {
+            realmObjectCopy.a((UserManagerInfo) null);
+        } else {
+            UserManagerInfo cachemanagement =
+                    (UserManagerInfo) cache.get(managementObj);
+            if (cachemanagement != null) {
+                realmObjectCopy.a(cachemanagement);
+            } else {
+                realmObjectCopy.a(et.a(realm, managementObj, update, cache));
+            }
+        }
+
+        return realmObject;
+    }
+
+    /**
+     * Inserts one object, or finds its row by primary key, and writes its fields straight through
+     * the native table without creating proxies. Returns the row index. Null strings and null
+     * links are skipped here, so on an existing row they keep their old values.
+     */
+    public static long a(Realm realm, UserInfo2 object, Map<RealmModel, Long> cache) {
+        // An object already managed by this same realm file just reports its own row index, and
+        // nothing is written.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).UV().VQ().Xg();
+        }
+        Table table = realm.ay(UserInfo2.class);
+        long tableNativePtr = table.getNativePtr();
+        eb.a columnInfo = (eb.a) realm.Va().aC(UserInfo2.class);
+        long pkColumnIndex = columnInfo.bWr;
+        Object primaryKeyValue = ((ec) object).yI();
+        long rowIndex = -1L;
+        // primaryKeyValue is a boxed int and is never null, so the lookup always runs.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ec) object).yI());
+        }
+        // No row has this key, so one is created with it. When a row is found, the branch below is
+        // taken instead of overwriting that row.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
+        } else {
+            Table.cs(primaryKeyValue);
+        }
+        // The row is cached before the links are followed, so an object that links back to this
+        // one resolves to this row index.
+        cache.put(object, rowIndex);
+        String userid = ((ec) object).xx();
+        if (userid != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
+        }
+        String username = ((ec) object).ya();
+        if (username != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
+        }
+        String nickname = ((ec) object).yb();
+        if (nickname != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
+        }
+        String birthday = ((ec) object).Ab();
+        if (birthday != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
+        String avatar = ((ec) object).yc();
+        if (avatar != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
+        }
+        String signtext = ((ec) object).yf();
+        if (signtext != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((ec) object).Ac(), false);
+        String avatarL = ((ec) object).Ad();
+        if (avatarL != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
+        }
+
+        UserInfoTuhao tuhaoObj = ((ec) object).Ae();
+        // A linked object is inserted through its own class only if this insert has not met it
+        // yet. Otherwise its cached row index is reused.
+        if (tuhaoObj != null) {
+            Long cachetuhao = cache.get(tuhaoObj);
+            if (cachetuhao == null) {
+                cachetuhao = er.a(realm, tuhaoObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.bXL, rowIndex, cachetuhao, false);
+        }
+
+        UserInfoCharm charmObj = ((ec) object).Af();
+        if (charmObj != null) {
+            Long cachecharm = cache.get(charmObj);
+            if (cachecharm == null) {
+                cachecharm = ed.a(realm, charmObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((ec) object).yn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((ec) object).Ag(), false);
+        String videoRateText = ((ec) object).yp();
+        if (videoRateText != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((ec) object).Ah(), false);
+        String audioRateText = ((ec) object).Ai();
+        if (audioRateText != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).Aj(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
+        String lastlogin = ((ec) object).yj();
+        if (lastlogin != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
+        }
+        String distance = ((ec) object).yk();
+        if (distance != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
+        }
+        String avatarVideoPictures = ((ec) object).yv();
+        if (avatarVideoPictures != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
+        }
+        String avatarVideo = ((ec) object).yw();
+        if (avatarVideo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((ec) object).xz(), false);
+
+        UserInfoGuardian guardianObj = ((ec) object).Al();
+        if (guardianObj != null) {
+            Long cacheguardian = cache.get(guardianObj);
+            if (cacheguardian == null) {
+                cacheguardian = eh.a(realm, guardianObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.bWd, rowIndex, cacheguardian, false);
+        }
+
+        GuardStats guardstatObj = ((ec) object).Am();
+        if (guardstatObj != null) {
+            Long cacheguardstat = cache.get(guardstatObj);
+            if (cacheguardstat == null) {
+                cacheguardstat = el.a(realm, guardstatObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((ec) object).zu(), false);
+
+        RealmList<GrowingInfo> growingList = ((ec) object).An();
+        if (growingList != null) {
+            // Items are appended to whatever the list already holds. Unlike the update variant,
+            // nothing is removed first.
+            OsList growingOsList = new OsList(table.bM(rowIndex), columnInfo.cdp);
+            for (GrowingInfo growingItem : growingList) {
+                Long cacheItemIndexgrowing = cache.get(growingItem);
+                if (cacheItemIndexgrowing == null) {
+                    cacheItemIndexgrowing = ef.a(realm, growingItem, cache);
+                }
+                growingOsList.bN(cacheItemIndexgrowing);
+            }
+        }
+
+        RealmList<UserInfoTag> tagsList = ((ec) object).yq();
+        if (tagsList != null) {
+            OsList tagsOsList = new OsList(table.bM(rowIndex), columnInfo.bXP);
+            for (UserInfoTag tagsItem : tagsList) {
+                Long cacheItemIndextags = cache.get(tagsItem);
+                if (cacheItemIndextags == null) {
+                    cacheItemIndextags = ep.a(realm, tagsItem, cache);
+                }
+                tagsOsList.bN(cacheItemIndextags);
+            }
+        }
+
+        RealmList<LabelInfo> profileList = ((ec) object).Ao();
+        if (profileList != null) {
+            OsList profileOsList = new OsList(table.bM(rowIndex), columnInfo.cdq);
+            for (LabelInfo profileItem : profileList) {
+                Long cacheItemIndexprofile = cache.get(profileItem);
+                if (cacheItemIndexprofile == null) {
+                    cacheItemIndexprofile = bk.a(realm, profileItem, cache);
+                }
+                profileOsList.bN(cacheItemIndexprofile);
+            }
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((ec) object).ye(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((ec) object).Ap(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((ec) object).Aq(), false);
+
+        MedalsInfo medalsObj = ((ec) object).Ar();
+        if (medalsObj != null) {
+            Long cachemedals = cache.get(medalsObj);
+            if (cachemedals == null) {
+                cachemedals = bt.a(realm, medalsObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.cdt, rowIndex, cachemedals, false);
+        }
+
+        DynamicInfo blogObj = ((ec) object).As();
+        if (blogObj != null) {
+            Long cacheblog = cache.get(blogObj);
+            if (cacheblog == null) {
+                cacheblog = w.a(realm, blogObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.cdu, rowIndex, cacheblog, false);
+        }
+        String city = ((ec) object).yz();
+        if (city != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
+        }
+
+        UserInfoLive liveObj = ((ec) object).ys();
+        if (liveObj != null) {
+            Long cachelive = cache.get(liveObj);
+            if (cachelive == null) {
+                cachelive = en.a(realm, liveObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.bXR, rowIndex, cachelive, false);
+        }
+
+        UserManagerInfo managementObj = ((ec) object).At();
+        if (managementObj != null) {
+            Long cachemanagement = cache.get(managementObj);
+            if (cachemanagement == null) {
+                cachemanagement = et.a(realm, managementObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of the single insert above, sharing one table handle and one column-info lookup
+     * for all objects. Objects already in the cache are skipped, so a duplicate in the iterator is
+     * written once.
+     */
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.ay(UserInfo2.class);
+        long tableNativePtr = table.getNativePtr();
+        eb.a columnInfo = (eb.a) realm.Va().aC(UserInfo2.class);
+        long pkColumnIndex = columnInfo.bWr;
+        UserInfo2 object = null;
+        while (objects.hasNext()) {
+            object = (UserInfo2) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+                // A managed object from this realm file is recorded by its own row and not written
+                // again.
+                cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                continue;
+            }
+            Object primaryKeyValue = ((ec) object).yI();
+            long rowIndex = -1L;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ec) object).yI());
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
+            } else {
+                Table.cs(primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String userid = ((ec) object).xx();
+            if (userid != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
+            }
+            String username = ((ec) object).ya();
+            if (username != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
+            }
+            String nickname = ((ec) object).yb();
+            if (nickname != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
+            }
+            String birthday = ((ec) object).Ab();
+            if (birthday != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
+            String avatar = ((ec) object).yc();
+            if (avatar != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
+            }
+            String signtext = ((ec) object).yf();
+            if (signtext != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((ec) object).Ac(), false);
+            String avatarL = ((ec) object).Ad();
+            if (avatarL != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
+            }
+
+            UserInfoTuhao tuhaoObj = ((ec) object).Ae();
+            if (tuhaoObj != null) {
+                Long cachetuhao = cache.get(tuhaoObj);
+                if (cachetuhao == null) {
+                    cachetuhao = er.a(realm, tuhaoObj, cache);
+                }
+                // Links are set through the Table object here, whereas the single-object insert
+                // calls nativeSetLink directly. Both take the same column, row and target index.
+                table.c(columnInfo.bXL, rowIndex, cachetuhao, false);
+            }
+
+            UserInfoCharm charmObj = ((ec) object).Af();
+            if (charmObj != null) {
+                Long cachecharm = cache.get(charmObj);
+                if (cachecharm == null) {
+                    cachecharm = ed.a(realm, charmObj, cache);
+                }
+                table.c(columnInfo.bXM, rowIndex, cachecharm, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((ec) object).yn(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((ec) object).Ag(), false);
+            String videoRateText = ((ec) object).yp();
+            if (videoRateText != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((ec) object).Ah(), false);
+            String audioRateText = ((ec) object).Ai();
+            if (audioRateText != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).Aj(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
+            String lastlogin = ((ec) object).yj();
+            if (lastlogin != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
+            }
+            String distance = ((ec) object).yk();
+            if (distance != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
+            }
+            String avatarVideoPictures = ((ec) object).yv();
+            if (avatarVideoPictures != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
+            }
+            String avatarVideo = ((ec) object).yw();
+            if (avatarVideo != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((ec) object).xz(), false);
+
+            UserInfoGuardian guardianObj = ((ec) object).Al();
+            if (guardianObj != null) {
+                Long cacheguardian = cache.get(guardianObj);
+                if (cacheguardian == null) {
+                    cacheguardian = eh.a(realm, guardianObj, cache);
+                }
+                table.c(columnInfo.bWd, rowIndex, cacheguardian, false);
+            }
+
+            GuardStats guardstatObj = ((ec) object).Am();
+            if (guardstatObj != null) {
+                Long cacheguardstat = cache.get(guardstatObj);
+                if (cacheguardstat == null) {
+                    cacheguardstat = el.a(realm, guardstatObj, cache);
+                }
+                table.c(columnInfo.cdo, rowIndex, cacheguardstat, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((ec) object).zu(), false);
+
+            RealmList<GrowingInfo> growingList = ((ec) object).An();
+            if (growingList != null) {
+                OsList growingOsList = new OsList(table.bM(rowIndex), columnInfo.cdp);
+                for (GrowingInfo growingItem : growingList) {
+                    Long cacheItemIndexgrowing = cache.get(growingItem);
+                    if (cacheItemIndexgrowing == null) {
+                        cacheItemIndexgrowing = ef.a(realm, growingItem, cache);
+                    }
+                    growingOsList.bN(cacheItemIndexgrowing);
+                }
+            }
+
+            RealmList<UserInfoTag> tagsList = ((ec) object).yq();
+            if (tagsList != null) {
+                OsList tagsOsList = new OsList(table.bM(rowIndex), columnInfo.bXP);
+                for (UserInfoTag tagsItem : tagsList) {
+                    Long cacheItemIndextags = cache.get(tagsItem);
+                    if (cacheItemIndextags == null) {
+                        cacheItemIndextags = ep.a(realm, tagsItem, cache);
+                    }
+                    tagsOsList.bN(cacheItemIndextags);
+                }
+            }
+
+            RealmList<LabelInfo> profileList = ((ec) object).Ao();
+            if (profileList != null) {
+                OsList profileOsList = new OsList(table.bM(rowIndex), columnInfo.cdq);
+                for (LabelInfo profileItem : profileList) {
+                    Long cacheItemIndexprofile = cache.get(profileItem);
+                    if (cacheItemIndexprofile == null) {
+                        cacheItemIndexprofile = bk.a(realm, profileItem, cache);
+                    }
+                    profileOsList.bN(cacheItemIndexprofile);
+                }
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((ec) object).ye(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((ec) object).Ap(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((ec) object).Aq(), false);
+
+            MedalsInfo medalsObj = ((ec) object).Ar();
+            if (medalsObj != null) {
+                Long cachemedals = cache.get(medalsObj);
+                if (cachemedals == null) {
+                    cachemedals = bt.a(realm, medalsObj, cache);
+                }
+                table.c(columnInfo.cdt, rowIndex, cachemedals, false);
+            }
+
+            DynamicInfo blogObj = ((ec) object).As();
+            if (blogObj != null) {
+                Long cacheblog = cache.get(blogObj);
+                if (cacheblog == null) {
+                    cacheblog = w.a(realm, blogObj, cache);
+                }
+                table.c(columnInfo.cdu, rowIndex, cacheblog, false);
+            }
+            String city = ((ec) object).yz();
+            if (city != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
+            }
+
+            UserInfoLive liveObj = ((ec) object).ys();
+            if (liveObj != null) {
+                Long cachelive = cache.get(liveObj);
+                if (cachelive == null) {
+                    cachelive = en.a(realm, liveObj, cache);
+                }
+                table.c(columnInfo.bXR, rowIndex, cachelive, false);
+            }
+
+            UserManagerInfo managementObj = ((ec) object).At();
+            if (managementObj != null) {
+                Long cachemanagement = cache.get(managementObj);
+                if (cachemanagement == null) {
+                    cachemanagement = et.a(realm, managementObj, cache);
+                }
+                table.c(columnInfo.cdv, rowIndex, cachemanagement, false);
+            }
+        }
+    }
+
+    /**
+     * Inserts or updates one object through the native table. Unlike the plain insert, every
+     * column is written: null strings are stored as null, null links are cleared and lists are
+     * made to match. An existing row ends up equal to the object.
+     */
+    public static long b(Realm realm, UserInfo2 object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).UV().VQ().Xg();
+        }
+        Table table = realm.ay(UserInfo2.class);
+        long tableNativePtr = table.getNativePtr();
+        eb.a columnInfo = (eb.a) realm.Va().aC(UserInfo2.class);
+        long pkColumnIndex = columnInfo.bWr;
+        long rowIndex = -1L;
+        // Integer.valueOf never returns null, so the lookup always runs.
+        if (Integer.valueOf(((ec) object).yI()) != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ec) object).yI());
+        }
+        // The existing row is reused when found, and its columns are overwritten below.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
+        }
+        cache.put(object, rowIndex);
+        String userid = ((ec) object).xx();
+        if (userid != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
+        } else {
+            // The null is written explicitly so that an old value on an existing row is cleared
+            // rather than kept.
+            Table.nativeSetNull(tableNativePtr, columnInfo.bWa, rowIndex, false);
+        }
+        String username = ((ec) object).ya();
+        if (username != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bWZ, rowIndex, false);
+        }
+        String nickname = ((ec) object).yb();
+        if (nickname != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXa, rowIndex, false);
+        }
+        String birthday = ((ec) object).Ab();
+        if (birthday != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.cdh, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
+        String avatar = ((ec) object).yc();
+        if (avatar != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXb, rowIndex, false);
+        }
+        String signtext = ((ec) object).yf();
+        if (signtext != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXF, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((ec) object).Ac(), false);
+        String avatarL = ((ec) object).Ad();
+        if (avatarL != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.cdj, rowIndex, false);
+        }
+
+        UserInfoTuhao tuhaoObj = ((ec) object).Ae();
+        if (tuhaoObj != null) {
+            Long cachetuhao = cache.get(tuhaoObj);
+            if (cachetuhao == null) {
+                cachetuhao = er.b(realm, tuhaoObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.bXL, rowIndex, cachetuhao, false);
+        } else {
+            // With no linked object, any link left on an existing row is removed.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.bXL, rowIndex);
+        }
+
+        UserInfoCharm charmObj = ((ec) object).Af();
+        if (charmObj != null) {
+            Long cachecharm = cache.get(charmObj);
+            if (cachecharm == null) {
+                cachecharm = ed.b(realm, charmObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.bXM, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((ec) object).yn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((ec) object).Ag(), false);
+        String videoRateText = ((ec) object).yp();
+        if (videoRateText != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXc, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((ec) object).Ah(), false);
+        String audioRateText = ((ec) object).Ai();
+        if (audioRateText != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.cdm, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).Aj(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
+        String lastlogin = ((ec) object).yj();
+        if (lastlogin != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXJ, rowIndex, false);
+        }
+        String distance = ((ec) object).yk();
+        if (distance != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXK, rowIndex, false);
+        }
+        String avatarVideoPictures = ((ec) object).yv();
+        if (avatarVideoPictures != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXU, rowIndex, false);
+        }
+        String avatarVideo = ((ec) object).yw();
+        if (avatarVideo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXV, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((ec) object).xz(), false);
+
+        UserInfoGuardian guardianObj = ((ec) object).Al();
+        if (guardianObj != null) {
+            Long cacheguardian = cache.get(guardianObj);
+            if (cacheguardian == null) {
+                cacheguardian = eh.b(realm, guardianObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.bWd, rowIndex, cacheguardian, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.bWd, rowIndex);
+        }
+
+        GuardStats guardstatObj = ((ec) object).Am();
+        if (guardstatObj != null) {
+            Long cacheguardstat = cache.get(guardstatObj);
+            if (cacheguardstat == null) {
+                cacheguardstat = el.b(realm, guardstatObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.cdo, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((ec) object).zu(), false);
+
+        // The OsList is bound to the stored row's list column before it is compared with the
+        // source list, so its size is the size of the list already stored.
+        OsList growingOsList = new OsList(table.bM(rowIndex), columnInfo.cdp);
+        RealmList<GrowingInfo> growingList = ((ec) object).An();
+        // When the stored list and the source have the same length, each slot is overwritten.
+        // Otherwise the stored list is emptied and refilled below. A null source leaves it empty.
+        if (growingList != null && growingList.size() == growingOsList.size()) {
+            int objects = growingList.size();
+            for (int i = 0; i < objects; i++) {
+                GrowingInfo growingItem = growingList.get(i);
+                Long cacheItemIndexgrowing = cache.get(growingItem);
+                if (cacheItemIndexgrowing == null) {
+                    cacheItemIndexgrowing = ef.b(realm, growingItem, cache);
+                }
+                growingOsList.x(i, cacheItemIndexgrowing);
+            }
+        } else {
+            growingOsList.removeAll();
+            if (growingList != null) {
+                for (GrowingInfo growingItem : growingList) {
+                    Long cacheItemIndexgrowing = cache.get(growingItem);
+                    if (cacheItemIndexgrowing == null) {
+                        cacheItemIndexgrowing = ef.b(realm, growingItem, cache);
+                    }
+                    growingOsList.bN(cacheItemIndexgrowing);
+                }
+            }
+        }
+
+        OsList tagsOsList = new OsList(table.bM(rowIndex), columnInfo.bXP);
+        RealmList<UserInfoTag> tagsList = ((ec) object).yq();
+        if (tagsList != null && tagsList.size() == tagsOsList.size()) {
+            int objects = tagsList.size();
+            for (int i = 0; i < objects; i++) {
+                UserInfoTag tagsItem = tagsList.get(i);
+                Long cacheItemIndextags = cache.get(tagsItem);
+                if (cacheItemIndextags == null) {
+                    cacheItemIndextags = ep.b(realm, tagsItem, cache);
+                }
+                tagsOsList.x(i, cacheItemIndextags);
+            }
+        } else {
+            tagsOsList.removeAll();
+            if (tagsList != null) {
+                for (UserInfoTag tagsItem : tagsList) {
+                    Long cacheItemIndextags = cache.get(tagsItem);
+                    if (cacheItemIndextags == null) {
+                        cacheItemIndextags = ep.b(realm, tagsItem, cache);
+                    }
+                    tagsOsList.bN(cacheItemIndextags);
+                }
+            }
+        }
+
+        OsList profileOsList = new OsList(table.bM(rowIndex), columnInfo.cdq);
+        RealmList<LabelInfo> profileList = ((ec) object).Ao();
+        if (profileList != null && profileList.size() == profileOsList.size()) {
+            int objects = profileList.size();
+            for (int i = 0; i < objects; i++) {
+                LabelInfo profileItem = profileList.get(i);
+                Long cacheItemIndexprofile = cache.get(profileItem);
+                if (cacheItemIndexprofile == null) {
+                    cacheItemIndexprofile = bk.b(realm, profileItem, cache);
+                }
+                profileOsList.x(i, cacheItemIndexprofile);
+            }
+        } else {
+            profileOsList.removeAll();
+            if (profileList != null) {
+                for (LabelInfo profileItem : profileList) {
+                    Long cacheItemIndexprofile = cache.get(profileItem);
+                    if (cacheItemIndexprofile == null) {
+                        cacheItemIndexprofile = bk.b(realm, profileItem, cache);
+                    }
+                    profileOsList.bN(cacheItemIndexprofile);
+                }
+            }
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((ec) object).ye(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((ec) object).Ap(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((ec) object).Aq(), false);
+
+        MedalsInfo medalsObj = ((ec) object).Ar();
+        if (medalsObj != null) {
+            Long cachemedals = cache.get(medalsObj);
+            if (cachemedals == null) {
+                cachemedals = bt.b(realm, medalsObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.cdt, rowIndex, cachemedals, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.cdt, rowIndex);
+        }
+
+        DynamicInfo blogObj = ((ec) object).As();
+        if (blogObj != null) {
+            Long cacheblog = cache.get(blogObj);
+            if (cacheblog == null) {
+                cacheblog = w.b(realm, blogObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.cdu, rowIndex, cacheblog, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.cdu, rowIndex);
+        }
+        String city = ((ec) object).yz();
+        if (city != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bXY, rowIndex, false);
+        }
+
+        UserInfoLive liveObj = ((ec) object).ys();
+        if (liveObj != null) {
+            Long cachelive = cache.get(liveObj);
+            if (cachelive == null) {
+                cachelive = en.b(realm, liveObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.bXR, rowIndex, cachelive, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.bXR, rowIndex);
+        }
+
+        UserManagerInfo managementObj = ((ec) object).At();
+        if (managementObj != null) {
+            Long cachemanagement = cache.get(managementObj);
+            if (cachemanagement == null) {
+                cachemanagement = et.b(realm, managementObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.cdv, rowIndex);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of insert-or-update. Each object is handled as in the single version, and objects
+     * already in the cache are skipped.
+     */
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.ay(UserInfo2.class);
+        long tableNativePtr = table.getNativePtr();
+        eb.a columnInfo = (eb.a) realm.Va().aC(UserInfo2.class);
+        long pkColumnIndex = columnInfo.bWr;
+        UserInfo2 object = null;
+        while (objects.hasNext()) {
+            object = (UserInfo2) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                continue;
+            }
+            long rowIndex = -1L;
+            if (Integer.valueOf(((ec) object).yI()) != null) {
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ec) object).yI());
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
+            }
+            cache.put(object, rowIndex);
+            String userid = ((ec) object).xx();
+            if (userid != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bWa, rowIndex, false);
+            }
+            String username = ((ec) object).ya();
+            if (username != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bWZ, rowIndex, false);
+            }
+            String nickname = ((ec) object).yb();
+            if (nickname != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bXa, rowIndex, false);
+            }
+            String birthday = ((ec) object).Ab();
+            if (birthday != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.cdh, rowIndex, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
+            String avatar = ((ec) object).yc();
+            if (avatar != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bXb, rowIndex, false);
+            }
+            String signtext = ((ec) object).yf();
+            if (signtext != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bXF, rowIndex, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((ec) object).Ac(), false);
+            String avatarL = ((ec) object).Ad();
+            if (avatarL != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.cdj, rowIndex, false);
+            }
+
+            UserInfoTuhao tuhaoObj = ((ec) object).Ae();
+            if (tuhaoObj != null) {
+                Long cachetuhao = cache.get(tuhaoObj);
+                if (cachetuhao == null) {
+                    cachetuhao = er.b(realm, tuhaoObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.bXL, rowIndex, cachetuhao, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.bXL, rowIndex);
+            }
+
+            UserInfoCharm charmObj = ((ec) object).Af();
+            if (charmObj != null) {
+                Long cachecharm = cache.get(charmObj);
+                if (cachecharm == null) {
+                    cachecharm = ed.b(realm, charmObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.bXM, rowIndex);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((ec) object).yn(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((ec) object).Ag(), false);
+            String videoRateText = ((ec) object).yp();
+            if (videoRateText != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bXc, rowIndex, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((ec) object).Ah(), false);
+            String audioRateText = ((ec) object).Ai();
+            if (audioRateText != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.cdm, rowIndex, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).Aj(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
+            String lastlogin = ((ec) object).yj();
+            if (lastlogin != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bXJ, rowIndex, false);
+            }
+            String distance = ((ec) object).yk();
+            if (distance != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bXK, rowIndex, false);
+            }
+            String avatarVideoPictures = ((ec) object).yv();
+            if (avatarVideoPictures != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bXU, rowIndex, false);
+            }
+            String avatarVideo = ((ec) object).yw();
+            if (avatarVideo != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bXV, rowIndex, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((ec) object).xz(), false);
+
+            UserInfoGuardian guardianObj = ((ec) object).Al();
+            if (guardianObj != null) {
+                Long cacheguardian = cache.get(guardianObj);
+                if (cacheguardian == null) {
+                    cacheguardian = eh.b(realm, guardianObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.bWd, rowIndex, cacheguardian, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.bWd, rowIndex);
+            }
+
+            GuardStats guardstatObj = ((ec) object).Am();
+            if (guardstatObj != null) {
+                Long cacheguardstat = cache.get(guardstatObj);
+                if (cacheguardstat == null) {
+                    cacheguardstat = el.b(realm, guardstatObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.cdo, rowIndex);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((ec) object).zu(), false);
+
+            OsList growingOsList = new OsList(table.bM(rowIndex), columnInfo.cdp);
+            RealmList<GrowingInfo> growingList = ((ec) object).An();
+            if (growingList != null && growingList.size() == growingOsList.size()) {
+                int size = growingList.size();
+                for (int i = 0; i < size; i++) {
+                    GrowingInfo growingItem = growingList.get(i);
+                    Long cacheItemIndexgrowing = cache.get(growingItem);
+                    if (cacheItemIndexgrowing == null) {
+                        cacheItemIndexgrowing = ef.b(realm, growingItem, cache);
+                    }
+                    growingOsList.x(i, cacheItemIndexgrowing);
+                }
+            } else {
+                growingOsList.removeAll();
+                if (growingList != null) {
+                    for (GrowingInfo growingItem : growingList) {
+                        Long cacheItemIndexgrowing = cache.get(growingItem);
+                        if (cacheItemIndexgrowing == null) {
+                            cacheItemIndexgrowing = ef.b(realm, growingItem, cache);
+                        }
+                        growingOsList.bN(cacheItemIndexgrowing);
+                    }
+                }
+            }
+
+            OsList tagsOsList = new OsList(table.bM(rowIndex), columnInfo.bXP);
+            RealmList<UserInfoTag> tagsList = ((ec) object).yq();
+            if (tagsList != null && tagsList.size() == tagsOsList.size()) {
+                int size = tagsList.size();
+                for (int i = 0; i < size; i++) {
+                    UserInfoTag tagsItem = tagsList.get(i);
+                    Long cacheItemIndextags = cache.get(tagsItem);
+                    if (cacheItemIndextags == null) {
+                        cacheItemIndextags = ep.b(realm, tagsItem, cache);
+                    }
+                    tagsOsList.x(i, cacheItemIndextags);
+                }
+            } else {
+                tagsOsList.removeAll();
+                if (tagsList != null) {
+                    for (UserInfoTag tagsItem : tagsList) {
+                        Long cacheItemIndextags = cache.get(tagsItem);
+                        if (cacheItemIndextags == null) {
+                            cacheItemIndextags = ep.b(realm, tagsItem, cache);
+                        }
+                        tagsOsList.bN(cacheItemIndextags);
+                    }
+                }
+            }
+
+            OsList profileOsList = new OsList(table.bM(rowIndex), columnInfo.cdq);
+            RealmList<LabelInfo> profileList = ((ec) object).Ao();
+            if (profileList != null && profileList.size() == profileOsList.size()) {
+                int size = profileList.size();
+                for (int i = 0; i < size; i++) {
+                    LabelInfo profileItem = profileList.get(i);
+                    Long cacheItemIndexprofile = cache.get(profileItem);
+                    if (cacheItemIndexprofile == null) {
+                        cacheItemIndexprofile = bk.b(realm, profileItem, cache);
+                    }
+                    profileOsList.x(i, cacheItemIndexprofile);
+                }
+            } else {
+                profileOsList.removeAll();
+                if (profileList != null) {
+                    for (LabelInfo profileItem : profileList) {
+                        Long cacheItemIndexprofile = cache.get(profileItem);
+                        if (cacheItemIndexprofile == null) {
+                            cacheItemIndexprofile = bk.b(realm, profileItem, cache);
+                        }
+                        profileOsList.bN(cacheItemIndexprofile);
+                    }
+                }
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((ec) object).ye(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((ec) object).Ap(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((ec) object).Aq(), false);
+
+            MedalsInfo medalsObj = ((ec) object).Ar();
+            if (medalsObj != null) {
+                Long cachemedals = cache.get(medalsObj);
+                if (cachemedals == null) {
+                    cachemedals = bt.b(realm, medalsObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.cdt, rowIndex, cachemedals, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.cdt, rowIndex);
+            }
+
+            DynamicInfo blogObj = ((ec) object).As();
+            if (blogObj != null) {
+                Long cacheblog = cache.get(blogObj);
+                if (cacheblog == null) {
+                    cacheblog = w.b(realm, blogObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.cdu, rowIndex, cacheblog, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.cdu, rowIndex);
+            }
+            String city = ((ec) object).yz();
+            if (city != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bXY, rowIndex, false);
+            }
+
+            UserInfoLive liveObj = ((ec) object).ys();
+            if (liveObj != null) {
+                Long cachelive = cache.get(liveObj);
+                if (cachelive == null) {
+                    cachelive = en.b(realm, liveObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.bXR, rowIndex, cachelive, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.bXR, rowIndex);
+            }
+
+            UserManagerInfo managementObj = ((ec) object).At();
+            if (managementObj != null) {
+                Long cachemanagement = cache.get(managementObj);
+                if (cachemanagement == null) {
+                    cachemanagement = et.b(realm, managementObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.cdv, rowIndex);
+            }
+        }
+    }
+
+    /**
+     * Makes a detached copy of a stored object, following links down to maxDepth. The cache maps
+     * each stored object to its copy and the depth at which it was copied, so an object reached
+     * twice, or through a cycle, yields one copy. A depth past maxDepth, or a null source, yields
+     * null.
+     */
+    public static UserInfo2 a(UserInfo2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheEntry<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        UserInfo2 cachedObjectProxy;
+
+        if (cachedObject == null) {
+            cachedObjectProxy = new UserInfo2();
+            cache.put(realmObject, new CacheEntry<RealmModel>(currentDepth, cachedObjectProxy));
+        } else {
+            // Already copied during this walk: reuse the copy unless it is now reached at a
+            // shallower depth, in which case it is filled again with more links.
+            if (currentDepth >= cachedObject.cgc) {
+                // The object was already copied at this depth or shallower, so that copy already
+                // holds at least as many levels of links and is returned unchanged.
+                return (UserInfo2) cachedObject.cgd;
+            }
+            cachedObjectProxy = (UserInfo2) cachedObject.cgd;
+            // The object is now reached at a shallower depth. The same copy is filled again from
+            // this depth, so its links can go one or more levels further than before.
+            cachedObject.cgc = currentDepth;
+        }
+
+
+        ec object = (ec) cachedObjectProxy;
+        ec realmSource = (ec) realmObject;
+        object.ev(realmSource.yI());
+
+        object.eX(realmSource.xx());
+        object.fk(realmSource.ya());
+        object.fl(realmSource.yb());
+        object.gi(realmSource.Ab());
+        object.el(realmSource.yd());
+        object.fm(realmSource.yc());
+        object.fn(realmSource.yf());
+        object.eK(realmSource.Ac());
+        object.gj(realmSource.Ad());
+
+        object.a(er.a(realmSource.Ae(), currentDepth + 1, maxDepth, cache));
+        object.a(ed.a(realmSource.Af(), currentDepth + 1, maxDepth, cache));
+        object.ep(realmSource.yn());
+        object.eL(realmSource.Ag());
+        object.fs(realmSource.yp());
+        object.eM(realmSource.Ah());
+        object.gk(realmSource.Ai());
+        object.eN(realmSource.Aj());
+        object.eO(realmSource.Ak());
+        object.fp(realmSource.yj());
+        object.fq(realmSource.yk());
+        object.fu(realmSource.yv());
+        object.fv(realmSource.yw());
+        object.ee(realmSource.xz());
+        object.a(eh.a(realmSource.Al(), currentDepth + 1, maxDepth, cache));
+        object.a(el.a(realmSource.Am(), currentDepth + 1, maxDepth, cache));
+        object.eB(realmSource.zu());
+
+        // At maxDepth the lists are set to null rather than empty, which tells "not copied" apart
+        // from "copied and empty". Single links at this depth come back null too, because their
+        // recursive calls run at currentDepth + 1 and so pass maxDepth.
+        if (currentDepth == maxDepth) {
+            object.s(null);
+        } else {
+            RealmList<GrowingInfo> managedgrowingList = realmSource.An();
+            RealmList<GrowingInfo> growingList = new RealmList<GrowingInfo>();
+            // The new list is attached before it is filled. The filled list is the same instance,
+            // so the copy sees every item added after this.
+            object.s(growingList);
+            int nextDepth = currentDepth + 1;
+            int size = managedgrowingList.size();
+            for (int i = 0; i < size; i++) {
+                GrowingInfo item = ef.a(managedgrowingList.get(i), nextDepth, maxDepth, cache);
+                growingList.add(item);
+            }
+        }
+
+        if (currentDepth == maxDepth) {
+            object.b(null);
+        } else {
+            RealmList<UserInfoTag> managedtagsList = realmSource.yq();
+            RealmList<UserInfoTag> tagsList = new RealmList<UserInfoTag>();
+            object.b(tagsList);
+            int nextDepth = currentDepth + 1;
+            int size = managedtagsList.size();
+            for (int i = 0; i < size; i++) {
+                UserInfoTag item = ep.a(managedtagsList.get(i), nextDepth, maxDepth, cache);
+                tagsList.add(item);
+            }
+        }
+
+        if (currentDepth == maxDepth) {
+            object.t(null);
+        } else {
+            RealmList<LabelInfo> managedprofileList = realmSource.Ao();
+            RealmList<LabelInfo> profileList = new RealmList<LabelInfo>();
+            object.t(profileList);
+            int nextDepth = currentDepth + 1;
+            int size = managedprofileList.size();
+            for (int i = 0; i < size; i++) {
+                LabelInfo item = bk.a(managedprofileList.get(i), nextDepth, maxDepth, cache);
+                profileList.add(item);
+            }
+        }
+
+        object.em(realmSource.ye());
+        object.eP(realmSource.Ap());
+        object.eQ(realmSource.Aq());
+        object.a(bt.a(realmSource.Ar(), currentDepth + 1, maxDepth, cache));
+        object.a(w.a(realmSource.As(), currentDepth + 1, maxDepth, cache));
+        object.fx(realmSource.yz());
+        object.a(en.a(realmSource.ys(), currentDepth + 1, maxDepth, cache));
+        object.a(et.a(realmSource.At(), currentDepth + 1, maxDepth, cache));
+        return cachedObjectProxy;
+    }
+
+    /**
+     * Overwrites every field of an existing managed row with the values of newObject. Linked
+     * objects and list items are copied with update true, so nested rows that share a primary key
+     * are updated rather than duplicated.
+     */
+    static UserInfo2 a(Realm realm, UserInfo2 realmObject, UserInfo2 newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ec realmObjectTarget = (ec) realmObject;
+        ec realmObjectSource = (ec) newObject;
+
+        realmObjectTarget.eX(realmObjectSource.xx());
+        realmObjectTarget.fk(realmObjectSource.ya());
+        realmObjectTarget.fl(realmObjectSource.yb());
+        realmObjectTarget.gi(realmObjectSource.Ab());
+        realmObjectTarget.el(realmObjectSource.yd());
+        realmObjectTarget.fm(realmObjectSource.yc());
+        realmObjectTarget.fn(realmObjectSource.yf());
+        realmObjectTarget.eK(realmObjectSource.Ac());
+        realmObjectTarget.gj(realmObjectSource.Ad());
+
+        UserInfoTuhao tuhaoObj = realmObjectSource.Ae();
+        if (tuhaoObj == null) {
+            realmObjectTarget.a((UserInfoTuhao) null);
+        } else {
+            UserInfoTuhao cachetuhao = (UserInfoTuhao) cache.get(tuhaoObj);
+            if (cachetuhao != null) {
+                realmObjectTarget.a(cachetuhao);
+            } else {
+                realmObjectTarget.a(er.a(realm, tuhaoObj, true, cache));
+            }
+        }
+
+        UserInfoCharm charmObj = realmObjectSource.Af();
+        if (charmObj == null) {
+            realmObjectTarget.a((UserInfoCharm) null);
+        } else {
+            UserInfoCharm cachecharm = (UserInfoCharm) cache.get(charmObj);
+            if (cachecharm != null) {
+                realmObjectTarget.a(cachecharm);
+            } else {
+                realmObjectTarget.a(ed.a(realm, charmObj, true, cache));
+            }
+        }
+        realmObjectTarget.ep(realmObjectSource.yn());
+        realmObjectTarget.eL(realmObjectSource.Ag());
+        realmObjectTarget.fs(realmObjectSource.yp());
+        realmObjectTarget.eM(realmObjectSource.Ah());
+        realmObjectTarget.gk(realmObjectSource.Ai());
+        realmObjectTarget.eN(realmObjectSource.Aj());
+        realmObjectTarget.eO(realmObjectSource.Ak());
+        realmObjectTarget.fp(realmObjectSource.yj());
+        realmObjectTarget.fq(realmObjectSource.yk());
+        realmObjectTarget.fu(realmObjectSource.yv());
+        realmObjectTarget.fv(realmObjectSource.yw());
+        realmObjectTarget.ee(realmObjectSource.xz());
+
+        UserInfoGuardian guardianObj = realmObjectSource.Al();
+        if (guardianObj == null) {
+            realmObjectTarget.a((UserInfoGuardian) null);
+        } else {
+            UserInfoGuardian cacheguardian = (UserInfoGuardian) cache.get(guardianObj);
+            if (cacheguardian != null) {
+                realmObjectTarget.a(cacheguardian);
+            } else {
+                realmObjectTarget.a(eh.a(realm, guardianObj, true, cache));
+            }
+        }
+
+        GuardStats guardstatObj = realmObjectSource.Am();
+        if (guardstatObj == null) {
+            realmObjectTarget.a((GuardStats) null);
+        } else {
+            GuardStats cacheguardstat = (GuardStats) cache.get(guardstatObj);
+            if (cacheguardstat != null) {
+                realmObjectTarget.a(cacheguardstat);
+            } else {
+                realmObjectTarget.a(el.a(realm, guardstatObj, true, cache));
+            }
+        }
+        realmObjectTarget.eB(realmObjectSource.zu());
+
+        RealmList<GrowingInfo> growingList = realmObjectSource.An();
+        RealmList<GrowingInfo> growingRealmList = realmObjectTarget.An();
+        // When both lists have the same length, items are replaced one slot at a time instead of
+        // clearing and appending. The result is the same; only the way the list is rewritten
+        // differs.
+        if (growingList != null && growingList.size() == growingRealmList.size()) {
+            int objects = growingList.size();
+            for (int i = 0; i < objects; i++) {
+                GrowingInfo growingItem = growingList.get(i);
+                GrowingInfo cachegrowing = (GrowingInfo) cache.get(growingItem);
+                if (cachegrowing != null) {
+                    growingRealmList.set(i, cachegrowing);
+                } else {
+                    growingRealmList.set(i, ef.a(realm, growingItem, true, cache));
+                }
+            }
+        } else {
+            // The lengths differ, or the source list is null, so the target is emptied first. A
+            // null source leaves the target list empty.
+            growingRealmList.clear();
+            if (growingList != null) {
+                for (int i = 0; i < growingList.size(); i++) {
+                    GrowingInfo growingItem = growingList.get(i);
+                    GrowingInfo cachegrowing = (GrowingInfo) cache.get(growingItem);
+                    if (cachegrowing != null) {
+                        growingRealmList.add(cachegrowing);
+                    } else {
+                        growingRealmList.add(ef.a(realm, growingItem, true, cache));
+                    }
+                }
+            }
+        }
+
+        RealmList<UserInfoTag> tagsList = realmObjectSource.yq();
+        RealmList<UserInfoTag> tagsRealmList = realmObjectTarget.yq();
+        if (tagsList != null && tagsList.size() == tagsRealmList.size()) {
+            int objects = tagsList.size();
+            for (int i = 0; i < objects; i++) {
+                UserInfoTag tagsItem = tagsList.get(i);
+                UserInfoTag cachetags = (UserInfoTag) cache.get(tagsItem);
+                if (cachetags != null) {
+                    tagsRealmList.set(i, cachetags);
+                } else {
+                    tagsRealmList.set(i, ep.a(realm, tagsItem, true, cache));
+                }
+            }
+        } else {
+            tagsRealmList.clear();
+            if (tagsList != null) {
+                for (int i = 0; i < tagsList.size(); i++) {
+                    UserInfoTag tagsItem = tagsList.get(i);
+                    UserInfoTag cachetags = (UserInfoTag) cache.get(tagsItem);
+                    if (cachetags != null) {
+                        tagsRealmList.add(cachetags);
+                    } else {
+                        tagsRealmList.add(ep.a(realm, tagsItem, true, cache));
+                    }
+                }
+            }
+        }
+
+        RealmList<LabelInfo> profileList = realmObjectSource.Ao();
+        RealmList<LabelInfo> profileRealmList = realmObjectTarget.Ao();
+        if (profileList != null && profileList.size() == profileRealmList.size()) {
+            int objects = profileList.size();
+            for (int i = 0; i < objects; i++) {
+                LabelInfo profileItem = profileList.get(i);
+                LabelInfo cacheprofile = (LabelInfo) cache.get(profileItem);
+                if (cacheprofile != null) {
+                    profileRealmList.set(i, cacheprofile);
+                } else {
+                    profileRealmList.set(i, bk.a(realm, profileItem, true, cache));
+                }
+            }
+        } else {
+            profileRealmList.clear();
+            if (profileList != null) {
+                for (int i = 0; i < profileList.size(); i++) {
+                    LabelInfo profileItem = profileList.get(i);
+                    LabelInfo cacheprofile = (LabelInfo) cache.get(profileItem);
+                    if (cacheprofile != null) {
+                        profileRealmList.add(cacheprofile);
+                    } else {
+                        profileRealmList.add(bk.a(realm, profileItem, true, cache));
+                    }
+                }
+            }
+        }
+        realmObjectTarget.em(realmObjectSource.ye());
+        realmObjectTarget.eP(realmObjectSource.Ap());
+        realmObjectTarget.eQ(realmObjectSource.Aq());
+        MedalsInfo medalsObj = realmObjectSource.Ar();
+        if (medalsObj == null) {
+            realmObjectTarget.a((MedalsInfo) null);
+        } else {
+            MedalsInfo cachemedals = (MedalsInfo) cache.get(medalsObj);
+            if (cachemedals != null) {
+                realmObjectTarget.a(cachemedals);
+            } else {
+                realmObjectTarget.a(bt.a(realm, medalsObj, true, cache));
+            }
+        }
+
+        DynamicInfo blogObj = realmObjectSource.As();
+        if (blogObj == null) {
+            realmObjectTarget.a((DynamicInfo) null);
+        } else {
+            DynamicInfo cacheblog = (DynamicInfo) cache.get(blogObj);
+            if (cacheblog != null) {
+                realmObjectTarget.a(cacheblog);
+            } else {
+                realmObjectTarget.a(w.a(realm, blogObj, true, cache));
+            }
+        }
+        realmObjectTarget.fx(realmObjectSource.yz());
+
+        UserInfoLive liveObj = realmObjectSource.ys();
+        if (liveObj == null) {
+            realmObjectTarget.a((UserInfoLive) null);
+        } else {
+            UserInfoLive cachelive = (UserInfoLive) cache.get(liveObj);
+            if (cachelive != null) {
+                realmObjectTarget.a(cachelive);
+            } else {
+                realmObjectTarget.a(en.a(realm, liveObj, true, cache));
+            }
+        }
+
+        UserManagerInfo managementObj = realmObjectSource.At();
+        if (managementObj == null) {
+            realmObjectTarget.a((UserManagerInfo) null);
+        } else {
+            UserManagerInfo cachemanagement = (UserManagerInfo) cache.get(managementObj);
+            if (cachemanagement != null) {
+                realmObjectTarget.a(cachemanagement);
+            } else {
+                realmObjectTarget.a(et.a(realm, managementObj, true, cache));
+            }
+        }
+        return realmObject;
+    }
+
+    /**
+     * Prints scalar fields with their values. A link prints only its target type name, or "null",
+     * and a list prints only its size, so nested objects are never walked. A deleted or otherwise
+     * invalid object prints "Invalid object".
+     */
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("UserInfo = proxy[");
+        stringBuilder.append("{_id:");
+        stringBuilder.append(yI());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userid:");
+        stringBuilder.append(xx() != null ? xx() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{username:");
+        stringBuilder.append(ya() != null ? ya() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{nickname:");
+        stringBuilder.append(yb() != null ? yb() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{birthday:");
+        stringBuilder.append(Ab() != null ? Ab() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{gender:");
+        stringBuilder.append(yd());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{avatar:");
+        stringBuilder.append(yc() != null ? yc() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{signtext:");
+        stringBuilder.append(yf() != null ? yf() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status:");
+        stringBuilder.append(Ac());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{avatarL:");
+        stringBuilder.append(Ad() != null ? Ad() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{tuhao:");
+        stringBuilder.append(Ae() != null ? "UserInfo_Tuhao" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{charm:");
+        stringBuilder.append(Af() != null ? "UserInfo_Charm" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{vip:");
+        stringBuilder.append(yn());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{videoRate:");
+        stringBuilder.append(Ag());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{videoRateText:");
+        stringBuilder.append(yp() != null ? yp() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{audioRate:");
+        stringBuilder.append(Ah());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{audioRateText:");
+        stringBuilder.append(Ai() != null ? Ai() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isfollowed:");
+        stringBuilder.append(Aj());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{giftNum:");
+        stringBuilder.append(Ak());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{lastlogin:");
+        stringBuilder.append(yj() != null ? yj() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{distance:");
+        stringBuilder.append(yk() != null ? yk() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{avatar_video_pictures:");
+        stringBuilder.append(yv() != null ? yv() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{avatar_video:");
+        stringBuilder.append(yw() != null ? yw() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{videoVerified:");
+        stringBuilder.append(xz());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{guardian:");
+        stringBuilder.append(Al() != null ? "UserInfo_Guardian" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{guardstat:");
+        stringBuilder.append(Am() != null ? "UserInfo_Guardstat" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{setinfo:");
+        stringBuilder.append(zu());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{growing:");
+        stringBuilder.append("RealmList<UserInfo_Growing>[").append(An().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{tags:");
+        stringBuilder.append("RealmList<UserInfo_Tag>[").append(yq().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{profile:");
+        stringBuilder.append("RealmList<LabelInfo>[").append(Ao().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{age:");
+        stringBuilder.append(ye());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{videoVerifyTip:");
+        stringBuilder.append(Ap());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{blocked:");
+        stringBuilder.append(Aq());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{medals:");
+        stringBuilder.append(Ar() != null ? "MedalsInfo" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{blog:");
+        stringBuilder.append(As() != null ? "DynamicInfo" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{city:");
+        stringBuilder.append(yz() != null ? yz() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{live:");
+        stringBuilder.append(ys() != null ? "UserInfo_Live" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{management:");
+        stringBuilder.append(At() != null ? "UserManagerInfo" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> UV() {
+        return bVg;
+    }
+
+    /**
+     * The hash depends only on realm path, table name and row index, matching equals. Two proxies
+     * of the same row hash alike whatever their field values. Example: rowIndex 4294967301 (2^32 +
+     * 5) folds to 5 ^ 1 = 4.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = bVg.VP().getPath();
+        String tableName = bVg.VQ().VK().getName();
+        long rowIndex = bVg.VQ().Xg();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal when they point at the same row of the same table in the same realm
+     * file. Field contents are never compared.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // The exact class is compared, so an unmanaged UserInfo2 is never equal to a proxy, even
+        // with the same _id.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        eb aUserInfo = (eb)o;
+
+        String path = bVg.VP().getPath();
+        String otherPath = aUserInfo.bVg.VP().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = bVg.VQ().VK().getName();
+        String otherTableName = aUserInfo.bVg.VQ().VK().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (bVg.VQ().Xg() != aUserInfo.bVg.VQ().Xg()) return false;
+
+        return true;
+    }
+
+}

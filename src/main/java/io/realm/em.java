@@ -1,0 +1,11 @@
+package io.realm;
+
+/**
+ * Accessors for GuardStats: AA/eU for "guardme", AB/eV for "iguard".
+ */
+public interface em {
+    public int AA();
+    public void eU(int value);
+    public int AB();
+    public void eV(int value);
+}

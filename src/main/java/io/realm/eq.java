@@ -1,0 +1,13 @@
+package io.realm;
+
+/**
+ * Field accessors shared by the model and its proxy: url (eR, xp), w (et, yD), h (eu, yE).
+ */
+public interface eq {
+    public void eR(String value);
+    public String xp();
+    public void et(int value);
+    public int yD();
+    public void eu(int value);
+    public int yE();
+}

@@ -1,0 +1,14 @@
+package io.realm;
+
+/**
+ * Field accessors shared by the model and its proxy; the copy and import code reads and writes
+ * only through these.
+ */
+public interface eu {
+    public int AI();
+    public void eW(int value);
+    public int AJ();
+    public void eX(int value);
+    public int AK();
+    public void eY(int value);
+}
