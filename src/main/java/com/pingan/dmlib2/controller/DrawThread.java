@@ -2,8 +2,6 @@ package com.pingan.dmlib2.controller;
 
 import android.graphics.Canvas;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 /**
  * Loops until running is false. While disabled it idles one frameIntervalMs per pass.
  */
@@ -53,7 +51,7 @@ public class DrawThread extends Thread {
                         try {
                             Thread.sleep(this.frameIntervalMs - elapsedTime);
                         } catch (InterruptedException e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
                     if (this.frameListener != null) {
@@ -61,7 +59,7 @@ public class DrawThread extends Thread {
                     }
                 }
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             } finally {
                 if (canvas != null)
                     drawTarget.unlockCanvasAndPost(canvas);
@@ -71,7 +69,7 @@ public class DrawThread extends Thread {
             try {
                 Thread.sleep(this.frameIntervalMs);
             } catch (InterruptedException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             if (this.frameListener != null) {
                 // Idle passes report 1000 ms to the frame listener.
