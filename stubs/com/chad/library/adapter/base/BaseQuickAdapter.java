@@ -210,9 +210,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mNextLoadEnable = true;
         this.mLoading = false;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-        if (recyclerView != null && recyclerView.getAdapter() == null) {
-            recyclerView.setAdapter(this);
-        }
     }
 
     public void setLoadMoreView(LoadMoreView loadMoreView) {
