@@ -4,9 +4,7 @@ package com.yanzhenjie.permission;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
 
-import java.util.Arrays;
 import java.util.List;
 
 /** Starts permission requests and tells the grant state of permissions. */
@@ -17,18 +15,6 @@ public final class AndPermission {
 
     public static PermissionRequest with(Context context) {
         return new PermissionRequest(context);
-    }
-
-    public static PermissionRequest with(Activity activity) {
-        return new PermissionRequest(activity);
-    }
-
-    public static PermissionRequest with(Fragment fragment) {
-        return new PermissionRequest(fragment.getActivity());
-    }
-
-    public static boolean hasPermissions(Context context, String... permissions) {
-        return PermissionRequest.deniedPermissions(context, Arrays.asList(permissions)).isEmpty();
     }
 
     /** True when one of the permissions is denied and the system would not ask for it again. */

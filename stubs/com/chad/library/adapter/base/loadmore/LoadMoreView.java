@@ -18,7 +18,6 @@ public abstract class LoadMoreView {
     public static final int STATUS_END = 4;
 
     private int loadMoreStatus = STATUS_DEFAULT;
-    private boolean loadMoreEndGone = false;
 
     public void setLoadMoreStatus(int loadMoreStatus) {
         this.loadMoreStatus = loadMoreStatus;
@@ -36,12 +35,9 @@ public abstract class LoadMoreView {
         }
     }
 
-    public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
-        this.loadMoreEndGone = loadMoreEndGone;
-    }
-
+    /** Without an end child the row goes once there are no more pages. */
     public final boolean isLoadEndGone() {
-        return getLoadEndViewId() == 0 || loadMoreEndGone;
+        return getLoadEndViewId() == 0;
     }
 
     public abstract @LayoutRes int getLayoutId();
