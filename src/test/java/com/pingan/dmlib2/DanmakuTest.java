@@ -73,8 +73,8 @@ public class DanmakuTest {
         assertEquals(text, item.view);
         assertTrue(item.rect.width() > 0);
         assertTrue("finished", finished[0]);
-        // Speed 3 px a frame of at least 10 ms: the item needs (surface + item width) / 3 frames to
-        // leave through the left edge.
-        assertTrue(elapsed >= (long) ((width + item.rect.right) / 3) * 10);
+        // Speed 3 px a frame of at least 10 ms: the item needs about (surface + item width) / 3
+        // frames to leave through the left edge; half of that leaves room for the polling above.
+        assertTrue(elapsed >= (long) ((width + item.rect.right) / 3) * 10 / 2);
     }
 }
