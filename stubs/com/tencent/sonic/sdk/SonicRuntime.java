@@ -16,10 +16,6 @@ public abstract class SonicRuntime {
         this.context = context;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public abstract String getUserAgent();
 
     public abstract String getCurrentUserAccount();
