@@ -100,13 +100,13 @@ public class ImageLoader {
                 placeholderResId = DEFAULT_COLOR;
             }
             RequestCreator requestCreator = picasso.load(url)
-                    .gD(placeholderResId)
-                    .gE(placeholderResId);
+                    .placeholder(placeholderResId)
+                    .error(placeholderResId);
             // A zero in either dimension skips resizing.
             if (width == 0 || height == 0) {
-                requestCreator.IO();
+                requestCreator.fit();
             } else {
-                requestCreator.av(width, height);
+                requestCreator.resize(width, height);
             }
             requestCreator.into(img);
         }
@@ -120,9 +120,9 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             img.setImageResource(DEFAULT_COLOR);
         } else {
-            picasso.load(new File(url)).gD(DEFAULT_COLOR)
-                    .gE(DEFAULT_COLOR)
-                    .IO()
+            picasso.load(new File(url)).placeholder(DEFAULT_COLOR)
+                    .error(DEFAULT_COLOR)
+                    .fit()
                     .into(img);
         }
     }
@@ -145,9 +145,9 @@ public class ImageLoader {
                 placeholderResId = DEFAULT_COLOR;
             }
             picasso.load(resourceId)
-                    .gD(placeholderResId)
-                    .gE(placeholderResId)
-                    .IO()
+                    .placeholder(placeholderResId)
+                    .error(placeholderResId)
+                    .fit()
                     .into(img);
         }
     }
@@ -172,19 +172,19 @@ public class ImageLoader {
                 placeholderResId = DEFAULT_COLOR;
             }
             RequestCreator requestCreator = picasso.load(url)
-                    .av(width, height)
-                    .gD(placeholderResId)
-                    .gE(placeholderResId);
+                    .resize(width, height)
+                    .placeholder(placeholderResId)
+                    .error(placeholderResId);
             // Unknown modes take the same path as MODE_DEFAULT.
             switch (mode) {
                 case MODE_CENTER_CROP:
-                    requestCreator.IR();
+                    requestCreator.centerCrop();
                     break;
                 case MODE_CENTER_INSIDE:
-                    requestCreator.IQ();
+                    requestCreator.centerInside();
                     break;
                 default:
-                    requestCreator.IO();
+                    requestCreator.fit();
                     break;
             }
             requestCreator.into(img);
@@ -201,10 +201,10 @@ public class ImageLoader {
         }
         if (!TextUtils.isEmpty(url)) {
             picasso.load(url)
-                    .gD(placeHolderId)
-                    .gE(placeHolderId)
-                    .IR()
-                    .av(width, height)
+                    .placeholder(placeHolderId)
+                    .error(placeHolderId)
+                    .centerCrop()
+                    .resize(width, height)
                     .transform(new BlurTransformation())
                     .into(imageView);
         } else {

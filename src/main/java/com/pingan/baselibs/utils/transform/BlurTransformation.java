@@ -55,7 +55,7 @@ public class BlurTransformation extends BitmapTransformation {
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Only the mode implied by this utility call is applied before blurring; the blur itself
         // ignores outWidth and outHeight.
-        Bitmap source = TransformationUtils.a(pool, toTransform, outWidth, outHeight);
+        Bitmap source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return blur(pool, source);
     }
 
@@ -68,7 +68,7 @@ public class BlurTransformation extends BitmapTransformation {
         int scaledWidth = source.getWidth() / sampling;
         int scaledHeight = source.getHeight() / sampling;
 
-        Bitmap bitmap = pool.b(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
         // Scaling the canvas by 1/sampling makes drawing the full-size source at (0,0) fill the
@@ -85,7 +85,7 @@ public class BlurTransformation extends BitmapTransformation {
             try {
                 // The RenderScript path can throw RSRuntimeException at runtime even on supported
                 // API levels, so the catch falls back to the same Java blur.
-                bitmap = jp.wasabeef.glide.transformations.b.b.a(context, bitmap, radius);
+                bitmap = jp.wasabeef.glide.transformations.internal.RSBlur.blur(context, bitmap, radius);
             } catch (RSRuntimeException e) {
                 bitmap = BlurUtils.blur(bitmap, radius, true);
             }

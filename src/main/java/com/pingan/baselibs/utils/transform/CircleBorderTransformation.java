@@ -59,7 +59,7 @@ public class CircleBorderTransformation extends BitmapTransformation {
 				sideLength,
 				sideLength);
 		// The pool may return null, in which case a fresh bitmap of the same size is created.
-		Bitmap result = pool.b(sideLength, sideLength, Bitmap.Config.ARGB_8888);
+		Bitmap result = pool.get(sideLength, sideLength, Bitmap.Config.ARGB_8888);
 		if (result == null) {
 			result = Bitmap
 					.createBitmap(sideLength, sideLength, Bitmap.Config.ARGB_8888);

@@ -58,14 +58,14 @@ public class ImageLoader {
 
         // This path ignores scale type and placeholders and applies no duplicate-load check.
         RequestOptions options =  new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.pF)
-                .hj();
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .fitCenter();
 
-        Glide.G(view.getContext())
-                .x(model)
+        Glide.with(view.getContext())
+                .load(model)
 
-                .b(options)
-                .a(view);
+                .apply(options)
+                .into(view);
     }
 
 
@@ -107,22 +107,22 @@ public class ImageLoader {
         }
         RequestOptions options = new RequestOptions();
 
-        // Only positive ids are set, so passing 0 means no placeholder is shown.
+        // Only positive ids are set; the image shows when loading fails, and 0 means none.
         if(placeholderId > 0){
-            options.aZ(placeholderId);
+            options.error(placeholderId);
         }
 
         // Only these three scale types map to Glide options; any other type is set directly on the
         // view and Glide applies no crop or fit.
         switch (scaleType) {
             case CENTER_INSIDE:
-                options.hl();
+                options.centerInside();
                 break;
             case FIT_CENTER:
-                options.hj();
+                options.fitCenter();
                 break;
             case CENTER_CROP:
-                options.hh();
+                options.centerCrop();
                 break;
             default:
                 view.setScaleType(scaleType);
@@ -143,10 +143,10 @@ public class ImageLoader {
             if(view.getTag(R.id.tag_glide_img) == null || !model.equals(view.getTag(R.id.tag_glide_img))){
                 // Clears the default tag before Glide binds the request to the view.
                 view.setTag(null);
-                Glide.G(view.getContext())
-                        .x(model)
-                        .b(options)
-                        .a(view);
+                Glide.with(view.getContext())
+                        .load(model)
+                        .apply(options)
+                        .into(view);
                 // The model is recorded right after the request starts, before it finishes, so a
                 // retry with the same model is skipped even if the load fails.
                 view.setTag(R.id.tag_glide_img,model);
@@ -165,14 +165,14 @@ public class ImageLoader {
             options.apply(RequestOptions.bitmapTransform(transformation));
         }
 
-        options.diskCacheStrategy(DiskCacheStrategy.pF)
-                .aZ(errorId)
-                .aX(placeholderId);
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .error(errorId)
+                .placeholder(placeholderId);
 
-        Glide.G(view.getContext())
-                .V(url)
-                .b(options)
-                .a(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .apply(options)
+                .into(view);
     }
 
     private static boolean isInvalid(View view) {
@@ -216,9 +216,9 @@ public class ImageLoader {
                 view.setBackground(resource);
             }
         };
-        Glide.G(view.getContext())
-            .x(model)
-            .b(target);
+        Glide.with(view.getContext())
+            .load(model)
+            .into(target);
     }
 
     public static void loadBackground(Object model,final View view, int width, int height){
@@ -233,8 +233,8 @@ public class ImageLoader {
                 view.setBackground(resource);
             }
         };
-        Glide.G(view.getContext())
-                .x(model)
-                .b(target);
+        Glide.with(view.getContext())
+                .load(model)
+                .into(target);
     }
 }

@@ -9,14 +9,14 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.j;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.security.MessageDigest;
 
 /**
  * Applies the behaviour of the superclass first, then clips the result to a rounded rectangle.
  */
-public class RoundedCornersTransformation extends j {
+public class RoundedCornersTransformation extends CenterCrop {
 
     /**
      * The radius is static, so constructing any instance changes the radius for every existing
@@ -48,7 +48,7 @@ public class RoundedCornersTransformation extends j {
 
         // The output matches the size of the superclass result, and a fresh bitmap is created if
         // the pool returns null.
-        Bitmap result = pool.b(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap
                     .createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);

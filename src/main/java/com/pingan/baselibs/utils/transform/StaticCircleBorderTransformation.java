@@ -50,7 +50,7 @@ public class StaticCircleBorderTransformation extends BitmapTransformation {
 		return instance;
 	}
 	public StaticCircleBorderTransformation(Context context) {
-		super(context);
+		super();
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class StaticCircleBorderTransformation extends BitmapTransformation {
 				(source.getHeight() - sideLength) / 2,
 				sideLength,
 				sideLength);
-		Bitmap result = pool.b(sideLength, sideLength, Bitmap.Config.ARGB_8888);
+		Bitmap result = pool.get(sideLength, sideLength, Bitmap.Config.ARGB_8888);
 		if (result == null) {
 			result = Bitmap
 					.createBitmap(sideLength, sideLength, Bitmap.Config.ARGB_8888);

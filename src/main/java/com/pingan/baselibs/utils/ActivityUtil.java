@@ -1,0 +1,63 @@
+package com.pingan.baselibs.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Watches a screen's visible height to tell when the soft keyboard opens or closes (the window
+ * must resize for it, adjustResize).
+ */
+public class ActivityUtil {
+
+    public interface KeyboardListener {
+        void onKeyboardShown(int keyboardHeight);
+
+        void onKeyboardHidden(int keyboardHeight);
+    }
+
+    private static final Map<Context, ViewTreeObserver.OnGlobalLayoutListener> LISTENERS = new WeakHashMap<>();
+
+    /** Replaces any listener already registered for the activity. */
+    public static void registerKeyboard(final Activity activity, final KeyboardListener listener) {
+        unregisterKeyboard(activity);
+        final View root = activity.getWindow().getDecorView();
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean shown;
+            private int lastHeight;
+
+            @Override
+            public void onGlobalLayout() {
+                Rect visible = new Rect();
+                root.getWindowVisibleDisplayFrame(visible);
+                int keyboardHeight = root.getHeight() - visible.bottom;
+                // Below a quarter of the screen it is the navigation bar, not a keyboard.
+                boolean nowShown = keyboardHeight > root.getHeight() / 4;
+                if (nowShown && (!shown || keyboardHeight != lastHeight)) {
+                    listener.onKeyboardShown(keyboardHeight);
+                } else if (!nowShown && shown) {
+                    listener.onKeyboardHidden(lastHeight);
+                }
+                shown = nowShown;
+                if (nowShown) {
+                    lastHeight = keyboardHeight;
+                }
+            }
+        };
+        root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        LISTENERS.put(activity, layoutListener);
+    }
+
+    public static void unregisterKeyboard(Context context) {
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = LISTENERS.remove(context);
+        if (layoutListener != null && context instanceof Activity) {
+            ((Activity) context).getWindow().getDecorView().getViewTreeObserver()
+                    .removeOnGlobalLayoutListener(layoutListener);
+        }
+    }
+}
