@@ -48,7 +48,7 @@ public class AlipayLauncher {
                     return;
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     // 支付结果确认中
-                    ToastUtil.showText(context.getString(R.string.pay_waiting));//支付结果确认中
+                    ToastUtil.showToast(context.getString(R.string.pay_waiting));//支付结果确认中
                 } else {
                     ToastUtil.showToast(R.string.pay_failed);//支付失败
                 }

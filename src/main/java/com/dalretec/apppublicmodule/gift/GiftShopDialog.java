@@ -835,7 +835,7 @@ public class GiftShopDialog extends DialogFragment {
             }
 
             @Override
-            public Fragment getItemFragment(int position, Object o) {
+            public Fragment createFragment(int position, Object o) {
                 return createPage(position, (List<Gift>) o);
             }
 
@@ -846,7 +846,7 @@ public class GiftShopDialog extends DialogFragment {
             }
 
             @Override
-            public CharSequence getItemTitle(int position, Object o) {
+            public CharSequence getPageTitle(int position, Object o) {
                 return getPageTitleText(position, (List<Gift>) o);
             }
 

@@ -1,7 +1,7 @@
 package com.dalretec.modellib.user2;
 
-import com.pingan.baselibs.base.mvp.core.BasePresenter;
-import com.pingan.baselibs.base.mvp.core.BaseView;
+import com.pingan.baselibs.base.mvp.presenter.BasePresenter;
+import com.pingan.baselibs.base.mvp.view.BaseView;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.response.ListObserver;
 import com.dalretec.modellib.user.UserRepository;

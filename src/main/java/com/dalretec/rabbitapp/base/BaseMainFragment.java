@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.elvishew.xlog.e;
 import com.elvishew.xlog.h;
-import com.pingan.baselibs.base.BaseView;
+import com.pingan.baselibs.base.mvp.view.BaseView;
 import com.pingan.baselibs.widget.TitleLayout;
 
 /**
@@ -105,6 +105,11 @@ public abstract class BaseMainFragment extends Fragment implements BaseView {
         if (mTitleLayout != null) {
             mTitleLayout.setBackgroundColor(color);
         }
+    }
+
+    @Override
+    public void onTipMsg(int msgId) {
+        onTipMsg(getString(msgId));
     }
 
     @Override

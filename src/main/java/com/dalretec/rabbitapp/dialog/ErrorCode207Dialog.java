@@ -31,7 +31,7 @@ public class ErrorCode207Dialog extends BaseDialogFragment {
     protected int getDialogWidth() {
         // 70dp narrower than the screen; for example, a 1080px screen at 3x density gives 1080 -
         // 210 = 870px.
-        return ScreenUtil.screenWidth - ScreenUtil.dp2px(70.0F);
+        return ScreenUtil.screenWidth - ScreenUtil.dpToPx(70.0F);
     }
 
     @BindView(R.id.iv_top)
@@ -65,9 +65,9 @@ public class ErrorCode207Dialog extends BaseDialogFragment {
                     Button button = new Button(getContext());
                     // Full width (-1 is MATCH_PARENT), 40dp high, 15dp side margins and 10dp below
                     // each button.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, ScreenUtil.dp2px(40.0F));
-                    params.leftMargin = params.rightMargin = ScreenUtil.dp2px(15.0F);
-                    params.bottomMargin = ScreenUtil.dp2px(10.0F);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, ScreenUtil.dpToPx(40.0F));
+                    params.leftMargin = params.rightMargin = ScreenUtil.dpToPx(15.0F);
+                    params.bottomMargin = ScreenUtil.dpToPx(10.0F);
                     button.setLayoutParams(params);
                     // Color.parseColor throws on a malformed string; the catch falls back to the
                     // default pink background.
@@ -77,7 +77,7 @@ public class ErrorCode207Dialog extends BaseDialogFragment {
                         } else {
                             // A parsed colour gets a shape with 25dp corners in place of the
                             // default drawable.
-                            int radius = ScreenUtil.dp2px(25.0F);
+                            int radius = ScreenUtil.dpToPx(25.0F);
                             int color = Color.parseColor(buttonInfo.getBackgroundColor());
 
                             GradientDrawable gd = new GradientDrawable();//创建drawable

@@ -41,7 +41,7 @@ public class FastPermissionDialog extends BaseDialogFragment implements View.OnC
     @Override
     public void onClick(View view) {
         // The request starts before dismiss, while getActivity() is still attached.
-        PermissionUtil.requestPermission(getActivity(), new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestPermission(getActivity(), null, new PermissionUtil.PermissionCallback() {
             @Override
             public void onRequestSuccess() {
             }

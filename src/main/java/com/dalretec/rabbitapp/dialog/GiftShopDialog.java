@@ -273,7 +273,7 @@ public class GiftShopDialog extends BaseDialogFragment
      */
     private void sendGift(boolean isCombo) {
         if (selectedUser == null) {
-            ToastUtil.show("请选择收礼人~");
+            ToastUtil.showToast("请选择收礼人~");
             return;
         }
         if (giftShopListener != null) {
@@ -297,7 +297,7 @@ public class GiftShopDialog extends BaseDialogFragment
             onGiftSent(lastComboGift);
         } else {
             if (selectedGift == null) {
-                ToastUtil.show("请选择礼物~");
+                ToastUtil.showToast("请选择礼物~");
                 return;
             }
             if (checkBalance(selectedGift.realmGet$price())) {
@@ -344,7 +344,7 @@ public class GiftShopDialog extends BaseDialogFragment
         } else {
             recentUsers.add(0, selectedUser);
         }
-        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.LAST_TEAM_USER, GsonUtils.toJson(recentUsers));
+        PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.LAST_TEAM_USER, GsonUtils.toJson(recentUsers));
     }
 
     private void sendNewGift() {
@@ -475,7 +475,7 @@ public class GiftShopDialog extends BaseDialogFragment
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     /**
@@ -558,7 +558,7 @@ public class GiftShopDialog extends BaseDialogFragment
 
     @Override
     public void showErrorMessage(String errorMessage) {
-        ToastUtil.show(errorMessage);
+        ToastUtil.showToast(errorMessage);
         nickAdapter.loadMoreFail();
     }
 

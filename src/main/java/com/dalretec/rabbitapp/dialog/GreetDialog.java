@@ -69,7 +69,7 @@ public class GreetDialog extends BaseDialogFragment implements BaseQuickAdapter.
     protected int getDialogWidth() {
         // Leaves 100dp of total side margin. For example, a 1080px screen at density 3 gives 1080
         // - 300 = 780px.
-        return ScreenUtil.screenWidth - ScreenUtil.dp2px(100);
+        return ScreenUtil.screenWidth - ScreenUtil.dpToPx(100);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class GreetDialog extends BaseDialogFragment implements BaseQuickAdapter.
         rv_greet.setAdapter(greetAdapter);
         // The span count here must match the grid's 3 columns, or the gaps come out uneven.
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3,
-                ScreenUtil.dp2px(5), true);
+                ScreenUtil.dpToPx(5), true);
         rv_greet.addItemDecoration(decoration);
 
         // This uses only data passed to setGreetInfo before init. A later setGreetInfo call does

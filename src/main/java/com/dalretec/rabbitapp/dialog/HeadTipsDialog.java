@@ -64,7 +64,7 @@ public class HeadTipsDialog extends BaseDialogFragment {
 
     @Override
     protected int getDialogWidth() {
-        return ScreenUtil.screenWidth - ScreenUtil.dp2px(70);
+        return ScreenUtil.screenWidth - ScreenUtil.dpToPx(70);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class HeadTipsDialog extends BaseDialogFragment {
                 // gap below.
                 if (null != buttonInfo) {
                     Button button = new Button(getContext());
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(40));
-                    layoutParams.bottomMargin = ScreenUtil.dp2px(10);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dpToPx(40));
+                    layoutParams.bottomMargin = ScreenUtil.dpToPx(10);
                     button.setLayoutParams(layoutParams);
                     // Color.parseColor throws IllegalArgumentException on a malformed string. In
                     // that case the pink drawable is used instead of the 25dp-radius custom shape.
@@ -96,7 +96,7 @@ public class HeadTipsDialog extends BaseDialogFragment {
                             button.setBackgroundResource(R.drawable.common_bg_pink_round10_sp);
                         } else {
                             // 动态创建背景
-                            int radius = ScreenUtil.dp2px(25);
+                            int radius = ScreenUtil.dpToPx(25);
                             int color = Color.parseColor(buttonInfo.getBackgroundColor());
                             GradientDrawable drawable = new GradientDrawable();
                             drawable.setColor(color);

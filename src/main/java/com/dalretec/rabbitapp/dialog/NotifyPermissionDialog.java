@@ -17,7 +17,7 @@ import com.dalretec.rabbitapp.R;
 public class NotifyPermissionDialog extends BaseDialogFragment implements View.OnClickListener {
     /**
      * This default is reported on dismissal unless the open button replaces it with the value
-     * openNotifySetting returns.
+     * openNotificationSettings returns.
      */
     private int code = 103;
 
@@ -48,7 +48,7 @@ public class NotifyPermissionDialog extends BaseDialogFragment implements View.O
         if (getActivity() == null) {
             return;
         }
-        code = DynamicModelProxyInterface.openNotifySetting(getActivity());
+        code = DynamicModelProxyInterface.openNotificationSettings(getActivity());
         dismiss();
     }
 

@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nrtc.video.render.IVideoRender;
-import com.pingan.baselibs.base.mvp.impl.RxPresenter;
+import com.pingan.baselibs.base.mvp.presenter.RxPresenter;
 import com.dalretec.rabbitapp.contract.AvChatView;
 
 /**

@@ -1,6 +1,6 @@
 package com.dalretec.rabbitapp.presenter;
 
-import com.pingan.baselibs.base.mvp.impl.RxPresenter;
+import com.pingan.baselibs.base.mvp.presenter.RxPresenter;
 import com.dalretec.modellib.data.model.RedPacketDetail;
 import com.dalretec.modellib.net.response.ListObserver;
 import com.dalretec.modellib.user.UserRepository;

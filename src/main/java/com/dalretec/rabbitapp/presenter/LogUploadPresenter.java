@@ -1,6 +1,6 @@
 package com.dalretec.rabbitapp.presenter;
 
-import com.pingan.baselibs.base.mvp.impl.RxPresenter;
+import com.pingan.baselibs.base.mvp.presenter.RxPresenter;
 import com.dalretec.modellib.net.ApiClient;
 import com.dalretec.modellib.net.api.UploadService;
 import com.dalretec.modellib.net.response.ApiResponse;

@@ -3,7 +3,7 @@ package com.dalretec.rabbitapp.presenter;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.pingan.baselibs.base.mvp.impl.RxPresenter;
+import com.pingan.baselibs.base.mvp.presenter.RxPresenter;
 import com.pingan.baselibs.utils.GsonUtils;
 import com.dalretec.modellib.data.model.PrePayResult;
 import com.dalretec.modellib.net.HttpClientManager;

@@ -47,7 +47,7 @@ public class NimLogUploadService extends IntentService implements  ErrorLogView{
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.showText(msg);
+                ToastUtil.showToast(msg);
             }
         });
     }

@@ -50,7 +50,7 @@ public class CallLauncher {
         // Used as the host check: returns true whenever the caller must not proceed. The anchor
         // case only shows a toast.
         if (ActivityStack.getInstance().contains(AnchorLiveActivity.class)) {
-            ToastUtil.show(activity.getString(R.string.str_live_incoming_tips));
+            ToastUtil.showToast(activity.getString(R.string.str_live_incoming_tips));
             return true;
         }
 
@@ -128,7 +128,7 @@ public class CallLauncher {
                     public void onError(String error) {
                         // String errors only show a toast. The loading dialog is not dismissed on
                         // this path.
-                        ToastUtil.show(error);
+                        ToastUtil.showToast(error);
                     }
                 });
     }

@@ -30,12 +30,11 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
     }
 
     /** The newest live activity of the class, or null. */
-    @SuppressWarnings("unchecked")
-    public <T extends Activity> T getActivity(Class<T> cls) {
+    public Activity getActivity(Class<? extends Activity> cls) {
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity activity = activities.get(i);
             if (activity.getClass() == cls) {
-                return (T) activity;
+                return activity;
             }
         }
         return null;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 /**
  * A compound view: inflates getViewId into itself, binds it with ButterKnife, then runs init.
  */
-public abstract class BaseFrameView extends FrameLayout {
+public class BaseFrameView extends FrameLayout {
 
     public BaseFrameView(Context context) {
         this(context, null);
@@ -30,8 +30,11 @@ public abstract class BaseFrameView extends FrameLayout {
         init();
     }
 
+    /** The layout to inflate; 0 for a view that builds its children itself. */
     @LayoutRes
-    protected abstract int getViewId();
+    protected int getViewId() {
+        return 0;
+    }
 
     protected void init() {
     }

@@ -36,6 +36,11 @@ public class PermissionUtil {
         requestPermissions(context, tip, callback, CAMERA, MICROPHONE);
     }
 
+    /** Microphone, as voice rooms need. */
+    public static void requestAudioPermission(Context context, String tip, PermissionCallback callback) {
+        requestPermissions(context, tip, callback, MICROPHONE);
+    }
+
     /** Camera and storage, to take and keep a photo. */
     public static void requestCameraPermission(Context context, String tip, PermissionCallback callback) {
         requestPermissions(context, tip, callback, CAMERA, STORAGE);

@@ -116,7 +116,7 @@ public class ChargeCoinActivity extends BaseActivity {
         Flowable.a(PayApi.loadAccount(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false)).t(new Function<Throwable, Publisher<? extends AccountInfo3>>() {
             @Override
             public Publisher<? extends AccountInfo3> apply(Throwable throwable) throws Exception {
-                ToastUtil.show(ApiErrorHelper.getErrorMessage(throwable));
+                ToastUtil.showToast(ApiErrorHelper.getErrorMessage(throwable));
                 return Flowable.Ok();
             }
         }), PayApi.loadProducts(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false)),
@@ -134,7 +134,7 @@ public class ChargeCoinActivity extends BaseActivity {
                 }).a(new ApiObserver<Boolean>() {
             @Override
             public void onError(String error) {
-                ToastUtil.show(error);
+                ToastUtil.showToast(error);
                 loadingDialog.dismiss();
             }
 

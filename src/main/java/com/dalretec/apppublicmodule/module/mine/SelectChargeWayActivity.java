@@ -126,7 +126,7 @@ public class SelectChargeWayActivity extends BaseActivity {
                                 public void onError(String error) {
                                     // A failed order shows a toast and closes this screen.
                                     loadingDialog.dismiss();
-                                    ToastUtil.show(R.string.pay_failed);
+                                    ToastUtil.showToast(R.string.pay_failed);
                                     finish();
                                 }
                             });

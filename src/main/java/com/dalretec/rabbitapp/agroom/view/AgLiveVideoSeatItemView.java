@@ -122,7 +122,7 @@ public class AgLiveVideoSeatItemView extends BaseFrameView {
         // Tile width assumes three tiles per row sharing the screen width minus 55dp; the dice
         // view is half a tile, e.g. (1080 - 165) / 3 = 305 px gives a 152 px dice on a 3x density
         // screen.
-        int width = (ScreenUtil.screenWidth - ScreenUtil.dp(55.0F)) / 3;
+        int width = (ScreenUtil.screenWidth - ScreenUtil.dpToPx(55.0F)) / 3;
         fl_dice.setSize(width / 2);
     }
 

@@ -480,7 +480,7 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
     private void listenKeyboardHeight() {
         ActivityUtil.registerKeyboard((Activity) getContext(), new ActivityUtil.KeyboardListener() {
             @Override
-            public void onKeyboardShow(int height) {
+            public void onKeyboardShown(int height) {
                 inputPanelShown = true;
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) llInputView.getLayoutParams();
                 // The input bar's bottom margin equals the keyboard height, which keeps it just
@@ -491,7 +491,7 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
             }
 
             @Override
-            public void onKeyboardHide(int height) {
+            public void onKeyboardHidden(int height) {
                 // Hiding the keyboard swaps the input bar back to the bottom option bar.
                 inputPanelShown = false;
                 llInputView.setVisibility(GONE);
@@ -870,7 +870,7 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
         // member must confirm, because leaving also ends the link.
         if (isAnchor) {
             new ActionSheetDialog(getContext())
-                    .withCancel()
+                    .builder()
                     .addItem("退出房间", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnItemClickListener() {
                         @Override
                         public void onClick(int which) {
@@ -1417,7 +1417,7 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
         final boolean isInBlack = targetUser.getBlackStatus() == 1;
 
         new ActionSheetDialog(getContext())
-                .withCancel()
+                .builder()
                 .addItem("举报", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onClick(int which) {

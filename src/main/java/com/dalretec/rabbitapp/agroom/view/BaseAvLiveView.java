@@ -210,7 +210,7 @@ public class BaseAvLiveView extends BaseFrameView implements ImRoomView {
 
     @Override
     public void onTipMsg(int resId) {
-        ToastUtil.showToastRes(resId);
+        ToastUtil.showToast(resId);
         dismissLoadingDialog();
     }
 

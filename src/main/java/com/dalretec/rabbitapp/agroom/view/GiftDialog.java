@@ -131,7 +131,7 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
         return this;
     }
 
-    public GiftDialog withResultListener(BaseDialogFragment.ResultListener listener) {
+    public GiftDialog withResultListener(BaseDialogFragment.OnDialogResultListener listener) {
         setResultListener(listener);
         return this;
     }
@@ -210,13 +210,13 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
 
     @Override
     public void onTipMsg(int msgId) {
-        ToastUtil.showToastRes(msgId);
+        ToastUtil.showToast(msgId);
     }
 
     @Override
     public void onGiftSelected(Gift g, int pageIndex, int itemPosition) {
         // pageIndex and itemPosition start at 0, so the first selection clears item 0 of page 0.
-        List<View> pageViews = pagerAdapter.getViews();
+        List<View> pageViews = pagerAdapter.getList();
         // Picking a different gift ends any running combo first, so the combo message never mixes
         // gifts.
         if (lastComboGift != null && !g.realmGet$id().equals(lastComboGift.info.gift.id)) {
@@ -277,7 +277,7 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
             titles.add(page.categoryName);
         }
 
-        pagerAdapter.setViews(views, titles);
+        pagerAdapter.setData(views, titles);
         tl_tab.setupWithViewPager(pager);
     }
 

@@ -301,7 +301,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             // The room owner entering through the audience path rejoins as anchor and does not
             // play the pulled stream.
             if (mUserInfo.getUserid().equals(room.userid)) {
-                PermissionUtil.requestWithRationale(this, getString(R.string.live_audio_target), new PermissionUtil.PermissionCallback() {
+                PermissionUtil.requestAudioPermission(this, getString(R.string.live_audio_target), new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onRequestSuccess() {
                         configureAvChat();
@@ -434,7 +434,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 if (isConnected) {
                     joinSeat(seat.position, seat.seatId);
                 } else {
-                    PermissionUtil.request(this, new PermissionUtil.PermissionCallback() {
+                    PermissionUtil.requestPermissions(this, null, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onRequestSuccess() {
                             configureAvChat();
@@ -842,7 +842,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                             .a(new ApiObserver<ResponseBody>() {
                                 @Override
                                 public void onError(String reason) {
-                                    ToastUtil.showToastRes(R.string.load_share_data_failed);
+                                    ToastUtil.showToast(R.string.load_share_data_failed);
                                 }
 
                                 @Override
@@ -1612,7 +1612,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private void initKeyboardListener() {
-        ActivityUtil.addKeyboardListener(this, new ActivityUtil.KeyboardListener() {
+        ActivityUtil.registerKeyboard(this, new ActivityUtil.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 keyboardShown = true;

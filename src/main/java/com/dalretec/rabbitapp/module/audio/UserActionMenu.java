@@ -53,7 +53,7 @@ public class UserActionMenu {
         if (user == null) {
             return;
         }
-        final ActionSheetDialog dialog = new ActionSheetDialog(activity).setup();
+        final ActionSheetDialog dialog = new ActionSheetDialog(activity).builder();
         LiveRoleEnum roleEnum = LiveRoleEnum.fromValue(role);
         switch (roleEnum) {
             case Anchor:
@@ -318,7 +318,7 @@ public class UserActionMenu {
     public void reportUser() {
         if (user == null) return;
         boolean inBlackList = user.getBlackStatus() == 1 ;
-        final ActionSheetDialog dialog = new ActionSheetDialog(activity).setup()
+        final ActionSheetDialog dialog = new ActionSheetDialog(activity).builder()
                 .addItem("举报", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onClick(int which) {

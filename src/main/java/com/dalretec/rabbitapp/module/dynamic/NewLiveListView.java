@@ -100,7 +100,7 @@ public class NewLiveListView extends FrameLayout implements SwipeRefreshLayout.O
 
     @Override
     public void onTipMsg(int redId) {
-        ToastUtil.showToastById(redId);
+        ToastUtil.showToast(redId);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class PostImgDynamicActivity extends BaseActivity {
                 // from SELECT_PIC.
                 selectedMedia = list;
                 String data = gson.toJson(list);
-                PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, data);
+                PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.SELECT_PIC, data);
                 IntentLauncher.selectPictures(PostImgDynamicActivity.this);
             }
         });
@@ -292,7 +292,7 @@ public class PostImgDynamicActivity extends BaseActivity {
                         loadingDialog.dismiss();
                         // Tells an open FriendDetailsActivity to refresh, if one is on the stack.
                         FriendDetailsActivity activity = (FriendDetailsActivity) ActivityStack.getInstance()
-                                .findActivity(FriendDetailsActivity.class);
+                                .getActivity(FriendDetailsActivity.class);
                         if (activity != null) {
                             activity.setRefresh(true);
                         }

@@ -374,7 +374,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                             @Override
                             public void run() {
                                 hideLoading();
-                                ToastUtil.show("视频压缩失败，请重新选择视频");
+                                ToastUtil.showToast("视频压缩失败，请重新选择视频");
                             }
                         });
                     }
@@ -386,7 +386,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         // just below.
         if (null == filePath || TextUtils.isEmpty(filePath)) {
             hideLoading();
-            ToastUtil.show("上传视频文件出错，请重新选择视频上传");
+            ToastUtil.showToast("上传视频文件出错，请重新选择视频上传");
             return;
         }
 
@@ -425,7 +425,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         // Without a cover file, the chain stops before any upload.
         if (TextUtils.isEmpty(coverPath)) {
             hideLoading();
-            ToastUtil.show("上传文件出错，请重新选择");
+            ToastUtil.showToast("上传文件出错，请重新选择");
             return;
         }
 
@@ -475,7 +475,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         // videoUrl is required. coverUrl is sent as it stands, even if null.
         if (null == videoUrl || TextUtils.isEmpty(videoUrl)) {
             hideLoading();
-            ToastUtil.show("视频上传异常，请重新选择视频上传");
+            ToastUtil.showToast("视频上传异常，请重新选择视频上传");
             return;
         }
 
@@ -488,19 +488,19 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                 coverUrl, videoUrl, isChecked ? 1 : 0).a(new HttpCallback<BaseResponse>() {
             @Override
             public void onError(String errMsg) {
-                ToastUtil.show(errMsg);
+                ToastUtil.showToast(errMsg);
                 hideLoading();
             }
 
             @Override
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
-                ToastUtil.show("发布成功，等待后台审核");
+                ToastUtil.showToast("发布成功，等待后台审核");
                 hideLoading();
 
                 // If FriendDetailsActivity is on the stack, it is flagged to reload its data when
                 // shown again.
-                Activity activity = ActivityStack.getInstance().findActivity(FriendDetailsActivity.class);
+                Activity activity = ActivityStack.getInstance().getActivity(FriendDetailsActivity.class);
                 if (null != activity) {
                     ((FriendDetailsActivity) activity).setRefresh(true); // 刷新数据
                 }

@@ -55,7 +55,7 @@ public class FriendDynamicView extends FrameLayout {
     ButterKnife.a(LayoutInflater.from(activity).inflate(R.layout.include_friend_dynamic, this), this);
 
     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
-    DynamicItemDecoration itemDecoration = new DynamicItemDecoration(ScreenUtil.dp2px(2.0F), ScreenUtil.dp2px(2.0F));
+    DynamicItemDecoration itemDecoration = new DynamicItemDecoration(ScreenUtil.dpToPx(2.0F), ScreenUtil.dpToPx(2.0F));
     rvDynamic.addItemDecoration(itemDecoration);
     rvDynamic.setLayoutManager(gridLayoutManager);
     rvDynamic.setFocusable(false);

@@ -27,7 +27,6 @@ import com.netease.nim.uikit.rabbit.guard.GuardUtils;
 import com.pingan.baselibs.utils.ImageLoader;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.ToastUtil;
-import com.pingan.baselibs.utils.image.ImageUtils;
 import com.dalretec.modellib.cache.DataManager;
 import com.dalretec.modellib.data.model.LabelInfo;
 import com.dalretec.modellib.data.model.MedalsInfo;
@@ -223,12 +222,12 @@ public class FriendInfoView extends FrameLayout {
             if (iconImage.getW() != 0 && iconImage.getH() != 0) {
                 // Keeps the icon's aspect ratio at a 14dp height, in integer dp: w=120, h=40 gives
                 // 14*120/40 = 42dp. A zero side falls back to a 70dp width.
-                layoutParams.width = ScreenUtil.dp2px(14 * iconImage.getW() / iconImage.getH());
+                layoutParams.width = ScreenUtil.dpToPx(14 * iconImage.getW() / iconImage.getH());
             } else {
-                layoutParams.width = ScreenUtil.dp2px(70);
+                layoutParams.width = ScreenUtil.dpToPx(70);
             }
-            layoutParams.height = ScreenUtil.dp2px(14);
-            ImageUtils.loadBackground(iconImage.getUrl(), tvVip);
+            layoutParams.height = ScreenUtil.dpToPx(14);
+            com.pingan.baselibs.utils.transform.ImageLoader.loadBackground(iconImage.getUrl(), tvVip);
         }
     }
 
@@ -294,7 +293,7 @@ public class FriendInfoView extends FrameLayout {
             tv_live_level.setText(Html.fromHtml(text));
         }
         tv_live_value.setText(String.format("%s星光", friend.getAnchorLevel().getStarlight()));
-        ImageUtils.load(friend.getAnchorLevel().getIconUrl(), iv_live_label, ImageView.ScaleType.CENTER_INSIDE);
+        com.pingan.baselibs.utils.transform.ImageLoader.load(friend.getAnchorLevel().getIconUrl(), iv_live_label, ImageView.ScaleType.CENTER_INSIDE);
         // Status 1 means live now; a voice room shows as a chat room, any other type as a live
         // broadcast.
         tv_live_state.setText(friend.getLiveStatus() == 1

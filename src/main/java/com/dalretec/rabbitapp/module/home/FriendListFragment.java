@@ -235,7 +235,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
             if (firstDetectedVisible) {
                 mRefreshLayout.setRefreshing(true);
                 setupVideoScroll();
-                loadData(PropertiesUtil.vC().b(PropertiesUtil.SpKey.READ_CACHE, false));
+                loadData(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false));
             } else {
                 autoRefresh();
             }

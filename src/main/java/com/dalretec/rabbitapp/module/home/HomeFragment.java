@@ -290,7 +290,7 @@ public class HomeFragment extends BaseMainFragment {
     private class TabPagerAdapter extends BaseFragmentPagerAdapter {
 
         TabPagerAdapter() {
-            super(HomeFragment.this.getActivity());
+            super(HomeFragment.this.getActivity(), HomeFragment.this.getChildFragmentManager());
         }
 
         @Override

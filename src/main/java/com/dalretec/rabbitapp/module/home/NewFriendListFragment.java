@@ -19,7 +19,7 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.ToastUtil;
-import com.pingan.baselibs.utils.transform.ImageLoadUtil;
+import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.pingan.baselibs.utils.transform.RoundedCornersTransformation;
 import com.dalretec.modellib.data.db.ModelDataManager;
 import com.dalretec.modellib.data.model.BannerInfoGallery;
@@ -274,7 +274,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
     }
 
     @Override
-    public void onVisibleChanged(boolean firstShow, boolean visible) {
+    public void onVisibilityChanged(boolean firstShow, boolean visible) {
         visibleToUser = visible;
 
         // mRefreshLayout is null until getContentView has built it, and then nothing loads. The
@@ -479,7 +479,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                                 // Each item passed in is a BannerInfoGallery from
                                 // banner.getBanners(). Its image loads with 5-pixel rounded
                                 // corners.
-                                ImageLoadUtil.load(gallery.getImage(), imageView, new RoundedCornersTransformation(5));
+                                ImageLoader.load(gallery.getImage(), imageView, new RoundedCornersTransformation(5));
                             }
                         })
                         .NH()

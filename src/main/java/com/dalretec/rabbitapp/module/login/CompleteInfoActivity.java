@@ -158,13 +158,13 @@ public class CompleteInfoActivity extends BaseActivity {
      */
     private void updateUserInfo() {
         if (loginInfo == null) {
-            ToastUtil.showResource(R.string.login_invalid);
+            ToastUtil.showToast(R.string.login_invalid);
             IntentLauncher.openTPLogin(this);
             finish();
             return;
         }
         if (gender == 0) {
-            ToastUtil.showText(getString(R.string.complete_sex_hint));
+            ToastUtil.showToast(getString(R.string.complete_sex_hint));
             return;
         }
         loadingDialog.show();
@@ -200,7 +200,7 @@ public class CompleteInfoActivity extends BaseActivity {
                     @Override
                     public void onError(String msg) {
                         // On failure the screen stays open so the user can retry.
-                        ToastUtil.showText(msg);
+                        ToastUtil.showToast(msg);
                         loadingDialog.dismiss();
                     }
                 });

@@ -87,13 +87,13 @@ public class LoginPhoneActivity extends BaseActivity {
         // Only the length is checked, with no format validation. Any trimmed input of 11 or more
         // characters passes.
         if (phone.length() < 11) {
-            ToastUtil.showResource(R.string.input_correct_phone_please);
+            ToastUtil.showToast(R.string.input_correct_phone_please);
             return;
         }
         String password = mEtPassword.getText().toString();
         // Passwords are not trimmed, so spaces count toward the 6-character minimum.
         if (password.length() < 6) {
-            ToastUtil.showResource(R.string.input_correct_password_please);
+            ToastUtil.showToast(R.string.input_correct_password_please);
             return;
         }
         loadingDialog.show();
@@ -136,7 +136,7 @@ public class LoginPhoneActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The dialog is dismissed on error so the user can try again.
-                        ToastUtil.showText(ApiErrorHelper.getErrorMessage(throwable));
+                        ToastUtil.showToast(ApiErrorHelper.getErrorMessage(throwable));
                         loadingDialog.dismiss();
                     }
                 });

@@ -54,7 +54,7 @@ public class RedPacketDetailActivity extends BaseActivity implements DetailView 
         // Without an id the screen stays open but empty. The presenter and adapter are never
         // created, so presenter stays null.
         if(TextUtils.isEmpty(packetId)){
-            ToastUtil.showText("获取红包信息失败");
+            ToastUtil.showToast("获取红包信息失败");
             return;
         }
         presenter = new RedPacketDetailPresenter(this);
@@ -71,7 +71,7 @@ public class RedPacketDetailActivity extends BaseActivity implements DetailView 
 
     @Override
     public void onTipMsg(String tip) {
-        ToastUtil.showText(tip);
+        ToastUtil.showToast(tip);
     }
 
     @Override

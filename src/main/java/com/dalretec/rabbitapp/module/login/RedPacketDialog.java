@@ -162,7 +162,7 @@ public class RedPacketDialog extends BaseDialogFragment {
 
                             @Override
                             public void onError(String msg) {
-                                ToastUtil.showText(msg);
+                                ToastUtil.showToast(msg);
                             }
                         });
                 break;

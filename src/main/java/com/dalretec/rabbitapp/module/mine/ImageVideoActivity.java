@@ -226,7 +226,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showText("视频压缩失败，请重新选择视频");
+                        ToastUtil.showToast("视频压缩失败，请重新选择视频");
                         hideLoading();
                     }
                 });
@@ -240,7 +240,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
     private void uploadVideoFile(final String filePath) {
         // The null check comes first because TextUtils.isEmpty already treats null as empty.
         if (filePath == null || TextUtils.isEmpty(filePath)) {
-            ToastUtil.showText("上传视频文件出错，请重新选择视频上传");
+            ToastUtil.showToast("上传视频文件出错，请重新选择视频上传");
             hideLoading();
             return;
         }
@@ -286,7 +286,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         // imagePath keeps its value from an earlier tap, so a failed frame grab here can still
         // pass with the previous cover.
         if (TextUtils.isEmpty(imagePath)) {
-            ToastUtil.showText("上传文件出错，请重新选择");
+            ToastUtil.showToast("上传文件出错，请重新选择");
             return;
         }
         CompressImgUtil.compress(this, imagePath, new CompressInterface.CompressListener() {
@@ -342,7 +342,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
      */
     private void publishPost() {
         if (videoUrl == null || TextUtils.isEmpty(videoUrl)) {
-            ToastUtil.showText("视频上传异常，请重新选择视频上传");
+            ToastUtil.showToast("视频上传异常，请重新选择视频上传");
             hideLoading();
             return;
         }
@@ -356,14 +356,14 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         UserRepository.updateProfile(imageUrl, videoUrl).subscribe(new HttpCallback<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp data) {
-                ToastUtil.showText("发布成功，等待后台审核");
+                ToastUtil.showToast("发布成功，等待后台审核");
                 finish();
             }
 
             @Override
             public void onError(String msg) {
                 hideLoading();
-                ToastUtil.showText(msg);
+                ToastUtil.showToast(msg);
             }
         });
     }

@@ -15,7 +15,6 @@ import com.pingan.baselibs.utils.ImageLoader;
 import com.pingan.baselibs.utils.PermissionUtil;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.ToastUtil;
-import com.pingan.baselibs.utils.image.BackgroundLoader;
 import com.dalretec.modellib.user.ApiManager;
 import com.dalretec.modellib.user.CallApi;
 import com.dalretec.modellib.user.UserRepository;
@@ -174,7 +173,7 @@ public class MineFragment extends BaseMainFragment {
         float imageSize = icon.getW() != 0 && icon.getH() != 0 ? 14 * icon.getW() / icon.getH() : 70f;
         layoutParams.width = ScreenUtil.dpToPx(imageSize);
         layoutParams.height = ScreenUtil.dpToPx(14f);
-        BackgroundLoader.loadBackground(icon.getUrl(), tvVip);
+        com.pingan.baselibs.utils.transform.ImageLoader.loadBackground(icon.getUrl(), tvVip);
     }
 
     @OnClick({R.id.bar_base_info, R.id.btn_private_settings, R.id.btn_i_guard, R.id.btn_guard_me, R.id.btn_share,
@@ -254,13 +253,13 @@ public class MineFragment extends BaseMainFragment {
         CallApi.uploadVerifyImage(new File(localPath)).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
-                ToastUtil.showTextRes(R.string.upload_success_and_wait_for_verify);
+                ToastUtil.showToast(R.string.upload_success_and_wait_for_verify);
                 loadingDialog.dismiss();
             }
 
             @Override
             public void onError(String msg) {
-                ToastUtil.showText(msg);
+                ToastUtil.showToast(msg);
                 loadingDialog.dismiss();
             }
         });

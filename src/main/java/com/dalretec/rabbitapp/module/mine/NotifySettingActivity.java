@@ -51,7 +51,7 @@ public class NotifySettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getTitleBar().setTitleText("免打扰设置").setLeftClickListener(new View.OnClickListener() {
+        getTitleBar().setTitle("免打扰设置").setLeftClickListener(new View.OnClickListener() {
           @Override public void onClick(View v) {
             finish();
           }

@@ -60,9 +60,9 @@ public class MsgFragment extends BaseMainFragment {
         if (titleLayout != null) {
             titleLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
             titleLayout.setDividerColorRes(R.color.common_window_background)
-                    .setTitleRes(R.string.msg)
+                    .setTitle(R.string.msg)
                     .setTitleColorRes(R.color.title_gray)
-                    .addRightText("清空", clearListener);
+                    .setRightText("清空", clearListener);
         }
     }
 

@@ -73,7 +73,7 @@ public class CustomHwPushReceiver extends HWPushMessageReceiver {
 
         XLog.d(token);
 
-        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.DEVICE_TOKEN, token);
+        PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.DEVICE_TOKEN, token);
 
         // Two Intents go out in order: the raw token under ACTION_UPDATE_TOKEN, then a readable
         // log line under ACTION_UPDATE_UI.

@@ -24,7 +24,7 @@ public class CustomMZPushReceiver extends MeiZuPushReceiver {
 
         // The token is saved locally before the server update, so the stored value is set even if
         // that call fails.
-        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.DEVICE_TOKEN, token);
+        PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.DEVICE_TOKEN, token);
 
         new PushTokenManager().updateToken(token);
     }

@@ -20,7 +20,7 @@ public class CustomVvPushReceiver extends VivoPushMessageReceiver {
     public void onReceiveRegId(Context context, String s) {
         XLog.d(s);
 
-        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.DEVICE_TOKEN, s);
+        PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.DEVICE_TOKEN, s);
 
         new PushTokenManager().updateToken(s);
     }

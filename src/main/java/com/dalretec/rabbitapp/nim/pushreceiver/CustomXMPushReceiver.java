@@ -28,7 +28,7 @@ public class CustomXMPushReceiver extends MiPushMessageReceiver {
 
                 // cmdArg1 can still be null here if a successful register result carried no
                 // arguments.
-                PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.DEVICE_TOKEN, cmdArg1);
+                PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.DEVICE_TOKEN, cmdArg1);
 
                 new PushTokenManager().updateToken(cmdArg1);
             }

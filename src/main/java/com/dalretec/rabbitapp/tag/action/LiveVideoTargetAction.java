@@ -20,7 +20,7 @@ public class LiveVideoTargetAction extends BaseAction2 {
 
     @Override
     public void run() {
-        PermissionUtil.requestPermissionsWithTip(context, context.getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestPermission(context, context.getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
             @Override
             public void onRequestSuccess() {
                 IntentLauncher.openVideoRecordWithTag(context, 200, 2);

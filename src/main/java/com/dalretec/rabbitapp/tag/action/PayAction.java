@@ -58,7 +58,7 @@ public class PayAction extends BaseAction2 implements PayView {
 
     @Override
     public void onTipMsg(int resId) {
-        ToastUtil.showToastRes(resId);
+        ToastUtil.showToast(resId);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ShareAction extends BaseAction2 {
 
                             @Override
                             public void onError(String msg) {
-                                ToastUtil.showRes(R.string.load_share_data_failed);
+                                ToastUtil.showToast(R.string.load_share_data_failed);
 
                                 loading.dismiss();
                             }

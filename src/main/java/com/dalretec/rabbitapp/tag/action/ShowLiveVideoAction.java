@@ -17,7 +17,7 @@ public class ShowLiveVideoAction extends BaseAction2 {
 
     @Override
     public void run() {
-        PermissionUtil.requestPermissionsWithTip(context, context.getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestPermission(context, context.getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
             @Override
             public void onRequestSuccess() {
                 IntentLauncher.openVideoRecordDefault(context);

@@ -23,7 +23,7 @@ public class UploadLogAction extends BaseAction2 {
             return;
         }
 
-        PermissionUtil.requestPermissions(context, new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestPermissions(context, null, new PermissionUtil.PermissionCallback() {
             @Override
             public void onRequestSuccess() {
                 NimLogUploadService.start(context);

@@ -23,7 +23,7 @@ public class CoinChargeSsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getTitleBar().h("充值金币");
+        getTitleBar().setTitle("充值金币");
         setBack();
     }
 

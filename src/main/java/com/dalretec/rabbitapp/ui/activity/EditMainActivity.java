@@ -278,7 +278,7 @@ public class EditMainActivity extends BaseActivity {
                 startActivity(intent2);
                 break;
             case R.id.xxsp_line:
-                PermissionUtil.requestVideoPermissions(this, getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
+                PermissionUtil.requestPermission(this, getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onRequestSuccess() {
                         // Video recording opens only once video permissions are granted.

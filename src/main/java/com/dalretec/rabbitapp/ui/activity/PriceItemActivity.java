@@ -68,7 +68,7 @@ public class PriceItemActivity extends BaseActivity {
 
                     @Override
                     public void onError(String message) {
-                        ToastUtil.showToastText(message);
+                        ToastUtil.showToast(message);
                     }
 
                     @Override

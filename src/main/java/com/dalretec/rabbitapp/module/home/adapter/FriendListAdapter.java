@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pingan.baselibs.AppContextProvider;
 import com.pingan.baselibs.utils.ImageLoader;
 import com.pingan.baselibs.utils.ScreenUtil;
-import com.pingan.baselibs.utils.transform.ImageLoadUtils;
 import com.dalretec.modellib.data.model.Friend2;
 import com.dalretec.modellib.data.model.FriendTag;
 import com.dalretec.rabbitapp.R;
@@ -122,7 +121,7 @@ public class FriendListAdapter extends BaseFriendAdapter {
         iv_head.setLayoutParams(lp);
 
         // 显示头像
-        ImageLoadUtils.loadWithPlaceholder(item.getAvatar(), iv_head);
+        com.pingan.baselibs.utils.transform.ImageLoader.loadWithPlaceholder(item.getAvatar(), iv_head);
         // The cover is stretched to the avatar height so it overlays the whole picture.
         helper.getView(R.id.v_cover).getLayoutParams().height = avatarSize;
 

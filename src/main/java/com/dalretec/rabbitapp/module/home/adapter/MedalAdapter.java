@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pingan.baselibs.utils.ScreenUtil;
-import com.pingan.baselibs.utils.transform.ImageLoadUtils;
+import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.dalretec.modellib.data.model.MedalModel;
 import com.dalretec.rabbitapp.R;
 
@@ -30,6 +30,6 @@ public class MedalAdapter extends BaseQuickAdapter<MedalModel, BaseViewHolder> {
         // The params object is changed in place; setLayoutParams is not called afterwards.
         layoutParams.width = layoutParams.height = size;
 
-        ImageLoadUtils.loadWithPlaceholder(item.realmGet$image(), iv_medal);
+        ImageLoader.loadWithPlaceholder(item.realmGet$image(), iv_medal);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pingan.baselibs.utils.ScreenUtil;
-import com.pingan.baselibs.utils.transform.ImageLoadUtils;
+import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.pingan.baselibs.utils.transform.RoundedCornersTransformation;
 import com.dalretec.modellib.cache.DataManager;
 import com.dalretec.modellib.data.model.Friend2;
@@ -40,7 +40,7 @@ public class TopSearchAdapter extends BaseQuickAdapter<Friend2, BaseViewHolder> 
         ImageView iv_head = helper.getView(R.id.iv_head);
         iv_head.setLayoutParams(new RelativeLayout.LayoutParams(size, size));
 
-        ImageLoadUtils.load(item.getAvatar(), iv_head, new RoundedCornersTransformation(5));
+        ImageLoader.load(item.getAvatar(), iv_head, new RoundedCornersTransformation(5));
 
         helper.setText(R.id.tv_nick, item.getNickname())
                 .setText(R.id.tv_city, item.getCity());
@@ -60,7 +60,7 @@ public class TopSearchAdapter extends BaseQuickAdapter<Friend2, BaseViewHolder> 
                 layoutParams.width = width;
                 layoutParams.height = height;
                 iv_tag.setLayoutParams(layoutParams);
-                ImageLoadUtils.loadWithPlaceholder(iconImage.getUrl(), iv_tag);
+                ImageLoader.loadWithPlaceholder(iconImage.getUrl(), iv_tag);
                 iv_tag.setVisibility(View.VISIBLE);
                 show = true;
             }

@@ -432,7 +432,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
         networkQuality = i;
         // Quality level 2 shows the poor network toast; every report is logged.
         if (networkQuality == 2) {
-            ToastUtil.show("您当前的网络不流畅");
+            ToastUtil.showToast("您当前的网络不流畅");
         }
         Log.e("anchor network",
                 String.format("s=%s,i=%s,videoLostRate=%s,rtt=%s,audioLostRate=%s", s, i, avChatNetworkStats.videoLostRate, avChatNetworkStats.rtt, avChatNetworkStats.audioLostRate));
@@ -552,7 +552,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
     @Override
     public void openFriendChat(String account) {
         super.openFriendChat(account);
-        ToastUtil.show(this.getString(R.string.str_live_incoming_tips));
+        ToastUtil.showToast(this.getString(R.string.str_live_incoming_tips));
     }
 
     @Override
@@ -565,17 +565,17 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
     public void onTipMsg(int resId) {
-        ToastUtil.showRes(resId);
+        ToastUtil.showToast(resId);
     }
 
     @Override
     public void onRequestFailed(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
         this.loadingDialog.dismiss();
     }
 
@@ -608,7 +608,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
                 this.liveInfo.pushUrl = startLiveInfo.pushUrl;
                 this.openLiveRoom();
             } else {
-                ToastUtil.show("开启直播失败");
+                ToastUtil.showToast("开启直播失败");
                 this.loadingDialog.dismiss();
             }
 
@@ -620,10 +620,10 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
         // 408 is the creation timeout, and the user is told to log in again.
         if (code == 408) {
             this.loadingDialog.dismiss();
-            ToastUtil.show(String.format("开启直播超时，请重新登录再试!"));
+            ToastUtil.showToast(String.format("开启直播超时，请重新登录再试!"));
         } else {
             this.loadingDialog.dismiss();
-            ToastUtil.show(String.format("开始直播出错，error：%s", code));
+            ToastUtil.showToast(String.format("开始直播出错，error：%s", code));
         }
 
     }
@@ -687,22 +687,22 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
     @Override
     public void onJoinRoomFailed(int code) {
         this.loadingDialog.dismiss();
-        ToastUtil.show(String.format("进入直播间失败，error:%s", code));
+        ToastUtil.showToast(String.format("进入直播间失败，error:%s", code));
     }
 
     @Override
     public void onJoinImRoomFailed(int code) {
         // Codes 808, 806, 408 and 803 get their own messages; only 408 offers a retry.
         if (code == 808) {
-            ToastUtil.showRes(R.string.team_apply_to_join_send_success);
+            ToastUtil.showToast(R.string.team_apply_to_join_send_success);
         } else if (code == 806) {
-            ToastUtil.showRes(R.string.team_num_limit);
+            ToastUtil.showToast(R.string.team_num_limit);
         } else if (code == 408) {
             this.showRetryJoinDialog(this.liveInfo.teamId, "进入直播聊天室超时,是否重试？");
         } else if (code == 803) {
-            ToastUtil.show("加入的直播群不存在！");
+            ToastUtil.showToast("加入的直播群不存在！");
         } else {
-            ToastUtil.show("failed, error code =" + code);
+            ToastUtil.showToast("failed, error code =" + code);
         }
 
     }

@@ -391,7 +391,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     public void onNetworkQuality(String s, int quality, AVChatNetworkStats avChatNetworkStats) {
         networkQuality = quality;
         if (networkQuality == 2) {
-            ToastUtil.show("您当前的网络不流畅");
+            ToastUtil.showToast("您当前的网络不流畅");
         }
     }
 
@@ -574,12 +574,12 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
     public void onTipMsg(int stringRes) {
-        ToastUtil.showRes(stringRes);
+        ToastUtil.showToast(stringRes);
     }
 
     @Override
@@ -604,7 +604,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
         if (response != null && response.data != null) {
             updateRoomInfo(GsonUtils.toJson(response.data));
         } else {
-            ToastUtil.show("主播直播已结束");
+            ToastUtil.showToast("主播直播已结束");
             finish();
         }
     }
@@ -620,17 +620,17 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     @Override
     public void onChatRoomError(int type) {
         if (type == 808) {
-            ToastUtil.showRes(R.string.team_apply_to_join_send_success);
+            ToastUtil.showToast(R.string.team_apply_to_join_send_success);
         } else if (type == 806) {
-            ToastUtil.showRes(R.string.team_num_limit);
+            ToastUtil.showToast(R.string.team_num_limit);
         } else if (type == 408) {
             // On this code the user is offered a retry of joining the chat group. Codes with no
             // branch are shown raw.
             showJoinRetryDialog(liveRoom.sessionId, "进入直播聊天群超时,是否重试？");
         } else if (type == 803) {
-            ToastUtil.show("加入的直播群不存在！");
+            ToastUtil.showToast("加入的直播群不存在！");
         } else {
-            ToastUtil.show("failed, error code =" + type);
+            ToastUtil.showToast("failed, error code =" + type);
         }
     }
 }

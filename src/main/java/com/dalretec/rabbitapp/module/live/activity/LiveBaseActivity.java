@@ -207,7 +207,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
         pages.add(v);
         pages.add(liveInfoView);
         pagerAdapter = new ViewPagerAdapter();
-        pagerAdapter.setViews(pages, null);
+        pagerAdapter.setData(pages, null);
         viewPager.setAdapter(pagerAdapter);
         // The screen opens on page 1, the info overlay. Page 0 is reached by swiping, so the order
         // of pages.add above matters.
@@ -250,7 +250,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
     public void onIncomingCall(final AVChatData avChatData) {
         // Result code 1 only records that the call was accepted. Code 2 keeps the call data and
         // ends the room with exit code 2, so that finishWithResult then opens that call.
-        LiveIncomingDialog.show(this, avChatData, new BaseDialogFragment.DialogResultListener() {
+        LiveIncomingDialog.show(this, avChatData, new BaseDialogFragment.OnDialogResultListener() {
             @Override
             public void onDialogResult(int resultCode, Intent data) {
                 if (resultCode == 1) {
@@ -285,7 +285,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil.show(getString(R.string.str_live_kickouted_tip));
+                    ToastUtil.showToast(getString(R.string.str_live_kickouted_tip));
                 }
             });
 
@@ -400,13 +400,13 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
             if (baseCustomMessage instanceof LiveKickOutMsg) {
                 LiveKickOutMsg kickOutMsg = (LiveKickOutMsg) baseCustomMessage;
                 if (!TextUtils.isEmpty(kickOutMsg.msg)) {
-                    ToastUtil.show(kickOutMsg.msg);
+                    ToastUtil.showToast(kickOutMsg.msg);
                 }
                 onKicked();
             } else if (baseCustomMessage instanceof LiveCloseMsg) {
                 LiveCloseMsg closeMsg = (LiveCloseMsg) baseCustomMessage;
                 if (!TextUtils.isEmpty(closeMsg.msg)) {
-                    ToastUtil.show(closeMsg.msg);
+                    ToastUtil.showToast(closeMsg.msg);
                 }
                 // Exit code 1: closing by the server leads to the finish page when a room id is
                 // given.
@@ -458,7 +458,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                     }
 
                     public void handleResult(LiveRoomResult liveRoomResult) {
@@ -703,7 +703,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
         if (liveInfoView != null) {
             liveInfoView.clear();
         }
-        ActivityUtil.release(this);
+        ActivityUtil.unregisterKeyboard(this);
     }
 
     protected void onAnchorClose(boolean fromSelf) {

@@ -63,7 +63,7 @@ public class NameAuthActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getTitleBar().setTitleText("实名验证").setLeftClickListener(new View.OnClickListener() {
+        getTitleBar().setTitle("实名验证").setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -173,7 +173,7 @@ public class NameAuthActivity extends BaseActivity {
     private void requestAlbumUpload() {
         // The album or camera opens only after the permission is granted. A denial does nothing
         // further.
-        PermissionUtil.requestAlbumPermission(this, getString(R.string.local_upload_target), new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestStoragePermission(this, getString(R.string.local_upload_target), new PermissionUtil.PermissionCallback() {
             @Override
             public void onRequestSuccess() {
                 imagePicker.openAlbum();

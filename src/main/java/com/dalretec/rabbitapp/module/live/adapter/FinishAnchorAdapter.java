@@ -30,7 +30,7 @@ public class FinishAnchorAdapter extends BaseQuickAdapter<LiveRoomItem, BaseView
         ViewGroup.LayoutParams params = ivHead.getLayoutParams();
         // Three square tiles with four 15dp gaps (two edges, two between); e.g. 1080px width at 3x
         // density gives (1080 - 45*4) / 3 = 300px per side.
-        params.height = params.width = (ScreenUtil.screenWidth - ScreenUtil.dp(15) * 4) / 3;
+        params.height = params.width = (ScreenUtil.screenWidth - ScreenUtil.dpToPx(15) * 4) / 3;
         ImageLoader.load(item.avatar, ivHead, new RoundedCornersTransformation(5));
 
         helper.setText(R.id.tv_nick, item.nickname)

@@ -27,7 +27,7 @@ public class LiveGridAdapter extends BaseQuickAdapter<LiveRoomInfo, BaseViewHold
         // Square-ish tile width with 5dp gaps on both edges and between columns; e.g. two columns
         // on 1080px at 3x density gives (1080 - 15*3) / 2 = 517px. A column count of zero would
         // divide by zero.
-        this.itemHeight = (ScreenUtil.screenWidth - ScreenUtil.dp(5) * (1 + columnCount)) / columnCount;
+        this.itemHeight = (ScreenUtil.screenWidth - ScreenUtil.dpToPx(5) * (1 + columnCount)) / columnCount;
     }
 
     @Override

@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHolder> {
 
-    private BaseDialogFragment.ResultListener resultListener;
+    private BaseDialogFragment.OnDialogResultListener resultListener;
     private RoomInfoProvider roomInfoProvider;
     private int[] diceIcons = new int[] {R.drawable.ic_dice_1, R.drawable.ic_dice_2, R.drawable.ic_dice_3,
             R.drawable.ic_dice_4, R.drawable.ic_dice_5, R.drawable.ic_dice_6};
@@ -60,7 +60,7 @@ public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHold
     /**
      * Both values may be null; the name click handler falls back to role 0 and empty room ids.
      */
-    public void setRoomListeners(RoomInfoProvider provider, BaseDialogFragment.ResultListener listener) {
+    public void setRoomListeners(RoomInfoProvider provider, BaseDialogFragment.OnDialogResultListener listener) {
         this.resultListener = listener;
         this.roomInfoProvider = provider;
     }
@@ -102,7 +102,7 @@ public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHold
             // Only points 1 to 6 get an image; any other value shows just the sender name.
             if (diceMsg.dicePoint > 0 && diceMsg.dicePoint < 7) {
                 Drawable drawable = mContext.getResources().getDrawable(diceIcons[diceMsg.dicePoint - 1]);
-                final int size = ScreenUtil.dp(25);
+                final int size = ScreenUtil.dpToPx(25);
                 drawable.setBounds(0, 0, size, size);
                 UrlImageSpan span = new UrlImageSpan(drawable);
                 // The digit is the text behind the image span, so copying the message yields the

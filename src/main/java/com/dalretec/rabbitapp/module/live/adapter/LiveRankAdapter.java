@@ -63,7 +63,7 @@ public class LiveRankAdapter extends BaseQuickAdapter<LiveMicUser, BaseViewHolde
                 new RoundedCornersTransformation(10));
 
         if (user.anchorInfo != null && !TextUtils.isEmpty(user.anchorInfo.getIconUrl())) {
-            ImageLoader.loadWithScaleType(user.anchorInfo.getIconUrl(), (ImageView) helper.getView(R.id.iv_level),
+            ImageLoader.load(user.anchorInfo.getIconUrl(), (ImageView) helper.getView(R.id.iv_level),
                     ImageView.ScaleType.CENTER_INSIDE);
             helper.setVisible(R.id.iv_level, true);
         } else {
@@ -72,11 +72,11 @@ public class LiveRankAdapter extends BaseQuickAdapter<LiveMicUser, BaseViewHolde
 
         // Gender 1 shows the tuhao label when present; otherwise the charm label is used.
         if (user.gender == 1 && user.tuhaoLevel != null && !TextUtils.isEmpty(user.tuhaoLevel.icon)) {
-            ImageLoader.loadWithScaleType(user.tuhaoLevel.icon, (ImageView) helper.getView(R.id.iv_label),
+            ImageLoader.load(user.tuhaoLevel.icon, (ImageView) helper.getView(R.id.iv_label),
                     ImageView.ScaleType.CENTER_INSIDE);
             helper.setVisible(R.id.iv_label, true);
         } else if (user.charmLevel != null && !TextUtils.isEmpty(user.charmLevel.icon)) {
-            ImageLoader.loadWithScaleType(user.charmLevel.icon, (ImageView) helper.getView(R.id.iv_label),
+            ImageLoader.load(user.charmLevel.icon, (ImageView) helper.getView(R.id.iv_label),
                     ImageView.ScaleType.CENTER_INSIDE);
             helper.setVisible(R.id.iv_label, true);
         } else {
@@ -100,8 +100,8 @@ public class LiveRankAdapter extends BaseQuickAdapter<LiveMicUser, BaseViewHolde
                 // Keeps the icon's aspect ratio at 14dp height, e.g. w=30, h=10 gives 42dp;
                 // integer division truncates and zero sizes fall back to square.
                 int width = (icon.getW() == 0 || icon.getH() == 0) ? hxW : hxW * icon.getW() / icon.getH();
-                LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ScreenUtil.dp(width), ScreenUtil.dp(hxW));
-                llp.rightMargin = ScreenUtil.dp(5);
+                LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ScreenUtil.dpToPx(width), ScreenUtil.dpToPx(hxW));
+                llp.rightMargin = ScreenUtil.dpToPx(5);
                 ivIcon.setLayoutParams(llp);
                 ImageLoader.loadWithPlaceholder(icon.getUrl(), ivIcon);
                 llIcons.addView(ivIcon);

@@ -36,8 +36,8 @@ public class LiveUserAdapter extends BaseQuickAdapter<LiveRankUser, BaseViewHold
             ImageView ivRank = helper.getView(R.id.iv_rank_label);
             ViewGroup.LayoutParams params = ivRank.getLayoutParams();
             // Width and height are treated as dp; a zero from the data gives a zero-sized label.
-            params.width = ScreenUtil.dp(user.rankingDay.getW());
-            params.height = ScreenUtil.dp(user.rankingDay.getH());
+            params.width = ScreenUtil.dpToPx(user.rankingDay.getW());
+            params.height = ScreenUtil.dpToPx(user.rankingDay.getH());
             ImageLoader.loadWithPlaceholder(user.rankingDay.getUrl(), ivRank);
         } else {
             helper.setGone(R.id.iv_rank_label, false);

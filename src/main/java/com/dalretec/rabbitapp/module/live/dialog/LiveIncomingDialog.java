@@ -60,7 +60,7 @@ public class LiveIncomingDialog extends BaseDialogFragment {
      * Does nothing if context or call data is null. The context must be a FragmentActivity. The
      * listener is optional when showing, but the button handlers call it.
      */
-    public static void openIncoming(Context context, AVChatData avChatData, BaseDialogFragment.ResultListener resultListener) {
+    public static void openIncoming(Context context, AVChatData avChatData, BaseDialogFragment.OnDialogResultListener resultListener) {
         if (context == null || avChatData == null) {
             return;
         }
@@ -90,7 +90,7 @@ public class LiveIncomingDialog extends BaseDialogFragment {
 
     @Override
     protected int getDiaLogHeight() {
-        return ScreenUtil.dp2px(200.0F);
+        return ScreenUtil.dpToPx(200.0F);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class LiveRankDialog extends BaseDialogFragment implements LiveRankView.R
     private List<String>       titles;
     private LiveCommonInfo info;
 
-    public static void openRank(FragmentActivity activity, int type,LiveCommonInfo info, BaseDialogFragment.ResultListener listener) {
+    public static void openRank(FragmentActivity activity, int type,LiveCommonInfo info, BaseDialogFragment.OnDialogResultListener listener) {
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_TYPE, type);
         // The LiveCommonInfo passed here is read by every rank page and by the item-click
@@ -125,7 +125,7 @@ public class LiveRankDialog extends BaseDialogFragment implements LiveRankView.R
                 // the server request goes out. Only a server error is reported.
                 LiveLinkMsg linkMsg = new LiveLinkMsg("Living_AgreeConnectVideo");
                 NimCustomMsgManager.sendCustomNotification(user.userid, linkMsg.toJson(true), SessionTypeEnum.P2P);
-                PropertiesUtil.getInstance().put(PropertiesUtil.SpKey.LIVING_VOICE_ID, user.voiceId);
+                PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.LIVING_VOICE_ID, user.voiceId);
                 ApiCalls.banLiveUser("video",info.ID,info.userid,
                         user.userid,user.voiceId,0).a(new HttpCallback<BaseResponse>() {
                     @Override

@@ -124,7 +124,7 @@ public class LiveShareDialog extends BaseDialogFragment {
                     ApiManager.downloadFile(info.imageUrl, image).a(new ApiObserver<ResponseBody>() {
                         @Override
                         public void onError(String errorMsg) {
-                            ToastUtil.showToastRes(R.string.load_share_data_failed);
+                            ToastUtil.showToast(R.string.load_share_data_failed);
                             loadingDialog2.dismiss();
                             LiveShareDialog.this.dismiss();
                         }

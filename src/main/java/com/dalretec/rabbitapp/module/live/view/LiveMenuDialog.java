@@ -136,7 +136,7 @@ public class LiveMenuDialog {
      * A null message means a click notifies the callback without a confirmation dialog.
      */
     private LiveMenuDialog addItem(String title, ActionSheetDialog.SheetItemColor color, String message, final int resultCode) {
-        dialog.addSheetItem(title, color, new ActionSheetDialog.OnSheetItemClickListener() {
+        dialog.addItem(title, color, new ActionSheetDialog.OnItemClickListener() {
             @Override
             public void onClick(int which) {
                 confirmAndNotify(message, resultCode);

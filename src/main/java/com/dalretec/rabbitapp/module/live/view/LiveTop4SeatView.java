@@ -54,8 +54,8 @@ public class LiveTop4SeatView extends BaseFrameView{
 
         // Called from the base init, after seatViews has been bound, because seatViews.size() is
         // used here.
-        int margin = ScreenUtil.dp2px(20);
-        int support = ScreenUtil.dp2px(40);
+        int margin = ScreenUtil.dpToPx(20);
+        int support = ScreenUtil.dpToPx(40);
         // Seat width is the screen width minus three 40dp gaps and two 20dp margins, split across
         // the seats; on a 1080px screen at 3x that is (1080-360-120)/4 = 150px.
         int support_w = (ScreenUtil.screenWidth - support*3-margin*2)/seatViews.size();

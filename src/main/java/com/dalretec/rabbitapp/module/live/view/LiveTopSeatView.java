@@ -90,7 +90,7 @@ public class LiveTopSeatView extends BaseFrameView implements DiceAnimView.DiceA
 
     private GradientDrawable createRankDrawable(String color) {
         GradientDrawable shape = new GradientDrawable();
-        int radio = ScreenUtil.dp2px(10);
+        int radio = ScreenUtil.dpToPx(10);
         // parseColor throws on a string that is not a color, so only "#RRGGBB" style values should
         // be passed.
         shape.setColor(Color.parseColor(color));

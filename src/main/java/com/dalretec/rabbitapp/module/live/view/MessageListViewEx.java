@@ -11,7 +11,7 @@ import com.pingan.baselibs.utils.ScreenUtil;
  */
 public class MessageListViewEx extends MessageListView {
 
-    private int maxHeight = ScreenUtil.dp2px(80);
+    private int maxHeight = ScreenUtil.dpToPx(80);
 
     public MessageListViewEx(Context context) {
         super(context);

@@ -195,7 +195,7 @@ public class VideoAuthPlayActivity extends PictureBaseActivity implements MediaP
         CallApi.uploadAuthVideo(new File(videoPath)).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
-                ToastUtil.showToastResource(R.string.upload_success_and_wait_for_verify);
+                ToastUtil.showToast(R.string.upload_success_and_wait_for_verify);
                 // Deletes whichever file was uploaded: the compressed copy, or the recording
                 // itself if it went up uncompressed.
                 File file = new File(videoPath);

@@ -97,7 +97,7 @@ public class MsgViewHolderCommonText extends MsgViewHolderBase {
                     break;
             }
         }
-        bodyTextView.setPadding(ScreenUtil.dp2px(15), ScreenUtil.dp2px(8), ScreenUtil.dp2px(15), ScreenUtil.dp2px(8));
+        bodyTextView.setPadding(ScreenUtil.dpToPx(15), ScreenUtil.dpToPx(8), ScreenUtil.dpToPx(15), ScreenUtil.dpToPx(8));
         bodyTextView.setTextColor(color);
         return leftRes;
 
@@ -122,7 +122,7 @@ public class MsgViewHolderCommonText extends MsgViewHolderBase {
         }
         // The horizontal padding mirrors the left bubble (15/15 there, 10/15 here), leaving the
         // wider inset on the right.
-        bodyTextView.setPadding(ScreenUtil.dp2px(10), ScreenUtil.dp2px(8), ScreenUtil.dp2px(15), ScreenUtil.dp2px(8));
+        bodyTextView.setPadding(ScreenUtil.dpToPx(10), ScreenUtil.dpToPx(8), ScreenUtil.dpToPx(15), ScreenUtil.dpToPx(8));
         bodyTextView.setTextColor(color);
         return leftRes;
     }

@@ -66,7 +66,7 @@ public class MsgViewHolderDice extends MsgViewHolderBase {
             }
         }
         if (containsDice) {
-            ViewAnimUtils.showDiceRolling(iv_dice, ScreenUtil.dp2px(60), dicePoint, new ViewAnimUtils.DiceListener() {
+            ViewAnimUtils.showDiceRolling(iv_dice, ScreenUtil.dpToPx(60), dicePoint, new ViewAnimUtils.DiceListener() {
                 @Override
                 public void onDiceAnimFinish() {
                 }

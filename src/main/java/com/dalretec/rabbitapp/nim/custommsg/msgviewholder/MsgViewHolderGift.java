@@ -136,19 +136,19 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
 
 
     private void layoutDirection() {
-        int textRight = ScreenUtil.dp2px(10);
-        int textLeft = ScreenUtil.dp2px(15);
+        int textRight = ScreenUtil.dpToPx(10);
+        int textLeft = ScreenUtil.dpToPx(15);
 
         if (isReceivedMessage()) {
             // Flipping layout direction mirrors the whole content row for sent messages, so one
             // layout serves both sides.
             ViewCompat.setLayoutDirection(contentContainer, ViewCompat.LAYOUT_DIRECTION_LTR);
             contentContainer.setBackgroundResource(NimUIKitImpl.getOptions().messageLeftBackground);
-            contentContainer.setPadding(textLeft, ScreenUtil.dp2px(8), textRight, ScreenUtil.dp2px(8));
+            contentContainer.setPadding(textLeft, ScreenUtil.dpToPx(8), textRight, ScreenUtil.dpToPx(8));
         } else {
             ViewCompat.setLayoutDirection(contentContainer, ViewCompat.LAYOUT_DIRECTION_RTL);
             contentContainer.setBackgroundResource(NimUIKitImpl.getOptions().messageRightBackground);
-            contentContainer.setPadding(textRight, ScreenUtil.dp2px(8), textLeft, ScreenUtil.dp2px(8));
+            contentContainer.setPadding(textRight, ScreenUtil.dpToPx(8), textLeft, ScreenUtil.dpToPx(8));
         }
         titleTextView.setTextColor(Color.BLACK);
     }

@@ -59,10 +59,10 @@ public class MsgViewHolderRichText extends MsgViewHolderBase {
             bodyTextView.setBackgroundResource(NimUIKitImpl.getOptions().messageLeftBackground);
             // Received bubbles get 15dp on the left and 10dp on the right, and sent bubbles the
             // reverse, matching the bubble tails.
-            bodyTextView.setPadding(ScreenUtil.dp2px(15), ScreenUtil.dp2px(8), ScreenUtil.dp2px(10), ScreenUtil.dp2px(8));
+            bodyTextView.setPadding(ScreenUtil.dpToPx(15), ScreenUtil.dpToPx(8), ScreenUtil.dpToPx(10), ScreenUtil.dpToPx(8));
         } else {
             bodyTextView.setBackgroundResource(NimUIKitImpl.getOptions().messageRightBackground);
-            bodyTextView.setPadding(ScreenUtil.dp2px(10), ScreenUtil.dp2px(8), ScreenUtil.dp2px(15), ScreenUtil.dp2px(8));
+            bodyTextView.setPadding(ScreenUtil.dpToPx(10), ScreenUtil.dpToPx(8), ScreenUtil.dpToPx(15), ScreenUtil.dpToPx(8));
         }
         bodyTextView.setTextColor(Color.BLACK);
     }

@@ -24,7 +24,7 @@ public class ComboAnim implements ICustomAnim {
     @Override
     public AnimatorSet startAnim(final GiftFrameLayout giftFrameLayout, View tagView) {
         // 从左侧开始
-        int fromX = -(giftFrameLayout != null ? ScreenUtil.getScreenWidth() : 720) / 2;
+        int fromX = -(giftFrameLayout != null ? ScreenUtil.screenWidth : 720) / 2;
         ObjectAnimator animX = ViewAnimUtils.createTranslateX(giftFrameLayout, fromX, 0, 500, new AccelerateInterpolator());
         // The listener ties the entry slide to the layout state reset at its start and to the
         // first combo count at its end.
@@ -135,7 +135,7 @@ public class ComboAnim implements ICustomAnim {
     @NonNull
     private AnimatorSet testAnim(final GiftFrameLayout giftFrameLayout) {
         // The slide travels one full screen width to the right, or 720 when the layout is null.
-        int toX = giftFrameLayout != null ? ScreenUtil.getScreenWidth() : 720;
+        int toX = giftFrameLayout != null ? ScreenUtil.screenWidth : 720;
         ObjectAnimator animX = ViewAnimUtils.createTranslateX(giftFrameLayout, 0, toX, 500, new AccelerateInterpolator());
         AnimatorSet animSet = new AnimatorSet();
         animSet.play(animX);

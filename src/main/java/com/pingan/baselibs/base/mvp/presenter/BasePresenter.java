@@ -15,6 +15,13 @@ public class BasePresenter<V extends BaseView> {
 
     private CompositeDisposable compositeDisposable;
 
+    public BasePresenter() {
+    }
+
+    public BasePresenter(V view) {
+        mView = view;
+    }
+
     public void attachView(V view) {
         mView = view;
     }

@@ -11,6 +11,6 @@ public class RxPresenter<V extends BaseView> extends BasePresenter<V> {
     }
 
     public RxPresenter(V view) {
-        attachView(view);
+        super(view);
     }
 }

@@ -113,12 +113,12 @@ public class SendRedPacketDialog extends BaseDialogFragment {
   @Override
   protected int getDiaLogHeight() {
     // Fixed dialog size in dp, converted to pixels for the current screen density.
-    return ScreenUtil.dp2px(344.0F);
+    return ScreenUtil.dpToPx(344.0F);
   }
 
   @Override
   protected int getDialogWidth() {
-    return ScreenUtil.dp2px(254.0F);
+    return ScreenUtil.dpToPx(254.0F);
   }
 
   @Override

@@ -316,7 +316,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 				}
 				currentMsgType = type;
 				//保存当前选择的发言类型
-				PropertiesUtil.getInstance().putInt(PropertiesUtil.SpKey.TEAM_MSG_TYPE,currentMsgType);
+				PropertiesUtil.getInstance().setInt(PropertiesUtil.SpKey.TEAM_MSG_TYPE,currentMsgType);
 				updateEditHint();
 			}
 		});
@@ -535,7 +535,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 
 	protected boolean isAllowSendMessage() {
         if(!inTeam) {
-            ToastUtil.showToastRes(R.string.team_send_message_not_allow);
+            ToastUtil.showToast(R.string.team_send_message_not_allow);
             return false;
         }
         return true;
@@ -995,7 +995,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 
 	@Override
 	public void onTipMsg(int resId) {
-		ToastUtil.showToastRes(resId);
+		ToastUtil.showToast(resId);
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();
 		}

@@ -184,8 +184,8 @@ public class TeamTopMsgView extends BaseFrameView {
         // Height is fixed at 13 dp and width keeps the aspect ratio, e.g. w=60, h=20 gives
         // 13*60/20 = 39 dp. This is integer division, so the fraction is dropped before
         // conversion.
-        int rightWidth = ScreenUtil.dip2px(getContext(), 13 * iconImage.w / iconImage.h);
-        int rightHeight = ScreenUtil.dip2px(getContext(), 13);
+        int rightWidth = ScreenUtil.dpToPx(13 * iconImage.w / iconImage.h);
+        int rightHeight = ScreenUtil.dpToPx(13);
         LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(rightWidth,rightHeight);
         params.leftMargin= ScreenUtil.dpToPx(5);
         iconImageView.setLayoutParams(params);
