@@ -107,12 +107,12 @@ public class FriendApi {
                 }
                 SvgaLoader.download(gift.realmGet$special_zip(), svgaFile, new SvgaLoader.Callback() {
                     @Override
-                    public void onError() {
+                    public void onFailed() {
 
                     }
 
                     @Override
-                    public void onSuccess() {
+                    public void onLoaded(com.opensource.svgaplayer.SVGAVideoEntity video) {
 
                     }
                 });
