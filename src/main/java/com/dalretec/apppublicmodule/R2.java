@@ -1062,7 +1062,7 @@ public final class R2 {
 
 
     */
-    public static final class Ids {
+    public static final class id {
 
         /**
          * The type byte for this group is 0x0C: 2131492865 is 0x7F0C0001. The same name can appear

@@ -301,7 +301,7 @@ public class BaseAvLiveView extends BaseFrameView implements ImRoomView {
             @Override
             public void onClick(View v) {
                 DeepLinkRouter.handleUri((Activity) getContext(), sendMsgInfo.getButton().realmGet$tag());
-                hintDialog.closeDialog();
+                hintDialog.dismiss();
             }
         }, sendMsgInfo.getButton().getText());
         hintDialog.show();

@@ -79,8 +79,8 @@ import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.pingan.baselibs.widget.MarqueeView;
 import com.pingan.dmlib2.widget.DMSurfaceView;
 import com.dalretec.apppublicmodule.ToastHelper;
-import com.dalretec.apppublicmodule.hint.ChatHintDialog;
-import com.dalretec.apppublicmodule.hint.ChatHintDialogFactory;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
 import com.dalretec.apppublicmodule.gift.SvgaGiftAnimView;
 import com.dalretec.apppublicmodule.widget.HintDialog;
 import com.dalretec.apppublicmodule.widget.LoadingDialog2;
@@ -1585,14 +1585,13 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         if (button == null) return;
         final HintDialog hintDialog = new HintDialog(this);
         hintDialog.setContent(msgInfo.getContent())
-                .setSingleButton()
-                .setPositiveButton(new View.OnClickListener() {
+                .setOption(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ChatHintDialog dialog = ChatHintDialogFactory.get();
+                        ChatHintDialog dialog = ChatHintDialogFactory.getUiActions();
                         if (dialog != null) {
                             dialog.handle(AudioRoomActivity.this, button.realmGet$tag());
-                            hintDialog.dismissDialog();
+                            hintDialog.dismiss();
                         }
                     }
                 }, button.getText()).show();

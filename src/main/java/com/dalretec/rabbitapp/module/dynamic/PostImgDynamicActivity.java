@@ -33,7 +33,7 @@ import com.dalretec.rabbitapp.IntentLauncher;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.module.dynamic.adapter.PostPicAdapter;
 import com.dalretec.rabbitapp.module.home.FriendDetailsActivity;
-import com.dalretec.record.widget.LoadingDialog2;
+import com.dalretec.apppublicmodule.widget.LoadingDialog2;
 
 import io.realm.Realm;
 

@@ -28,7 +28,7 @@ import com.dalretec.modellib.net.response.HttpCallback;
 import com.dalretec.rabbitapp.IntentLauncher;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.base.BaseMainFragment;
-import com.dalretec.record.widget.LoadingDialog2;
+import com.dalretec.apppublicmodule.widget.LoadingDialog2;
 
 import java.io.File;
 

@@ -19,7 +19,7 @@ import com.dalretec.modellib.net.response.HttpCallback;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.module.login.RedPacketDialog;
-import com.dalretec.record.widget.LoadingDialog2;
+import com.dalretec.apppublicmodule.widget.LoadingDialog2;
 
 /**
  * 组队红包

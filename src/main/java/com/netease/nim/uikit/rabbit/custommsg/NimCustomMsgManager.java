@@ -28,7 +28,7 @@ import com.pingan.baselibs.utils.NetworkUtil;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.GsonUtils;
 import com.pingan.baselibs.utils.ToastUtil;
-import com.dalretec.apppublicmodule.dialog.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
 import com.dalretec.apppublicmodule.ToastHelper;
 import com.dalretec.modellib.user.PayApi;
 import com.dalretec.modellib.user.UserRepository;

@@ -17,8 +17,8 @@ import com.pingan.baselibs.utils.GsonUtils;
 import com.pingan.baselibs.utils.ImageLoader;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.ToastUtil;
-import com.dalretec.apppublicmodule.bridge.ChatHintDialog;
-import com.dalretec.apppublicmodule.bridge.ChatHintDialogFactory;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
 import com.dalretec.modellib.data.model.GuardGiftInfo;
 
 /**
@@ -139,10 +139,10 @@ public class GuardDialog extends BaseDialogFragment {
         introView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChatHintDialog chatHintDialog = ChatHintDialogFactory.getChatHintDialog();
+                ChatHintDialog chatHintDialog = ChatHintDialogFactory.getUiActions();
                 // The bridge may return no dialog, in which case the tap does nothing.
                 if (chatHintDialog != null){
-                    chatHintDialog.openUrl(getActivity(), "https://user.app-host.example/guardhelp.php", null, true,null);
+                    chatHintDialog.showDialogWithAction(getActivity(), "https://user.app-host.example/guardhelp.php", null, true,null);
                 }
             }
         });

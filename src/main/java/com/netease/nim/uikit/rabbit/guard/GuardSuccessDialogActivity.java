@@ -15,8 +15,8 @@ import com.netease.nim.uikit.R2;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GuardMsg;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.utils.ImageLoader;
-import com.dalretec.apppublicmodule.bridge.ChatHintDialog;
-import com.dalretec.apppublicmodule.bridge.ChatHintDialogFactory;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
 
 /**
  * Activity styled as a dialog that shows two users' avatars and guard scores after a guard
@@ -98,9 +98,9 @@ public class GuardSuccessDialogActivity extends BaseActivity {
         // View ids are compared with if/else rather than switch because library R ids are not
         // constant expressions.
         if (id == R.id.tv_see_details) {
-            ChatHintDialog chatHintDialog = ChatHintDialogFactory.getChatHintDialog();
+            ChatHintDialog chatHintDialog = ChatHintDialogFactory.getUiActions();
             if (chatHintDialog != null) {
-                chatHintDialog.openUrl(this, "https://user.app-host.example/guardhelp.php", null, true, null);
+                chatHintDialog.showDialogWithAction(this, "https://user.app-host.example/guardhelp.php", null, true, null);
             }
 
         } else if (id == R.id.btn_close) {

@@ -20,8 +20,8 @@ import com.pingan.baselibs.AppContextProvider;
 import com.pingan.baselibs.utils.GsonUtils;
 import com.pingan.baselibs.utils.ImageLoader;
 import com.pingan.baselibs.utils.ToastUtil;
-import com.dalretec.apppublicmodule.bridge.ChatHintDialog;
-import com.dalretec.apppublicmodule.bridge.ChatHintDialogFactory;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
 import com.dalretec.apppublicmodule.widget.LoadingDialog2;
 import com.dalretec.modellib.data.model.GuardGiftInfo;
 import com.dalretec.modellib.data.model.UserInfo2;
@@ -161,9 +161,9 @@ public class GuardUtils {
         introView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChatHintDialog chatHintDialog = ChatHintDialogFactory.getChatHintDialog();
+                ChatHintDialog chatHintDialog = ChatHintDialogFactory.getUiActions();
                 if (chatHintDialog != null){
-                    chatHintDialog.openUrl(context, "https://user.app-host.example/guardhelp.php", null, true,null);
+                    chatHintDialog.showDialogWithAction(context, "https://user.app-host.example/guardhelp.php", null, true,null);
                 }
             }
         });

@@ -27,8 +27,8 @@ import com.pingan.baselibs.base.BaseDialogFragment;
 import com.pingan.baselibs.utils.GsonUtils;
 import com.pingan.baselibs.utils.ToastUtil;
 import com.pingan.baselibs.utils.transform.ImageLoader;
-import com.dalretec.apppublicmodule.dialog.ChatHintDialog;
-import com.dalretec.apppublicmodule.dialog.ChatHintDialogFactory;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
 import com.dalretec.modellib.data.model.GrowingInfo;
 import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.data.model.UserInfoTag;
@@ -201,7 +201,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
         } else if (id == R.id.tv_report) {
             dismissResult(KEY_USER, jsonUser, RESULT_REPORT_CODE);
         } else if (id == R.id.iv_head) {
-            ChatHintDialog dialog = ChatHintDialogFactory.getDialog();
+            ChatHintDialog dialog = ChatHintDialogFactory.getUiActions();
             // The hint is only shown in scene 1, and only when the factory provides a dialog.
             if (dialog != null && scene == 1) {
                 dialog.showHint(getActivity(), userInfo.userid);

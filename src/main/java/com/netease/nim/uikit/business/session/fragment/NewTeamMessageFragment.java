@@ -75,8 +75,8 @@ import com.pingan.baselibs.utils.ToastUtil;
 import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.pingan.dmlib2.widget.DMSurfaceView;
 import com.dalretec.apppublicmodule.ToastHelper;
-import com.dalretec.apppublicmodule.hint.ChatHintDialog;
-import com.dalretec.apppublicmodule.hint.ChatHintDialogFactory;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
 import com.dalretec.apppublicmodule.gift.SvgaGiftAnimView;
 import com.dalretec.apppublicmodule.widget.HintDialog;
 import com.dalretec.modellib.data.model.ButtonInfo;
@@ -898,9 +898,9 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 			buttonInfos.add(sendMsgInfo.button);
 			errorDialogInfo.buttons = buttonInfos;
 		}
-		ChatHintDialog chatHintDialog = ChatHintDialogFactory.getDialog();
+		ChatHintDialog chatHintDialog = ChatHintDialogFactory.getUiActions();
 		if(chatHintDialog != null){
-			chatHintDialog.show(getActivity(),errorDialogInfo);
+			chatHintDialog.showErrorDialog(getActivity(),errorDialogInfo);
 		}
 	}
 

@@ -24,8 +24,8 @@ import com.pingan.baselibs.base.BaseFrameView;
 import com.pingan.baselibs.utils.GsonUtils;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.transform.ImageLoader;
-import com.dalretec.apppublicmodule.dialog.ChatHintDialog;
-import com.dalretec.apppublicmodule.dialog.ChatHintDialogFactory;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
 import com.dalretec.modellib.manager.DataManager;
 import com.dalretec.modellib.data.model.IconImage;
 import com.dalretec.modellib.data.model.msg.BubbleMsgInfo;
@@ -82,11 +82,11 @@ public class TeamTopMsgView extends BaseFrameView {
 
         ImageLoader.loadWithPlaceholder(bubbleMsgInfo.senderInfo.avatar, iv_placement_head);
         tv_placement_name.setText(bubbleMsgInfo.senderInfo.nickname);
-        ChatHintDialog chatHintDialog = ChatHintDialogFactory.getChatHintDialog();
+        ChatHintDialog chatHintDialog = ChatHintDialogFactory.getUiActions();
         if(chatHintDialog != null){
             // Content is only set when the factory returns a dialog; otherwise the text view keeps
             // whatever it showed before.
-            SpannableString spannableString = chatHintDialog.formatContent(getContext(), bubbleMsgInfo.content, true, -1);
+            SpannableString spannableString = chatHintDialog.buildSpannableText(getContext(), bubbleMsgInfo.content, true, -1);
 
             tv_placement_content.setText(spannableString);
             // Without LinkMovementMethod, clickable spans in the formatted content would not
