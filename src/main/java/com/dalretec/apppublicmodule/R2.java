@@ -1066,7 +1066,7 @@ public final class R2 {
 
         /**
          * The type byte for this group is 0x0C: 2131492865 is 0x7F0C0001. The same name can appear
-         * in another group with a different value. For example, Ids.divider and Attrs.divider both
+         * in another group with a different value. For example, id.divider and Attrs.divider both
          * exist, but only the type byte tells them apart, so using one in place of the other
          * compiles but refers to a different resource.
          */
