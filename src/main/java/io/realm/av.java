@@ -4,30 +4,30 @@ import com.dalretec.modellib.data.model.PronConfig;
 import com.dalretec.modellib.data.model.VideoConfig;
 
 /**
- * Accessors for a model with two ints, two strings and two linked config objects.
+ * Column accessors of the model ShowConfig, implemented by the model and overridden by au.
  */
 public interface av {
-    void a(VideoConfig firstItem);
+    int getScoreA();
 
-    void a(PronConfig secondItem);
+    void setScoreA(int value);
 
-    void ew(int scoreA);
+    String getLabel();
 
-    void ex(int scoreB);
+    void setLabel(String value);
 
-    void fB(String label);
+    PronConfig getSecondItem();
 
-    void fC(String title);
+    void setSecondItem(PronConfig value);
 
-    int yS();
+    int getScoreB();
 
-    String yT();
+    void setScoreB(int value);
 
-    PronConfig yU();
+    String getTitle();
 
-    int yV();
+    void setTitle(String value);
 
-    String yW();
+    VideoConfig getFirstItem();
 
-    VideoConfig yX();
+    void setFirstItem(VideoConfig value);
 }

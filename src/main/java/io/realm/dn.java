@@ -10,15 +10,15 @@ public interface dn {
 
     void ge(String value);
 
-    void q(db<Friend2> value);
+    void q(RealmList<Friend2> value);
 
-    void r(db<Friend2> value);
+    void r(RealmList<Friend2> value);
 
     String zP();
 
     long zQ();
 
-    db<Friend2> zR();
+    RealmList<Friend2> zR();
 
-    db<Friend2> zS();
+    RealmList<Friend2> zS();
 }

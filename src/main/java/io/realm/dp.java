@@ -8,7 +8,7 @@ import com.dalretec.modellib.data.model.ButtonInfo;
 public interface dp {
     ButtonInfo Bv();
 
-    db<ButtonInfo> Bw();
+    RealmList<ButtonInfo> Bw();
 
     void a(ButtonInfo value);
 
@@ -18,7 +18,7 @@ public interface dp {
 
     void fh(String value);
 
-    void x(db<ButtonInfo> value);
+    void x(RealmList<ButtonInfo> value);
 
     int xR();
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.dalretec.modellib.data.model.IconEntry;
 import com.dalretec.modellib.data.model.IconImage;
 
-import io.realm.db;
+import io.realm.RealmList;
 
 /**
  * getInstance creates the instance on its first call. clear drops that instance, so the next
@@ -23,12 +23,12 @@ public class DataManager {
     }
 
 
-    private  db<IconEntry> items;
+    private  RealmList<IconEntry> items;
 
-    public void setItems(db<IconEntry> input) {
+    public void setItems(RealmList<IconEntry> input) {
         this.items = input;
     }
-    public  db<IconEntry> getItems(){
+    public  RealmList<IconEntry> getItems(){
         return items;
     }
 
@@ -41,7 +41,7 @@ public class DataManager {
      * the icon of the first entry whose key equals des. It returns null when des is empty, when no
      * items are stored, or when nothing matches.
      */
-    public IconImage searchEntry(String des, db<IconEntry> input) {
+    public IconImage searchEntry(String des, RealmList<IconEntry> input) {
         if (input!= null) {
             this.items = input;
         }
@@ -67,7 +67,7 @@ public class DataManager {
     /**
      * Matching goes through findEntry, so only the stored items are searched.
      */
-    public String getValueByKeyIn(String key, db<IconEntry> input) {
+    public String getValueByKeyIn(String key, RealmList<IconEntry> input) {
         if (TextUtils.isEmpty(key) || items == null) {
             return null;
 

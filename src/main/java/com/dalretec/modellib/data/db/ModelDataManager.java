@@ -20,16 +20,16 @@ public class ModelDataManager {
         RealmMigration migration = new RealmMigration() {
             @Override
             public void migrate( DynamicRealm realm, long oldVersion, long newVersion) {
-                realm.Va();
+                realm.getSchema();
             }
         };
         RealmConfiguration config = new RealmConfiguration.Builder()
-                .lx("rabbit.realm")
-                .bw(2L)
-                .c(migration)
-                .Wx()
-                .WB();
-        Realm.e(config);
+                .name("rabbit.realm")
+                .schemaVersion(2L)
+                .migration(migration)
+                .deleteRealmIfMigrationNeeded()
+                .build();
+        Realm.setDefaultConfiguration(config);
 
     }
 
@@ -39,10 +39,10 @@ public class ModelDataManager {
      */
     public static Realm getInMemRealm() {
         if (inMemRealm == null) {
-            inMemRealm = Realm.d(new RealmConfiguration.Builder()
-                    .lx("inMem.realm")
-                    .Wy()
-                    .WB());
+            inMemRealm = Realm.getInstance(new RealmConfiguration.Builder()
+                    .name("inMem.realm")
+                    .inMemory()
+                    .build());
         }
         return inMemRealm;
     }

@@ -2,11 +2,11 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.bo;
+import io.realm.AccountInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-public class AccountInfo extends RealmObject implements bo {
+public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInterface {
 
     @SerializedName("userid")
     public String userid;

@@ -2,7 +2,7 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.by;
+import io.realm.AccountInfo2RealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -10,7 +10,7 @@ import io.realm.RealmObject;
  * There is no primary key, so each copy into Realm adds another row together with its
  * ConversationInfo list.
  */
-public class AccountInfo2 extends RealmObject implements by {
+public class AccountInfo2 extends RealmObject implements AccountInfo2RealmProxyInterface {
     @SerializedName("data")
     public RealmList<ConversationInfo> data;
 

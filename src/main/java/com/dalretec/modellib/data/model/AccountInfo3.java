@@ -2,14 +2,14 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.db.RealmDeletable;
-import io.realm.cf;
+import io.realm.MyAccountInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * 描述： 我的账户
  */
-public class AccountInfo3 extends RealmObject implements RealmDeletable, cf {
+public class AccountInfo3 extends RealmObject implements RealmDeletable, MyAccountInterface {
 
     @SerializedName("usemoney")
     public String useMoney;
@@ -38,7 +38,7 @@ public class AccountInfo3 extends RealmObject implements RealmDeletable, cf {
     public int version;
 
     public AccountInfo3() {
-        ev(1);
+        setId(1);
     }
 
     /**
@@ -47,88 +47,88 @@ public class AccountInfo3 extends RealmObject implements RealmDeletable, cf {
      */
     @Override
     public void cascadeDelete() {
-        if (zJ() != null)
-            zJ().deleteFromRealm();
+        if (getWithdraw() != null)
+            getWithdraw().deleteFromRealm();
         deleteFromRealm();
     }
 
     @Override
-    public void a(MyAccountWithdraw value) {
+    public void setWithdraw(MyAccountWithdraw value) {
         withdraw = value;
     }
 
     @Override
-    public void eE(int value) {
+    public void setGold(int value) {
         goldAmount = value;
     }
 
     @Override
-    public void eF(int value) {
+    public void setJifen(int value) {
         points = value;
     }
 
     @Override
-    public void eU(String value) {
+    public void setText(String value) {
         text = value;
     }
 
     @Override
-    public void ev(int value) {
+    public void setId(int value) {
         version = value;
     }
 
     @Override
-    public void fZ(String value) {
+    public void setMinmoney(String value) {
         minMoney = value;
     }
 
     @Override
-    public void ga(String value) {
+    public void setUsemoney(String value) {
         useMoney = value;
     }
 
     @Override
-    public void gb(String value) {
+    public void setBound(String value) {
         boundAmount = value;
     }
 
     @Override
-    public String xu() {
+    public String getText() {
         return text;
     }
 
     @Override
-    public int yI() {
+    public int getId() {
         return version;
     }
 
     @Override
-    public int zE() {
+    public int getGold() {
         return goldAmount;
     }
 
     @Override
-    public int zF() {
+    public int getJifen() {
         return points;
     }
 
     @Override
-    public String zG() {
+    public String getMinmoney() {
         return minMoney;
     }
 
     @Override
-    public String zH() {
+    public String getUsemoney() {
         return useMoney;
     }
 
     @Override
-    public String zI() {
+    public String getBound() {
         return boundAmount;
     }
 
     @Override
-    public MyAccountWithdraw zJ() {
+    public MyAccountWithdraw getWithdraw() {
         return withdraw;
     }
 }

@@ -3,7 +3,7 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.j;
+import io.realm.ButtonInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Gson fills the button text, colours and tag from the keys shown, and Realm stores them. Each
  * overridden accessor reads or writes its public field directly.
  */
-public class ButtonInfo extends RealmObject implements j, Serializable {
+public class ButtonInfo extends RealmObject implements ButtonInfoRealmProxyInterface, Serializable {
 
     @SerializedName("text")
     public String text;
@@ -26,32 +26,32 @@ public class ButtonInfo extends RealmObject implements j, Serializable {
     public String tag;
 
     @Override
-    public String realmGet$text() {
+    public String getText() {
         return text;
     }
 
     @Override
-    public void realmSet$text(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
     @Override
-    public String xv() {
+    public String getTextColor() {
         return textColor;
     }
 
     @Override
-    public void eV(String textColor) {
+    public void setTextColor(String textColor) {
         this.textColor = textColor;
     }
 
     @Override
-    public String xw() {
+    public String getBackgroundColor() {
         return backgroundColor;
     }
 
     @Override
-    public void eW(String backgroundColor) {
+    public void setBackgroundColor(String backgroundColor) {
         this.backgroundColor = backgroundColor;
     }
 

@@ -2,14 +2,14 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
-import io.realm.dw;
+import io.realm.ChatMessageRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm object that pairs the raw content with the nested send_msg object. a sets sendMsg and fh
  * sets content; xT and zW read them.
  */
-public class ChatMessage extends RealmObject implements dw {
+public class ChatMessage extends RealmObject implements ChatMessageRealmProxyInterface {
 
     @SerializedName(value = "content")
     public String content;

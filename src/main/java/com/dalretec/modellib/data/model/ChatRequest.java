@@ -7,8 +7,8 @@ import com.dalretec.modellib.data.model.msg.BubbleMsgWrapper;
 import com.dalretec.modellib.data.model.msg.SendMsgInfo;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e;
-import io.realm.k;
+import io.realm.annotations.PrimaryKey;
+import io.realm.ChatRequestRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -16,10 +16,10 @@ import java.io.Serializable;
  * Holds chat settings and nested blocks from the JSON keys shown, stored as a Realm object.
  * videoVerified is 0 when its key is missing.
  */
-public class ChatRequest extends RealmObject implements RealmDeletable, k, Serializable {
+public class ChatRequest extends RealmObject implements RealmDeletable, ChatRequestRealmProxyInterface, Serializable {
 
     @Expose
-    @e
+    @PrimaryKey
     public String userid;
 
     @SerializedName("chat_tips")
@@ -67,14 +67,14 @@ public class ChatRequest extends RealmObject implements RealmDeletable, k, Seria
     @Override
     public void cascadeDelete() {
 
-        if (xy() != null) {
-            xy().cascadeDelete();
+        if (getSendMsg() != null) {
+            getSendMsg().cascadeDelete();
         }
-        if (xA() != null) {
-            xA().deleteFromRealm();
+        if (getGuardian() != null) {
+            getGuardian().deleteFromRealm();
         }
-        if (xB() != null) {
-            xB().cascadeDelete();
+        if (getChatcell() != null) {
+            getChatcell().cascadeDelete();
         }
         deleteFromRealm();
     }
@@ -84,132 +84,132 @@ public class ChatRequest extends RealmObject implements RealmDeletable, k, Seria
      * which field is set, so a bare null literal does not compile without a cast.
      */
     @Override
-    public void a(ChatRequest_Chatcell chatCell) {
+    public void setChatcell(ChatRequest_Chatcell chatCell) {
         this.chatCell = chatCell;
     }
 
     @Override
-    public void a(ChatRequest_Guardian guardian) {
+    public void setGuardian(ChatRequest_Guardian guardian) {
         this.guardian = guardian;
     }
 
     @Override
-    public void a(SendMsgInfo sendMsgInfo) {
+    public void setSendMsg(SendMsgInfo sendMsgInfo) {
         this.sendMsgInfo = sendMsgInfo;
     }
 
     @Override
-    public void a(BubbleMsgWrapper body) {
+    public void setBody(BubbleMsgWrapper body) {
         this.body = body;
     }
 
     @Override
-    public void realmSet$userid(String userid) {
+    public void setUserid(String userid) {
         this.userid = userid;
     }
 
     @Override
-    public void eY(String chatTips) {
+    public void setChatTips(String chatTips) {
         this.chatTips = chatTips;
     }
 
     @Override
-    public void eZ(String chatPlaceholder) {
+    public void setChatPlaceholder(String chatPlaceholder) {
         this.chatPlaceholder = chatPlaceholder;
     }
 
     @Override
-    public void ee(int videoVerified) {
+    public void setVideoVerified(int videoVerified) {
         this.videoVerified = videoVerified;
     }
 
     @Override
-    public void fa(String redpackGoldnumPlaceholder) {
+    public void setRedpackGoldnumPlaceholder(String redpackGoldnumPlaceholder) {
         this.redpackGoldnumPlaceholder = redpackGoldnumPlaceholder;
     }
 
     @Override
-    public void fb(String redpackNumPlaceholder) {
+    public void setRedpackNumPlaceholder(String redpackNumPlaceholder) {
         this.redpackNumPlaceholder = redpackNumPlaceholder;
     }
 
     @Override
-    public void fc(String redpackRemarkPlaceholder) {
+    public void setRedpackRemarkPlaceholder(String redpackRemarkPlaceholder) {
         this.redpackRemarkPlaceholder = redpackRemarkPlaceholder;
     }
 
     @Override
-    public void fd(String chatScreen) {
+    public void setChatScreen(String chatScreen) {
         this.chatScreen = chatScreen;
     }
 
     @Override
-    public void fe(String chatTop) {
+    public void setChatTop(String chatTop) {
         this.chatTop = chatTop;
     }
 
     @Override
-    public ChatRequest_Guardian xA() {
+    public ChatRequest_Guardian getGuardian() {
         return guardian;
     }
 
     @Override
-    public ChatRequest_Chatcell xB() {
+    public ChatRequest_Chatcell getChatcell() {
         return chatCell;
     }
 
     @Override
-    public String xC() {
+    public String getChatTips() {
         return chatTips;
     }
 
     @Override
-    public String xD() {
+    public String getChatPlaceholder() {
         return chatPlaceholder;
     }
 
     @Override
-    public String xE() {
+    public String getRedpackGoldnumPlaceholder() {
         return redpackGoldnumPlaceholder;
     }
 
     @Override
-    public String xF() {
+    public String getRedpackNumPlaceholder() {
         return redpackNumPlaceholder;
     }
 
     @Override
-    public String xG() {
+    public String getRedpackRemarkPlaceholder() {
         return redpackRemarkPlaceholder;
     }
 
     @Override
-    public BubbleMsgWrapper xH() {
+    public BubbleMsgWrapper getBody() {
         return body;
     }
 
     @Override
-    public String xI() {
+    public String getChatScreen() {
         return chatScreen;
     }
 
     @Override
-    public String xJ() {
+    public String getChatTop() {
         return chatTop;
     }
 
     @Override
-    public String realmGet$userid() {
+    public String getUserid() {
         return userid;
     }
 
     @Override
-    public SendMsgInfo xy() {
+    public SendMsgInfo getSendMsg() {
         return sendMsgInfo;
     }
 
     @Override
-    public int xz() {
+    public int getVideoVerified() {
         return videoVerified;
     }
 }

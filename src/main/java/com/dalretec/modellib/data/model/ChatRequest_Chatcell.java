@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.db.RealmDeletable;
 
 import io.realm.RealmObject;
-import io.realm.l;
+import io.realm.ChatRequest_ChatcellRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * Links the from side and the to side of a chat cell, each holding only a user id.
  */
-public class ChatRequest_Chatcell extends RealmObject implements RealmDeletable, l, Serializable {
+public class ChatRequest_Chatcell extends RealmObject implements RealmDeletable, ChatRequest_ChatcellRealmProxyInterface, Serializable {
 
     @SerializedName("cell_from")
     public ChatRequest_Chatcell_CellFrom cellFrom;
@@ -25,32 +25,32 @@ public class ChatRequest_Chatcell extends RealmObject implements RealmDeletable,
      */
     @Override
     public void cascadeDelete() {
-        if (xK() != null) {
-            xK().deleteFromRealm();
+        if (realmGet$cellFrom() != null) {
+            realmGet$cellFrom().deleteFromRealm();
         }
-        if (xL() != null) {
-            xL().deleteFromRealm();
+        if (realmGet$cellTo() != null) {
+            realmGet$cellTo().deleteFromRealm();
         }
         deleteFromRealm();
     }
 
     @Override
-    public void a(ChatRequest_Chatcell_CellFrom cellFrom) {
+    public void realmSet$cellFrom(ChatRequest_Chatcell_CellFrom cellFrom) {
         this.cellFrom = cellFrom;
     }
 
     @Override
-    public void a(ChatRequest_Chatcell_CellTo cellTo) {
+    public void realmSet$cellTo(ChatRequest_Chatcell_CellTo cellTo) {
         this.cellTo = cellTo;
     }
 
     @Override
-    public ChatRequest_Chatcell_CellFrom xK() {
+    public ChatRequest_Chatcell_CellFrom realmGet$cellFrom() {
         return cellFrom;
     }
 
     @Override
-    public ChatRequest_Chatcell_CellTo xL() {
+    public ChatRequest_Chatcell_CellTo realmGet$cellTo() {
         return cellTo;
     }
 }

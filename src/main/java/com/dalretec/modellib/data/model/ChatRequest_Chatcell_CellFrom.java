@@ -1,17 +1,17 @@
 package com.dalretec.modellib.data.model;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e;
-import io.realm.m;
+import io.realm.annotations.PrimaryKey;
+import io.realm.ChatRequest_Chatcell_CellFromRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * Holds only the user id for the from side, and it is 0 until set.
  */
-public class ChatRequest_Chatcell_CellFrom extends RealmObject implements m, Serializable {
+public class ChatRequest_Chatcell_CellFrom extends RealmObject implements ChatRequest_Chatcell_CellFromRealmProxyInterface, Serializable {
 
-    @e
+    @PrimaryKey
     public long userId;
 
     @Override

@@ -3,7 +3,7 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.o;
+import io.realm.ChatRequest_GuardianRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Realm-stored guardian block of a chat request. Here button is a plain string, not a ButtonInfo.
  * There is no freecall field; only the plain Guardian class has one.
  */
-public class ChatRequest_Guardian extends RealmObject implements o, Serializable {
+public class ChatRequest_Guardian extends RealmObject implements ChatRequest_GuardianRealmProxyInterface, Serializable {
     /**
      * Read as an int, so it is 0 when the key is missing.
      */

@@ -50,12 +50,12 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
     }
 
     @Override
-    public void realmSet$limit(int limit) {
+    public void ei(int limit) {
         this.limit = limit;
     }
 
     @Override
-    public void realmSet$content(String content) {
+    public void fh(String content) {
         this.content = content;
     }
 
@@ -65,12 +65,12 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
     }
 
     @Override
-    public int realmGet$limit() {
+    public int xS() {
         return limit;
     }
 
     @Override
-    public String realmGet$content() {
+    public String xT() {
         return content;
     }
 

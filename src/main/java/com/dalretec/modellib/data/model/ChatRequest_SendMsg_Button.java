@@ -3,7 +3,7 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.q;
+import io.realm.ChatRequest_SendMsg_ButtonRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Text and tag of the send-message button. It owns no child objects, so its parent deletes it with
  * deleteFromRealm.
  */
-public class ChatRequest_SendMsg_Button extends RealmObject implements q, Serializable {
+public class ChatRequest_SendMsg_Button extends RealmObject implements ChatRequest_SendMsg_ButtonRealmProxyInterface, Serializable {
 
     @SerializedName("text")
     public String text;
@@ -20,7 +20,7 @@ public class ChatRequest_SendMsg_Button extends RealmObject implements q, Serial
     public String tag;
 
     @Override
-    public void realmSet$text(String text) {
+    public void eU(String text) {
         this.text = text;
     }
 
@@ -35,7 +35,7 @@ public class ChatRequest_SendMsg_Button extends RealmObject implements q, Serial
     }
 
     @Override
-    public String realmGet$text() {
+    public String xu() {
         return text;
     }
 }

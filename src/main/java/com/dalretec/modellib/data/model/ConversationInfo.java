@@ -2,14 +2,14 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.bw;
+import io.realm.ConversationInfoRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * There is no primary key, so saving the same roomid twice gives two rows, not an update. dot and
  * target stay null when their keys are absent.
  */
-public class ConversationInfo extends RealmObject implements bw {
+public class ConversationInfo extends RealmObject implements ConversationInfoRealmProxyInterface {
 
     /**
      * Gson accepts a quoted number here, but non-numeric text fails the whole parse.

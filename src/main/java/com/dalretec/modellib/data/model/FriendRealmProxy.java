@@ -1,11 +1,11 @@
 package com.dalretec.modellib.data.model;
 
 import com.dalretec.modellib.data.db.RealmDeletable;
-import io.realm.ca;
+import io.realm.FriendRealmProxyRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-public class FriendRealmProxy extends RealmObject implements RealmDeletable, ca{
+public class FriendRealmProxy extends RealmObject implements RealmDeletable, FriendRealmProxyRealmProxyInterface {
     /**
      * This field has no annotation, so Gson maps it to the key "number".
      */

@@ -9,7 +9,7 @@ import io.realm.ap;
  * Realm-persisted gift, also filled straight from JSON by Gson through the serialized names below;
  * the realmGet$/realmSet$ pairs read and write the public fields directly.
  */
-public class Gift extends RealmObject implements ap{
+public class Gift extends RealmObject implements ap {
 
     //id
     @SerializedName("id")

@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
-import io.realm.eg;
+import io.realm.UserInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Growth badge entry. UserInfo2 keeps a list of these and deletes them all with itself.
  */
-public class GrowingInfo extends RealmObject implements eg {
+public class GrowingInfo extends RealmObject implements UserInfoRealmProxyInterface {
 
     @SerializedName(value = "level")
     public int level;
@@ -41,21 +41,21 @@ public class GrowingInfo extends RealmObject implements eg {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        gl(label);
+        setLabel(label);
     }
 
     @Override
-    public String Au() {
+    public String getLabel() {
         return label;
     }
 
     @Override
-    public int Av() {
+    public int getWidth() {
         return width;
     }
 
     @Override
-    public int Aw() {
+    public int getHeight() {
         return height;
     }
 
@@ -63,7 +63,7 @@ public class GrowingInfo extends RealmObject implements eg {
      * eR sets width; Av and Aw read width and height.
      */
     @Override
-    public void eR(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
@@ -72,27 +72,27 @@ public class GrowingInfo extends RealmObject implements eg {
      * decides which field changes.
      */
     @Override
-    public void eS(int height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 
     @Override
-    public void eS(String src) {
+    public void setSrc(String src) {
         this.src = src;
     }
 
     @Override
-    public void er(int level) {
+    public void setLevel(int level) {
         this.level = level;
     }
 
     @Override
-    public void es(int value) {
+    public void setValue(int value) {
         this.value = value;
     }
 
     @Override
-    public void gl(String label) {
+    public void setLabel(String label) {
         this.label = label;
     }
 
@@ -107,17 +107,17 @@ public class GrowingInfo extends RealmObject implements eg {
     }
 
     @Override
-    public String xs() {
+    public String getSrc() {
         return src;
     }
 
     @Override
-    public int yA() {
+    public int getLevel() {
         return level;
     }
 
     @Override
-    public int yC() {
+    public int getValue() {
         return value;
     }
 

@@ -3,7 +3,7 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.base.CascadeDeletable;
-import com.dalretec.modellib.manager.DataManager;
+import com.dalretec.modellib.cache.DataManager;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -84,7 +84,7 @@ public class HomeConfig extends RealmObject implements CascadeDeletable, at {
                 yR().add(new IconEntry(pair.getKey(), pair.getValue()));
             }
         }
-        DataManager.getInstance().updateIconList(yR());
+        DataManager.getInstance().setItems(yR());
         return yR();
     }
     /**
@@ -96,18 +96,18 @@ public class HomeConfig extends RealmObject implements CascadeDeletable, at {
         if(yJ() != null)
             yJ().deleteWithChildren();
         if(yL() != null)
-            yL().VM();
+            yL().deleteAllFromRealm();
         if(yP() != null)
-            yP().VM();
+            yP().deleteAllFromRealm();
         if(yQ() != null)
-            yQ().VM();
+            yQ().deleteAllFromRealm();
         if(yR() != null){
             // Each entry first removes its IconImage, then the list removal drops the entries
             // themselves.
             for (IconEntry iconEntry:(RealmList<IconEntry>) yR()) {
                 iconEntry.deleteWithChildren();
             }
-            yR().VM();
+            yR().deleteAllFromRealm();
         }
         deleteFromRealm();
     }

@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model;
 import com.dalretec.modellib.data.base.CascadeDeletable;
 
 import io.realm.RealmObject;
-import io.realm.bb;
+import io.realm.InitConfigIconProxyInterface;
 
 /**
  * Realm-storable key/value pair, because Realm cannot store the Map it is built from.
  */
-public class IconEntry extends RealmObject implements CascadeDeletable,bb{
+public class IconEntry extends RealmObject implements CascadeDeletable, InitConfigIconProxyInterface {
     public String key;
     public IconImage value;
 
@@ -22,8 +22,8 @@ public class IconEntry extends RealmObject implements CascadeDeletable,bb{
      */
     public IconEntry(String k, IconImage value) {
         super();
-        fF(k);
-        a(value);
+        setKey(k);
+        setIcon(value);
     }
 
     /**
@@ -31,27 +31,27 @@ public class IconEntry extends RealmObject implements CascadeDeletable,bb{
      */
     @Override
     public void deleteWithChildren() {
-        if(zc()!= null)
-            zc().deleteFromRealm();
+        if(getIcon()!= null)
+            getIcon().deleteFromRealm();
     }
 
     @Override
-    public void a(IconImage icon) {
+    public void setIcon(IconImage icon) {
         this.value = icon;
     }
 
     @Override
-    public void fF(String key) {
+    public void setKey(String key) {
         this.key = key;
     }
 
     @Override
-    public String zb() {
+    public String getKey() {
         return key;
     }
 
     @Override
-    public IconImage zc() {
+    public IconImage getIcon() {
         return value;
     }
 }

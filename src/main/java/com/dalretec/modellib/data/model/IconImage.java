@@ -8,7 +8,7 @@ import io.realm.bd;
 /**
  * Realm-stored icon; w and h read as 0 when missing from JSON.
  */
-public class IconImage extends RealmObject implements bd{
+public class IconImage extends RealmObject implements bd {
     @SerializedName("url")
     public String url;
     @SerializedName("w")
@@ -24,32 +24,36 @@ public class IconImage extends RealmObject implements bd{
      * Setters and getters touch the field of the same name only.
      */
     @Override
-    public void eR(String url) {
+    public void realmSet$url(String url) {
         this.url = url;
     }
 
     @Override
-    public void et(int w) {
+    public void realmSet$w(int w) {
         this.w = w;
     }
 
     @Override
-    public void eu(int h) {
+    public void realmSet$h(int h) {
         this.h = h;
     }
 
+    public String getUrl() {
+        return realmGet$url();
+    }
+
     @Override
-    public String xp() {
+    public String realmGet$url() {
         return url;
     }
 
     @Override
-    public int yD() {
+    public int realmGet$w() {
         return w;
     }
 
     @Override
-    public int yE() {
+    public int realmGet$h() {
         return h;
     }
 }

@@ -2,10 +2,10 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.bl;
+import io.realm.LabelInfoRealmProxyInterface;
 import io.realm.RealmObject;
 
-public class LabelInfo extends RealmObject implements bl {
+public class LabelInfo extends RealmObject implements LabelInfoRealmProxyInterface {
 
     @SerializedName("value")
     public String value;

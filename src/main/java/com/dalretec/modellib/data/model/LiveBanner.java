@@ -5,9 +5,10 @@ import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.db.RealmDeletable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.LiveBannerProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
-public class LiveBanner extends RealmObject implements RealmDeletable, io.realm.c {
+public class LiveBanner extends RealmObject implements RealmDeletable, LiveBannerProxyInterface {
 
 
     /**
@@ -16,8 +17,8 @@ public class LiveBanner extends RealmObject implements RealmDeletable, io.realm.
      */
     @Override
     public void cascadeDelete() {
-        if (xq() != null)
-            xq().VM();
+        if (getGallery() != null)
+            getGallery().deleteAllFromRealm();
         deleteFromRealm();
     }
 
@@ -48,42 +49,42 @@ public class LiveBanner extends RealmObject implements RealmDeletable, io.realm.
 
 
     @Override
-    public void a(RealmList value) {
+    public void setGallery(RealmList value) {
         gallery = value;
     }
 
     @Override
-    public void eQ(String value) {
+    public void setContainer(String value) {
         container = value;
     }
 
     @Override
-    public void eR(String value) {
+    public void setUrl(String value) {
         url = value;
     }
 
     @Override
-    public void ed(int value) {
+    public void setPos(int value) {
         pos = value;
     }
 
     @Override
-    public String xo() {
+    public String getContainer() {
         return container;
     }
 
     @Override
-    public String xp() {
+    public String getUrl() {
         return url;
     }
 
     @Override
-    public RealmList xq() {
+    public RealmList getGallery() {
         return gallery;
     }
 
     @Override
-    public int xr() {
+    public int getPos() {
         return pos;
     }
 }

@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.bs;
+import io.realm.MedalModelRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * There is no primary key, so identical medals are stored as separate rows.
  */
-public class MedalModel extends RealmObject implements bs {
+public class MedalModel extends RealmObject implements MedalModelRealmProxyInterface {
 
     @SerializedName("image")
     public String image;

@@ -2,11 +2,11 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.bu;
+import io.realm.MedalsInfoRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
-public class MedalsInfo extends RealmObject implements bu {
+public class MedalsInfo extends RealmObject implements MedalsInfoRealmProxyInterface {
 
     @SerializedName("title")
     public String title;
@@ -26,22 +26,22 @@ public class MedalsInfo extends RealmObject implements bu {
     public RealmList<MedalModel> medallists;
 
     @Override
-    public void fI(String value) {
+    public void realmSet$title(String value) {
         title = value;
     }
 
     @Override
-    public void fK(String value) {
+    public void realmSet$subtitle(String value) {
         subtitle = value;
     }
 
     @Override
-    public void fV(String value) {
+    public void realmSet$total(String value) {
         totalCount = value;
     }
 
     @Override
-    public void fW(String value) {
+    public void realmSet$lighten(String value) {
         lightenCount = value;
     }
 
@@ -50,32 +50,32 @@ public class MedalsInfo extends RealmObject implements bu {
      * it is read as MedalModel.
      */
     @Override
-    public void l(RealmList value) {
+    public void realmSet$medallist(RealmList value) {
         medallists = value;
     }
 
     @Override
-    public String zf() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public String zh() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public String zw() {
+    public String realmGet$total() {
         return totalCount;
     }
 
     @Override
-    public String zx() {
+    public String realmGet$lighten() {
         return lightenCount;
     }
 
     @Override
-    public RealmList zy() {
+    public RealmList realmGet$medallist() {
         return medallists;
     }
 }

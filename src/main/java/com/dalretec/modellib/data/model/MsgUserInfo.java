@@ -29,7 +29,7 @@ public class MsgUserInfo implements Serializable {
      * userSource must not be null. wealth stays 0 when Ae() returns null. icons is never set here,
      * so it stays null.
      */
-    public static MsgUserInfo fromUserSource(UserInfo userSource) {
+    public static MsgUserInfo fromUserSource(UserInfo2 userSource) {
         MsgUserInfo msgUserInfo = new MsgUserInfo();
         msgUserInfo.gender = userSource.yd();
         msgUserInfo.nickname = userSource.yb();
@@ -37,7 +37,7 @@ public class MsgUserInfo implements Serializable {
         msgUserInfo.userid = userSource.xx();
         msgUserInfo.vip = userSource.yn();
         if (userSource.Ae() != null) {
-            msgUserInfo.wealth = userSource.Ae().yA();
+            msgUserInfo.wealth = userSource.Ae().realmGet$level();
         }
         return msgUserInfo;
     }

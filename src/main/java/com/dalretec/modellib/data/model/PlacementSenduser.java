@@ -3,13 +3,13 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.cp;
+import io.realm.PlacementSenduserRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Sender profile kept in Realm; icons and rightIcons hold plain strings, not linked objects.
  */
-public class PlacementSenduser extends RealmObject implements cp {
+public class PlacementSenduser extends RealmObject implements PlacementSenduserRealmProxyInterface {
     @SerializedName(value = "userid")
     public String userid;
     @SerializedName(value = "username")

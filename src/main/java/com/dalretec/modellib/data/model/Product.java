@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.cq;
+import io.realm.ProductRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * This is a Realm model. Each interface method below reads or writes exactly one field, so a
  * pairing must not be swapped.
  */
-public class Product extends RealmObject implements cq, Serializable {
+public class Product extends RealmObject implements ProductRealmProxyInterface, Serializable {
     @SerializedName("id")
     public String id;
     @SerializedName("icon")

@@ -3,13 +3,13 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.cu;
+import io.realm.QuickBuyListRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Has no primary key, so Realm cannot match it to an existing row and each save adds a new one.
  */
-public class QuickBuyList extends RealmObject implements cu {
+public class QuickBuyList extends RealmObject implements QuickBuyListRealmProxyInterface {
 
     @SerializedName(value = "products")
     public RealmList<Product2> products;

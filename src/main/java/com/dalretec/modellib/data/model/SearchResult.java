@@ -5,11 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.db.RealmDeletable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.SearchResultRealmInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.dn;
 import io.realm.internal.RealmObjectProxy;
 
-public class SearchResult extends RealmObject implements RealmDeletable, dn {
+public class SearchResult extends RealmObject implements RealmDeletable, SearchResultRealmInterface {
 
     /**
      * When Gson filters by Expose, this is skipped both ways, and the caller sets it through ge as
@@ -39,25 +40,25 @@ public class SearchResult extends RealmObject implements RealmDeletable, dn {
         // Children are read before deleteFromRealm, because a deleted object can no longer be
         // read. Each Friend2 runs its own cascade first and null entries are skipped. The list
         // rows go next.
-        if (zS() != null) {
-            for (int i = 0; i < zS().size(); i++) {
-                Friend2 item = (Friend2) zS().get(i);
+        if (realmGet$friendList() != null) {
+            for (int i = 0; i < realmGet$friendList().size(); i++) {
+                Friend2 item = (Friend2) realmGet$friendList().get(i);
                 if (item != null) {
                     item.cascadeDelete();
                 }
             }
-            zS().deleteAllFromRealm();
+            realmGet$friendList().deleteAllFromRealm();
         }
         deleteFromRealm();
     }
 
     @Override
-    public void af(long id) {
+    public void realmSet$timestamp(long id) {
         this.timestamp = id;
     }
 
     @Override
-    public void ge(String name) {
+    public void realmSet$tab(String name) {
         this.name = name;
     }
 
@@ -65,32 +66,32 @@ public class SearchResult extends RealmObject implements RealmDeletable, dn {
      * Raw RealmList; callers cast elements to Friend2, as cascadeDelete does.
      */
     @Override
-    public void q(RealmList items) {
+    public void realmSet$friendTopList(RealmList items) {
         this.topData = items;
     }
 
     @Override
-    public void r(RealmList others) {
+    public void realmSet$friendList(RealmList others) {
         this.data = others;
     }
 
     @Override
-    public String zP() {
+    public String realmGet$tab() {
         return name;
     }
 
     @Override
-    public long zQ() {
+    public long realmGet$timestamp() {
         return timestamp;
     }
 
     @Override
-    public RealmList zR() {
+    public RealmList realmGet$friendTopList() {
         return topData;
     }
 
     @Override
-    public RealmList zS() {
+    public RealmList realmGet$friendList() {
         return data;
     }
 

@@ -36,8 +36,8 @@ public class ShowConfig extends RealmObject implements CascadeDeletable, av {
      */
     @Override
     public void deleteWithChildren(){
-        if(yU() != null){
-            yU().deleteFromRealm();
+        if(getSecondItem() != null){
+            getSecondItem().deleteFromRealm();
         }
         deleteFromRealm();
     }
@@ -48,62 +48,62 @@ public class ShowConfig extends RealmObject implements CascadeDeletable, av {
      * assigned before changing one, since parameter names do not match the fields.
      */
     @Override
-    public void ew(int scoreA) {
+    public void setScoreA(int scoreA) {
         this.limited = scoreA;
     }
 
     @Override
-    public void ex(int scoreB) {
+    public void setScoreB(int scoreB) {
         this.liveShow = scoreB;
     }
 
     @Override
-    public void fB(String label) {
+    public void setLabel(String label) {
         this.qq = label;
     }
 
     @Override
-    public void fC(String title) {
+    public void setTitle(String title) {
         this.liveMode = title;
     }
 
     @Override
-    public int yS() {
+    public int getScoreA() {
         return limited;
     }
 
     @Override
-    public int yV() {
+    public int getScoreB() {
         return liveShow;
     }
 
     @Override
-    public String yW() {
+    public String getTitle() {
         return liveMode;
     }
 
     @Override
-    public String yT() {
+    public String getLabel() {
         return qq;
     }
 
     @Override
-    public void a(VideoConfig mVideoConfig) {
+    public void setFirstItem(VideoConfig mVideoConfig) {
         this.liveModeLower = mVideoConfig;
     }
 
     @Override
-    public void a(PronConfig mPronConfig) {
+    public void setSecondItem(PronConfig mPronConfig) {
         this.pron = mPronConfig;
     }
 
     @Override
-    public PronConfig yU() {
+    public PronConfig getSecondItem() {
         return pron;
     }
 
     @Override
-    public VideoConfig yX() {
+    public VideoConfig getFirstItem() {
         return liveModeLower;
     }
 

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.ds;
+import io.realm.SystemSettingsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 用户的消息设置
  */
 
-public class SystemSettings extends RealmObject implements ds {
+public class SystemSettings extends RealmObject implements SystemSettingsRealmProxyInterface {
 
     @SerializedName(value = "userid")
     public String userid;

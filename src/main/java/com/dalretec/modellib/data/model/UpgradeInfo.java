@@ -8,7 +8,7 @@ import io.realm.bj;
 /**
  * Realm-stored upgrade notice; the int upgrade flag defaults to 0 when absent.
  */
-public class UpgradeInfo extends RealmObject implements bj{
+public class UpgradeInfo extends RealmObject implements bj {
     @SerializedName("version")
     public String version;
 
@@ -32,52 +32,52 @@ public class UpgradeInfo extends RealmObject implements bj{
      * Setters and getters match fields by name: fQ/zp handle download and fR/zq handle version.
      */
     @Override
-    public void eA(int upgrade) {
+    public void setUpgrade(int upgrade) {
         this.upgrade = upgrade;
     }
 
     @Override
-    public void fI(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
     @Override
-    public void fQ(String download) {
+    public void setDownload(String download) {
         this.download = download;
     }
 
     @Override
-    public void fR(String version) {
+    public void setVersion(String version) {
         this.version = version;
     }
 
     @Override
-    public void fg(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
     @Override
-    public String xQ() {
+    public String getDescription() {
         return description;
     }
 
     @Override
-    public String zf() {
+    public String getTitle() {
         return title;
     }
 
     @Override
-    public int zo() {
+    public int getUpgrade() {
         return upgrade;
     }
 
     @Override
-    public String zp() {
+    public String getDownload() {
         return download;
     }
 
     @Override
-    public String zq() {
+    public String getVersion() {
         return version;
     }
 }

@@ -2,10 +2,10 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
-import io.realm.ea;
+import io.realm.UrlResultRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class UrlResult extends RealmObject implements ea {
+public class UrlResult extends RealmObject implements UrlResultRealmProxyInterface {
 
     /**
      * code reads 0 when the key is absent.

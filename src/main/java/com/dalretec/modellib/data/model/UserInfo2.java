@@ -599,4 +599,16 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
     public int zu() {
         return setInfo;
     }
+
+    public String getUserId() {
+        return xx();
+    }
+
+    public String getNickname() {
+        return yb();
+    }
+
+    public String getAvatar() {
+        return yc();
+    }
 }

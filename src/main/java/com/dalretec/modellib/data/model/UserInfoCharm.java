@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
-import io.realm.ee;
+import io.realm.UserInfoCharmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Charm level record; UserInfo2.cascadeDelete removes it along with its owner.
  */
-public class UserInfoCharm extends RealmObject implements ee {
+public class UserInfoCharm extends RealmObject implements UserInfoCharmRealmProxyInterface {
 
     @SerializedName(value = "level")
     public int level;

@@ -3,10 +3,10 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.db.RealmDeletable;
 import io.realm.RealmObject;
-import io.realm.ei;
+import io.realm.UserInfoGuardianRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class UserInfoGuardian extends RealmObject implements RealmDeletable, ei {
+public class UserInfoGuardian extends RealmObject implements RealmDeletable, UserInfoGuardianRealmProxyInterface {
 
     /**
      * The JSON key freecall fills the field named level, which Az reads and eT sets.
@@ -38,14 +38,14 @@ public class UserInfoGuardian extends RealmObject implements RealmDeletable, ei 
      */
     @Override
     public void cascadeDelete() {
-        if (Ay() != null) {
-            Ay().deleteFromRealm();
+        if (getGuardian() != null) {
+            getGuardian().deleteFromRealm();
         }
         deleteFromRealm();
     }
 
     @Override
-    public Integer Ax() {
+    public Integer getSortOrder() {
         return isAngel;
     }
 
@@ -56,42 +56,42 @@ public class UserInfoGuardian extends RealmObject implements RealmDeletable, ei 
     }
 
     @Override
-    public GuardianIcon Ay() {
+    public GuardianIcon getGuardian() {
         return guardian;
     }
 
     @Override
-    public int Az() {
+    public int getLevel() {
         return level;
     }
 
     @Override
-    public void a(GuardianIcon guardian) {
+    public void setGuardian(GuardianIcon guardian) {
         this.guardian = guardian;
     }
 
     @Override
-    public void eT(int level) {
+    public void setLevel(int level) {
         this.level = level;
     }
 
     @Override
-    public void eg(int guardscore) {
+    public void setCount(int guardscore) {
         this.guardscore = guardscore;
     }
 
     @Override
-    public void fg(String description) {
+    public void setName(String description) {
         this.description = description;
     }
 
     @Override
-    public void fl(String nickname) {
+    public void setPhone(String nickname) {
         this.nickname = nickname;
     }
 
     @Override
-    public void fm(String avatar) {
+    public void setRelation(String avatar) {
         this.avatar = avatar;
     }
 
@@ -99,27 +99,27 @@ public class UserInfoGuardian extends RealmObject implements RealmDeletable, ei 
      * q takes an Integer, so passing null clears the value.
      */
     @Override
-    public void q(Integer isAngel) {
+    public void setSortOrder(Integer isAngel) {
         this.isAngel = isAngel;
     }
 
     @Override
-    public int xO() {
+    public int getCount() {
         return guardscore;
     }
 
     @Override
-    public String xQ() {
+    public String getName2() {
         return description;
     }
 
     @Override
-    public String yb() {
+    public String getPhone() {
         return nickname;
     }
 
     @Override
-    public String yc() {
+    public String getRelation() {
         return avatar;
     }
 

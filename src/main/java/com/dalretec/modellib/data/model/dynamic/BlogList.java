@@ -2,20 +2,21 @@ package com.dalretec.modellib.data.model.dynamic;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.dalretec.modellib.data.base.CascadeDeletable;
+import com.dalretec.modellib.data.db.RealmDeletable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.annotations.e;
+import io.realm.DynamicResultRealmInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A stored list of posts. primaryKey is excluded from Gson both ways, so JSON never fills it.
  */
-public class BlogList extends RealmObject implements CascadeDeletable {
+public class BlogList extends RealmObject implements RealmDeletable, DynamicResultRealmInterface {
 
 
     @Expose(serialize = false, deserialize = false)
-    @e
+    @PrimaryKey
     public String primaryKey;
 
     @SerializedName("blogs")
@@ -38,8 +39,28 @@ public class BlogList extends RealmObject implements CascadeDeletable {
                     dynamicModel.cascadeDelete();
                 }
             }
-            blogs.VM();
+            blogs.deleteAllFromRealm();
         }
         deleteFromRealm();
+    }
+
+    @Override
+    public String getTab() {
+        return primaryKey;
+    }
+
+    @Override
+    public void setTab(String value) {
+        this.primaryKey = value;
+    }
+
+    @Override
+    public RealmList<DynamicModel> getDynamicList() {
+        return blogs;
+    }
+
+    @Override
+    public void setDynamicList(RealmList<DynamicModel> value) {
+        this.blogs = value;
     }
 }

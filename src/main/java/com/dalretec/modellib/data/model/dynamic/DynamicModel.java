@@ -1,14 +1,15 @@
 package com.dalretec.modellib.data.model.dynamic;
 
 import com.google.gson.annotations.SerializedName;
-import com.dalretec.modellib.data.base.CascadeDeletable;
+import com.dalretec.modellib.data.db.RealmDeletable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.DynamicModelRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class DynamicModel extends RealmObject implements CascadeDeletable, Serializable {
+public class DynamicModel extends RealmObject implements RealmDeletable, Serializable, DynamicModelRealmProxyInterface {
     @SerializedName("blogid")
 
     public String blogId;
@@ -86,5 +87,205 @@ public class DynamicModel extends RealmObject implements CascadeDeletable, Seria
         // No Realm objects hang off this row; pictureList holds only strings. Deleting the row
         // itself is all that cascade deletion needs here.
         deleteFromRealm();
+    }
+
+    @Override
+    public String AM() {
+        return blogId;
+    }
+
+    @Override
+    public void gr(String value) {
+        this.blogId = value;
+    }
+
+    @Override
+    public RealmList<String> AN() {
+        return pictureList;
+    }
+
+    @Override
+    public void v(RealmList<String> value) {
+        this.pictureList = value;
+    }
+
+    @Override
+    public String AO() {
+        return videoUrl;
+    }
+
+    @Override
+    public void gs(String value) {
+        this.videoUrl = value;
+    }
+
+    @Override
+    public int AP() {
+        return videoTime;
+    }
+
+    @Override
+    public void eZ(int value) {
+        this.videoTime = value;
+    }
+
+    @Override
+    public String AQ() {
+        return pictures;
+    }
+
+    @Override
+    public void gt(String value) {
+        this.pictures = value;
+    }
+
+    @Override
+    public String xQ() {
+        return description;
+    }
+
+    @Override
+    public void fg(String value) {
+        this.description = value;
+    }
+
+    @Override
+    public String AR() {
+        return lastTime;
+    }
+
+    @Override
+    public void gu(String value) {
+        this.lastTime = value;
+    }
+
+    @Override
+    public int AS() {
+        return praises;
+    }
+
+    @Override
+    public void fa(int value) {
+        this.praises = value;
+    }
+
+    @Override
+    public int AT() {
+        return praised;
+    }
+
+    @Override
+    public void fb(int value) {
+        this.praised = value;
+    }
+
+    @Override
+    public String AU() {
+        return views;
+    }
+
+    @Override
+    public void gv(String value) {
+        this.views = value;
+    }
+
+    @Override
+    public int AV() {
+        return shares;
+    }
+
+    @Override
+    public void fc(int value) {
+        this.shares = value;
+    }
+
+    @Override
+    public int Aj() {
+        return followed;
+    }
+
+    @Override
+    public void eN(int value) {
+        this.followed = value;
+    }
+
+    @Override
+    public String xx() {
+        return userid;
+    }
+
+    @Override
+    public void eX(String value) {
+        this.userid = value;
+    }
+
+    @Override
+    public String ya() {
+        return username;
+    }
+
+    @Override
+    public void fk(String value) {
+        this.username = value;
+    }
+
+    @Override
+    public String yb() {
+        return nickname;
+    }
+
+    @Override
+    public void fl(String value) {
+        this.nickname = value;
+    }
+
+    @Override
+    public String yc() {
+        return avatar;
+    }
+
+    @Override
+    public void fm(String value) {
+        this.avatar = value;
+    }
+
+    @Override
+    public String yp() {
+        return videoRateText;
+    }
+
+    @Override
+    public void fs(String value) {
+        this.videoRateText = value;
+    }
+
+    @Override
+    public int yd() {
+        return gender;
+    }
+
+    @Override
+    public void el(int value) {
+        this.gender = value;
+    }
+
+    @Override
+    public boolean AW() {
+        return added;
+    }
+
+    @Override
+    public void bi(boolean value) {
+        this.added = value;
+    }
+
+    @Override
+    public int AX() {
+        return locked;
+    }
+
+    @Override
+    public void fd(int value) {
+        this.locked = value;
     }
 }

@@ -3,6 +3,7 @@ package com.dalretec.modellib.data.model.live;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.LiveAdInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +11,7 @@ import java.io.Serializable;
  * 直播活动实体类
  */
 
-public class LiveAdInfo extends RealmObject implements Serializable {
+public class LiveAdInfo extends RealmObject implements Serializable, LiveAdInfoRealmProxyInterface {
 
     /**
      * Almost every display text has a paired *_color string. Colours and times stay raw strings
@@ -92,4 +93,224 @@ public class LiveAdInfo extends RealmObject implements Serializable {
 
     @SerializedName("data_name_color")
     public String dataNameColor;
+
+    @Override
+    public String getType() {
+        return type;
+    }
+
+    @Override
+    public void setType(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public String getImg() {
+        return image;
+    }
+
+    @Override
+    public void setImg(String value) {
+        this.image = value;
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public void setUrl(String value) {
+        this.url = value;
+    }
+
+    @Override
+    public String getResults() {
+        return results;
+    }
+
+    @Override
+    public void setResults(String value) {
+        this.results = value;
+    }
+
+    @Override
+    public String getResultsColor() {
+        return resultsColor;
+    }
+
+    @Override
+    public void setResultsColor(String value) {
+        this.resultsColor = value;
+    }
+
+    @Override
+    public String getDetails() {
+        return details;
+    }
+
+    @Override
+    public void setDetails(String value) {
+        this.details = value;
+    }
+
+    @Override
+    public String getDetailsColor() {
+        return detailsColor;
+    }
+
+    @Override
+    public void setDetailsColor(String value) {
+        this.detailsColor = value;
+    }
+
+    @Override
+    public String getStarttimeTotal() {
+        return startTimeTotal;
+    }
+
+    @Override
+    public void setStarttimeTotal(String value) {
+        this.startTimeTotal = value;
+    }
+
+    @Override
+    public String getEndtimeTotal() {
+        return endTimeTotal;
+    }
+
+    @Override
+    public void setEndtimeTotal(String value) {
+        this.endTimeTotal = value;
+    }
+
+    @Override
+    public String getShowtime() {
+        return showTime;
+    }
+
+    @Override
+    public void setShowtime(String value) {
+        this.showTime = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String getNameColor() {
+        return nameColor;
+    }
+
+    @Override
+    public void setNameColor(String value) {
+        this.nameColor = value;
+    }
+
+    @Override
+    public int getData() {
+        return data;
+    }
+
+    @Override
+    public void setData(int value) {
+        this.data = value;
+    }
+
+    @Override
+    public String getDataColor() {
+        return dataColor;
+    }
+
+    @Override
+    public void setDataColor(String value) {
+        this.dataColor = value;
+    }
+
+    @Override
+    public String getDataName() {
+        return dataName;
+    }
+
+    @Override
+    public void setDataName(String value) {
+        this.dataName = value;
+    }
+
+    @Override
+    public String getDataNameColor() {
+        return dataNameColor;
+    }
+
+    @Override
+    public void setDataNameColor(String value) {
+        this.dataNameColor = value;
+    }
+
+    @Override
+    public String getRankName() {
+        return rankName;
+    }
+
+    @Override
+    public void setRankName(String value) {
+        this.rankName = value;
+    }
+
+    @Override
+    public String getRankColor() {
+        return rankColor;
+    }
+
+    @Override
+    public void setRankColor(String value) {
+        this.rankColor = value;
+    }
+
+    @Override
+    public String getRankTop() {
+        return rankTop;
+    }
+
+    @Override
+    public void setRankTop(String value) {
+        this.rankTop = value;
+    }
+
+    @Override
+    public String getRankTopColor() {
+        return rankTopColor;
+    }
+
+    @Override
+    public void setRankTopColor(String value) {
+        this.rankTopColor = value;
+    }
+
+    @Override
+    public PkUserInfo getOur() {
+        return ourUser;
+    }
+
+    @Override
+    public void setOur(PkUserInfo value) {
+        this.ourUser = value;
+    }
+
+    @Override
+    public PkUserInfo getEnemy() {
+        return enemyUser;
+    }
+
+    @Override
+    public void setEnemy(PkUserInfo value) {
+        this.enemyUser = value;
+    }
 }

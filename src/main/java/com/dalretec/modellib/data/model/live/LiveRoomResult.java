@@ -3,7 +3,7 @@ package com.dalretec.modellib.data.model.live;
 import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.data.model.live.seat.SeatUser;
-import com.dalretec.modellib.data.model.live.SeatInfo;
+import com.dalretec.modellib.data.model.live.voice.SeatInfo;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,0 +1,103 @@
+package com.dalretec.modellib.data.model;
+
+import com.dalretec.modellib.data.model.live.AnchorInfo;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.UserInfoLiveRealmProxyInterface;
+
+/**
+ * The live room a user is in (table "UserInfo_Live"), linked from user cards and profiles.
+ */
+public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterface {
+    @SerializedName("xingguang")
+    public AnchorInfo xingguang;
+
+    @SerializedName("status")
+    public int status;
+
+    @SerializedName("ID")
+    public String id;
+
+    @SerializedName("live_category")
+    public String liveCategory;
+
+    @SerializedName("roomcode")
+    public String roomcode;
+
+    @SerializedName("msgroomid")
+    public String msgroomid;
+
+    @SerializedName("playaddr")
+    public String playaddr;
+
+    @Override
+    public AnchorInfo getAnchorInfo() {
+        return xingguang;
+    }
+
+    @Override
+    public void setAnchorInfo(AnchorInfo value) {
+        this.xingguang = value;
+    }
+
+    @Override
+    public int getCount() {
+        return status;
+    }
+
+    @Override
+    public void setCount(int value) {
+        this.status = value;
+    }
+
+    @Override
+    public String getText1() {
+        return id;
+    }
+
+    @Override
+    public void setText1(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String getText2() {
+        return liveCategory;
+    }
+
+    @Override
+    public void setText2(String value) {
+        this.liveCategory = value;
+    }
+
+    @Override
+    public String getText3() {
+        return roomcode;
+    }
+
+    @Override
+    public void setText3(String value) {
+        this.roomcode = value;
+    }
+
+    @Override
+    public String getText4() {
+        return msgroomid;
+    }
+
+    @Override
+    public void setText4(String value) {
+        this.msgroomid = value;
+    }
+
+    @Override
+    public String getText5() {
+        return playaddr;
+    }
+
+    @Override
+    public void setText5(String value) {
+        this.playaddr = value;
+    }
+}

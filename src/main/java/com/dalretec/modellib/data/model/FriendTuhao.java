@@ -1,0 +1,63 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.an;
+
+/**
+ * A user's wealth ("tuhao") badge (table "Friend_Tuhao").
+ */
+public class FriendTuhao extends RealmObject implements an {
+    @SerializedName("level")
+    public String level;
+
+    @SerializedName("name")
+    public String name;
+
+    @SerializedName("icon")
+    public String icon;
+
+    @SerializedName("value")
+    public String value;
+
+    @Override
+    public String yF() {
+        return level;
+    }
+
+    @Override
+    public void fz(String value) {
+        this.level = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String yB() {
+        return icon;
+    }
+
+    @Override
+    public void fy(String value) {
+        this.icon = value;
+    }
+
+    @Override
+    public String yG() {
+        return value;
+    }
+
+    @Override
+    public void fA(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.em;
+
+/**
+ * How many users guard this user and how many this user guards (table "UserInfo_Guardstat").
+ */
+public class GuardStats extends RealmObject implements em {
+    @SerializedName("guardme")
+    public int guardme;
+
+    @SerializedName("iguard")
+    public int iguard;
+
+    @Override
+    public int AA() {
+        return guardme;
+    }
+
+    @Override
+    public void eU(int value) {
+        this.guardme = value;
+    }
+
+    @Override
+    public int AB() {
+        return iguard;
+    }
+
+    @Override
+    public void eV(int value) {
+        this.iguard = value;
+    }
+
+    public int getGuardMeCount() {
+        return AA();
+    }
+
+    public int getIGuardCount() {
+        return AB();
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.eq;
+
+/**
+ * A tag image of a user profile (table "UserInfo_Tag").
+ */
+public class UserInfoTag extends RealmObject implements eq {
+    @SerializedName("url")
+    public String url;
+
+    @SerializedName("w")
+    public int w;
+
+    @SerializedName("h")
+    public int h;
+
+    @Override
+    public String xp() {
+        return url;
+    }
+
+    @Override
+    public void eR(String value) {
+        this.url = value;
+    }
+
+    @Override
+    public int yD() {
+        return w;
+    }
+
+    @Override
+    public void et(int value) {
+        this.w = value;
+    }
+
+    @Override
+    public int yE() {
+        return h;
+    }
+
+    @Override
+    public void eu(int value) {
+        this.h = value;
+    }
+}

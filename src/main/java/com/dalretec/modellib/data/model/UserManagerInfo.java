@@ -1,0 +1,50 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.eu;
+
+/**
+ * A user's room-manager rights (table "UserManagerInfo").
+ */
+public class UserManagerInfo extends RealmObject implements eu {
+    @SerializedName("isadmin")
+    public int isadmin;
+
+    @SerializedName("freeze_action")
+    public int freezeAction;
+
+    @SerializedName("freeze_user")
+    public int freezeUser;
+
+    @Override
+    public int AI() {
+        return isadmin;
+    }
+
+    @Override
+    public void eW(int value) {
+        this.isadmin = value;
+    }
+
+    @Override
+    public int AJ() {
+        return freezeAction;
+    }
+
+    @Override
+    public void eX(int value) {
+        this.freezeAction = value;
+    }
+
+    @Override
+    public int AK() {
+        return freezeUser;
+    }
+
+    @Override
+    public void eY(int value) {
+        this.freezeUser = value;
+    }
+}

@@ -1,0 +1,44 @@
+package io.realm;
+
+import com.dalretec.modellib.data.model.HomeConfig;
+
+/**
+ * Column accessors of the model AccountInfo, implemented by the model and overridden by its proxy.
+ */
+public interface AccountInfoRealmProxyInterface {
+    void eB(int value);
+
+    void eX(String value);
+
+    void el(int value);
+
+    void ev(int value);
+
+    void f(HomeConfig value);
+
+    void fS(String value);
+
+    void fT(String value);
+
+    void fU(String value);
+
+    void fk(String value);
+
+    String xx();
+
+    int yI();
+
+    String ya();
+
+    int yd();
+
+    String zr();
+
+    String zs();
+
+    String zt();
+
+    int zu();
+
+    HomeConfig zv();
+}

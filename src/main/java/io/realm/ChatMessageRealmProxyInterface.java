@@ -1,0 +1,16 @@
+package io.realm;
+
+import com.dalretec.modellib.data.model.ChatRequest_SendMsg;
+
+/**
+ * Column accessors of the model ChatMessage, implemented by the model and overridden by its proxy.
+ */
+public interface ChatMessageRealmProxyInterface {
+    void a(ChatRequest_SendMsg value);
+
+    void fh(String value);
+
+    String xT();
+
+    ChatRequest_SendMsg zW();
+}

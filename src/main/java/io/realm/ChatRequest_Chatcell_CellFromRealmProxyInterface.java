@@ -1,0 +1,10 @@
+package io.realm;
+
+/**
+ * Column accessors of the model ChatRequest_Chatcell_CellFrom, implemented by the model and overridden by its proxy.
+ */
+public interface ChatRequest_Chatcell_CellFromRealmProxyInterface {
+    void ae(long value);
+
+    long xM();
+}

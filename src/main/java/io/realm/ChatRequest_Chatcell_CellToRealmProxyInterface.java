@@ -1,0 +1,10 @@
+package io.realm;
+
+/**
+ * Column accessors of the model ChatRequest_Chatcell_CellTo, implemented by the model and overridden by its proxy.
+ */
+public interface ChatRequest_Chatcell_CellToRealmProxyInterface {
+    void ae(long value);
+
+    long xM();
+}

@@ -1,0 +1,34 @@
+package io.realm;
+
+/**
+ * Column accessors of the model ConversationInfo, implemented by the model and overridden by its proxy.
+ */
+public interface ConversationInfoRealmProxyInterface {
+    void eC(int value);
+
+    void fK(String value);
+
+    void fX(String value);
+
+    void fY(String value);
+
+    void fm(String value);
+
+    void fr(String value);
+
+    String realmGet$name();
+
+    void realmSet$name(String value);
+
+    String yc();
+
+    String yo();
+
+    int zA();
+
+    String zB();
+
+    String zh();
+
+    String zz();
+}

@@ -1,0 +1,86 @@
+package io.realm;
+
+/**
+ * Column accessors of the model DynamicModel, implemented by the model and overridden by DynamicModelRealmProxy.
+ */
+public interface DynamicModelRealmProxyInterface {
+    String AM();
+
+    void gr(String value);
+
+    RealmList<String> AN();
+
+    void v(RealmList<String> value);
+
+    String AO();
+
+    void gs(String value);
+
+    int AP();
+
+    void eZ(int value);
+
+    String AQ();
+
+    void gt(String value);
+
+    String xQ();
+
+    void fg(String value);
+
+    String AR();
+
+    void gu(String value);
+
+    int AS();
+
+    void fa(int value);
+
+    int AT();
+
+    void fb(int value);
+
+    String AU();
+
+    void gv(String value);
+
+    int AV();
+
+    void fc(int value);
+
+    int Aj();
+
+    void eN(int value);
+
+    String xx();
+
+    void eX(String value);
+
+    String ya();
+
+    void fk(String value);
+
+    String yb();
+
+    void fl(String value);
+
+    String yc();
+
+    void fm(String value);
+
+    String yp();
+
+    void fs(String value);
+
+    int yd();
+
+    void el(int value);
+
+    boolean AW();
+
+    void bi(boolean value);
+
+    int AX();
+
+    void fd(int value);
+}

@@ -1,0 +1,30 @@
+package io.realm;
+
+/**
+ * Column accessors of the model PlacementSenduser, implemented by the model and overridden by its proxy.
+ */
+public interface PlacementSenduserRealmProxyInterface {
+    void eX(String value);
+
+    void fk(String value);
+
+    void fl(String value);
+
+    void fm(String value);
+
+    void n(RealmList<String> value);
+
+    void o(RealmList<String> value);
+
+    String xx();
+
+    String ya();
+
+    String yb();
+
+    String yc();
+
+    RealmList<String> zM();
+
+    RealmList<String> zN();
+}

@@ -1,0 +1,58 @@
+package io.realm;
+
+/**
+ * Column accessors of the model Product, implemented by the model and overridden by its proxy.
+ */
+public interface ProductRealmProxyInterface {
+    void fG(String value);
+
+    void fH(String value);
+
+    void fI(String value);
+
+    void fJ(String value);
+
+    void fK(String value);
+
+    void fL(String value);
+
+    void fM(String value);
+
+    void fN(String value);
+
+    void fO(String value);
+
+    void fg(String value);
+
+    void fr(String value);
+
+    void fy(String value);
+
+    String realmGet$id();
+
+    void realmSet$id(String value);
+
+    String xQ();
+
+    String yB();
+
+    String yo();
+
+    String zd();
+
+    String ze();
+
+    String zf();
+
+    String zg();
+
+    String zh();
+
+    String zi();
+
+    String zj();
+
+    String zk();
+
+    String zl();
+}

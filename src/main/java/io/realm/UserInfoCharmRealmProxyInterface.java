@@ -1,0 +1,22 @@
+package io.realm;
+
+/**
+ * Column accessors of the model UserInfoCharm, implemented by the model and overridden by its proxy.
+ */
+public interface UserInfoCharmRealmProxyInterface {
+    void er(int value);
+
+    void es(int value);
+
+    void fy(String value);
+
+    String realmGet$name();
+
+    void realmSet$name(String value);
+
+    int yA();
+
+    String yB();
+
+    int yC();
+}

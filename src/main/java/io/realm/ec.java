@@ -1,0 +1,171 @@
+package io.realm;
+
+import com.dalretec.modellib.data.model.Friend;
+import com.dalretec.modellib.data.model.GuardStats;
+import com.dalretec.modellib.data.model.UserInfoTag;
+import com.dalretec.modellib.data.model.UserInfoTuhao;
+import com.dalretec.modellib.data.model.UserManagerInfo;
+
+import com.dalretec.modellib.data.model.GrowingInfo;
+import com.dalretec.modellib.data.model.LabelInfo;
+import com.dalretec.modellib.data.model.MedalsInfo;
+import com.dalretec.modellib.data.model.UserInfoCharm;
+import com.dalretec.modellib.data.model.UserInfoGuardian;
+import com.dalretec.modellib.data.model.dynamic.DynamicInfo;
+
+/**
+ * Column accessors of the model UserInfo2, implemented by the model and overridden by eb.
+ */
+public interface ec {
+    int yI();
+
+    String xx();
+
+    void eX(String value);
+
+    String ya();
+
+    void fk(String value);
+
+    String yb();
+
+    void fl(String value);
+
+    String Ab();
+
+    void gi(String value);
+
+    int yd();
+
+    void el(int value);
+
+    String yc();
+
+    void fm(String value);
+
+    String yf();
+
+    void fn(String value);
+
+    int Ac();
+
+    void eK(int value);
+
+    String Ad();
+
+    void gj(String value);
+
+    UserInfoTuhao Ae();
+
+    void a(UserInfoTuhao value);
+
+    UserInfoCharm Af();
+
+    void a(UserInfoCharm value);
+
+    int yn();
+
+    void ep(int value);
+
+    int Ag();
+
+    void eL(int value);
+
+    String yp();
+
+    void fs(String value);
+
+    int Ah();
+
+    void eM(int value);
+
+    String Ai();
+
+    void gk(String value);
+
+    int Aj();
+
+    void eN(int value);
+
+    int Ak();
+
+    void eO(int value);
+
+    String yj();
+
+    void fp(String value);
+
+    String yk();
+
+    void fq(String value);
+
+    String yv();
+
+    void fu(String value);
+
+    String yw();
+
+    void fv(String value);
+
+    int xz();
+
+    void ee(int value);
+
+    UserInfoGuardian Al();
+
+    void a(UserInfoGuardian value);
+
+    GuardStats Am();
+
+    void a(GuardStats value);
+
+    int zu();
+
+    void eB(int value);
+
+    RealmList<GrowingInfo> An();
+
+    void s(RealmList<GrowingInfo> value);
+
+    RealmList<UserInfoTag> yq();
+
+    void b(RealmList<UserInfoTag> value);
+
+    RealmList<LabelInfo> Ao();
+
+    void t(RealmList<LabelInfo> value);
+
+    int ye();
+
+    void em(int value);
+
+    int Ap();
+
+    void eP(int value);
+
+    int Aq();
+
+    void eQ(int value);
+
+    MedalsInfo Ar();
+
+    void a(MedalsInfo value);
+
+    DynamicInfo As();
+
+    void a(DynamicInfo value);
+
+    String yz();
+
+    void fx(String value);
+
+    Friend ys();
+
+    void a(Friend value);
+
+    UserManagerInfo At();
+
+    void a(UserManagerInfo value);
+
+    void ev(int value);
+}

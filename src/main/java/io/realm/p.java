@@ -1,0 +1,24 @@
+package io.realm;
+
+import com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button;
+
+/**
+ * Column accessors of the model ChatRequest_SendMsg, implemented by the model and overridden by ChatRequest_SendMsgRealmProxy.
+ */
+public interface p {
+    int xR();
+
+    void eh(int value);
+
+    int xS();
+
+    void ei(int value);
+
+    String xT();
+
+    void fh(String value);
+
+    ChatRequest_SendMsg_Button xU();
+
+    void a(ChatRequest_SendMsg_Button value);
+}
