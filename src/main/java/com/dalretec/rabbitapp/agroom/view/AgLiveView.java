@@ -1020,7 +1020,7 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
             addMessage(msg);
             restoreText(true);
         } else if (error.getCode() == 501) {
-            ToastHelper.show(getContext(), getContext().getString(R.string.gold_not_enough));
+            ToastHelper.showFastChargeDialog(getContext(), getContext().getString(R.string.gold_not_enough));
         } else {
             ToastUtil.showToast(error.getMsg());
         }

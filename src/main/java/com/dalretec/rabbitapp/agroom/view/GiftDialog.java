@@ -393,7 +393,7 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
         // With no wallet loaded yet the check passes, so the send goes ahead without a balance
         // check.
         if (wallet != null && wallet.getGold() < price) {
-            ToastHelper.showTip(getActivity(), getActivity().getString(R.string.gold_not_enough));
+            ToastHelper.showFastChargeDialog(getActivity(), getActivity().getString(R.string.gold_not_enough));
             return true;
         }
         return false;

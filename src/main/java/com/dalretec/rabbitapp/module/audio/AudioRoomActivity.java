@@ -1431,7 +1431,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             NimCustomMsgManager.sendGiftMsg(lastComboGift, "live", SessionTypeEnum.Team);
             CountDownHelper.getInstance().start();
         } else {
-            ToastHelper.show(this, getString(R.string.gold_not_enough));
+            ToastHelper.showFastChargeDialog(this, getString(R.string.gold_not_enough));
         }
     }
 
@@ -1552,7 +1552,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                         addChatMsg(liveMsg);
                         restoreText(true);
                     } else if ( error.getCode() == 501) {
-                        ToastHelper.show(AudioRoomActivity.this, getString(R.string.gold_not_enough));
+                        ToastHelper.showFastChargeDialog(AudioRoomActivity.this, getString(R.string.gold_not_enough));
                     } else {
                         ToastUtil.showToast(error.getMsg());
                     }

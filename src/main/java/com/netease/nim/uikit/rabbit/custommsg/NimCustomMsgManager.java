@@ -132,7 +132,7 @@ public class NimCustomMsgManager {
         // A null account is handled as not enough gold, so no message is sent until account info
         // is loaded.
         if (accountInfo == null || accountInfo.gold < amount) {
-            ToastHelper.showToast(activity, activity.getString(R.string.gold_not_enough));
+            ToastHelper.showFastChargeDialog(activity, activity.getString(R.string.gold_not_enough));
             return null;
         }
         if (!NetworkUtil.isNetAvailable(activity)) {

@@ -136,7 +136,7 @@ public class SendRedPacketActivity extends BaseActivity {
                     // Code 501 opens the insufficient-gold prompt; other API errors show the
                     // server's message, and anything else shows a generic mapped message.
                     if (e instanceof ApiError && ((ApiError) e).getCode() == 501) {
-                      ToastHelper.showInsufficientGold(SendRedPacketActivity.this, null);
+                      ToastHelper.showFastChargeDialog(SendRedPacketActivity.this, null);
                     } else if (e instanceof ApiError) {
                       ApiError error = (ApiError) e;
                       ToastUtil.showToast(error.getMsg());

@@ -164,7 +164,7 @@ public class SendRedPacketDialog extends BaseDialogFragment {
               @Override
               public void onError(Throwable e) {
                 if (e instanceof ApiError && ((ApiError) e).getCode() == 501) {
-                  ToastHelper.showInsufficientGold(getActivity(), null);
+                  ToastHelper.showFastChargeDialog(getActivity(), null);
                 } else if (e instanceof ApiError) {
                   ApiError error = (ApiError) e;
                   ToastUtil.showToast(error.getMsg());

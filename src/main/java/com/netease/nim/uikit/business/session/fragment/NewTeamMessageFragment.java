@@ -335,7 +335,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 		// If the balance is below the price, nothing is deducted, the count is unchanged, and the
 		// countdown is not restarted.
 		if(accountInfo.gold < lastComboGift.info.gift.price){
-			ToastHelper.showMessage(getActivity(), getActivity().getString(com.dalretec.apppublicmodule.R.string.gold_not_enough));
+			ToastHelper.showFastChargeDialog(getActivity(), getActivity().getString(com.dalretec.apppublicmodule.R.string.gold_not_enough));
 			return;
 		}
 		accountInfo.gold -= lastComboGift.info.gift.price;
@@ -656,7 +656,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 	private void checkIfShowFastCharge() {
 		if(mChatRequest != null && mChatRequest.sendMsgInfo != null && mChatRequest.sendMsgInfo.allowed == 0){
 			if(mChatRequest.sendMsgInfo.button == null){
-				ToastHelper.showMessage(getActivity(),mChatRequest.sendMsgInfo.content);
+				ToastHelper.showFastChargeDialog(getActivity(),mChatRequest.sendMsgInfo.content);
 			}else{
 				showChatHintDialog(mChatRequest.sendMsgInfo);
 			}
