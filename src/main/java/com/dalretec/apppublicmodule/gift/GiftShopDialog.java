@@ -38,13 +38,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pingan.baselibs.base.BaseFragment;
 import com.pingan.baselibs.pagerfragment.BaseFragmentPagerAdapter;
-import com.pingan.baselibs.utils.AnimUtil;
-import com.pingan.baselibs.utils.CountDownManager;
-import com.pingan.baselibs.utils.JsonUtil;
+import com.pingan.baselibs.utils.ViewAnimUtils;
+import com.pingan.baselibs.utils.CountDownHelper;
+import com.pingan.baselibs.utils.GsonUtils;
 import com.pingan.baselibs.utils.NetworkUtil;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.ToastUtil;
-import com.pingan.baselibs.utils.image.ImageLoader;
+import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.dalretec.apppublicmodule.DialogHelper;
 import com.dalretec.apppublicmodule.R;
 import com.dalretec.apppublicmodule.R2;
@@ -185,7 +185,7 @@ public class GiftShopDialog extends DialogFragment {
         }
     }
 
-    public static class GiftShopFragment extends BaseFragment implements CountDownManager.CountDownListener {
+    public static class GiftShopFragment extends BaseFragment implements CountDownHelper.CountDownListener {
 
         private static final int PAGE_SIZE = 8;
 
@@ -262,7 +262,7 @@ public class GiftShopDialog extends DialogFragment {
                 // there.
                 combo = comboGift.multi_amount;
                 if (hasAnim) {
-                    AnimUtil.createAnimator(btn_combo, 0.0F, 0.0F, 1500, 0).start();
+                    ViewAnimUtils.createSlideFade(btn_combo, 0.0F, 0.0F, 1500, 0).start();
                 }
                 showComboState();
             }
@@ -275,7 +275,7 @@ public class GiftShopDialog extends DialogFragment {
         private void showComboState() {
             btn_combo.setVisibility(View.VISIBLE);
             btnSend.setVisibility(View.INVISIBLE);
-            ImageLoader.loadImageScaled(comboGift.info.gift.src, iv_gift_select, ImageView.ScaleType.CENTER_INSIDE);
+            ImageLoader.load(comboGift.info.gift.src, iv_gift_select, ImageView.ScaleType.CENTER_INSIDE);
         }
 
         /**
@@ -286,7 +286,7 @@ public class GiftShopDialog extends DialogFragment {
             btn_combo.setVisibility(View.GONE);
             btnSend.setVisibility(View.VISIBLE);
             combo = 1;
-            CountDownManager.getInstance().removeListener(this);
+            CountDownHelper.getInstance().removeListener(this);
             PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LAST_COMBO_GIFT);
         }
 
@@ -318,7 +318,7 @@ public class GiftShopDialog extends DialogFragment {
 
             // Restores a combo saved by an earlier send. It must be loaded before initReceiver,
             // which decides whether that combo can continue.
-            comboGift = JsonUtil.fromJson(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.LAST_COMBO_GIFT, ""), GiftSendResult.class);
+            comboGift = GsonUtils.fromJson(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.LAST_COMBO_GIFT, ""), GiftSendResult.class);
             initReceiver();
         }
 
@@ -396,7 +396,7 @@ public class GiftShopDialog extends DialogFragment {
 
         private void showSelectedUser() {
             tv_nick.setText(selectedUser.nickname);
-            ImageLoader.loadImage(selectedUser.avatar, iv_rec);
+            ImageLoader.loadCircle(selectedUser.avatar, iv_rec);
             iv_rec.setVisibility(View.VISIBLE);
             tv_user_title.setVisibility(View.VISIBLE);
             receiverId = selectedUser.userid;
@@ -495,7 +495,7 @@ public class GiftShopDialog extends DialogFragment {
             if (isAdded()) {
                 loadData();
             }
-            CountDownManager.getInstance().addListener(this);
+            CountDownHelper.getInstance().addListener(this);
         }
 
         // 加载余额和礼物列表
@@ -566,7 +566,7 @@ public class GiftShopDialog extends DialogFragment {
             dialogRef = new WeakReference<>(dialog);
             // 有收礼人时解析为用户
             if (!TextUtils.isEmpty(dialog.receiver)) {
-                FriendInfo user = JsonUtil.fromJson(dialog.receiver, FriendInfo.class);
+                FriendInfo user = GsonUtils.fromJson(dialog.receiver, FriendInfo.class);
                 if (user != null) {
                     selectedUser = user;
                     if (comboGift != null) {
@@ -621,7 +621,7 @@ public class GiftShopDialog extends DialogFragment {
         }
 
         private void loadLocalUsers() {
-            teamUsers = JsonUtil.fromJsonList(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.LAST_TEAM_USER, ""), FriendInfo.class);
+            teamUsers = GsonUtils.fromJsonList(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.LAST_TEAM_USER, ""), FriendInfo.class);
             if (teamUsers != null && !teamUsers.isEmpty()) {
                 localAdapter.setNewData(teamUsers);
                 showLocalUsers(true);
@@ -695,7 +695,7 @@ public class GiftShopDialog extends DialogFragment {
                     return;
                 }
 
-                sender.sendGift(getActivity(), dialog.forward, JsonUtil.toJson(selectedUser),
+                sender.sendGift(getActivity(), dialog.forward, GsonUtils.toJson(selectedUser),
                         gift, 1, dialog.scene, new GiftService.Callback() {
                             @Override
                             public void onCallBack(String ret) {
@@ -707,7 +707,7 @@ public class GiftShopDialog extends DialogFragment {
                                 // 余额变化(用户自己的扣除部分)
                                 deductCoins(gift.price);
 
-                                GiftSendResult giftOut = JsonUtil.fromJson(ret, GiftSendResult.class);
+                                GiftSendResult giftOut = GsonUtils.fromJson(ret, GiftSendResult.class);
                                 // 反馈奖励到用户自己的金币余额(用户自己的奖励部分)
                                 if (userWallet != null && giftOut != null && giftOut.info != null && giftOut.info.reward != null) {
                                     userWallet.gold += giftOut.info.reward.gold;
@@ -729,7 +729,7 @@ public class GiftShopDialog extends DialogFragment {
                                     localAdapter.setNewData(teamUsers);
                                     localAdapter.notifyDataSetChanged();
                                     showLocalUsers(true);
-                                    CountDownManager.getInstance().start();
+                                    CountDownHelper.getInstance().start();
                                 }
                             }
                         });
@@ -760,7 +760,7 @@ public class GiftShopDialog extends DialogFragment {
             } else {
                 teamUsers.add(0, selectedUser);
             }
-            PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.LAST_TEAM_USER, JsonUtil.toJson(teamUsers));
+            PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.LAST_TEAM_USER, GsonUtils.toJson(teamUsers));
         }
 
         private void deductCoins(int coins) {
@@ -823,9 +823,9 @@ public class GiftShopDialog extends DialogFragment {
         @Override
         public void onDestroy() {
             super.onDestroy();
-            // CountDownManager is a shared singleton, so the listener is removed to stop it from
+            // CountDownHelper is a shared singleton, so the listener is removed to stop it from
             // holding this fragment.
-            CountDownManager.getInstance().removeListener(this);
+            CountDownHelper.getInstance().removeListener(this);
         }
 
 
