@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.elvishew.xlog.e;
 import com.elvishew.xlog.h;
 import com.pingan.baselibs.base.mvp.view.BaseView;
+import com.pingan.baselibs.utils.ToastUtil;
 import com.pingan.baselibs.widget.TitleLayout;
 
 /**
@@ -108,8 +109,13 @@ public abstract class BaseMainFragment extends Fragment implements BaseView {
     }
 
     @Override
+    public void onTipMsg(String msg) {
+        ToastUtil.showToast(msg);
+    }
+
+    @Override
     public void onTipMsg(int msgId) {
-        onTipMsg(getString(msgId));
+        ToastUtil.showToast(msgId);
     }
 
     @Override

@@ -1569,7 +1569,7 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
 
     @Override
     public void onIncomingCall(final AVChatData data) {
-        LiveIncomingDialog.show(getActivity(), data, new BaseDialogFragment.OnDialogResultListener() {
+        LiveIncomingDialog.openIncoming(getActivity(), data, new BaseDialogFragment.OnDialogResultListener() {
             @Override
             public void onDialogResult(int code, Intent data) {
                 // Code 1 means the call was accepted inside the dialog. Code 2 asks for

@@ -594,7 +594,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             case R.id.iv_edit_hint: showInputBar(); break;
             case R.id.tv_point: {//星光
                 if ( DoubleUtils.isFastDoubleClick()) return;
-                LiveRankDialog.show(this, 1, roomInfo, dialogResultListener);
+                LiveRankDialog.openRank(this, 1, roomInfo, dialogResultListener);
                 break;
             }
             case R.id.iv_anchor_head: {//头像
@@ -610,7 +610,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 break;
             }
             case R.id.tv_audience_count: //观众排行
-                LiveRankDialog.show(this, 2, roomInfo, dialogResultListener);
+                LiveRankDialog.openRank(this, 2, roomInfo, dialogResultListener);
                 break;
             case R.id.iv_gift://送礼物
                 if ( DoubleUtils.isFastDoubleClick()) return;
@@ -1298,7 +1298,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
     @Override
     public void onIncomingCall(AVChatData avChatData) {
-        LiveIncomingDialog.show(this, avChatData, new BaseDialogFragment.OnDialogResultListener() {
+        LiveIncomingDialog.openIncoming(this, avChatData, new BaseDialogFragment.OnDialogResultListener() {
             @Override
             public void onDialogResult(int code, Intent data) {
                 // Code 1 marks the call as answered, and a feedback report is sent from onDestroy.

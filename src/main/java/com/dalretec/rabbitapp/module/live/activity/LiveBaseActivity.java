@@ -250,7 +250,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
     public void onIncomingCall(final AVChatData avChatData) {
         // Result code 1 only records that the call was accepted. Code 2 keeps the call data and
         // ends the room with exit code 2, so that finishWithResult then opens that call.
-        LiveIncomingDialog.show(this, avChatData, new BaseDialogFragment.OnDialogResultListener() {
+        LiveIncomingDialog.openIncoming(this, avChatData, new BaseDialogFragment.OnDialogResultListener() {
             @Override
             public void onDialogResult(int resultCode, Intent data) {
                 if (resultCode == 1) {

@@ -241,18 +241,18 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 	public void joinErrorHintDialog(String hint,boolean isEnterRoom){
         final HintDialog hintDialog = new HintDialog(getActivity());
         hintDialog.setContent(hint)
-                .setConfirmButton(new View.OnClickListener() {
+                .setOption(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadingDialog.show();
                         presenter.joinRoom(sessionId,isEnterRoom);
-                        hintDialog.close();
+                        hintDialog.dismiss();
                     }
                 },"重新加入")
-                .setCancelButton(new View.OnClickListener() {
+                .setDismiss(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        hintDialog.close();
+                        hintDialog.dismiss();
 						getActivity().finish();
                     }
                 },"取消").show();
