@@ -301,7 +301,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             // The room owner entering through the audience path rejoins as anchor and does not
             // play the pulled stream.
             if (mUserInfo.getUserid().equals(room.userid)) {
-                PermissionUtil.requestAudioPermission(this, getString(R.string.live_audio_target), new PermissionUtil.PermissionCallback() {
+                PermissionUtil.requestPermissions(this, getString(R.string.live_audio_target), new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onRequestSuccess() {
                         configureAvChat();
@@ -326,7 +326,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                             }
                         });
                     }
-                }, new String[][]{com.yanzhenjie.permission.g.a.bxN});
+                }, new String[][]{com.yanzhenjie.permission.Permission.Group.MICROPHONE});
              } else {
                 setupTeam(roomInfo.teamId);
                 startTeamSession();
@@ -440,7 +440,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                             configureAvChat();
                             applyJoinSeat(seat.position, seat.seatId);
                         }
-                    }, new String[][]{com.yanzhenjie.permission.g.a.bxN});
+                    }, new String[][]{com.yanzhenjie.permission.Permission.Group.MICROPHONE});
                 }
             } else {
                 changeSeatStatus(seat.position, 1);

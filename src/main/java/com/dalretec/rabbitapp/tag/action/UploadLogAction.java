@@ -28,6 +28,6 @@ public class UploadLogAction extends BaseAction2 {
             public void onRequestSuccess() {
                 NimLogUploadService.start(context);
             }
-        }, new String[][]{com.yanzhenjie.permission.g.a.bxR});
+        }, new String[][]{com.yanzhenjie.permission.Permission.Group.STORAGE});
     }
 }
