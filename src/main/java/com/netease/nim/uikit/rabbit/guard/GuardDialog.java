@@ -112,7 +112,7 @@ public class GuardDialog extends BaseDialogFragment {
                         guardCondition.gift,
                         guardCondition.giftNum,
                         1,
-                        new ChatHintDialog.SendCallback() {
+                        new ChatHintDialog.Callback() {
                             @Override
                             public void onCallBack(String msg) {
                                 if (!TextUtils.isEmpty(msg)) {

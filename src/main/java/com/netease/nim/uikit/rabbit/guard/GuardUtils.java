@@ -133,7 +133,7 @@ public class GuardUtils {
                         guardCondition.gift,
                         guardCondition.giftNum,
                         1,
-                        new ChatHintDialog.SendCallback() {
+                        new ChatHintDialog.Callback() {
                             @Override
                             public void onCallBack(String msg) {
                                 // The dialog closes only on a non-empty callback message;
