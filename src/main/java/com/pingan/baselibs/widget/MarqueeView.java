@@ -19,18 +19,11 @@ public class MarqueeView extends AppCompatTextView {
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
-        setFocusable(true);
-        setFocusableInTouchMode(true);
     }
 
+    /** Shows the text; a selected view scrolls it without taking the focus. */
     public void setContent(String content) {
         setText(content);
         setSelected(true);
-    }
-
-    @Override
-    public boolean isFocused() {
-        // The marquee only runs in a focused view; this one scrolls without taking the focus.
-        return true;
     }
 }
