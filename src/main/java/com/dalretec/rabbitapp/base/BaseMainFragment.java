@@ -15,7 +15,8 @@ import butterknife.Unbinder;
 
 import com.elvishew.xlog.e;
 import com.elvishew.xlog.h;
-import com.pingan.baselibs.base.BaseView;
+import com.pingan.baselibs.base.mvp.view.BaseView;
+import com.pingan.baselibs.utils.ToastUtil;
 import com.pingan.baselibs.widget.TitleLayout;
 
 /**
@@ -105,6 +106,16 @@ public abstract class BaseMainFragment extends Fragment implements BaseView {
         if (mTitleLayout != null) {
             mTitleLayout.setBackgroundColor(color);
         }
+    }
+
+    @Override
+    public void onTipMsg(String msg) {
+        ToastUtil.showToast(msg);
+    }
+
+    @Override
+    public void onTipMsg(int msgId) {
+        ToastUtil.showToast(msgId);
     }
 
     @Override

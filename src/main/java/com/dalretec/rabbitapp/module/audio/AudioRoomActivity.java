@@ -79,8 +79,8 @@ import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.pingan.baselibs.widget.MarqueeView;
 import com.pingan.dmlib2.widget.DMSurfaceView;
 import com.dalretec.apppublicmodule.ToastHelper;
-import com.dalretec.apppublicmodule.hint.ChatHintDialog;
-import com.dalretec.apppublicmodule.hint.ChatHintDialogFactory;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
 import com.dalretec.apppublicmodule.gift.SvgaGiftAnimView;
 import com.dalretec.apppublicmodule.widget.HintDialog;
 import com.dalretec.apppublicmodule.widget.LoadingDialog2;
@@ -301,7 +301,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             // The room owner entering through the audience path rejoins as anchor and does not
             // play the pulled stream.
             if (mUserInfo.getUserid().equals(room.userid)) {
-                PermissionUtil.requestWithRationale(this, getString(R.string.live_audio_target), new PermissionUtil.PermissionCallback() {
+                PermissionUtil.requestPermissions(this, getString(R.string.live_audio_target), new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onRequestSuccess() {
                         configureAvChat();
@@ -326,7 +326,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                             }
                         });
                     }
-                }, new String[][]{com.yanzhenjie.permission.g.a.bxN});
+                }, new String[][]{com.yanzhenjie.permission.Permission.Group.MICROPHONE});
              } else {
                 setupTeam(roomInfo.teamId);
                 startTeamSession();
@@ -434,13 +434,13 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 if (isConnected) {
                     joinSeat(seat.position, seat.seatId);
                 } else {
-                    PermissionUtil.request(this, new PermissionUtil.PermissionCallback() {
+                    PermissionUtil.requestPermissions(this, null, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onRequestSuccess() {
                             configureAvChat();
                             applyJoinSeat(seat.position, seat.seatId);
                         }
-                    }, new String[][]{com.yanzhenjie.permission.g.a.bxN});
+                    }, new String[][]{com.yanzhenjie.permission.Permission.Group.MICROPHONE});
                 }
             } else {
                 changeSeatStatus(seat.position, 1);
@@ -594,7 +594,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             case R.id.iv_edit_hint: showInputBar(); break;
             case R.id.tv_point: {//星光
                 if ( DoubleUtils.isFastDoubleClick()) return;
-                LiveRankDialog.show(this, 1, roomInfo, dialogResultListener);
+                LiveRankDialog.openRank(this, 1, roomInfo, dialogResultListener);
                 break;
             }
             case R.id.iv_anchor_head: {//头像
@@ -610,7 +610,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 break;
             }
             case R.id.tv_audience_count: //观众排行
-                LiveRankDialog.show(this, 2, roomInfo, dialogResultListener);
+                LiveRankDialog.openRank(this, 2, roomInfo, dialogResultListener);
                 break;
             case R.id.iv_gift://送礼物
                 if ( DoubleUtils.isFastDoubleClick()) return;
@@ -842,7 +842,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                             .a(new ApiObserver<ResponseBody>() {
                                 @Override
                                 public void onError(String reason) {
-                                    ToastUtil.showToastRes(R.string.load_share_data_failed);
+                                    ToastUtil.showToast(R.string.load_share_data_failed);
                                 }
 
                                 @Override
@@ -1298,7 +1298,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
     @Override
     public void onIncomingCall(AVChatData avChatData) {
-        LiveIncomingDialog.show(this, avChatData, new BaseDialogFragment.OnDialogResultListener() {
+        LiveIncomingDialog.openIncoming(this, avChatData, new BaseDialogFragment.OnDialogResultListener() {
             @Override
             public void onDialogResult(int code, Intent data) {
                 // Code 1 marks the call as answered, and a feedback report is sent from onDestroy.
@@ -1431,7 +1431,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             NimCustomMsgManager.sendGiftMsg(lastComboGift, "live", SessionTypeEnum.Team);
             CountDownHelper.getInstance().start();
         } else {
-            ToastHelper.show(this, getString(R.string.gold_not_enough));
+            ToastHelper.showFastChargeDialog(this, getString(R.string.gold_not_enough));
         }
     }
 
@@ -1552,7 +1552,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                         addChatMsg(liveMsg);
                         restoreText(true);
                     } else if ( error.getCode() == 501) {
-                        ToastHelper.show(AudioRoomActivity.this, getString(R.string.gold_not_enough));
+                        ToastHelper.showFastChargeDialog(AudioRoomActivity.this, getString(R.string.gold_not_enough));
                     } else {
                         ToastUtil.showToast(error.getMsg());
                     }
@@ -1585,14 +1585,13 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         if (button == null) return;
         final HintDialog hintDialog = new HintDialog(this);
         hintDialog.setContent(msgInfo.getContent())
-                .setSingleButton()
-                .setPositiveButton(new View.OnClickListener() {
+                .setOption(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ChatHintDialog dialog = ChatHintDialogFactory.get();
+                        ChatHintDialog dialog = ChatHintDialogFactory.getUiActions();
                         if (dialog != null) {
                             dialog.handle(AudioRoomActivity.this, button.realmGet$tag());
-                            hintDialog.dismissDialog();
+                            hintDialog.dismiss();
                         }
                     }
                 }, button.getText()).show();
@@ -1612,7 +1611,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private void initKeyboardListener() {
-        ActivityUtil.addKeyboardListener(this, new ActivityUtil.KeyboardListener() {
+        ActivityUtil.registerKeyboard(this, new ActivityUtil.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 keyboardShown = true;

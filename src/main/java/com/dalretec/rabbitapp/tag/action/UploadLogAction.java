@@ -23,11 +23,11 @@ public class UploadLogAction extends BaseAction2 {
             return;
         }
 
-        PermissionUtil.requestPermissions(context, new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestPermissions(context, null, new PermissionUtil.PermissionCallback() {
             @Override
             public void onRequestSuccess() {
                 NimLogUploadService.start(context);
             }
-        }, new String[][]{com.yanzhenjie.permission.g.a.bxR});
+        }, new String[][]{com.yanzhenjie.permission.Permission.Group.STORAGE});
     }
 }
