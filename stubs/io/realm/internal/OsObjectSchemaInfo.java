@@ -29,6 +29,11 @@ public class OsObjectSchemaInfo {
             return this;
         }
 
+        public Builder addPersistedValueListProperty(String name, RealmFieldType type, boolean isRequired) {
+            properties.add(new Property(name, type, false, isRequired, null));
+            return this;
+        }
+
         public OsObjectSchemaInfo build() {
             for (int i = 0; i < properties.size(); i++) {
                 properties.get(i).setColumnIndex(i);

@@ -8,7 +8,7 @@ import com.dalretec.modellib.data.model.BannerInfoGallery;
 import com.dalretec.modellib.data.model.LiveBanner;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -79,7 +79,7 @@ public class BannerInfoProxy extends LiveBanner
     private ProxyState<LiveBanner> proxyState;
     private RealmList<BannerInfoGallery> galleryList;
 
-    private static final OsObjectSchemaInfo SCHEMA_INFO = createSchemaInfo();
+    private static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
     private static final List<String> FIELD_NAMES;
 
     static {
@@ -105,11 +105,11 @@ public class BannerInfoProxy extends LiveBanner
      * early, so a proxy stays bound to the Realm, row and column indices it was first given.
      */
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmContext context = BaseRealm.LOCAL_CONTEXT.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (BannerInfoColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<LiveBanner>(this);
         proxyState.setRealm$realm(context.getRealm());
@@ -190,7 +190,7 @@ public class BannerInfoProxy extends LiveBanner
         if (galleryList != null) {
             return galleryList;
         } else {
-            OsList osList = proxyState.getRow$realm().getList(columnInfo.galleryIndex);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.galleryIndex);
             galleryList = new RealmList<BannerInfoGallery>(BannerInfoGallery.class, osList, proxyState.getRealm$realm());
             return galleryList;
         }
@@ -230,14 +230,14 @@ public class BannerInfoProxy extends LiveBanner
         // be a proxy of this Realm, because checkValidObject is called and the row index is read
         // through a RealmObjectProxy cast.
         proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getList(columnInfo.galleryIndex);
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.galleryIndex);
         // Lists of equal size are relinked in place
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 BannerInfoGallery linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow$realm().getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             // Lists of different size, or a null value, clear the stored links first. Null
@@ -250,7 +250,7 @@ public class BannerInfoProxy extends LiveBanner
             for (int i = 0; i < objects; i++) {
                 BannerInfoGallery linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).getProxyState().getRow$realm().getIndex());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -284,7 +284,7 @@ public class BannerInfoProxy extends LiveBanner
      * gallery links to "BannerInfo_Gallery". The 4 is the property count and the 0 means no
      * computed properties.
      */
-    private static OsObjectSchemaInfo createSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BannerInfo", 4, 0);
         builder.addPersistedProperty("container", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
@@ -295,7 +295,7 @@ public class BannerInfoProxy extends LiveBanner
         return builder.build();
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return SCHEMA_INFO;
     }
 
@@ -303,7 +303,7 @@ public class BannerInfoProxy extends LiveBanner
         return new BannerInfoColumnInfo(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "BannerInfo";
     }
 
@@ -326,7 +326,7 @@ public class BannerInfoProxy extends LiveBanner
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("pos"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final BaseRealm.RealmContext objectContext = BaseRealm.LOCAL_CONTEXT.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(LiveBanner.class), false, Collections.<String> emptyList());
                     obj = new io.realm.BannerInfoProxy();
@@ -451,8 +451,8 @@ public class BannerInfoProxy extends LiveBanner
         // a Realm at the same path is returned unchanged instead of being copied.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm$realm() != null) {
-                BaseRealm otherRealm = ((RealmObjectProxy)object).getProxyState().getRealm$realm();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -461,7 +461,7 @@ public class BannerInfoProxy extends LiveBanner
                 }
             }
         }
-        final BaseRealm.RealmContext objectContext = BaseRealm.LOCAL_CONTEXT.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed counterpart. It stops shared or cyclic
         // references from being copied twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -533,9 +533,9 @@ public class BannerInfoProxy extends LiveBanner
         // An object already stored in this Realm (same path) is not inserted again; its current
         // row index is returned.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).getProxyState().getRealm$realm() != null
-                && ((RealmObjectProxy)object).getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).getProxyState().getRow$realm().getIndex();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(LiveBanner.class);
         long tableNativePtr = table.getNativePtr();
@@ -581,7 +581,7 @@ public class BannerInfoProxy extends LiveBanner
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(LiveBanner.class);
         long tableNativePtr = table.getNativePtr();
         BannerInfoColumnInfo columnInfo = (BannerInfoColumnInfo) realm.getSchema().getColumnInfo(LiveBanner.class);
@@ -595,9 +595,9 @@ public class BannerInfoProxy extends LiveBanner
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy)object).getProxyState().getRealm$realm() != null
-                    && ((RealmObjectProxy)object).getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).getProxyState().getRow$realm().getIndex());
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             LiveBannerProxyInterface realmObjectSource = (LiveBannerProxyInterface) object;
@@ -636,9 +636,9 @@ public class BannerInfoProxy extends LiveBanner
 
     public static long insertOrUpdate(Realm realm, LiveBanner object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).getProxyState().getRealm$realm() != null
-                && ((RealmObjectProxy)object).getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).getProxyState().getRow$realm().getIndex();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(LiveBanner.class);
         long tableNativePtr = table.getNativePtr();
@@ -697,7 +697,7 @@ public class BannerInfoProxy extends LiveBanner
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(LiveBanner.class);
         long tableNativePtr = table.getNativePtr();
         BannerInfoColumnInfo columnInfo = (BannerInfoColumnInfo) realm.getSchema().getColumnInfo(LiveBanner.class);
@@ -709,9 +709,9 @@ public class BannerInfoProxy extends LiveBanner
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy)object).getProxyState().getRealm$realm() != null
-                    && ((RealmObjectProxy)object).getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).getProxyState().getRow$realm().getIndex());
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             LiveBannerProxyInterface realmObjectSource = (LiveBannerProxyInterface) object;
@@ -878,7 +878,7 @@ public class BannerInfoProxy extends LiveBanner
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

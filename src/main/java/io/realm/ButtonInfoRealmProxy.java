@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.dalretec.modellib.data.model.ButtonInfo;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -38,7 +38,7 @@ public class ButtonInfoRealmProxy extends ButtonInfo
         ButtonInfoColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 is the column count and must match the four columns added below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("ButtonInfo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ButtonInfo");
             // These column names must stay identical to those in createExpectedObjectSchema and
             // FIELD_NAMES, or the index lookups will not line up with the schema.
             this.textIndex = addColumnDetails("text", objectSchemaInfo);
@@ -53,16 +53,16 @@ public class ButtonInfoRealmProxy extends ButtonInfo
          */
         ButtonInfoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new ButtonInfoRealmProxy.ButtonInfoColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be ButtonInfoColumnInfo instances, or the casts throw
             // ClassCastException.
             final ButtonInfoRealmProxy.ButtonInfoColumnInfo src = (ButtonInfoRealmProxy.ButtonInfoColumnInfo) rawSrc;
@@ -74,7 +74,7 @@ public class ButtonInfoRealmProxy extends ButtonInfo
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchema();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private static final List<String> FIELD_NAMES;
 
     static {
@@ -92,158 +92,158 @@ public class ButtonInfoRealmProxy extends ButtonInfo
     private ProxyState<ButtonInfo> proxyState;
 
     ButtonInfoRealmProxy() {
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         // Runs only once per instance. Once proxyState is set, later calls return immediately.
         if (proxyState != null) {
             return;
         }
-        // The fields come from the context held in bVF at the time of this call, so the call must
+        // The fields come from the context held in objectContext at the time of this call, so the call must
         // happen while that context describes this object.
-        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
-        columnInfo = (ButtonInfoRealmProxy.ButtonInfoColumnInfo) context.Vf();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (ButtonInfoRealmProxy.ButtonInfoColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getText() {
-        proxyState.VP().UW();
-        return (java.lang.String) proxyState.VQ().bI(columnInfo.textIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.textIndex);
     }
 
     @Override
     public void setText(String value) {
         // When VU() holds and VR() is false, the write is dropped and returns without error.
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             // A null value takes its own call, c, instead of writing a string.
             if (value == null) {
-                row.VK().c(columnInfo.textIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.textIndex, row.getIndex(), true);
                 return;
             }
-            row.VK().a(columnInfo.textIndex, row.Xg(), value, true);
+            row.getTable().setString(columnInfo.textIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // Null clears the column through bz. Any other value is written with d.
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.textIndex);
+            proxyState.getRow$realm().setNull(columnInfo.textIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.textIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.textIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$tag() {
-        proxyState.VP().UW();
-        return (java.lang.String) proxyState.VQ().bI(columnInfo.tagIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tagIndex);
     }
 
     @Override
     public void realmSet$tag(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.tagIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.tagIndex, row.getIndex(), true);
                 return;
             }
-            row.VK().a(columnInfo.tagIndex, row.Xg(), value, true);
+            row.getTable().setString(columnInfo.tagIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.tagIndex);
+            proxyState.getRow$realm().setNull(columnInfo.tagIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.tagIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.tagIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getTextColor() {
-        proxyState.VP().UW();
-        return (java.lang.String) proxyState.VQ().bI(columnInfo.textColorIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.textColorIndex);
     }
 
     @Override
     public void setTextColor(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.textColorIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.textColorIndex, row.getIndex(), true);
                 return;
             }
-            row.VK().a(columnInfo.textColorIndex, row.Xg(), value, true);
+            row.getTable().setString(columnInfo.textColorIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.textColorIndex);
+            proxyState.getRow$realm().setNull(columnInfo.textColorIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.textColorIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.textColorIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getBackgroundColor() {
-        proxyState.VP().UW();
-        return (java.lang.String) proxyState.VQ().bI(columnInfo.backgroundColorIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.backgroundColorIndex);
     }
 
     @Override
     public void setBackgroundColor(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.backgroundColorIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.backgroundColorIndex, row.getIndex(), true);
                 return;
             }
-            row.VK().a(columnInfo.backgroundColorIndex, row.Xg(), value, true);
+            row.getTable().setString(columnInfo.backgroundColorIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.backgroundColorIndex);
+            proxyState.getRow$realm().setNull(columnInfo.backgroundColorIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.backgroundColorIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.backgroundColorIndex, value);
     }
 
-    private static OsObjectSchemaInfo createExpectedObjectSchema() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The class name given here must match getTableName and the lookup in
         // ButtonInfoColumnInfo.
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("ButtonInfo", 4, 0);
-        builder.b("text", RealmFieldType.STRING, false, false, false);
-        builder.b("tag", RealmFieldType.STRING, false, false, false);
-        builder.b("text_color", RealmFieldType.STRING, false, false, false);
-        builder.b("background_color", RealmFieldType.STRING, false, false, false);
-        return builder.Xp();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ButtonInfo", 4, 0);
+        builder.addPersistedProperty("text", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("tag", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("text_color", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("background_color", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -254,7 +254,7 @@ public class ButtonInfoRealmProxy extends ButtonInfo
         return new ButtonInfoRealmProxy.ButtonInfoColumnInfo(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "ButtonInfo";
     }
 
@@ -267,7 +267,7 @@ public class ButtonInfoRealmProxy extends ButtonInfo
             throws JSONException {
         // Only keys present in the JSON are applied. A missing key leaves that field as the new
         // object has it, while an explicit JSON null sets the field to null.
-        ButtonInfo obj = realm.a(ButtonInfo.class, true, Collections.<String> emptyList());
+        ButtonInfo obj = realm.createObjectInternal(ButtonInfo.class, true, Collections.<String> emptyList());
         final ButtonInfoRealmProxyInterface objProxy = (ButtonInfoRealmProxyInterface) obj;
         if (json.has("text")) {
             if (json.isNull("text")) {
@@ -349,17 +349,17 @@ public class ButtonInfoRealmProxy extends ButtonInfo
         }
         reader.endObject();
         // If the stream throws before this line, nothing is handed to the realm.
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static ButtonInfo copyOrUpdate(Realm realm, ButtonInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.UV().VP() != null) {
-                BaseRealm realm$realm = proxy.UV().VP();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm realm$realm = proxy.realmGet$proxyState().getRealm$realm();
                 // Copying is refused with IllegalArgumentException when the source object's realm
-                // has a different bVA from the target realm.
-                if (realm$realm.bVA != realm.bVA) {
+                // has a different threadId from the target realm.
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -371,7 +371,7 @@ public class ButtonInfoRealmProxy extends ButtonInfo
             }
         }
         // Fetched but not used further.
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.bVF.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The cache is checked so that an object reached more than once maps to the single copy
         // made the first time.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -390,7 +390,7 @@ public class ButtonInfoRealmProxy extends ButtonInfo
             return (ButtonInfo) cachedRealmObject;
         }
 
-        ButtonInfo realmObject = realm.a(ButtonInfo.class, false, Collections.<String> emptyList());
+        ButtonInfo realmObject = realm.createObjectInternal(ButtonInfo.class, false, Collections.<String> emptyList());
         // The cache entry is written before any field is copied, so a repeat reference met during
         // the copy resolves to this same copy.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -407,12 +407,12 @@ public class ButtonInfoRealmProxy extends ButtonInfo
     public static long insert(Realm realm, ButtonInfo object, Map<RealmModel, Long> cache) {
         // An object already managed at this realm's path keeps its existing row; its row index is
         // returned and no new row is made.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(ButtonInfo.class);
+        Table table = realm.getTable(ButtonInfo.class);
         long tableNativePtr = table.getNativePtr();
-        ButtonInfoRealmProxy.ButtonInfoColumnInfo columnInfo = (ButtonInfoRealmProxy.ButtonInfoColumnInfo) realm.Va().aC(ButtonInfo.class);
+        ButtonInfoRealmProxy.ButtonInfoColumnInfo columnInfo = (ButtonInfoRealmProxy.ButtonInfoColumnInfo) realm.getSchema().getColumnInfo(ButtonInfo.class);
         // Each call that gets past the check above adds one new row. This schema has no key that
         // could match an existing row.
         long rowIndex = OsObject.createRow(table);
@@ -440,10 +440,10 @@ public class ButtonInfoRealmProxy extends ButtonInfo
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(ButtonInfo.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ButtonInfo.class);
         long tableNativePtr = table.getNativePtr();
-        ButtonInfoRealmProxy.ButtonInfoColumnInfo columnInfo = (ButtonInfoRealmProxy.ButtonInfoColumnInfo) realm.Va().aC(ButtonInfo.class);
+        ButtonInfoRealmProxy.ButtonInfoColumnInfo columnInfo = (ButtonInfoRealmProxy.ButtonInfoColumnInfo) realm.getSchema().getColumnInfo(ButtonInfo.class);
         ButtonInfo object = null;
         while (objects.hasNext()) {
             object = (ButtonInfo) objects.next();
@@ -452,8 +452,8 @@ public class ButtonInfoRealmProxy extends ButtonInfo
             if(!cache.containsKey(object)) {
                 // Managed objects from this same realm are recorded with their existing row index
                 // and get no new row.
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -479,12 +479,12 @@ public class ButtonInfoRealmProxy extends ButtonInfo
     }
 
     public static long insertOrUpdate(Realm realm, ButtonInfo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(ButtonInfo.class);
+        Table table = realm.getTable(ButtonInfo.class);
         long tableNativePtr = table.getNativePtr();
-        ButtonInfoRealmProxy.ButtonInfoColumnInfo columnInfo = (ButtonInfoRealmProxy.ButtonInfoColumnInfo) realm.Va().aC(ButtonInfo.class);
+        ButtonInfoRealmProxy.ButtonInfoColumnInfo columnInfo = (ButtonInfoRealmProxy.ButtonInfoColumnInfo) realm.getSchema().getColumnInfo(ButtonInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$text = ((ButtonInfoRealmProxyInterface) object).getText();
@@ -515,16 +515,16 @@ public class ButtonInfoRealmProxy extends ButtonInfo
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(ButtonInfo.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ButtonInfo.class);
         long tableNativePtr = table.getNativePtr();
-        ButtonInfoRealmProxy.ButtonInfoColumnInfo columnInfo = (ButtonInfoRealmProxy.ButtonInfoColumnInfo) realm.Va().aC(ButtonInfo.class);
+        ButtonInfoRealmProxy.ButtonInfoColumnInfo columnInfo = (ButtonInfoRealmProxy.ButtonInfoColumnInfo) realm.getSchema().getColumnInfo(ButtonInfo.class);
         ButtonInfo object = null;
         while (objects.hasNext()) {
             object = (ButtonInfo) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -557,29 +557,29 @@ public class ButtonInfoRealmProxy extends ButtonInfo
         }
     }
 
-    public static ButtonInfo createDetachedCopy(ButtonInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static ButtonInfo createDetachedCopy(ButtonInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null when the depth limit is passed or there is nothing to copy, so callers must
         // accept a null result.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ButtonInfo unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ButtonInfo();
             // The copy goes into the cache before its fields are filled, so a repeat visit to the
             // same source finds this copy and no second one is made.
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A cached copy is reused as-is only if it was made at the same depth or a shallower
             // one. If this visit is shallower, the same copy is refilled and its recorded depth is
             // lowered. For example, an object first copied at depth 3 and reached again at depth 1
             // is refilled, and its entry then holds depth 1.
-            if (currentDepth >= cachedObject.cgc) {
-                return (ButtonInfo) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ButtonInfo) cachedObject.object;
             }
-            unmanagedObject = (ButtonInfo) cachedObject.cgd;
-            cachedObject.cgc = currentDepth;
+            unmanagedObject = (ButtonInfo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final ButtonInfoRealmProxyInterface unmanagedCopy = (ButtonInfoRealmProxyInterface) unmanagedObject;
         final ButtonInfoRealmProxyInterface realmSource = (ButtonInfoRealmProxyInterface) realmObject;
@@ -621,15 +621,15 @@ public class ButtonInfoRealmProxy extends ButtonInfo
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // Uses the same three inputs as equals (realm path, table name, row index), so objects
         // that are equal always get equal hashes. 17 and 31 are the usual seed and multiplier.
@@ -651,17 +651,17 @@ public class ButtonInfoRealmProxy extends ButtonInfo
 
         ButtonInfoRealmProxy aButtonInfo = (ButtonInfoRealmProxy)o;
 
-        String path = proxyState.VP().getPath();
-        String otherPath = aButtonInfo.proxyState.VP().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aButtonInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.VQ().VK().getName();
-        String otherTableName = aButtonInfo.proxyState.VQ().VK().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aButtonInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same path and table but a different row means a different stored object, even when every
         // field value is the same.
-        if (proxyState.VQ().Xg() != aButtonInfo.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aButtonInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -11,7 +11,7 @@ import com.dalretec.modellib.data.model.msg.BubbleMsgWrapper;
 import com.dalretec.modellib.data.model.msg.SendMsgInfo;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -64,7 +64,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
             // Every index below is looked up by the column name stored in the table.
             // "chat_placeholder" and the other snake_case names are the stored names, not the Java
             // field names, and renaming one here breaks the lookup.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("ChatRequest");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatRequest");
             this.useridIndex = addColumnDetails("userid", objectSchemaInfo);
             this.sendMsgIndex = addColumnDetails("sendMsg", objectSchemaInfo);
             this.videoVerifiedIndex = addColumnDetails("videoVerified", objectSchemaInfo);
@@ -129,23 +129,23 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
      * stored in that table.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("ChatRequest", 13, 0);
-        builder.b("userid", RealmFieldType.STRING, true, true, false);
-        builder.a("sendMsg", RealmFieldType.OBJECT, "SendMsgInfo");
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ChatRequest", 13, 0);
+        builder.addPersistedProperty("userid", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedLinkProperty("sendMsg", RealmFieldType.OBJECT, "SendMsgInfo");
         // "videoVerified" is the only column whose last flag is true. The JSON readers match this:
         // an explicit null for it throws instead of being stored.
-        builder.b("videoVerified", RealmFieldType.INTEGER, false, false, true);
-        builder.a("guardian", RealmFieldType.OBJECT, "ChatRequest_Guardian");
-        builder.a("chatcell", RealmFieldType.OBJECT, "ChatRequest_Chatcell");
-        builder.b("chatTips", RealmFieldType.STRING, false, false, false);
-        builder.b("chat_placeholder", RealmFieldType.STRING, false, false, false);
-        builder.b("redpack_goldnum_placeholder", RealmFieldType.STRING, false, false, false);
-        builder.b("redpack_num_placeholder", RealmFieldType.STRING, false, false, false);
-        builder.b("redpack_remark_placeholder", RealmFieldType.STRING, false, false, false);
-        builder.a("body", RealmFieldType.OBJECT, "TeamMsgBodyInfo");
-        builder.b("chat_screen", RealmFieldType.STRING, false, false, false);
-        builder.b("chat_top", RealmFieldType.STRING, false, false, false);
-        return builder.Xp();
+        builder.addPersistedProperty("videoVerified", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("guardian", RealmFieldType.OBJECT, "ChatRequest_Guardian");
+        builder.addPersistedLinkProperty("chatcell", RealmFieldType.OBJECT, "ChatRequest_Chatcell");
+        builder.addPersistedProperty("chatTips", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("chat_placeholder", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("redpack_goldnum_placeholder", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("redpack_num_placeholder", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("redpack_remark_placeholder", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("body", RealmFieldType.OBJECT, "TeamMsgBodyInfo");
+        builder.addPersistedProperty("chat_screen", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("chat_top", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -178,7 +178,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
     }
 
     ChatRequestRealmProxy() {
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -186,30 +186,30 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The column info comes from the context rather than from a fresh lookup, so all proxies
         // made under one context share the same indices.
-        this.columnInfo = (ChatRequestColumnInfo) context.Vf();
+        this.columnInfo = (ChatRequestColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ChatRequest>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getUserid() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.useridIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.useridIndex);
     }
 
     @Override
     public void setUserid(String value) {
-        if (proxyState.VU()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'userid' cannot be changed after object was created.");
         }
     }
@@ -217,14 +217,14 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
     @Override
     @SuppressWarnings("cast")
     public SendMsgInfo getSendMsg() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link is reported as null without building a proxy. Otherwise the linked
         // SendMsgInfo is returned as a managed object on the same row source, with no excluded
         // fields.
-        if (proxyState.VQ().bx(columnInfo.sendMsgIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.sendMsgIndex)) {
             return null;
         }
-        return proxyState.VP().a(SendMsgInfo.class, proxyState.VQ().bK(columnInfo.sendMsgIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(SendMsgInfo.class, proxyState.getRow$realm().getLink(columnInfo.sendMsgIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -233,151 +233,151 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
         // is false, or when "sendMsg" is in the exclusion list filled by
         // createOrUpdateUsingJsonObject. In that second case the link is set later through an
         // explicit call.
-        if (proxyState.VU()) {
-            if (!proxyState.VR() || proxyState.VS().contains("sendMsg")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("sendMsg")) {
                 return;
             }
             // An unmanaged value is first stored through realm.b, so the link always targets a
             // row. Without this step the cast to RealmObjectProxy further down would fail.
             if (value != null && !RealmObject.isManaged(value)) {
-                Realm realm = (Realm) proxyState.VP();
-                value = realm.b(value);
+                Realm realm = (Realm) proxyState.getRealm$realm();
+                value = realm.copyToRealm(value);
             }
 
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.bL(columnInfo.sendMsgIndex);
+                row.nullifyLink(columnInfo.sendMsgIndex);
             } else {
-                // proxyState.a(value) is called with the linked object before its row index is
+                // proxyState.checkValidObject(value) is called with the linked object before its row index is
                 // read and written. Both paths follow this order.
-                proxyState.a(value);
+                proxyState.checkValidObject(value);
                 // The link is written through the table by row index, with the final argument set
                 // to true in this path. The else path below writes through the row with v().
-                row.VK().c(columnInfo.sendMsgIndex, row.Xg(), ((RealmObjectProxy) value).realmGet$proxyState().VQ().Xg(), true);
+                row.getTable().setLink(columnInfo.sendMsgIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             // Passing null clears the link. It does not delete the linked SendMsgInfo row.
             if (value == null) {
-                proxyState.VQ().bL(columnInfo.sendMsgIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.sendMsgIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.VQ().v(columnInfo.sendMsgIndex, ((RealmObjectProxy) value).realmGet$proxyState().VQ().Xg());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.sendMsgIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getVideoVerified() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored integer is narrowed to int. A stored value outside the int range would wrap.
-        return (int) proxyState.VQ().bD(columnInfo.videoVerifiedIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.videoVerifiedIndex);
     }
 
     @Override
     public void setVideoVerified(int value) {
         // Unlike the link setters, this one has no exclusion list check, because a primitive
         // column is never put in that list.
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
-            row.VK().b(columnInfo.videoVerifiedIndex, row.Xg(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.videoVerifiedIndex, row.getIndex(), value, true);
         } else {
-            proxyState.VP().UW();
-            proxyState.VQ().u(columnInfo.videoVerifiedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.videoVerifiedIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public ChatRequest_Guardian getGuardian() {
-        proxyState.VP().UW();
-        if (proxyState.VQ().bx(columnInfo.guardianIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.guardianIndex)) {
             return null;
         }
-        return proxyState.VP().a(ChatRequest_Guardian.class, proxyState.VQ().bK(columnInfo.guardianIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ChatRequest_Guardian.class, proxyState.getRow$realm().getLink(columnInfo.guardianIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setGuardian(ChatRequest_Guardian value) {
-        if (proxyState.VU()) {
+        if (proxyState.isUnderConstruction()) {
             // Same two-path rule as setSendMsg. "guardian" is skipped in the first path when it is
             // in the exclusion list.
-            if (!proxyState.VR() || proxyState.VS().contains("guardian")) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("guardian")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                Realm realm = (Realm) proxyState.VP();
-                value = realm.b(value);
+                Realm realm = (Realm) proxyState.getRealm$realm();
+                value = realm.copyToRealm(value);
             }
 
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.bL(columnInfo.guardianIndex);
+                row.nullifyLink(columnInfo.guardianIndex);
             } else {
-                proxyState.a(value);
-                row.VK().c(columnInfo.guardianIndex, row.Xg(), ((RealmObjectProxy) value).realmGet$proxyState().VQ().Xg(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.guardianIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bL(columnInfo.guardianIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.guardianIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.VQ().v(columnInfo.guardianIndex, ((RealmObjectProxy) value).realmGet$proxyState().VQ().Xg());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.guardianIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public ChatRequest_Chatcell getChatcell() {
-        proxyState.VP().UW();
-        if (proxyState.VQ().bx(columnInfo.chatcellIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.chatcellIndex)) {
             return null;
         }
-        return proxyState.VP().a(ChatRequest_Chatcell.class, proxyState.VQ().bK(columnInfo.chatcellIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ChatRequest_Chatcell.class, proxyState.getRow$realm().getLink(columnInfo.chatcellIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setChatcell(ChatRequest_Chatcell value) {
-        if (proxyState.VU()) {
+        if (proxyState.isUnderConstruction()) {
             // Same two-path rule as setSendMsg. "chatcell" is skipped in the first path when it is
             // in the exclusion list.
-            if (!proxyState.VR() || proxyState.VS().contains("chatcell")) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("chatcell")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                Realm realm = (Realm) proxyState.VP();
-                value = realm.b(value);
+                Realm realm = (Realm) proxyState.getRealm$realm();
+                value = realm.copyToRealm(value);
             }
 
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.bL(columnInfo.chatcellIndex);
+                row.nullifyLink(columnInfo.chatcellIndex);
             } else {
-                proxyState.a(value);
-                row.VK().c(columnInfo.chatcellIndex, row.Xg(), ((RealmObjectProxy) value).realmGet$proxyState().VQ().Xg(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.chatcellIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bL(columnInfo.chatcellIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.chatcellIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.VQ().v(columnInfo.chatcellIndex, ((RealmObjectProxy) value).realmGet$proxyState().VQ().Xg());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.chatcellIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getChatTips() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.chatTipsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.chatTipsIndex);
     }
 
     @Override
@@ -386,238 +386,238 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
         // and a trailing true. In the else path null goes through bz() and a value through d().
         // Passing null stores null, not an empty string. The other string setters below follow the
         // same pattern.
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.chatTipsIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.chatTipsIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.chatTipsIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.chatTipsIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.chatTipsIndex);
+                proxyState.getRow$realm().setNull(columnInfo.chatTipsIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.chatTipsIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.chatTipsIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getChatPlaceholder() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.chatPlaceholderIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.chatPlaceholderIndex);
     }
 
     @Override
     public void setChatPlaceholder(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.chatPlaceholderIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.chatPlaceholderIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.chatPlaceholderIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.chatPlaceholderIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.chatPlaceholderIndex);
+                proxyState.getRow$realm().setNull(columnInfo.chatPlaceholderIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.chatPlaceholderIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.chatPlaceholderIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getRedpackGoldnumPlaceholder() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.redpackGoldnumPlaceholderIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.redpackGoldnumPlaceholderIndex);
     }
 
     @Override
     public void setRedpackGoldnumPlaceholder(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.redpackGoldnumPlaceholderIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.redpackGoldnumPlaceholderIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.redpackGoldnumPlaceholderIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.redpackGoldnumPlaceholderIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.redpackGoldnumPlaceholderIndex);
+                proxyState.getRow$realm().setNull(columnInfo.redpackGoldnumPlaceholderIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.redpackGoldnumPlaceholderIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.redpackGoldnumPlaceholderIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getRedpackNumPlaceholder() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.redpackNumPlaceholderIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.redpackNumPlaceholderIndex);
     }
 
     @Override
     public void setRedpackNumPlaceholder(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.redpackNumPlaceholderIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.redpackNumPlaceholderIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.redpackNumPlaceholderIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.redpackNumPlaceholderIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.redpackNumPlaceholderIndex);
+                proxyState.getRow$realm().setNull(columnInfo.redpackNumPlaceholderIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.redpackNumPlaceholderIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.redpackNumPlaceholderIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getRedpackRemarkPlaceholder() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.redpackRemarkPlaceholderIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.redpackRemarkPlaceholderIndex);
     }
 
     @Override
     public void setRedpackRemarkPlaceholder(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.redpackRemarkPlaceholderIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.redpackRemarkPlaceholderIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.redpackRemarkPlaceholderIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.redpackRemarkPlaceholderIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.redpackRemarkPlaceholderIndex);
+                proxyState.getRow$realm().setNull(columnInfo.redpackRemarkPlaceholderIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.redpackRemarkPlaceholderIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.redpackRemarkPlaceholderIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public BubbleMsgWrapper getBody() {
-        proxyState.VP().UW();
-        if (proxyState.VQ().bx(columnInfo.bodyIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.bodyIndex)) {
             return null;
         }
-        return proxyState.VP().a(BubbleMsgWrapper.class, proxyState.VQ().bK(columnInfo.bodyIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(BubbleMsgWrapper.class, proxyState.getRow$realm().getLink(columnInfo.bodyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setBody(BubbleMsgWrapper value) {
-        if (proxyState.VU()) {
+        if (proxyState.isUnderConstruction()) {
             // "body" links to the "TeamMsgBodyInfo" table. Values are BubbleMsgWrapper objects
             // that realm.b stores when they are unmanaged.
-            if (!proxyState.VR() || proxyState.VS().contains("body")) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("body")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                Realm realm = (Realm) proxyState.VP();
-                value = realm.b(value);
+                Realm realm = (Realm) proxyState.getRealm$realm();
+                value = realm.copyToRealm(value);
             }
 
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.bL(columnInfo.bodyIndex);
+                row.nullifyLink(columnInfo.bodyIndex);
             } else {
-                proxyState.a(value);
-                row.VK().c(columnInfo.bodyIndex, row.Xg(), ((RealmObjectProxy) value).realmGet$proxyState().VQ().Xg(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.bodyIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bL(columnInfo.bodyIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.bodyIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.VQ().v(columnInfo.bodyIndex, ((RealmObjectProxy) value).realmGet$proxyState().VQ().Xg());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.bodyIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getChatScreen() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.chatScreenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.chatScreenIndex);
     }
 
     @Override
     public void setChatScreen(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.chatScreenIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.chatScreenIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.chatScreenIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.chatScreenIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.chatScreenIndex);
+                proxyState.getRow$realm().setNull(columnInfo.chatScreenIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.chatScreenIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.chatScreenIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getChatTop() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.chatTopIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.chatTopIndex);
     }
 
     @Override
     public void setChatTop(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.chatTopIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.chatTopIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.chatTopIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.chatTopIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.chatTopIndex);
+                proxyState.getRow$realm().setNull(columnInfo.chatTopIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.chatTopIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.chatTopIndex, value);
         }
     }
 
@@ -629,7 +629,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
         return new ChatRequestColumnInfo(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "ChatRequest";
     }
 
@@ -648,24 +648,24 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
         // matches the first row whose key is null. Any field absent from the JSON keeps its stored
         // value.
         if (update) {
-            Table table = realm.ay(ChatRequest.class);
-            ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.Va().aC(ChatRequest.class);
+            Table table = realm.getTable(ChatRequest.class);
+            ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.getSchema().getColumnInfo(ChatRequest.class);
             long pkColumnIndex = columnInfo.useridIndex;
             // -1 means no row was found. In that case obj stays null and a new row is created
             // below.
             long rowIndex = -1L;
             if (json.isNull("userid")) {
-                rowIndex = table.cd(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.h(pkColumnIndex, json.getString("userid"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("userid"));
             }
             if (rowIndex != -1L) {
                 // The thread-local context must be filled before the proxy is constructed, because
                 // realm$injectObjectContext reads it. It is cleared in finally so a later
                 // construction cannot pick up a stale row.
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.bVF.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.a(realm, table.bM(rowIndex), realm.Va().aC(ChatRequest.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ChatRequest.class), false, Collections.<String> emptyList());
                     obj = new io.realm.ChatRequestRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -692,9 +692,9 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
             // them.
             if (json.has("userid")) {
                 if (json.isNull("userid")) {
-                    obj = (io.realm.ChatRequestRealmProxy) realm.a(ChatRequest.class, null, true, excludeFields);
+                    obj = (io.realm.ChatRequestRealmProxy) realm.createObjectInternal(ChatRequest.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.ChatRequestRealmProxy) realm.a(ChatRequest.class, json.getString("userid"), true, excludeFields);
+                    obj = (io.realm.ChatRequestRealmProxy) realm.createObjectInternal(ChatRequest.class, json.getString("userid"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'userid'.");
@@ -932,7 +932,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
         }
         // Always inserts via realm.b. Unlike createOrUpdateUsingJsonObject, this method has no
         // update path.
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static ChatRequest copyOrUpdate(Realm realm, ChatRequest object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
@@ -941,9 +941,9 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
         // path matches.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.realmGet$proxyState().VP() != null) {
-                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().VP();
-                if (otherRealm.bVA != realm.bVA) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -952,7 +952,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy. This stops shared or cyclic
         // references from being copied twice within one call.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -965,19 +965,19 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
         // The update path is taken only when a row with the same "userid" already exists.
         // Otherwise canUpdate falls back to false and a fresh copy is made.
         if (canUpdate) {
-            Table table = realm.ay(ChatRequest.class);
-            ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.Va().aC(ChatRequest.class);
+            Table table = realm.getTable(ChatRequest.class);
+            ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.getSchema().getColumnInfo(ChatRequest.class);
             long pkColumnIndex = columnInfo.useridIndex;
             long rowIndex = -1L;
             String value = ((ChatRequestRealmProxyInterface) object).getUserid();
             if (value == null) {
-                rowIndex = table.cd(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.h(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             if (rowIndex != -1L) {
                 try {
-                    objectContext.a(realm, table.bM(rowIndex), realm.Va().aC(ChatRequest.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ChatRequest.class), false, Collections.<String> emptyList());
                     realmObject = new io.realm.ChatRequestRealmProxy();
                     // The proxy is cached before update runs, so a cycle that leads back to this
                     // object finds the cached proxy instead of recursing without end.
@@ -1007,7 +1007,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
             return (ChatRequest) cachedRealmObject;
         }
 
-        ChatRequest realmObject = realm.a(ChatRequest.class,
+        ChatRequest realmObject = realm.createObjectInternal(ChatRequest.class,
                 ((ChatRequestRealmProxyInterface) newObject).getUserid(),
                 false, Collections.<String>emptyList());
         // Cached before the links are copied, for the same cycle reason as in copyOrUpdate.
@@ -1080,12 +1080,12 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
     public static long insert(Realm realm, ChatRequest object, Map<RealmModel, Long> cache) {
         // An object already managed by this Realm path is not written again. Its existing row
         // index is returned instead.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().VP() != null && ((RealmObjectProxy)object).realmGet$proxyState().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(ChatRequest.class);
+        Table table = realm.getTable(ChatRequest.class);
         long tableNativePtr = table.getNativePtr();
-        ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.Va().aC(ChatRequest.class);
+        ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.getSchema().getColumnInfo(ChatRequest.class);
         long pkColumnIndex = columnInfo.useridIndex;
         long rowIndex = -1L;
         String primaryKeyValue = ((ChatRequestRealmProxyInterface) object).getUserid();
@@ -1099,7 +1099,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.cs(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Cached before the children are inserted, so a child that links back here reuses this row
         // index.
@@ -1181,18 +1181,18 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
      * iterator is written only once.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(ChatRequest.class);
+        Table table = realm.getTable(ChatRequest.class);
         long tableNativePtr = table.getNativePtr();
-        ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.Va().aC(ChatRequest.class);
+        ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.getSchema().getColumnInfo(ChatRequest.class);
         long pkColumnIndex = columnInfo.useridIndex;
         ChatRequest object = null;
         while (objects.hasNext()) {
             object = (ChatRequest) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().VP() != null && ((RealmObjectProxy)object).realmGet$proxyState().VP().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A managed object of this Realm is recorded with its own row index, so later
                     // links to it resolve without a new row.
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().VQ().Xg());
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = -1L;
@@ -1205,7 +1205,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.cs(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 SendMsgInfo sendMsgObj = ((ChatRequestRealmProxyInterface) object).getSendMsg();
@@ -1214,7 +1214,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
                     if (cachesendMsg == null) {
                         cachesendMsg = SendMsgInfoRealmProxy.insert(realm, sendMsgObj, cache);
                     }
-                    table.c(columnInfo.sendMsgIndex, rowIndex, cachesendMsg, false);
+                    table.setLink(columnInfo.sendMsgIndex, rowIndex, cachesendMsg, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.videoVerifiedIndex, rowIndex, ((ChatRequestRealmProxyInterface) object).getVideoVerified(), false);
 
@@ -1224,7 +1224,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
                     if (cacheguardian == null) {
                         cacheguardian = ChatRequest_GuardianRealmProxy.insert(realm, guardianObj, cache);
                     }
-                    table.c(columnInfo.guardianIndex, rowIndex, cacheguardian, false);
+                    table.setLink(columnInfo.guardianIndex, rowIndex, cacheguardian, false);
                 }
 
                 ChatRequest_Chatcell chatcellObj = ((ChatRequestRealmProxyInterface) object).getChatcell();
@@ -1233,7 +1233,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
                     if (cachechatcell == null) {
                         cachechatcell = ChatRequest_ChatcellRealmProxy.insert(realm, chatcellObj, cache);
                     }
-                    table.c(columnInfo.chatcellIndex, rowIndex, cachechatcell, false);
+                    table.setLink(columnInfo.chatcellIndex, rowIndex, cachechatcell, false);
                 }
                 String realmGet$chatTips = ((ChatRequestRealmProxyInterface) object).getChatTips();
                 if (realmGet$chatTips != null) {
@@ -1262,7 +1262,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
                     if (cachebody == null) {
                         cachebody = TeamMsgBodyInfoRealmProxy.insert(realm, bodyObj, cache);
                     }
-                    table.c(columnInfo.bodyIndex, rowIndex, cachebody, false);
+                    table.setLink(columnInfo.bodyIndex, rowIndex, cachebody, false);
                 }
                 String realmGet$chatScreen = ((ChatRequestRealmProxyInterface) object).getChatScreen();
                 if (realmGet$chatScreen != null) {
@@ -1282,12 +1282,12 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
      * the object exactly.
      */
     public static long insertOrUpdate(Realm realm, ChatRequest object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().VP() != null && ((RealmObjectProxy)object).realmGet$proxyState().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(ChatRequest.class);
+        Table table = realm.getTable(ChatRequest.class);
         long tableNativePtr = table.getNativePtr();
-        ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.Va().aC(ChatRequest.class);
+        ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.getSchema().getColumnInfo(ChatRequest.class);
         long pkColumnIndex = columnInfo.useridIndex;
         long rowIndex = -1L;
         String primaryKeyValue = ((ChatRequestRealmProxyInterface) object).getUserid();
@@ -1394,16 +1394,16 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
      * the cache are skipped.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(ChatRequest.class);
+        Table table = realm.getTable(ChatRequest.class);
         long tableNativePtr = table.getNativePtr();
-        ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.Va().aC(ChatRequest.class);
+        ChatRequestColumnInfo columnInfo = (ChatRequestColumnInfo) realm.getSchema().getColumnInfo(ChatRequest.class);
         long pkColumnIndex = columnInfo.useridIndex;
         ChatRequest object = null;
         while (objects.hasNext()) {
             object = (ChatRequest) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().VP() != null && ((RealmObjectProxy)object).realmGet$proxyState().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = -1L;
@@ -1525,11 +1525,11 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
             // An object already copied at this depth or shallower is reused as it is. If it is now
             // reached at a shallower depth, its copy is filled in again with that depth, so more
             // of its links are kept.
-            if (currentDepth >= cachedObject.cgc) {
-                return (ChatRequest) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ChatRequest) cachedObject.object;
             } else {
-                unmanagedObject = (ChatRequest) cachedObject.cgd;
-                cachedObject.cgc = currentDepth;
+                unmanagedObject = (ChatRequest) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 
@@ -1718,9 +1718,9 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
         // The hash is built from the Realm path, the table name and the row index. Field values
         // are not used. Two proxies for the same row hash equally, and a proxy's hash changes if
         // its row index changes.
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1738,15 +1738,15 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
 
         ChatRequestRealmProxy aChatRequest = (ChatRequestRealmProxy)o;
 
-        String path1 = proxyState.VP().getPath();
-        String path2 = aChatRequest.proxyState.VP().getPath();
+        String path1 = proxyState.getRealm$realm().getPath();
+        String path2 = aChatRequest.proxyState.getRealm$realm().getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
 
-        String tableName1 = proxyState.VQ().VK().getName();
-        String tableName2 = aChatRequest.proxyState.VQ().VK().getName();
+        String tableName1 = proxyState.getRow$realm().getTable().getName();
+        String tableName2 = aChatRequest.proxyState.getRow$realm().getTable().getName();
         if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
 
-        if (proxyState.VQ().Xg() != aChatRequest.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aChatRequest.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

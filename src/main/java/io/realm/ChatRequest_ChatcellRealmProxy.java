@@ -41,9 +41,9 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
         ChatRequest_ChatcellColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 is the number of columns this info holds: cellFrom and cellTo.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("ChatRequest_Chatcell");
-            this.cellFromIndex = a("cellFrom", objectSchemaInfo);
-            this.cellToIndex = a("cellTo", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatRequest_Chatcell");
+            this.cellFromIndex = addColumnDetails("cellFrom", objectSchemaInfo);
+            this.cellToIndex = addColumnDetails("cellTo", objectSchemaInfo);
         }
 
         /**
@@ -52,16 +52,16 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
          */
         ChatRequest_ChatcellColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new ChatRequest_ChatcellColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ChatRequest_ChatcellColumnInfo src = (ChatRequest_ChatcellColumnInfo) rawSrc;
             final ChatRequest_ChatcellColumnInfo dst = (ChatRequest_ChatcellColumnInfo) rawDst;
             dst.cellFromIndex = src.cellFromIndex;
@@ -85,34 +85,34 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
     private ChatRequest_ChatcellColumnInfo columnInfo;
 
     ChatRequest_ChatcellRealmProxy() {
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
         // The column info and the values handed to proxyState are all taken from the context
-        // stored for the current thread in BaseRealm.bVF.
-        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
-        columnInfo = (ChatRequest_ChatcellColumnInfo) context.Vf();
+        // stored for the current thread in BaseRealm.objectContext.
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (ChatRequest_ChatcellColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<ChatRequest_Chatcell>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public ChatRequest_Chatcell_CellFrom realmGet$cellFrom() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // An unset link reads back as null, not as an empty object.
-        if (proxyState.VQ().bx(columnInfo.cellFromIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.cellFromIndex)) {
             return null;
         }
-        return proxyState.VP().a(ChatRequest_Chatcell_CellFrom.class, proxyState.VQ().bK(columnInfo.cellFromIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ChatRequest_Chatcell_CellFrom.class, proxyState.getRow$realm().getLink(columnInfo.cellFromIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -120,31 +120,31 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
         // The branch taken when VU() is true has its own rules: when VR() is false, or when
         // cellFrom is in the VS() list, the call returns without writing. An unmanaged value is
         // first passed to realm.b so that it has a row to link to.
-        if (proxyState.VU()) {
-            if (!proxyState.VR() || proxyState.VS().contains("cellFrom")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("cellFrom")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                Realm realm = (Realm) proxyState.VP();
-                value = realm.b(value);
+                Realm realm = (Realm) proxyState.getRealm$realm();
+                value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.bL(columnInfo.cellFromIndex);
+                row.nullifyLink(columnInfo.cellFromIndex);
             } else {
-                proxyState.a(value);
+                proxyState.checkValidObject(value);
                 // The linked row index comes from the value's own proxy, so value must be managed
                 // in this Realm by now. A non-proxy value would fail this cast.
-                row.VK().c(columnInfo.cellFromIndex, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                row.getTable().setLink(columnInfo.cellFromIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bL(columnInfo.cellFromIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.cellFromIndex);
             } else {
-                proxyState.a(value);
-                proxyState.VQ().v(columnInfo.cellFromIndex, ((RealmObjectProxy) value).UV().VQ().Xg());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.cellFromIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -152,41 +152,41 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
     @Override
     @SuppressWarnings("cast")
     public ChatRequest_Chatcell_CellTo realmGet$cellTo() {
-        proxyState.VP().UW();
-        if (proxyState.VQ().bx(columnInfo.cellToIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.cellToIndex)) {
             return null;
         }
-        return proxyState.VP().a(ChatRequest_Chatcell_CellTo.class, proxyState.VQ().bK(columnInfo.cellToIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ChatRequest_Chatcell_CellTo.class, proxyState.getRow$realm().getLink(columnInfo.cellToIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$cellTo(ChatRequest_Chatcell_CellTo value) {
         // Same rules as realmSet$cellFrom: VR() false or cellTo in the VS() list means nothing is
         // written, and an unmanaged value goes through realm.b first.
-        if (proxyState.VU()) {
-            if (!proxyState.VR() || proxyState.VS().contains("cellTo")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("cellTo")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                Realm realm = (Realm) proxyState.VP();
-                value = realm.b(value);
+                Realm realm = (Realm) proxyState.getRealm$realm();
+                value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.bL(columnInfo.cellToIndex);
+                row.nullifyLink(columnInfo.cellToIndex);
             } else {
-                proxyState.a(value);
+                proxyState.checkValidObject(value);
                 // Needs a managed value, for the same cast as in realmSet$cellFrom.
-                row.VK().c(columnInfo.cellToIndex, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                row.getTable().setLink(columnInfo.cellToIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bL(columnInfo.cellToIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.cellToIndex);
             } else {
-                proxyState.a(value);
-                proxyState.VQ().v(columnInfo.cellToIndex, ((RealmObjectProxy) value).UV().VQ().Xg());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.cellToIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -194,9 +194,9 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Two fields, both links, to the classes named by the third argument of each builder call.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ChatRequest_Chatcell", 2, 0);
-        builder.a("cellFrom", RealmFieldType.OBJECT, "ChatRequest_Chatcell_CellFrom");
-        builder.a("cellTo", RealmFieldType.OBJECT, "ChatRequest_Chatcell_CellTo");
-        return builder.Xp();
+        builder.addPersistedLinkProperty("cellFrom", RealmFieldType.OBJECT, "ChatRequest_Chatcell_CellFrom");
+        builder.addPersistedLinkProperty("cellTo", RealmFieldType.OBJECT, "ChatRequest_Chatcell_CellTo");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -207,7 +207,7 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
         return new ChatRequest_ChatcellColumnInfo(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "ChatRequest_Chatcell";
     }
 
@@ -229,7 +229,7 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
         }
         // Fields named in excludeFields are written from the JSON below, and every other field
         // keeps what realm.a gives it.
-        ChatRequest_Chatcell obj = realm.a(ChatRequest_Chatcell.class, true, excludeFields);
+        ChatRequest_Chatcell obj = realm.createObjectInternal(ChatRequest_Chatcell.class, true, excludeFields);
 
         final ChatRequest_ChatcellRealmProxyInterface objProxy = (ChatRequest_ChatcellRealmProxyInterface) obj;
         if (json.has("cellFrom")) {
@@ -288,17 +288,17 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
         reader.endObject();
         // The object is built unmanaged while the stream is read and is passed to realm.b only
         // after the closing brace.
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static ChatRequest_Chatcell copyOrUpdate(Realm realm, ChatRequest_Chatcell object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.UV().VP() != null) {
-                final BaseRealm otherRealm = proxy.UV().VP();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Objects owned by a Realm instance on another thread are refused, so the value is
                 // never read across threads.
-                if (otherRealm.bVA != realm.bVA) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already stored in a Realm with the same path is returned as is, with
@@ -308,7 +308,7 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
                 }
             }
         }
-        BaseRealm.RealmObjectContext localContext = BaseRealm.bVF.get();
+        BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // A source that has already been copied during this call returns its earlier copy, so
         // shared links stay shared.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -325,7 +325,7 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
             return (ChatRequest_Chatcell) cachedRealmObject;
         } else {
             // The row is created with an empty excluded-field list.
-            ChatRequest_Chatcell realmObject = realm.a(ChatRequest_Chatcell.class, false, Collections.<String>emptyList());
+            ChatRequest_Chatcell realmObject = realm.createObjectInternal(ChatRequest_Chatcell.class, false, Collections.<String>emptyList());
             // The new row is cached before its links are followed, so a cycle that reaches
             // newObject again returns this row and does not create a second one.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -366,13 +366,13 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
         // An object that already lives in this Realm's file is not inserted again. Its existing
         // row index is returned.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).UV().VP() != null
-                && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).UV().VQ().Xg();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(ChatRequest_Chatcell.class);
+        Table table = realm.getTable(ChatRequest_Chatcell.class);
         long tableNativePtr = table.getNativePtr();
-        ChatRequest_ChatcellColumnInfo columnInfo = (ChatRequest_ChatcellColumnInfo) realm.Va().aC(ChatRequest_Chatcell.class);
+        ChatRequest_ChatcellColumnInfo columnInfo = (ChatRequest_ChatcellColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_Chatcell.class);
         long rowIndex = OsObject.createRow(table);
         // The row index is cached before the links are followed, so a cycle back to this object
         // links to this row instead of inserting it again.
@@ -399,10 +399,10 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
         return rowIndex;
     }
 
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.ay(ChatRequest_Chatcell.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(ChatRequest_Chatcell.class);
         long tableNativePtr = table.getNativePtr();
-        ChatRequest_ChatcellColumnInfo columnInfo = (ChatRequest_ChatcellColumnInfo) realm.Va().aC(ChatRequest_Chatcell.class);
+        ChatRequest_ChatcellColumnInfo columnInfo = (ChatRequest_ChatcellColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_Chatcell.class);
         ChatRequest_Chatcell object = null;
         while (objects.hasNext()) {
             object = (ChatRequest_Chatcell) objects.next();
@@ -410,11 +410,11 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
             // and are skipped so no row is made twice.
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).UV().VP() != null
-                        && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Managed objects of this Realm keep their own row and are only recorded in
                     // the cache, so later links can find that row.
-                    cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -426,9 +426,9 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
                     if (cachecellFrom == null) {
                         cachecellFrom = ChatRequest_Chatcell_CellFromRealmProxy.insert(realm, cellFromObj, cache);
                     }
-                    // A null link is left unset here, unlike in insertOrUpdateAll, which clears it
+                    // A null link is left unset here, unlike in the bulk insertOrUpdate, which clears it
                     // explicitly.
-                    table.c(columnInfo.cellFromIndex, rowIndex, cachecellFrom, false);
+                    table.setLink(columnInfo.cellFromIndex, rowIndex, cachecellFrom, false);
                 }
 
                 ChatRequest_Chatcell_CellTo cellToObj = ((ChatRequest_ChatcellRealmProxyInterface) object).realmGet$cellTo();
@@ -437,7 +437,7 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
                     if (cachecellTo == null) {
                         cachecellTo = ChatRequest_Chatcell_CellToRealmProxy.insert(realm, cellToObj, cache);
                     }
-                    table.c(columnInfo.cellToIndex, rowIndex, cachecellTo, false);
+                    table.setLink(columnInfo.cellToIndex, rowIndex, cachecellTo, false);
                 }
             }
         }
@@ -445,13 +445,13 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
 
     public static long insertOrUpdate(Realm realm, ChatRequest_Chatcell object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).UV().VP() != null
-                && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).UV().VQ().Xg();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(ChatRequest_Chatcell.class);
+        Table table = realm.getTable(ChatRequest_Chatcell.class);
         long tableNativePtr = table.getNativePtr();
-        ChatRequest_ChatcellColumnInfo columnInfo = (ChatRequest_ChatcellColumnInfo) realm.Va().aC(ChatRequest_Chatcell.class);
+        ChatRequest_ChatcellColumnInfo columnInfo = (ChatRequest_ChatcellColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_Chatcell.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the links for the same reason as in insert: a cycle must find this row
         // rather than create another.
@@ -484,18 +484,18 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
         return rowIndex;
     }
 
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.ay(ChatRequest_Chatcell.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(ChatRequest_Chatcell.class);
         long tableNativePtr = table.getNativePtr();
-        ChatRequest_ChatcellColumnInfo columnInfo = (ChatRequest_ChatcellColumnInfo) realm.Va().aC(ChatRequest_Chatcell.class);
+        ChatRequest_ChatcellColumnInfo columnInfo = (ChatRequest_ChatcellColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_Chatcell.class);
         ChatRequest_Chatcell object = null;
         while (objects.hasNext()) {
             object = (ChatRequest_Chatcell) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).UV().VP() != null
-                        && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -526,29 +526,29 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
         }
     }
 
-    public static ChatRequest_Chatcell createDetachedCopy(ChatRequest_Chatcell realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static ChatRequest_Chatcell createDetachedCopy(ChatRequest_Chatcell realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth past maxDepth yields null, so with maxDepth 1 a copy at depth 0 keeps its cellFrom
         // and cellTo but their own links at depth 2 come back as null. A null source also yields
         // null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ChatRequest_Chatcell unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ChatRequest_Chatcell();
             // The entry is cached before the children are copied, so a link cycle back to this
             // object reuses this instance instead of recursing forever.
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A cached copy made at the same or a shallower depth already carries at least as many
             // levels, so it is reused. A deeper cached copy is refilled from this shallower depth
             // and its recorded depth lowered, so links it cut off earlier get copied now.
-            if (currentDepth >= cachedObject.cgc) {
-                return (ChatRequest_Chatcell) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ChatRequest_Chatcell) cachedObject.object;
             }
-            unmanagedObject = (ChatRequest_Chatcell) cachedObject.cgd;
-            cachedObject.cgc = currentDepth;
+            unmanagedObject = (ChatRequest_Chatcell) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final ChatRequest_ChatcellRealmProxyInterface unmanagedCopy = (ChatRequest_ChatcellRealmProxyInterface) unmanagedObject;
         ChatRequest_ChatcellRealmProxyInterface realmSource = (ChatRequest_ChatcellRealmProxyInterface) realmObject;
@@ -583,7 +583,7 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -591,9 +591,9 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
     public int hashCode() {
         // The hash is built from Realm path, table name and row index, the same values equals
         // compares, so equal proxies hash the same.
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -613,17 +613,17 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
 
         ChatRequest_ChatcellRealmProxy aChatRequest_Chatcell = (ChatRequest_ChatcellRealmProxy)o;
 
-        String path = proxyState.VP().getPath();
-        String otherPath = aChatRequest_Chatcell.proxyState.VP().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aChatRequest_Chatcell.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.VQ().VK().getName();
-        String otherTableName = aChatRequest_Chatcell.proxyState.VQ().VK().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aChatRequest_Chatcell.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies on the same row of the same table in the same file are equal even when they
         // are distinct instances.
-        if (proxyState.VQ().Xg() != aChatRequest_Chatcell.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aChatRequest_Chatcell.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -7,7 +7,7 @@ import android.util.JsonToken;
 import com.dalretec.modellib.data.model.ChatRequest_SendMsg;
 import com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -84,19 +84,19 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
 
   @Override
   @SuppressWarnings("cast")
-  public void UQ() {
+  public void realm$injectObjectContext() {
     // Initialization runs once per proxy. A second call keeps the existing columnInfo and
     // proxyState, even if the thread-local context has changed.
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.b context = BaseRealm.bVF.get();
-    this.columnInfo = (ChatRequest_SendMsgColumnInfo) context.Vf();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (ChatRequest_SendMsgColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<ChatRequest_SendMsg>(this);
-    proxyState.b(context.Vd());
-    proxyState.a(context.Ve());
-    proxyState.ct(context.Vg());
-    proxyState.aL(context.Vh());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
@@ -104,64 +104,64 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
   public int xR() {
     // Every getter checks validity first, so reading a deleted object or one from a closed realm
     // throws instead of returning stale data.
-    proxyState.VP().checkIfValid();
-    return (int) proxyState.VQ().getLong(columnInfo.allowedColIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.allowedColIndex);
   }
 
   @Override
   public void eh(int value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field is used
-      if (!proxyState.VR()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.VQ();
+      final Row row = proxyState.getRow$realm();
       // The final true argument is passed only on this construction path; the normal path below
       // uses the Row setter.
       row.getTable().setLong(columnInfo.allowedColIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.VP().checkIfValid();
-    proxyState.VQ().setLong(columnInfo.allowedColIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.allowedColIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int xS() {
-    proxyState.VP().checkIfValid();
-    return (int) proxyState.VQ().getLong(columnInfo.limitColIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.limitColIndex);
   }
 
   @Override
   public void ei(int value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field is used
-      if (!proxyState.VR()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.VQ();
+      final Row row = proxyState.getRow$realm();
       row.getTable().setLong(columnInfo.limitColIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.VP().checkIfValid();
-    proxyState.VQ().setLong(columnInfo.limitColIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.limitColIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String xT() {
-    proxyState.VP().checkIfValid();
-    return (java.lang.String) proxyState.VQ().getString(columnInfo.contentColIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.contentColIndex);
   }
 
   @Override
   public void fh(String value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field is used
-      if (!proxyState.VR()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.VQ();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.contentColIndex, row.getIndex(), true);
         return;
@@ -169,58 +169,58 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       row.getTable().setString(columnInfo.contentColIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.VP().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.VQ().setNull(columnInfo.contentColIndex);
+      proxyState.getRow$realm().setNull(columnInfo.contentColIndex);
       return;
     }
-    proxyState.VQ().setString(columnInfo.contentColIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.contentColIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public ChatRequest_SendMsg_Button xU() {
-    proxyState.VP().checkIfValid();
-    if (proxyState.VQ().isNullLink(columnInfo.buttonColIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.buttonColIndex)) {
       return null;
     }
-    return proxyState.VP().a(ChatRequest_SendMsg_Button.class, proxyState.VQ().getLink(columnInfo.buttonColIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(ChatRequest_SendMsg_Button.class, proxyState.getRow$realm().getLink(columnInfo.buttonColIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void a(ChatRequest_SendMsg_Button value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field is used
-      if (!proxyState.VR()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // While the object is still being built, a field named in the VS() list is skipped.
       // createOrUpdateUsingJsonObject puts "button" there whenever the JSON has that key, and then
       // sets the link itself after creation.
-      if (proxyState.VS().contains("button")) {
+      if (proxyState.getExcludeFields$realm().contains("button")) {
         return;
       }
       // Only a managed object has a row index that can be linked, so an unmanaged button is copied
       // into the realm first. The link then points at that copy, not at the caller's instance.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.VP()).copyToRealm(value);
+        value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
       }
-      final Row row = proxyState.VQ();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.nullifyLink(columnInfo.buttonColIndex);
         return;
       }
-      proxyState.a(value);
-      row.getTable().setLink(columnInfo.buttonColIndex, row.getIndex(), ((RealmObjectProxy) value).UV().VQ().getIndex(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.buttonColIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
       return;
     }
-    proxyState.VP().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.VQ().nullifyLink(columnInfo.buttonColIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.buttonColIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.VQ().setLink(columnInfo.buttonColIndex, ((RealmObjectProxy) value).UV().VQ().getIndex());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.buttonColIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
   }
 
   @SuppressWarnings("cast")
@@ -233,7 +233,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     }
     // The excludeFields list is passed to object creation so that "button" is handled by the
     // explicit branch below rather than during construction.
-    ChatRequest_SendMsg obj = realm.a(ChatRequest_SendMsg.class, true, excludeFields);
+    ChatRequest_SendMsg obj = realm.createObjectInternal(ChatRequest_SendMsg.class, true, excludeFields);
     final p objProxy = (p) obj;
     // A key that is absent leaves the field as created. A key present with a null value throws for
     // the non-nullable int fields, but clears the nullable content and button fields.
@@ -264,7 +264,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       if (json.isNull("button")) {
         objProxy.a(null);
       } else {
-        ChatRequest_SendMsg_Button buttonObj = ChatRequest_SendMsg_ButtonRealmProxy.k(realm, json.getJSONObject("button"), update);
+        ChatRequest_SendMsg_Button buttonObj = ChatRequest_SendMsg_ButtonRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("button"), update);
         objProxy.a(buttonObj);
       }
     }
@@ -310,7 +310,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
           reader.skipValue();
           objProxy.a(null);
         } else {
-          ChatRequest_SendMsg_Button buttonObj = ChatRequest_SendMsg_ButtonRealmProxy.k(realm, reader);
+          ChatRequest_SendMsg_Button buttonObj = ChatRequest_SendMsg_ButtonRealmProxy.createUsingJsonStream(realm, reader);
           objProxy.a(buttonObj);
         }
       } else {
@@ -329,8 +329,8 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       // Only objects with a non-null VP() are checked here. An unmanaged proxy falls through and
       // is copied like a plain object.
-      if (proxy.UV().VP() != null) {
-        BaseRealm otherRealm = ((RealmObjectProxy)object).UV().VP();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
         // Copying across threads is refused outright, even when both realms share the same path.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
@@ -343,7 +343,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
         }
       }
     }
-    final BaseRealm.b context = BaseRealm.bVF.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // The cache maps source objects to their copies, so an object reached twice through links gets
     // exactly one row.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -361,7 +361,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       return (ChatRequest_SendMsg) cachedRealmObject;
     }
 
-    ChatRequest_SendMsg realmObject = realm.a(ChatRequest_SendMsg.class, false, Collections.<String>emptyList());
+    ChatRequest_SendMsg realmObject = realm.createObjectInternal(ChatRequest_SendMsg.class, false, Collections.<String>emptyList());
     // The new row is cached before its fields and links are copied. If a cycle leads back to
     // newObject, the cached copy is returned instead of recursing forever.
     cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -383,7 +383,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       } else {
         // The update and cache arguments are passed down, so nested buttons follow the same copy
         // rules and share the same identity map.
-        realmObjectCopy.a(ChatRequest_SendMsg_ButtonRealmProxy.a(realm, buttonObj, update, cache));
+        realmObjectCopy.a(ChatRequest_SendMsg_ButtonRealmProxy.copyOrUpdate(realm, buttonObj, update, cache));
       }
     }
     return realmObject;
@@ -394,13 +394,13 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       // An object that already lives in this realm file is not inserted again; its existing row
       // index is returned.
-      if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
-        return proxy.UV().VQ().getIndex();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
-    Table table = realm.ay(ChatRequest_SendMsg.class);
+    Table table = realm.getTable(ChatRequest_SendMsg.class);
     long tableNativePtr = table.getNativePtr();
-    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().aC(ChatRequest_SendMsg.class);
+    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_SendMsg.class);
     long rowIndex = OsObject.createRow(table);
     // The row index is cached before the link is resolved, so a cycle back to this object reuses
     // the row.
@@ -420,17 +420,17 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       // being inserted again.
       Long cacheButton = cache.get(buttonObj);
       if (cacheButton == null) {
-        cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.a(realm, buttonObj, cache);
+        cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.insert(realm, buttonObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.buttonColIndex, rowIndex, cacheButton, false);
     }
     return rowIndex;
   }
 
-  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.ay(ChatRequest_SendMsg.class);
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(ChatRequest_SendMsg.class);
     long tableNativePtr = table.getNativePtr();
-    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().aC(ChatRequest_SendMsg.class);
+    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_SendMsg.class);
     ChatRequest_SendMsg object = null;
     while (objects.hasNext()) {
       object = (ChatRequest_SendMsg) objects.next();
@@ -439,8 +439,8 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       if(!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy) {
           RealmObjectProxy proxy = (RealmObjectProxy) object;
-          if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
-            cache.put(object, proxy.UV().VQ().getIndex());
+          if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
             continue;
           }
         }
@@ -457,7 +457,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
         if (buttonObj != null) {
           Long cacheButton = cache.get(buttonObj);
           if (cacheButton == null) {
-            cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.a(realm, buttonObj, cache);
+            cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.insert(realm, buttonObj, cache);
           }
           table.setLink(columnInfo.buttonColIndex, rowIndex, cacheButton, false);
         }
@@ -469,13 +469,13 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
-        return proxy.UV().VQ().getIndex();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
-    Table table = realm.ay(ChatRequest_SendMsg.class);
+    Table table = realm.getTable(ChatRequest_SendMsg.class);
     long tableNativePtr = table.getNativePtr();
-    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().aC(ChatRequest_SendMsg.class);
+    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_SendMsg.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((p)object).xR(), false);
@@ -494,7 +494,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       if (cacheButton == null) {
         // Nested buttons go through the b(...) variant, which mirrors this insertOrUpdate path;
         // plain insert uses a(...).
-        cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.b(realm, buttonObj, cache);
+        cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.insertOrUpdate(realm, buttonObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.buttonColIndex, rowIndex, cacheButton, false);
     } else {
@@ -503,19 +503,19 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     return rowIndex;
   }
 
-  public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel,Long> cache) {
-    Table table = realm.ay(ChatRequest_SendMsg.class);
+    Table table = realm.getTable(ChatRequest_SendMsg.class);
     long tableNativePtr = table.getNativePtr();
-    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().aC(ChatRequest_SendMsg.class);
+    ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_SendMsg.class);
     ChatRequest_SendMsg object = null;
     while (objects.hasNext()) {
       object = (ChatRequest_SendMsg) objects.next();
       if(!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy) {
           RealmObjectProxy proxy = (RealmObjectProxy) object;
-          if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
-            cache.put(object, proxy.UV().VQ().getIndex());
+          if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
             continue;
           }
         }
@@ -534,7 +534,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
         if (buttonObj != null) {
           Long cacheButton = cache.get(buttonObj);
           if (cacheButton == null) {
-            cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.b(realm, buttonObj, cache);
+            cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.insertOrUpdate(realm, buttonObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.buttonColIndex, rowIndex, cacheButton, false);
         } else {
@@ -570,7 +570,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     unmanagedCopy.fh(realmSource.xT());
 
     // Deep copy of button
-    unmanagedCopy.a(ChatRequest_SendMsg_ButtonRealmProxy.a(realmSource.xU(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.a(ChatRequest_SendMsg_ButtonRealmProxy.createDetachedCopy(realmSource.xU(), currentDepth + 1, maxDepth, cache));
 
     return unmanagedObject;
   }
@@ -610,7 +610,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
   }
 
   @Override
-  public ProxyState<?> UV() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -618,9 +618,9 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
   public int hashCode() {
     // The hash is built from the file path, table name and row index, matching equals. Two proxies
     // for the same row are equal even when they are different instances.
-    String realmName = proxyState.VP().getPath();
-    String tableName = proxyState.VQ().getTable().getName();
-    long rowIndex = proxyState.VQ().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -640,15 +640,15 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
 
     ChatRequest_SendMsgRealmProxy aChatRequest_SendMsg = (ChatRequest_SendMsgRealmProxy)o;
 
-    String path = proxyState.VP().getPath();
-    String otherPath = aChatRequest_SendMsg.proxyState.VP().getPath();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aChatRequest_SendMsg.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.VQ().getTable().getName();
-    String otherTableName = aChatRequest_SendMsg.proxyState.VQ().getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aChatRequest_SendMsg.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.VQ().getIndex() != aChatRequest_SendMsg.proxyState.VQ().getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aChatRequest_SendMsg.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

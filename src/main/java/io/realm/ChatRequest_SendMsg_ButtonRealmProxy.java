@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -43,9 +43,9 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
             // Two columns, text and tag; this count must match the builder in UR and the name list
             // bVe.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("ChatRequest_SendMsg_Button");
-            this.bVS = a("text", objectSchemaInfo);
-            this.bVT = a("tag", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatRequest_SendMsg_Button");
+            this.bVS = addColumnDetails("text", objectSchemaInfo);
+            this.bVT = addColumnDetails("tag", objectSchemaInfo);
         }
 
         /**
@@ -54,16 +54,16 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
          */
         a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a src = (a) rawSrc;
             final a dst = (a) rawDst;
             dst.bVS = src.bVS;
@@ -79,7 +79,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     /**
      * Built once when the class loads; US hands out this same instance every time.
      */
-    private static final OsObjectSchemaInfo bVd = UR();
+    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
     private static final List<String> bVe;
     static {
         // Field names in schema order; the list is wrapped unmodifiable so callers of UU cannot
@@ -93,11 +93,11 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     ChatRequest_SendMsg_ButtonRealmProxy() {
         // bVg is still null here, because field initializers do not assign it; this line depends
         // on UQ having run first.
-        bVg.VV();
+        bVg.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         // Runs once per proxy; a second call is a no-op, so the state and column keys are bound
         // only one time.
         if (this.bVg != null) {
@@ -106,20 +106,20 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
 
         // The realm, row, column info and exclude list come from a thread-local context that must
         // be filled before this call; the fields are copied out of it at once.
-        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
-        this.bWC = (a) context.Vf();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.bWC = (a) context.getColumnInfo();
         this.bVg = new ProxyState<ChatRequest_SendMsg_Button>(this);
-        bVg.b(context.Vd());
-        bVg.a(context.Ve());
-        bVg.ct(context.Vg());
-        bVg.aL(context.Vh());
+        bVg.setRealm$realm(context.getRealm());
+        bVg.setRow$realm(context.getRow());
+        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        bVg.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String xu() {
         // Fails on the wrong thread or a closed realm before the row is touched.
-        bVg.VP().UW();
-        return bVg.VQ().bI(bWC.bVS);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(bWC.bVS);
     }
 
     @Override
@@ -127,84 +127,84 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         // While the object is still being built, for example by realm.a during a JSON import, the
         // write goes straight to the table without the thread check. When VR is false the value is
         // dropped without an error.
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             // A null value stores a null in the column, which is allowed because both columns are
             // built nullable in UR.
             if (value == null) {
-                row.VK().c(bWC.bVS, row.Xg(), true);
+                row.getTable().setNull(bWC.bVS, row.getIndex(), true);
             } else {
-                row.VK().a(bWC.bVS, row.Xg(), value, true);
+                row.getTable().setString(bWC.bVS, row.getIndex(), value, true);
             }
             return;
         }
 
         // A normal managed write runs the thread and realm check first; null clears the column.
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(bWC.bVS);
+            bVg.getRow$realm().setNull(bWC.bVS);
             return;
         }
-        bVg.VQ().d(bWC.bVS, value);
+        bVg.getRow$realm().setString(bWC.bVS, value);
     }
 
     @Override
     public String realmGet$tag() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(bWC.bVT);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(bWC.bVT);
     }
 
     @Override
     public void realmSet$tag(String value) {
         // Same rules as eU, applied to the tag column.
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(bWC.bVT, row.Xg(), true);
+                row.getTable().setNull(bWC.bVT, row.getIndex(), true);
             } else {
-                row.VK().a(bWC.bVT, row.Xg(), value, true);
+                row.getTable().setString(bWC.bVT, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(bWC.bVT);
+            bVg.getRow$realm().setNull(bWC.bVT);
             return;
         }
-        bVg.VQ().d(bWC.bVT, value);
+        bVg.getRow$realm().setString(bWC.bVT, value);
     }
 
     /**
      * Declares both columns as nullable, non-indexed, non-primary STRING columns. The 2 is the
      * field count, and the 0 means there are no computed properties.
      */
-    private static OsObjectSchemaInfo UR() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ChatRequest_SendMsg_Button", 2, 0);
-        builder.b("text", RealmFieldType.STRING, false, false, false);
-        builder.b("tag", RealmFieldType.STRING, false, false, false);
-        return builder.Xp();
+        builder.addPersistedProperty("text", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("tag", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo US() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return bVd;
     }
 
-    public static a k(OsSchemaInfo schemaInfo) {
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "ChatRequest_SendMsg_Button";
     }
 
-    public static List<String> UU() {
+    public static List<String> getFieldNames() {
         return bVe;
     }
 
@@ -213,10 +213,10 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * value is JSON null writes null, and a missing key leaves the column at its default. The
      * update flag is not read.
      */
-    public static ChatRequest_SendMsg_Button k(Realm realm, JSONObject json, boolean update)
+    public static ChatRequest_SendMsg_Button createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        ChatRequest_SendMsg_Button obj = realm.a(ChatRequest_SendMsg_Button.class, true, excludeFields);
+        ChatRequest_SendMsg_Button obj = realm.createObjectInternal(ChatRequest_SendMsg_Button.class, true, excludeFields);
         final ChatRequest_SendMsg_ButtonRealmProxyInterface objProxy = (ChatRequest_SendMsg_ButtonRealmProxyInterface) obj;
         if (json.has("text")) {
             if (json.isNull("text")) {
@@ -240,7 +240,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * keys are skipped, and a JSON null is consumed before the field is set to null.
      */
     @TargetApi(11)
-    public static ChatRequest_SendMsg_Button k(Realm realm, JsonReader reader)
+    public static ChatRequest_SendMsg_Button createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final ChatRequest_SendMsg_Button obj = new ChatRequest_SendMsg_Button();
         final ChatRequest_SendMsg_ButtonRealmProxyInterface objProxy = (ChatRequest_SendMsg_ButtonRealmProxyInterface) obj;
@@ -266,7 +266,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -274,11 +274,11 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * another thread is rejected. One from a different file on the same thread is copied into this
      * realm.
      */
-    public static ChatRequest_SendMsg_Button a(Realm realm, ChatRequest_SendMsg_Button object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static ChatRequest_SendMsg_Button copyOrUpdate(Realm realm, ChatRequest_SendMsg_Button object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).UV().VP() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).UV().VP();
-            if (otherRealm.bVA != realm.bVA) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
@@ -286,17 +286,17 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps a source object to its copy, so an object met twice in one graph yields
         // one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ChatRequest_SendMsg_Button) cachedRealmObject;
         }
-        return b(realm, object, update, cache);
+        return copy(realm, object, update, cache);
     }
 
-    public static ChatRequest_SendMsg_Button b(Realm realm, ChatRequest_SendMsg_Button newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static ChatRequest_SendMsg_Button copy(Realm realm, ChatRequest_SendMsg_Button newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ChatRequest_SendMsg_Button) cachedRealmObject;
@@ -304,7 +304,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
 
         // The copy is put in the cache before its fields are filled in, so a cycle that leads back
         // to newObject finds this copy and does not create a second row.
-        ChatRequest_SendMsg_Button realmObject = realm.a(ChatRequest_SendMsg_Button.class, false, Collections.emptyList());
+        ChatRequest_SendMsg_Button realmObject = realm.createObjectInternal(ChatRequest_SendMsg_Button.class, false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final ChatRequest_SendMsg_ButtonRealmProxyInterface realmObjectSource = (ChatRequest_SendMsg_ButtonRealmProxyInterface) newObject;
         final ChatRequest_SendMsg_ButtonRealmProxyInterface realmObjectCopy = (ChatRequest_SendMsg_ButtonRealmProxyInterface) realmObject;
@@ -318,13 +318,13 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * leaves the new row's default in that column. An object already in this realm is not copied;
      * its existing row index is returned.
      */
-    public static long a(Realm realm, ChatRequest_SendMsg_Button object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+    public static long insert(Realm realm, ChatRequest_SendMsg_Button object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(ChatRequest_SendMsg_Button.class);
+        Table table = realm.getTable(ChatRequest_SendMsg_Button.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(ChatRequest_SendMsg_Button.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).xu();
@@ -342,16 +342,16 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * Batch form of the single-object insert. An object already in cache is skipped, so duplicates
      * in the iterator get one row. The table and column info are fetched once, outside the loop.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(ChatRequest_SendMsg_Button.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ChatRequest_SendMsg_Button.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(ChatRequest_SendMsg_Button.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
         ChatRequest_SendMsg_Button object = null;
         while (objects.hasNext()) {
             object = (ChatRequest_SendMsg_Button) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -372,13 +372,13 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * Like the single-object insert, but a null field writes an explicit null into the column
      * instead of being skipped.
      */
-    public static long b(Realm realm, ChatRequest_SendMsg_Button object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+    public static long insertOrUpdate(Realm realm, ChatRequest_SendMsg_Button object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(ChatRequest_SendMsg_Button.class);
+        Table table = realm.getTable(ChatRequest_SendMsg_Button.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(ChatRequest_SendMsg_Button.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).xu();
@@ -400,16 +400,16 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * Batch form of the insert that writes explicit nulls; cache rules as in the other batch
      * insert.
      */
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(ChatRequest_SendMsg_Button.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ChatRequest_SendMsg_Button.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(ChatRequest_SendMsg_Button.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
         ChatRequest_SendMsg_Button object = null;
         while (objects.hasNext()) {
             object = (ChatRequest_SendMsg_Button) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -434,7 +434,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * Detaches a copy of realmObject up to maxDepth. It returns null past that depth or for a null
      * input. The cache holds one copy per source object.
      */
-    public static ChatRequest_SendMsg_Button a(ChatRequest_SendMsg_Button realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static ChatRequest_SendMsg_Button createDetachedCopy(ChatRequest_SendMsg_Button realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -445,11 +445,11 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.cgc) {
-                return (ChatRequest_SendMsg_Button) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ChatRequest_SendMsg_Button) cachedObject.object;
             } else {
-                unmanagedObject = (ChatRequest_SendMsg_Button) cachedObject.cgd;
-                cachedObject.cgc = currentDepth;
+                unmanagedObject = (ChatRequest_SendMsg_Button) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         final ChatRequest_SendMsg_ButtonRealmProxyInterface unmanagedCopy = (ChatRequest_SendMsg_ButtonRealmProxyInterface) unmanagedObject;
@@ -479,7 +479,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return bVg;
     }
 
@@ -489,9 +489,9 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      */
     @Override
     public int hashCode() {
-        String realmName = bVg.VP().getPath();
-        String tableName = bVg.VQ().VK().getName();
-        long rowIndex = bVg.VQ().Xg();
+        String realmName = bVg.getRealm$realm().getPath();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        long rowIndex = bVg.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -512,15 +512,15 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
 
         ChatRequest_SendMsg_ButtonRealmProxy aChatRequest_SendMsg_Button = (ChatRequest_SendMsg_ButtonRealmProxy)o;
 
-        String path = bVg.VP().getPath();
-        String otherPath = aChatRequest_SendMsg_Button.bVg.VP().getPath();
+        String path = bVg.getRealm$realm().getPath();
+        String otherPath = aChatRequest_SendMsg_Button.bVg.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.VQ().VK().getName();
-        String otherTableName = aChatRequest_SendMsg_Button.bVg.VQ().VK().getName();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        String otherTableName = aChatRequest_SendMsg_Button.bVg.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.VQ().Xg() != aChatRequest_SendMsg_Button.bVg.VQ().Xg()) return false;
+        if (bVg.getRow$realm().getIndex() != aChatRequest_SendMsg_Button.bVg.getRow$realm().getIndex()) return false;
 
         return true;
     }

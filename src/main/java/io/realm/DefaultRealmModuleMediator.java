@@ -7,6 +7,7 @@ import com.dalretec.modellib.data.model.AccountInfo2;
 import com.dalretec.modellib.data.model.AccountInfo3;
 import com.dalretec.modellib.data.model.BannerInfoGallery;
 import com.dalretec.modellib.data.model.ButtonInfo;
+import com.dalretec.modellib.data.model.ChatMessage;
 import com.dalretec.modellib.data.model.ChatRequest;
 import com.dalretec.modellib.data.model.ChatRequest_Chatcell;
 import com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellFrom;
@@ -14,8 +15,8 @@ import com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellTo;
 import com.dalretec.modellib.data.model.ChatRequest_Guardian;
 import com.dalretec.modellib.data.model.ChatRequest_SendMsg;
 import com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button;
-import com.dalretec.modellib.data.model.FeeRate;
-import com.dalretec.modellib.data.model.FeeRate2;
+import com.dalretec.modellib.data.model.CategoryItem;
+import com.dalretec.modellib.data.model.ConversationInfo;
 import com.dalretec.modellib.data.model.Friend;
 import com.dalretec.modellib.data.model.Friend2;
 import com.dalretec.modellib.data.model.FriendCharm;
@@ -43,7 +44,6 @@ import com.dalretec.modellib.data.model.SearchResult;
 import com.dalretec.modellib.data.model.ShowConfig;
 import com.dalretec.modellib.data.model.SystemSettings;
 import com.dalretec.modellib.data.model.TabItem;
-import com.dalretec.modellib.data.model.TeamMsgContent;
 import com.dalretec.modellib.data.model.UpgradeInfo;
 import com.dalretec.modellib.data.model.UrlResult;
 import com.dalretec.modellib.data.model.UserInfo2;
@@ -118,7 +118,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(DynamicInfo.class);
         modelClasses.add(DynamicModel.class);
         modelClasses.add(BlogList.class);
-        modelClasses.add(FeeRate.class);
+        modelClasses.add(CategoryItem.class);
         modelClasses.add(Friend2.class);
         modelClasses.add(FriendCharm.class);
         modelClasses.add(FriendTag.class);
@@ -145,7 +145,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(SendMsgInfo.class);
         modelClasses.add(BubbleMsgWrapper.class);
         modelClasses.add(BubbleMsgInfo.class);
-        modelClasses.add(FeeRate2.class);
+        modelClasses.add(ConversationInfo.class);
         modelClasses.add(AccountInfo2.class);
         modelClasses.add(FriendRealmProxy.class);
         modelClasses.add(AccountInfo3.class);
@@ -155,7 +155,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(QuickBuyList.class);
         modelClasses.add(SearchResult.class);
         modelClasses.add(SystemSettings.class);
-        modelClasses.add(TeamMsgContent.class);
+        modelClasses.add(ChatMessage.class);
         modelClasses.add(UrlResult.class);
         modelClasses.add(UserInfo2.class);
         modelClasses.add(UserInfoCharm.class);
@@ -176,8 +176,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // The capacity hint of 62 again matches the number of put calls that follow.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(62);
-        infoMap.put(LiveBanner.class, b.getExpectedObjectSchemaInfo());
-        infoMap.put(BannerInfoGallery.class, d.getExpectedObjectSchemaInfo());
+        infoMap.put(LiveBanner.class, BannerInfoProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(BannerInfoGallery.class, BannerInfoGalleryProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ButtonInfo.class, ButtonInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ChatRequest.class, ChatRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ChatRequest_Chatcell.class, ChatRequest_ChatcellRealmProxy.getExpectedObjectSchemaInfo());
@@ -186,57 +186,57 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(ChatRequest_Guardian.class, ChatRequest_GuardianRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ChatRequest_SendMsg.class, ChatRequest_SendMsgRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ChatRequest_SendMsg_Button.class, ChatRequest_SendMsg_ButtonRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(DynamicInfo.class, w.getExpectedObjectSchemaInfo());
+        infoMap.put(DynamicInfo.class, DynamicInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(DynamicModel.class, DynamicModelRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(BlogList.class, ab.getExpectedObjectSchemaInfo());
-        infoMap.put(FeeRate.class, ad.getExpectedObjectSchemaInfo());
-        infoMap.put(Friend2.class, ag.getExpectedObjectSchemaInfo());
-        infoMap.put(FriendCharm.class, ai.getExpectedObjectSchemaInfo());
-        infoMap.put(FriendTag.class, ak.getExpectedObjectSchemaInfo());
+        infoMap.put(BlogList.class, DynamicResultRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(CategoryItem.class, CategoryItemRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Friend2.class, io.realm.FriendRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(FriendCharm.class, FriendCharmRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(FriendTag.class, FriendTagRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(FriendTuhao.class, am.getExpectedObjectSchemaInfo());
         infoMap.put(Gift.class, ao.getExpectedObjectSchemaInfo());
-        infoMap.put(HomeConfig.class, as.getExpectedObjectSchemaInfo());
+        infoMap.put(HomeConfig.class, HomeConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ShowConfig.class, au.getExpectedObjectSchemaInfo());
         infoMap.put(VideoConfig.class, aw.getExpectedObjectSchemaInfo());
         infoMap.put(PronConfig.class, ay.getExpectedObjectSchemaInfo());
-        infoMap.put(IconEntry.class, ba.getExpectedObjectSchemaInfo());
-        infoMap.put(IconImage.class, bc.getExpectedObjectSchemaInfo());
-        infoMap.put(Product2.class, be.getExpectedObjectSchemaInfo());
+        infoMap.put(IconEntry.class, InitConfigIconProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(IconImage.class, IconRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(Product2.class, Product2RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(TabItem.class, bg.getExpectedObjectSchemaInfo());
         infoMap.put(UpgradeInfo.class, bi.getExpectedObjectSchemaInfo());
-        infoMap.put(LabelInfo.class, bk.getExpectedObjectSchemaInfo());
+        infoMap.put(LabelInfo.class, LabelInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AnchorInfo.class, AnchorInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(LiveAdInfo.class, LiveAdInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(PkUserInfo.class, PkUserInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(AccountInfo.class, bn.getExpectedObjectSchemaInfo());
-        infoMap.put(MedalModel.class, br.getExpectedObjectSchemaInfo());
-        infoMap.put(MedalsInfo.class, bt.getExpectedObjectSchemaInfo());
-        infoMap.put(MsgDatas.class, r.getExpectedObjectSchemaInfo());
+        infoMap.put(AccountInfo.class, AccountInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(MedalModel.class, MedalModelRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(MedalsInfo.class, MedalsInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(MsgDatas.class, MsgDatasRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(SendMsgBtnInfo.class, SendMsgBtnInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(SendMsgInfo.class, SendMsgInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(BubbleMsgWrapper.class, dt.getExpectedObjectSchemaInfo());
-        infoMap.put(BubbleMsgInfo.class, dx.getExpectedObjectSchemaInfo());
-        infoMap.put(FeeRate2.class, bv.getExpectedObjectSchemaInfo());
-        infoMap.put(AccountInfo2.class, bx.getExpectedObjectSchemaInfo());
-        infoMap.put(FriendRealmProxy.class, bz.getExpectedObjectSchemaInfo());
-        infoMap.put(AccountInfo3.class, ce.getExpectedObjectSchemaInfo());
-        infoMap.put(MyAccountWithdraw.class, cg.getExpectedObjectSchemaInfo());
-        infoMap.put(PlacementSenduser.class, co.getExpectedObjectSchemaInfo());
+        infoMap.put(BubbleMsgWrapper.class, TeamMsgBodyInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(BubbleMsgInfo.class, BubbleMsgInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(ConversationInfo.class, ConversationInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(AccountInfo2.class, AccountInfo2RealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(FriendRealmProxy.class, FriendRealmProxyRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(AccountInfo3.class, MyAccountProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(MyAccountWithdraw.class, MyAccountWithdrawRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(PlacementSenduser.class, PlacementSenduserRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Product.class, ProductRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(QuickBuyList.class, ct.getExpectedObjectSchemaInfo());
-        infoMap.put(SearchResult.class, dm.getExpectedObjectSchemaInfo());
-        infoMap.put(SystemSettings.class, dr.getExpectedObjectSchemaInfo());
-        infoMap.put(TeamMsgContent.class, dv.getExpectedObjectSchemaInfo());
-        infoMap.put(UrlResult.class, dz.getExpectedObjectSchemaInfo());
+        infoMap.put(QuickBuyList.class, QuickBuyListRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(SearchResult.class, SearchResultRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(SystemSettings.class, SystemSettingsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(ChatMessage.class, ChatMessageRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(UrlResult.class, UrlResultRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserInfo2.class, eb.getExpectedObjectSchemaInfo());
-        infoMap.put(UserInfoCharm.class, ed.getExpectedObjectSchemaInfo());
-        infoMap.put(GrowingInfo.class, ef.getExpectedObjectSchemaInfo());
-        infoMap.put(UserInfoGuardian.class, eh.getExpectedObjectSchemaInfo());
-        infoMap.put(GuardianIcon.class, ej.getExpectedObjectSchemaInfo());
+        infoMap.put(UserInfoCharm.class, UserInfoCharmRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(GrowingInfo.class, UserInfoRealmProxy2.getExpectedObjectSchemaInfo());
+        infoMap.put(UserInfoGuardian.class, UserInfoGuardianRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(GuardianIcon.class, GuardianIconRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(GuardStats.class, el.getExpectedObjectSchemaInfo());
-        infoMap.put(Friend.class, en.getExpectedObjectSchemaInfo());
+        infoMap.put(Friend.class, UserInfoLiveRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserInfoTag.class, ep.getExpectedObjectSchemaInfo());
-        infoMap.put(UserInfoTuhao.class, er.getExpectedObjectSchemaInfo());
+        infoMap.put(UserInfoTuhao.class, UserInfoTuhaoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserManagerInfo.class, et.getExpectedObjectSchemaInfo());
         return infoMap;
     }
@@ -249,10 +249,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The test is exact equality, not assignability. A subclass of a model class matches no
         // branch and ends at the throw below.
         if (clazz.equals(LiveBanner.class)) {
-            return b.createColumnInfo(columnInfo);
+            return BannerInfoProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(BannerInfoGallery.class)) {
-            return d.createColumnInfo(columnInfo);
+            return BannerInfoGalleryProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(ButtonInfo.class)) {
             return ButtonInfoRealmProxy.createColumnInfo(columnInfo);
@@ -279,25 +279,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return ChatRequest_SendMsg_ButtonRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(DynamicInfo.class)) {
-            return w.createColumnInfo(columnInfo);
+            return DynamicInfoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(DynamicModel.class)) {
             return DynamicModelRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(BlogList.class)) {
-            return ab.createColumnInfo(columnInfo);
+            return DynamicResultRealmProxy.createColumnInfo(columnInfo);
         }
-        if (clazz.equals(FeeRate.class)) {
-            return ad.createColumnInfo(columnInfo);
+        if (clazz.equals(CategoryItem.class)) {
+            return CategoryItemRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(Friend2.class)) {
-            return ag.createColumnInfo(columnInfo);
+            return io.realm.FriendRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(FriendCharm.class)) {
-            return ai.createColumnInfo(columnInfo);
+            return FriendCharmRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(FriendTag.class)) {
-            return ak.createColumnInfo(columnInfo);
+            return FriendTagRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(FriendTuhao.class)) {
             return am.createColumnInfo(columnInfo);
@@ -306,7 +306,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return ao.createColumnInfo(columnInfo);
         }
         if (clazz.equals(HomeConfig.class)) {
-            return as.createColumnInfo(columnInfo);
+            return HomeConfigRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(ShowConfig.class)) {
             return au.createColumnInfo(columnInfo);
@@ -318,13 +318,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return ay.createColumnInfo(columnInfo);
         }
         if (clazz.equals(IconEntry.class)) {
-            return ba.createColumnInfo(columnInfo);
+            return InitConfigIconProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(IconImage.class)) {
-            return bc.createColumnInfo(columnInfo);
+            return IconRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(Product2.class)) {
-            return be.createColumnInfo(columnInfo);
+            return Product2RealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(TabItem.class)) {
             return bg.createColumnInfo(columnInfo);
@@ -333,7 +333,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return bi.createColumnInfo(columnInfo);
         }
         if (clazz.equals(LabelInfo.class)) {
-            return bk.createColumnInfo(columnInfo);
+            return LabelInfoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(AnchorInfo.class)) {
             return AnchorInfoRealmProxy.createColumnInfo(columnInfo);
@@ -345,16 +345,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return PkUserInfoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(AccountInfo.class)) {
-            return bn.createColumnInfo(columnInfo);
+            return AccountInfoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(MedalModel.class)) {
-            return br.createColumnInfo(columnInfo);
+            return MedalModelRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(MedalsInfo.class)) {
-            return bt.createColumnInfo(columnInfo);
+            return MedalsInfoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(MsgDatas.class)) {
-            return r.createColumnInfo(columnInfo);
+            return MsgDatasRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(SendMsgBtnInfo.class)) {
             return SendMsgBtnInfoRealmProxy.createColumnInfo(columnInfo);
@@ -363,73 +363,73 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return SendMsgInfoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(BubbleMsgWrapper.class)) {
-            return dt.createColumnInfo(columnInfo);
+            return TeamMsgBodyInfoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(BubbleMsgInfo.class)) {
-            return dx.createColumnInfo(columnInfo);
+            return BubbleMsgInfoRealmProxy.createColumnInfo(columnInfo);
         }
-        if (clazz.equals(FeeRate2.class)) {
-            return bv.createColumnInfo(columnInfo);
+        if (clazz.equals(ConversationInfo.class)) {
+            return ConversationInfoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(AccountInfo2.class)) {
-            return bx.createColumnInfo(columnInfo);
+            return AccountInfo2RealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(FriendRealmProxy.class)) {
-            return bz.createColumnInfo(columnInfo);
+            return FriendRealmProxyRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(AccountInfo3.class)) {
-            return ce.createColumnInfo(columnInfo);
+            return MyAccountProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(MyAccountWithdraw.class)) {
-            return cg.createColumnInfo(columnInfo);
+            return MyAccountWithdrawRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(PlacementSenduser.class)) {
-            return co.createColumnInfo(columnInfo);
+            return PlacementSenduserRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(Product.class)) {
             return ProductRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(QuickBuyList.class)) {
-            return ct.createColumnInfo(columnInfo);
+            return QuickBuyListRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(SearchResult.class)) {
-            return dm.createColumnInfo(columnInfo);
+            return SearchResultRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(SystemSettings.class)) {
-            return dr.createColumnInfo(columnInfo);
+            return SystemSettingsRealmProxy.createColumnInfo(columnInfo);
         }
-        if (clazz.equals(TeamMsgContent.class)) {
-            return dv.createColumnInfo(columnInfo);
+        if (clazz.equals(ChatMessage.class)) {
+            return ChatMessageRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UrlResult.class)) {
-            return dz.createColumnInfo(columnInfo);
+            return UrlResultRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UserInfo2.class)) {
             return eb.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UserInfoCharm.class)) {
-            return ed.createColumnInfo(columnInfo);
+            return UserInfoCharmRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(GrowingInfo.class)) {
-            return ef.createColumnInfo(columnInfo);
+            return UserInfoRealmProxy2.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UserInfoGuardian.class)) {
-            return eh.createColumnInfo(columnInfo);
+            return UserInfoGuardianRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(GuardianIcon.class)) {
-            return ej.createColumnInfo(columnInfo);
+            return GuardianIconRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(GuardStats.class)) {
             return el.createColumnInfo(columnInfo);
         }
         if (clazz.equals(Friend.class)) {
-            return en.createColumnInfo(columnInfo);
+            return UserInfoLiveRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UserInfoTag.class)) {
             return ep.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UserInfoTuhao.class)) {
-            return er.createColumnInfo(columnInfo);
+            return UserInfoTuhaoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UserManagerInfo.class)) {
             return et.createColumnInfo(columnInfo);
@@ -445,9 +445,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(LiveBanner.class)) {
-            return b.getFieldNames();
+            return BannerInfoProxy.getFieldNames();
         } else if (clazz.equals(BannerInfoGallery.class)) {
-            return d.getFieldNames();
+            return BannerInfoGalleryProxy.getFieldNames();
         } else if (clazz.equals(ButtonInfo.class)) {
             return ButtonInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(ChatRequest.class)) {
@@ -465,25 +465,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
             return ChatRequest_SendMsg_ButtonRealmProxy.getFieldNames();
         } else if (clazz.equals(DynamicInfo.class)) {
-            return w.getFieldNames();
+            return DynamicInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(DynamicModel.class)) {
             return DynamicModelRealmProxy.getFieldNames();
         } else if (clazz.equals(BlogList.class)) {
-            return ab.getFieldNames();
-        } else if (clazz.equals(FeeRate.class)) {
-            return ad.getFieldNames();
+            return DynamicResultRealmProxy.getFieldNames();
+        } else if (clazz.equals(CategoryItem.class)) {
+            return CategoryItemRealmProxy.getFieldNames();
         } else if (clazz.equals(Friend2.class)) {
-            return ag.getFieldNames();
+            return io.realm.FriendRealmProxy.getFieldNames();
         } else if (clazz.equals(FriendCharm.class)) {
-            return ai.getFieldNames();
+            return FriendCharmRealmProxy.getFieldNames();
         } else if (clazz.equals(FriendTag.class)) {
-            return ak.getFieldNames();
+            return FriendTagRealmProxy.getFieldNames();
         } else if (clazz.equals(FriendTuhao.class)) {
             return am.getFieldNames();
         } else if (clazz.equals(Gift.class)) {
             return ao.getFieldNames();
         } else if (clazz.equals(HomeConfig.class)) {
-            return as.getFieldNames();
+            return HomeConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(ShowConfig.class)) {
             return au.getFieldNames();
         } else if (clazz.equals(VideoConfig.class)) {
@@ -491,17 +491,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PronConfig.class)) {
             return ay.getFieldNames();
         } else if (clazz.equals(IconEntry.class)) {
-            return ba.getFieldNames();
+            return InitConfigIconProxy.getFieldNames();
         } else if (clazz.equals(IconImage.class)) {
-            return bc.getFieldNames();
+            return IconRealmProxy.getFieldNames();
         } else if (clazz.equals(Product2.class)) {
-            return be.getFieldNames();
+            return Product2RealmProxy.getFieldNames();
         } else if (clazz.equals(TabItem.class)) {
             return bg.getFieldNames();
         } else if (clazz.equals(UpgradeInfo.class)) {
             return bi.getFieldNames();
         } else if (clazz.equals(LabelInfo.class)) {
-            return bk.getFieldNames();
+            return LabelInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(AnchorInfo.class)) {
             return AnchorInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -509,63 +509,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PkUserInfo.class)) {
             return PkUserInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(AccountInfo.class)) {
-            return bn.getFieldNames();
+            return AccountInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(MedalModel.class)) {
-            return br.getFieldNames();
+            return MedalModelRealmProxy.getFieldNames();
         } else if (clazz.equals(MedalsInfo.class)) {
-            return bt.getFieldNames();
+            return MedalsInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(MsgDatas.class)) {
-            return r.getFieldNames();
+            return MsgDatasRealmProxy.getFieldNames();
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
             return SendMsgBtnInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(SendMsgInfo.class)) {
             return SendMsgInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(BubbleMsgWrapper.class)) {
-            return dt.getFieldNames();
+            return TeamMsgBodyInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(BubbleMsgInfo.class)) {
-            return dx.getFieldNames();
-        } else if (clazz.equals(FeeRate2.class)) {
-            return bv.getFieldNames();
+            return BubbleMsgInfoRealmProxy.getFieldNames();
+        } else if (clazz.equals(ConversationInfo.class)) {
+            return ConversationInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(AccountInfo2.class)) {
-            return bx.getFieldNames();
+            return AccountInfo2RealmProxy.getFieldNames();
         } else if (clazz.equals(FriendRealmProxy.class)) {
-            return bz.getFieldNames();
+            return FriendRealmProxyRealmProxy.getFieldNames();
         } else if (clazz.equals(AccountInfo3.class)) {
-            return ce.getFieldNames();
+            return MyAccountProxy.getFieldNames();
         } else if (clazz.equals(MyAccountWithdraw.class)) {
-            return cg.getFieldNames();
+            return MyAccountWithdrawRealmProxy.getFieldNames();
         } else if (clazz.equals(PlacementSenduser.class)) {
-            return co.getFieldNames();
+            return PlacementSenduserRealmProxy.getFieldNames();
         } else if (clazz.equals(Product.class)) {
             return ProductRealmProxy.getFieldNames();
         } else if (clazz.equals(QuickBuyList.class)) {
-            return ct.getFieldNames();
+            return QuickBuyListRealmProxy.getFieldNames();
         } else if (clazz.equals(SearchResult.class)) {
-            return dm.getFieldNames();
+            return SearchResultRealmProxy.getFieldNames();
         } else if (clazz.equals(SystemSettings.class)) {
-            return dr.getFieldNames();
-        } else if (clazz.equals(TeamMsgContent.class)) {
-            return dv.getFieldNames();
+            return SystemSettingsRealmProxy.getFieldNames();
+        } else if (clazz.equals(ChatMessage.class)) {
+            return ChatMessageRealmProxy.getFieldNames();
         } else if (clazz.equals(UrlResult.class)) {
-            return dz.getFieldNames();
+            return UrlResultRealmProxy.getFieldNames();
         } else if (clazz.equals(UserInfo2.class)) {
             return eb.getFieldNames();
         } else if (clazz.equals(UserInfoCharm.class)) {
-            return ed.getFieldNames();
+            return UserInfoCharmRealmProxy.getFieldNames();
         } else if (clazz.equals(GrowingInfo.class)) {
-            return ef.getFieldNames();
+            return UserInfoRealmProxy2.getFieldNames();
         } else if (clazz.equals(UserInfoGuardian.class)) {
-            return eh.getFieldNames();
+            return UserInfoGuardianRealmProxy.getFieldNames();
         } else if (clazz.equals(GuardianIcon.class)) {
-            return ej.getFieldNames();
+            return GuardianIconRealmProxy.getFieldNames();
         } else if (clazz.equals(GuardStats.class)) {
             return el.getFieldNames();
         } else if (clazz.equals(Friend.class)) {
-            return en.getFieldNames();
+            return UserInfoLiveRealmProxy.getFieldNames();
         } else if (clazz.equals(UserInfoTag.class)) {
             return ep.getFieldNames();
         } else if (clazz.equals(UserInfoTuhao.class)) {
-            return er.getFieldNames();
+            return UserInfoTuhaoRealmProxy.getFieldNames();
         } else if (clazz.equals(UserManagerInfo.class)) {
             return et.getFieldNames();
         } else {
@@ -576,134 +576,134 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public String ar(Class<? extends RealmModel> clazz) {
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         // The class is checked before dispatch, just as in the other lookups.
         checkClass(clazz);
 
         if (clazz.equals(LiveBanner.class)) {
-            return b.UT();
+            return BannerInfoProxy.getSimpleClassName();
         } else if (clazz.equals(BannerInfoGallery.class)) {
-            return d.UT();
+            return BannerInfoGalleryProxy.getSimpleClassName();
         } else if (clazz.equals(ButtonInfo.class)) {
-            return ButtonInfoRealmProxy.UT();
+            return ButtonInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(ChatRequest.class)) {
-            return ChatRequestRealmProxy.UT();
+            return ChatRequestRealmProxy.getSimpleClassName();
         } else if (clazz.equals(ChatRequest_Chatcell.class)) {
-            return ChatRequest_ChatcellRealmProxy.UT();
+            return ChatRequest_ChatcellRealmProxy.getSimpleClassName();
         } else if (clazz.equals(ChatRequest_Chatcell_CellFrom.class)) {
-            return ChatRequest_Chatcell_CellFromRealmProxy.UT();
+            return ChatRequest_Chatcell_CellFromRealmProxy.getSimpleClassName();
         } else if (clazz.equals(ChatRequest_Chatcell_CellTo.class)) {
-            return ChatRequest_Chatcell_CellToRealmProxy.UT();
+            return ChatRequest_Chatcell_CellToRealmProxy.getSimpleClassName();
         } else if (clazz.equals(ChatRequest_Guardian.class)) {
-            return ChatRequest_GuardianRealmProxy.UT();
+            return ChatRequest_GuardianRealmProxy.getSimpleClassName();
         } else if (clazz.equals(ChatRequest_SendMsg.class)) {
-            return ChatRequest_SendMsgRealmProxy.UT();
+            return ChatRequest_SendMsgRealmProxy.getSimpleClassName();
         } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
-            return ChatRequest_SendMsg_ButtonRealmProxy.UT();
+            return ChatRequest_SendMsg_ButtonRealmProxy.getSimpleClassName();
         } else if (clazz.equals(DynamicInfo.class)) {
-            return w.UT();
+            return DynamicInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(DynamicModel.class)) {
-            return DynamicModelRealmProxy.UT();
+            return DynamicModelRealmProxy.getSimpleClassName();
         } else if (clazz.equals(BlogList.class)) {
-            return ab.UT();
-        } else if (clazz.equals(FeeRate.class)) {
-            return ad.UT();
+            return DynamicResultRealmProxy.getSimpleClassName();
+        } else if (clazz.equals(CategoryItem.class)) {
+            return CategoryItemRealmProxy.getSimpleClassName();
         } else if (clazz.equals(Friend2.class)) {
-            return ag.UT();
+            return io.realm.FriendRealmProxy.getSimpleClassName();
         } else if (clazz.equals(FriendCharm.class)) {
-            return ai.UT();
+            return FriendCharmRealmProxy.getSimpleClassName();
         } else if (clazz.equals(FriendTag.class)) {
-            return ak.UT();
+            return FriendTagRealmProxy.getSimpleClassName();
         } else if (clazz.equals(FriendTuhao.class)) {
-            return am.UT();
+            return am.getSimpleClassName();
         } else if (clazz.equals(Gift.class)) {
-            return ao.UT();
+            return ao.getSimpleClassName();
         } else if (clazz.equals(HomeConfig.class)) {
-            return as.UT();
+            return HomeConfigRealmProxy.getSimpleClassName();
         } else if (clazz.equals(ShowConfig.class)) {
-            return au.UT();
+            return au.getSimpleClassName();
         } else if (clazz.equals(VideoConfig.class)) {
-            return aw.UT();
+            return aw.getSimpleClassName();
         } else if (clazz.equals(PronConfig.class)) {
-            return ay.UT();
+            return ay.getSimpleClassName();
         } else if (clazz.equals(IconEntry.class)) {
-            return ba.UT();
+            return InitConfigIconProxy.getSimpleClassName();
         } else if (clazz.equals(IconImage.class)) {
-            return bc.UT();
+            return IconRealmProxy.getSimpleClassName();
         } else if (clazz.equals(Product2.class)) {
-            return be.UT();
+            return Product2RealmProxy.getSimpleClassName();
         } else if (clazz.equals(TabItem.class)) {
-            return bg.UT();
+            return bg.getSimpleClassName();
         } else if (clazz.equals(UpgradeInfo.class)) {
-            return bi.UT();
+            return bi.getSimpleClassName();
         } else if (clazz.equals(LabelInfo.class)) {
-            return bk.UT();
+            return LabelInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(AnchorInfo.class)) {
-            return AnchorInfoRealmProxy.UT();
+            return AnchorInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(LiveAdInfo.class)) {
-            return LiveAdInfoRealmProxy.UT();
+            return LiveAdInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(PkUserInfo.class)) {
-            return PkUserInfoRealmProxy.UT();
+            return PkUserInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(AccountInfo.class)) {
-            return bn.UT();
+            return AccountInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(MedalModel.class)) {
-            return br.UT();
+            return MedalModelRealmProxy.getSimpleClassName();
         } else if (clazz.equals(MedalsInfo.class)) {
-            return bt.UT();
+            return MedalsInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(MsgDatas.class)) {
-            return r.UT();
+            return MsgDatasRealmProxy.getSimpleClassName();
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
-            return SendMsgBtnInfoRealmProxy.UT();
+            return SendMsgBtnInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(SendMsgInfo.class)) {
-            return SendMsgInfoRealmProxy.UT();
+            return SendMsgInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(BubbleMsgWrapper.class)) {
-            return dt.UT();
+            return TeamMsgBodyInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(BubbleMsgInfo.class)) {
-            return dx.UT();
-        } else if (clazz.equals(FeeRate2.class)) {
-            return bv.UT();
+            return BubbleMsgInfoRealmProxy.getSimpleClassName();
+        } else if (clazz.equals(ConversationInfo.class)) {
+            return ConversationInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(AccountInfo2.class)) {
-            return bx.UT();
+            return AccountInfo2RealmProxy.getSimpleClassName();
         } else if (clazz.equals(FriendRealmProxy.class)) {
-            return bz.UT();
+            return FriendRealmProxyRealmProxy.getSimpleClassName();
         } else if (clazz.equals(AccountInfo3.class)) {
-            return ce.UT();
+            return MyAccountProxy.getSimpleClassName();
         } else if (clazz.equals(MyAccountWithdraw.class)) {
-            return cg.UT();
+            return MyAccountWithdrawRealmProxy.getSimpleClassName();
         } else if (clazz.equals(PlacementSenduser.class)) {
-            return co.UT();
+            return PlacementSenduserRealmProxy.getSimpleClassName();
         } else if (clazz.equals(Product.class)) {
-            return ProductRealmProxy.UT();
+            return ProductRealmProxy.getSimpleClassName();
         } else if (clazz.equals(QuickBuyList.class)) {
-            return ct.UT();
+            return QuickBuyListRealmProxy.getSimpleClassName();
         } else if (clazz.equals(SearchResult.class)) {
-            return dm.UT();
+            return SearchResultRealmProxy.getSimpleClassName();
         } else if (clazz.equals(SystemSettings.class)) {
-            return dr.UT();
-        } else if (clazz.equals(TeamMsgContent.class)) {
-            return dv.UT();
+            return SystemSettingsRealmProxy.getSimpleClassName();
+        } else if (clazz.equals(ChatMessage.class)) {
+            return ChatMessageRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UrlResult.class)) {
-            return dz.UT();
+            return UrlResultRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UserInfo2.class)) {
-            return eb.UT();
+            return eb.getSimpleClassName();
         } else if (clazz.equals(UserInfoCharm.class)) {
-            return ed.UT();
+            return UserInfoCharmRealmProxy.getSimpleClassName();
         } else if (clazz.equals(GrowingInfo.class)) {
-            return ef.UT();
+            return UserInfoRealmProxy2.getSimpleClassName();
         } else if (clazz.equals(UserInfoGuardian.class)) {
-            return eh.UT();
+            return UserInfoGuardianRealmProxy.getSimpleClassName();
         } else if (clazz.equals(GuardianIcon.class)) {
-            return ej.UT();
+            return GuardianIconRealmProxy.getSimpleClassName();
         } else if (clazz.equals(GuardStats.class)) {
-            return el.UT();
+            return el.getSimpleClassName();
         } else if (clazz.equals(Friend.class)) {
-            return en.UT();
+            return UserInfoLiveRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UserInfoTag.class)) {
-            return ep.UT();
+            return ep.getSimpleClassName();
         } else if (clazz.equals(UserInfoTuhao.class)) {
-            return er.UT();
+            return UserInfoTuhaoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UserManagerInfo.class)) {
-            return et.UT();
+            return et.getSimpleClassName();
         } else {
             // Every unlisted class throws. The method never returns null for a missing class.
             throw getMissingProxyClassException(clazz);
@@ -728,9 +728,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(LiveBanner.class)) {
                 // clazz.cast fails at run time if a helper's type is not a subtype of the
                 // requested model.
-                return clazz.cast(new b());
+                return clazz.cast(new BannerInfoProxy());
             } else if (clazz.equals(BannerInfoGallery.class)) {
-                return clazz.cast(new d());
+                return clazz.cast(new BannerInfoGalleryProxy());
             } else if (clazz.equals(ButtonInfo.class)) {
                 return clazz.cast(new ButtonInfoRealmProxy());
             } else if (clazz.equals(ChatRequest.class)) {
@@ -748,25 +748,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
                 return clazz.cast(new ChatRequest_SendMsg_ButtonRealmProxy());
             } else if (clazz.equals(DynamicInfo.class)) {
-                return clazz.cast(new w());
+                return clazz.cast(new DynamicInfoRealmProxy());
             } else if (clazz.equals(DynamicModel.class)) {
                 return clazz.cast(new DynamicModelRealmProxy());
             } else if (clazz.equals(BlogList.class)) {
-                return clazz.cast(new ab());
-            } else if (clazz.equals(FeeRate.class)) {
-                return clazz.cast(new ad());
+                return clazz.cast(new DynamicResultRealmProxy());
+            } else if (clazz.equals(CategoryItem.class)) {
+                return clazz.cast(new CategoryItemRealmProxy());
             } else if (clazz.equals(Friend2.class)) {
-                return clazz.cast(new ag());
+                return clazz.cast(new io.realm.FriendRealmProxy());
             } else if (clazz.equals(FriendCharm.class)) {
-                return clazz.cast(new ai());
+                return clazz.cast(new FriendCharmRealmProxy());
             } else if (clazz.equals(FriendTag.class)) {
-                return clazz.cast(new ak());
+                return clazz.cast(new FriendTagRealmProxy());
             } else if (clazz.equals(FriendTuhao.class)) {
                 return clazz.cast(new am());
             } else if (clazz.equals(Gift.class)) {
                 return clazz.cast(new ao());
             } else if (clazz.equals(HomeConfig.class)) {
-                return clazz.cast(new as());
+                return clazz.cast(new HomeConfigRealmProxy());
             } else if (clazz.equals(ShowConfig.class)) {
                 return clazz.cast(new au());
             } else if (clazz.equals(VideoConfig.class)) {
@@ -774,17 +774,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(PronConfig.class)) {
                 return clazz.cast(new ay());
             } else if (clazz.equals(IconEntry.class)) {
-                return clazz.cast(new ba());
+                return clazz.cast(new InitConfigIconProxy());
             } else if (clazz.equals(IconImage.class)) {
-                return clazz.cast(new bc());
+                return clazz.cast(new IconRealmProxy());
             } else if (clazz.equals(Product2.class)) {
-                return clazz.cast(new be());
+                return clazz.cast(new Product2RealmProxy());
             } else if (clazz.equals(TabItem.class)) {
                 return clazz.cast(new bg());
             } else if (clazz.equals(UpgradeInfo.class)) {
                 return clazz.cast(new bi());
             } else if (clazz.equals(LabelInfo.class)) {
-                return clazz.cast(new bk());
+                return clazz.cast(new LabelInfoRealmProxy());
             } else if (clazz.equals(AnchorInfo.class)) {
                 return clazz.cast(new AnchorInfoRealmProxy());
             } else if (clazz.equals(LiveAdInfo.class)) {
@@ -792,63 +792,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(PkUserInfo.class)) {
                 return clazz.cast(new PkUserInfoRealmProxy());
             } else if (clazz.equals(AccountInfo.class)) {
-                return clazz.cast(new bn());
+                return clazz.cast(new AccountInfoRealmProxy());
             } else if (clazz.equals(MedalModel.class)) {
-                return clazz.cast(new br());
+                return clazz.cast(new MedalModelRealmProxy());
             } else if (clazz.equals(MedalsInfo.class)) {
-                return clazz.cast(new bt());
+                return clazz.cast(new MedalsInfoRealmProxy());
             } else if (clazz.equals(MsgDatas.class)) {
-                return clazz.cast(new r());
+                return clazz.cast(new MsgDatasRealmProxy());
             } else if (clazz.equals(SendMsgBtnInfo.class)) {
                 return clazz.cast(new SendMsgBtnInfoRealmProxy());
             } else if (clazz.equals(SendMsgInfo.class)) {
                 return clazz.cast(new SendMsgInfoRealmProxy());
             } else if (clazz.equals(BubbleMsgWrapper.class)) {
-                return clazz.cast(new dt());
+                return clazz.cast(new TeamMsgBodyInfoRealmProxy());
             } else if (clazz.equals(BubbleMsgInfo.class)) {
-                return clazz.cast(new dx());
-            } else if (clazz.equals(FeeRate2.class)) {
-                return clazz.cast(new bv());
+                return clazz.cast(new BubbleMsgInfoRealmProxy());
+            } else if (clazz.equals(ConversationInfo.class)) {
+                return clazz.cast(new ConversationInfoRealmProxy());
             } else if (clazz.equals(AccountInfo2.class)) {
-                return clazz.cast(new bx());
+                return clazz.cast(new AccountInfo2RealmProxy());
             } else if (clazz.equals(FriendRealmProxy.class)) {
-                return clazz.cast(new bz());
+                return clazz.cast(new FriendRealmProxyRealmProxy());
             } else if (clazz.equals(AccountInfo3.class)) {
-                return clazz.cast(new ce());
+                return clazz.cast(new MyAccountProxy());
             } else if (clazz.equals(MyAccountWithdraw.class)) {
-                return clazz.cast(new cg());
+                return clazz.cast(new MyAccountWithdrawRealmProxy());
             } else if (clazz.equals(PlacementSenduser.class)) {
-                return clazz.cast(new co());
+                return clazz.cast(new PlacementSenduserRealmProxy());
             } else if (clazz.equals(Product.class)) {
                 return clazz.cast(new ProductRealmProxy());
             } else if (clazz.equals(QuickBuyList.class)) {
-                return clazz.cast(new ct());
+                return clazz.cast(new QuickBuyListRealmProxy());
             } else if (clazz.equals(SearchResult.class)) {
-                return clazz.cast(new dm());
+                return clazz.cast(new SearchResultRealmProxy());
             } else if (clazz.equals(SystemSettings.class)) {
-                return clazz.cast(new dr());
-            } else if (clazz.equals(TeamMsgContent.class)) {
-                return clazz.cast(new dv());
+                return clazz.cast(new SystemSettingsRealmProxy());
+            } else if (clazz.equals(ChatMessage.class)) {
+                return clazz.cast(new ChatMessageRealmProxy());
             } else if (clazz.equals(UrlResult.class)) {
-                return clazz.cast(new dz());
+                return clazz.cast(new UrlResultRealmProxy());
             } else if (clazz.equals(UserInfo2.class)) {
                 return clazz.cast(new eb());
             } else if (clazz.equals(UserInfoCharm.class)) {
-                return clazz.cast(new ed());
+                return clazz.cast(new UserInfoCharmRealmProxy());
             } else if (clazz.equals(GrowingInfo.class)) {
-                return clazz.cast(new ef());
+                return clazz.cast(new UserInfoRealmProxy2());
             } else if (clazz.equals(UserInfoGuardian.class)) {
-                return clazz.cast(new eh());
+                return clazz.cast(new UserInfoGuardianRealmProxy());
             } else if (clazz.equals(GuardianIcon.class)) {
-                return clazz.cast(new ej());
+                return clazz.cast(new GuardianIconRealmProxy());
             } else if (clazz.equals(GuardStats.class)) {
                 return clazz.cast(new el());
             } else if (clazz.equals(Friend.class)) {
-                return clazz.cast(new en());
+                return clazz.cast(new UserInfoLiveRealmProxy());
             } else if (clazz.equals(UserInfoTag.class)) {
                 return clazz.cast(new ep());
             } else if (clazz.equals(UserInfoTuhao.class)) {
-                return clazz.cast(new er());
+                return clazz.cast(new UserInfoTuhaoRealmProxy());
             } else if (clazz.equals(UserManagerInfo.class)) {
                 return clazz.cast(new et());
             } else {
@@ -877,9 +877,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Because clazz comes from the object's runtime type, no checkClass call happens here. An
         // unlisted type reaches the throw at the end.
         if (clazz.equals(LiveBanner.class)) {
-            return clazz.cast(b.copyOrUpdate(realm, (LiveBanner) obj, update, cache));
+            return clazz.cast(BannerInfoProxy.copyOrUpdate(realm, (LiveBanner) obj, update, cache));
         } else if (clazz.equals(BannerInfoGallery.class)) {
-            return clazz.cast(d.copyOrUpdate(realm, (BannerInfoGallery) obj, update, cache));
+            return clazz.cast(BannerInfoGalleryProxy.copyOrUpdate(realm, (BannerInfoGallery) obj, update, cache));
         } else if (clazz.equals(ButtonInfo.class)) {
             return clazz.cast(ButtonInfoRealmProxy.copyOrUpdate(realm, (ButtonInfo) obj, update, cache));
         } else if (clazz.equals(ChatRequest.class)) {
@@ -897,25 +897,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
             return clazz.cast(ChatRequest_SendMsg_ButtonRealmProxy.copyOrUpdate(realm, (ChatRequest_SendMsg_Button) obj, update, cache));
         } else if (clazz.equals(DynamicInfo.class)) {
-            return clazz.cast(w.copyOrUpdate(realm, (DynamicInfo) obj, update, cache));
+            return clazz.cast(DynamicInfoRealmProxy.copyOrUpdate(realm, (DynamicInfo) obj, update, cache));
         } else if (clazz.equals(DynamicModel.class)) {
             return clazz.cast(DynamicModelRealmProxy.copyOrUpdate(realm, (DynamicModel) obj, update, cache));
         } else if (clazz.equals(BlogList.class)) {
-            return clazz.cast(ab.copyOrUpdate(realm, (BlogList) obj, update, cache));
-        } else if (clazz.equals(FeeRate.class)) {
-            return clazz.cast(ad.copyOrUpdate(realm, (FeeRate) obj, update, cache));
+            return clazz.cast(DynamicResultRealmProxy.copyOrUpdate(realm, (BlogList) obj, update, cache));
+        } else if (clazz.equals(CategoryItem.class)) {
+            return clazz.cast(CategoryItemRealmProxy.copyOrUpdate(realm, (CategoryItem) obj, update, cache));
         } else if (clazz.equals(Friend2.class)) {
-            return clazz.cast(ag.copyOrUpdate(realm, (Friend2) obj, update, cache));
+            return clazz.cast(io.realm.FriendRealmProxy.copyOrUpdate(realm, (Friend2) obj, update, cache));
         } else if (clazz.equals(FriendCharm.class)) {
-            return clazz.cast(ai.copyOrUpdate(realm, (FriendCharm) obj, update, cache));
+            return clazz.cast(FriendCharmRealmProxy.copyOrUpdate(realm, (FriendCharm) obj, update, cache));
         } else if (clazz.equals(FriendTag.class)) {
-            return clazz.cast(ak.copyOrUpdate(realm, (FriendTag) obj, update, cache));
+            return clazz.cast(FriendTagRealmProxy.copyOrUpdate(realm, (FriendTag) obj, update, cache));
         } else if (clazz.equals(FriendTuhao.class)) {
             return clazz.cast(am.copyOrUpdate(realm, (FriendTuhao) obj, update, cache));
         } else if (clazz.equals(Gift.class)) {
             return clazz.cast(ao.copyOrUpdate(realm, (Gift) obj, update, cache));
         } else if (clazz.equals(HomeConfig.class)) {
-            return clazz.cast(as.copyOrUpdate(realm, (HomeConfig) obj, update, cache));
+            return clazz.cast(HomeConfigRealmProxy.copyOrUpdate(realm, (HomeConfig) obj, update, cache));
         } else if (clazz.equals(ShowConfig.class)) {
             return clazz.cast(au.copyOrUpdate(realm, (ShowConfig) obj, update, cache));
         } else if (clazz.equals(VideoConfig.class)) {
@@ -923,17 +923,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PronConfig.class)) {
             return clazz.cast(ay.copyOrUpdate(realm, (PronConfig) obj, update, cache));
         } else if (clazz.equals(IconEntry.class)) {
-            return clazz.cast(ba.copyOrUpdate(realm, (IconEntry) obj, update, cache));
+            return clazz.cast(InitConfigIconProxy.copyOrUpdate(realm, (IconEntry) obj, update, cache));
         } else if (clazz.equals(IconImage.class)) {
-            return clazz.cast(bc.copyOrUpdate(realm, (IconImage) obj, update, cache));
+            return clazz.cast(IconRealmProxy.copyOrUpdate(realm, (IconImage) obj, update, cache));
         } else if (clazz.equals(Product2.class)) {
-            return clazz.cast(be.copyOrUpdate(realm, (Product2) obj, update, cache));
+            return clazz.cast(Product2RealmProxy.copyOrUpdate(realm, (Product2) obj, update, cache));
         } else if (clazz.equals(TabItem.class)) {
             return clazz.cast(bg.copyOrUpdate(realm, (TabItem) obj, update, cache));
         } else if (clazz.equals(UpgradeInfo.class)) {
             return clazz.cast(bi.copyOrUpdate(realm, (UpgradeInfo) obj, update, cache));
         } else if (clazz.equals(LabelInfo.class)) {
-            return clazz.cast(bk.copyOrUpdate(realm, (LabelInfo) obj, update, cache));
+            return clazz.cast(LabelInfoRealmProxy.copyOrUpdate(realm, (LabelInfo) obj, update, cache));
         } else if (clazz.equals(AnchorInfo.class)) {
             return clazz.cast(AnchorInfoRealmProxy.copyOrUpdate(realm, (AnchorInfo) obj, update, cache));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -941,63 +941,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PkUserInfo.class)) {
             return clazz.cast(PkUserInfoRealmProxy.copyOrUpdate(realm, (PkUserInfo) obj, update, cache));
         } else if (clazz.equals(AccountInfo.class)) {
-            return clazz.cast(bn.copyOrUpdate(realm, (AccountInfo) obj, update, cache));
+            return clazz.cast(AccountInfoRealmProxy.copyOrUpdate(realm, (AccountInfo) obj, update, cache));
         } else if (clazz.equals(MedalModel.class)) {
-            return clazz.cast(br.copyOrUpdate(realm, (MedalModel) obj, update, cache));
+            return clazz.cast(MedalModelRealmProxy.copyOrUpdate(realm, (MedalModel) obj, update, cache));
         } else if (clazz.equals(MedalsInfo.class)) {
-            return clazz.cast(bt.copyOrUpdate(realm, (MedalsInfo) obj, update, cache));
+            return clazz.cast(MedalsInfoRealmProxy.copyOrUpdate(realm, (MedalsInfo) obj, update, cache));
         } else if (clazz.equals(MsgDatas.class)) {
-            return clazz.cast(r.copyOrUpdate(realm, (MsgDatas) obj, update, cache));
+            return clazz.cast(MsgDatasRealmProxy.copyOrUpdate(realm, (MsgDatas) obj, update, cache));
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
             return clazz.cast(SendMsgBtnInfoRealmProxy.copyOrUpdate(realm, (SendMsgBtnInfo) obj, update, cache));
         } else if (clazz.equals(SendMsgInfo.class)) {
             return clazz.cast(SendMsgInfoRealmProxy.copyOrUpdate(realm, (SendMsgInfo) obj, update, cache));
         } else if (clazz.equals(BubbleMsgWrapper.class)) {
-            return clazz.cast(dt.copyOrUpdate(realm, (BubbleMsgWrapper) obj, update, cache));
+            return clazz.cast(TeamMsgBodyInfoRealmProxy.copyOrUpdate(realm, (BubbleMsgWrapper) obj, update, cache));
         } else if (clazz.equals(BubbleMsgInfo.class)) {
-            return clazz.cast(dx.copyOrUpdate(realm, (BubbleMsgInfo) obj, update, cache));
-        } else if (clazz.equals(FeeRate2.class)) {
-            return clazz.cast(bv.copyOrUpdate(realm, (FeeRate2) obj, update, cache));
+            return clazz.cast(BubbleMsgInfoRealmProxy.copyOrUpdate(realm, (BubbleMsgInfo) obj, update, cache));
+        } else if (clazz.equals(ConversationInfo.class)) {
+            return clazz.cast(ConversationInfoRealmProxy.copyOrUpdate(realm, (ConversationInfo) obj, update, cache));
         } else if (clazz.equals(AccountInfo2.class)) {
-            return clazz.cast(bx.copyOrUpdate(realm, (AccountInfo2) obj, update, cache));
+            return clazz.cast(AccountInfo2RealmProxy.copyOrUpdate(realm, (AccountInfo2) obj, update, cache));
         } else if (clazz.equals(FriendRealmProxy.class)) {
-            return clazz.cast(bz.copyOrUpdate(realm, (FriendRealmProxy) obj, update, cache));
+            return clazz.cast(FriendRealmProxyRealmProxy.copyOrUpdate(realm, (FriendRealmProxy) obj, update, cache));
         } else if (clazz.equals(AccountInfo3.class)) {
-            return clazz.cast(ce.copyOrUpdate(realm, (AccountInfo3) obj, update, cache));
+            return clazz.cast(MyAccountProxy.copyOrUpdate(realm, (AccountInfo3) obj, update, cache));
         } else if (clazz.equals(MyAccountWithdraw.class)) {
-            return clazz.cast(cg.copyOrUpdate(realm, (MyAccountWithdraw) obj, update, cache));
+            return clazz.cast(MyAccountWithdrawRealmProxy.copyOrUpdate(realm, (MyAccountWithdraw) obj, update, cache));
         } else if (clazz.equals(PlacementSenduser.class)) {
-            return clazz.cast(co.copyOrUpdate(realm, (PlacementSenduser) obj, update, cache));
+            return clazz.cast(PlacementSenduserRealmProxy.copyOrUpdate(realm, (PlacementSenduser) obj, update, cache));
         } else if (clazz.equals(Product.class)) {
             return clazz.cast(ProductRealmProxy.copyOrUpdate(realm, (Product) obj, update, cache));
         } else if (clazz.equals(QuickBuyList.class)) {
-            return clazz.cast(ct.copyOrUpdate(realm, (QuickBuyList) obj, update, cache));
+            return clazz.cast(QuickBuyListRealmProxy.copyOrUpdate(realm, (QuickBuyList) obj, update, cache));
         } else if (clazz.equals(SearchResult.class)) {
-            return clazz.cast(dm.copyOrUpdate(realm, (SearchResult) obj, update, cache));
+            return clazz.cast(SearchResultRealmProxy.copyOrUpdate(realm, (SearchResult) obj, update, cache));
         } else if (clazz.equals(SystemSettings.class)) {
-            return clazz.cast(dr.copyOrUpdate(realm, (SystemSettings) obj, update, cache));
-        } else if (clazz.equals(TeamMsgContent.class)) {
-            return clazz.cast(dv.copyOrUpdate(realm, (TeamMsgContent) obj, update, cache));
+            return clazz.cast(SystemSettingsRealmProxy.copyOrUpdate(realm, (SystemSettings) obj, update, cache));
+        } else if (clazz.equals(ChatMessage.class)) {
+            return clazz.cast(ChatMessageRealmProxy.copyOrUpdate(realm, (ChatMessage) obj, update, cache));
         } else if (clazz.equals(UrlResult.class)) {
-            return clazz.cast(dz.copyOrUpdate(realm, (UrlResult) obj, update, cache));
+            return clazz.cast(UrlResultRealmProxy.copyOrUpdate(realm, (UrlResult) obj, update, cache));
         } else if (clazz.equals(UserInfo2.class)) {
             return clazz.cast(eb.copyOrUpdate(realm, (UserInfo2) obj, update, cache));
         } else if (clazz.equals(UserInfoCharm.class)) {
-            return clazz.cast(ed.copyOrUpdate(realm, (UserInfoCharm) obj, update, cache));
+            return clazz.cast(UserInfoCharmRealmProxy.copyOrUpdate(realm, (UserInfoCharm) obj, update, cache));
         } else if (clazz.equals(GrowingInfo.class)) {
-            return clazz.cast(ef.copyOrUpdate(realm, (GrowingInfo) obj, update, cache));
+            return clazz.cast(UserInfoRealmProxy2.copyOrUpdate(realm, (GrowingInfo) obj, update, cache));
         } else if (clazz.equals(UserInfoGuardian.class)) {
-            return clazz.cast(eh.copyOrUpdate(realm, (UserInfoGuardian) obj, update, cache));
+            return clazz.cast(UserInfoGuardianRealmProxy.copyOrUpdate(realm, (UserInfoGuardian) obj, update, cache));
         } else if (clazz.equals(GuardianIcon.class)) {
-            return clazz.cast(ej.copyOrUpdate(realm, (GuardianIcon) obj, update, cache));
+            return clazz.cast(GuardianIconRealmProxy.copyOrUpdate(realm, (GuardianIcon) obj, update, cache));
         } else if (clazz.equals(GuardStats.class)) {
             return clazz.cast(el.copyOrUpdate(realm, (GuardStats) obj, update, cache));
         } else if (clazz.equals(Friend.class)) {
-            return clazz.cast(en.copyOrUpdate(realm, (Friend) obj, update, cache));
+            return clazz.cast(UserInfoLiveRealmProxy.copyOrUpdate(realm, (Friend) obj, update, cache));
         } else if (clazz.equals(UserInfoTag.class)) {
             return clazz.cast(ep.copyOrUpdate(realm, (UserInfoTag) obj, update, cache));
         } else if (clazz.equals(UserInfoTuhao.class)) {
-            return clazz.cast(er.copyOrUpdate(realm, (UserInfoTuhao) obj, update, cache));
+            return clazz.cast(UserInfoTuhaoRealmProxy.copyOrUpdate(realm, (UserInfoTuhao) obj, update, cache));
         } else if (clazz.equals(UserManagerInfo.class)) {
             return clazz.cast(et.copyOrUpdate(realm, (UserManagerInfo) obj, update, cache));
         } else {
@@ -1014,9 +1014,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
         // Dispatch uses the class resolved above, so a proxy is routed by its model superclass.
         if (clazz.equals(LiveBanner.class)) {
-            b.insert(realm, (LiveBanner) object, cache);
+            BannerInfoProxy.insert(realm, (LiveBanner) object, cache);
         } else if (clazz.equals(BannerInfoGallery.class)) {
-            d.insert(realm, (BannerInfoGallery) object, cache);
+            BannerInfoGalleryProxy.insert(realm, (BannerInfoGallery) object, cache);
         } else if (clazz.equals(ButtonInfo.class)) {
             ButtonInfoRealmProxy.insert(realm, (ButtonInfo) object, cache);
         } else if (clazz.equals(ChatRequest.class)) {
@@ -1034,25 +1034,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
             ChatRequest_SendMsg_ButtonRealmProxy.insert(realm, (ChatRequest_SendMsg_Button) object, cache);
         } else if (clazz.equals(DynamicInfo.class)) {
-            w.insert(realm, (DynamicInfo) object, cache);
+            DynamicInfoRealmProxy.insert(realm, (DynamicInfo) object, cache);
         } else if (clazz.equals(DynamicModel.class)) {
             DynamicModelRealmProxy.insert(realm, (DynamicModel) object, cache);
         } else if (clazz.equals(BlogList.class)) {
-            ab.insert(realm, (BlogList) object, cache);
-        } else if (clazz.equals(FeeRate.class)) {
-            ad.insert(realm, (FeeRate) object, cache);
+            DynamicResultRealmProxy.insert(realm, (BlogList) object, cache);
+        } else if (clazz.equals(CategoryItem.class)) {
+            CategoryItemRealmProxy.insert(realm, (CategoryItem) object, cache);
         } else if (clazz.equals(Friend2.class)) {
-            ag.insert(realm, (Friend2) object, cache);
+            io.realm.FriendRealmProxy.insert(realm, (Friend2) object, cache);
         } else if (clazz.equals(FriendCharm.class)) {
-            ai.insert(realm, (FriendCharm) object, cache);
+            FriendCharmRealmProxy.insert(realm, (FriendCharm) object, cache);
         } else if (clazz.equals(FriendTag.class)) {
-            ak.insert(realm, (FriendTag) object, cache);
+            FriendTagRealmProxy.insert(realm, (FriendTag) object, cache);
         } else if (clazz.equals(FriendTuhao.class)) {
             am.insert(realm, (FriendTuhao) object, cache);
         } else if (clazz.equals(Gift.class)) {
             ao.insert(realm, (Gift) object, cache);
         } else if (clazz.equals(HomeConfig.class)) {
-            as.insert(realm, (HomeConfig) object, cache);
+            HomeConfigRealmProxy.insert(realm, (HomeConfig) object, cache);
         } else if (clazz.equals(ShowConfig.class)) {
             au.insert(realm, (ShowConfig) object, cache);
         } else if (clazz.equals(VideoConfig.class)) {
@@ -1060,17 +1060,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PronConfig.class)) {
             ay.insert(realm, (PronConfig) object, cache);
         } else if (clazz.equals(IconEntry.class)) {
-            ba.insert(realm, (IconEntry) object, cache);
+            InitConfigIconProxy.insert(realm, (IconEntry) object, cache);
         } else if (clazz.equals(IconImage.class)) {
-            bc.insert(realm, (IconImage) object, cache);
+            IconRealmProxy.insert(realm, (IconImage) object, cache);
         } else if (clazz.equals(Product2.class)) {
-            be.insert(realm, (Product2) object, cache);
+            Product2RealmProxy.insert(realm, (Product2) object, cache);
         } else if (clazz.equals(TabItem.class)) {
             bg.insert(realm, (TabItem) object, cache);
         } else if (clazz.equals(UpgradeInfo.class)) {
             bi.insert(realm, (UpgradeInfo) object, cache);
         } else if (clazz.equals(LabelInfo.class)) {
-            bk.insert(realm, (LabelInfo) object, cache);
+            LabelInfoRealmProxy.insert(realm, (LabelInfo) object, cache);
         } else if (clazz.equals(AnchorInfo.class)) {
             AnchorInfoRealmProxy.insert(realm, (AnchorInfo) object, cache);
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1078,63 +1078,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PkUserInfo.class)) {
             PkUserInfoRealmProxy.insert(realm, (PkUserInfo) object, cache);
         } else if (clazz.equals(AccountInfo.class)) {
-            bn.insert(realm, (AccountInfo) object, cache);
+            AccountInfoRealmProxy.insert(realm, (AccountInfo) object, cache);
         } else if (clazz.equals(MedalModel.class)) {
-            br.insert(realm, (MedalModel) object, cache);
+            MedalModelRealmProxy.insert(realm, (MedalModel) object, cache);
         } else if (clazz.equals(MedalsInfo.class)) {
-            bt.insert(realm, (MedalsInfo) object, cache);
+            MedalsInfoRealmProxy.insert(realm, (MedalsInfo) object, cache);
         } else if (clazz.equals(MsgDatas.class)) {
-            r.insert(realm, (MsgDatas) object, cache);
+            MsgDatasRealmProxy.insert(realm, (MsgDatas) object, cache);
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
             SendMsgBtnInfoRealmProxy.insert(realm, (SendMsgBtnInfo) object, cache);
         } else if (clazz.equals(SendMsgInfo.class)) {
             SendMsgInfoRealmProxy.insert(realm, (SendMsgInfo) object, cache);
         } else if (clazz.equals(BubbleMsgWrapper.class)) {
-            dt.insert(realm, (BubbleMsgWrapper) object, cache);
+            TeamMsgBodyInfoRealmProxy.insert(realm, (BubbleMsgWrapper) object, cache);
         } else if (clazz.equals(BubbleMsgInfo.class)) {
-            dx.insert(realm, (BubbleMsgInfo) object, cache);
-        } else if (clazz.equals(FeeRate2.class)) {
-            bv.insert(realm, (FeeRate2) object, cache);
+            BubbleMsgInfoRealmProxy.insert(realm, (BubbleMsgInfo) object, cache);
+        } else if (clazz.equals(ConversationInfo.class)) {
+            ConversationInfoRealmProxy.insert(realm, (ConversationInfo) object, cache);
         } else if (clazz.equals(AccountInfo2.class)) {
-            bx.insert(realm, (AccountInfo2) object, cache);
+            AccountInfo2RealmProxy.insert(realm, (AccountInfo2) object, cache);
         } else if (clazz.equals(FriendRealmProxy.class)) {
-            bz.insert(realm, (FriendRealmProxy) object, cache);
+            FriendRealmProxyRealmProxy.insert(realm, (FriendRealmProxy) object, cache);
         } else if (clazz.equals(AccountInfo3.class)) {
-            ce.insert(realm, (AccountInfo3) object, cache);
+            MyAccountProxy.insert(realm, (AccountInfo3) object, cache);
         } else if (clazz.equals(MyAccountWithdraw.class)) {
-            cg.insert(realm, (MyAccountWithdraw) object, cache);
+            MyAccountWithdrawRealmProxy.insert(realm, (MyAccountWithdraw) object, cache);
         } else if (clazz.equals(PlacementSenduser.class)) {
-            co.insert(realm, (PlacementSenduser) object, cache);
+            PlacementSenduserRealmProxy.insert(realm, (PlacementSenduser) object, cache);
         } else if (clazz.equals(Product.class)) {
             ProductRealmProxy.insert(realm, (Product) object, cache);
         } else if (clazz.equals(QuickBuyList.class)) {
-            ct.insert(realm, (QuickBuyList) object, cache);
+            QuickBuyListRealmProxy.insert(realm, (QuickBuyList) object, cache);
         } else if (clazz.equals(SearchResult.class)) {
-            dm.insert(realm, (SearchResult) object, cache);
+            SearchResultRealmProxy.insert(realm, (SearchResult) object, cache);
         } else if (clazz.equals(SystemSettings.class)) {
-            dr.insert(realm, (SystemSettings) object, cache);
-        } else if (clazz.equals(TeamMsgContent.class)) {
-            dv.insert(realm, (TeamMsgContent) object, cache);
+            SystemSettingsRealmProxy.insert(realm, (SystemSettings) object, cache);
+        } else if (clazz.equals(ChatMessage.class)) {
+            ChatMessageRealmProxy.insert(realm, (ChatMessage) object, cache);
         } else if (clazz.equals(UrlResult.class)) {
-            dz.insert(realm, (UrlResult) object, cache);
+            UrlResultRealmProxy.insert(realm, (UrlResult) object, cache);
         } else if (clazz.equals(UserInfo2.class)) {
             eb.insert(realm, (UserInfo2) object, cache);
         } else if (clazz.equals(UserInfoCharm.class)) {
-            ed.insert(realm, (UserInfoCharm) object, cache);
+            UserInfoCharmRealmProxy.insert(realm, (UserInfoCharm) object, cache);
         } else if (clazz.equals(GrowingInfo.class)) {
-            ef.insert(realm, (GrowingInfo) object, cache);
+            UserInfoRealmProxy2.insert(realm, (GrowingInfo) object, cache);
         } else if (clazz.equals(UserInfoGuardian.class)) {
-            eh.insert(realm, (UserInfoGuardian) object, cache);
+            UserInfoGuardianRealmProxy.insert(realm, (UserInfoGuardian) object, cache);
         } else if (clazz.equals(GuardianIcon.class)) {
-            ej.insert(realm, (GuardianIcon) object, cache);
+            GuardianIconRealmProxy.insert(realm, (GuardianIcon) object, cache);
         } else if (clazz.equals(GuardStats.class)) {
             el.insert(realm, (GuardStats) object, cache);
         } else if (clazz.equals(Friend.class)) {
-            en.insert(realm, (Friend) object, cache);
+            UserInfoLiveRealmProxy.insert(realm, (Friend) object, cache);
         } else if (clazz.equals(UserInfoTag.class)) {
             ep.insert(realm, (UserInfoTag) object, cache);
         } else if (clazz.equals(UserInfoTuhao.class)) {
-            er.insert(realm, (UserInfoTuhao) object, cache);
+            UserInfoTuhaoRealmProxy.insert(realm, (UserInfoTuhao) object, cache);
         } else if (clazz.equals(UserManagerInfo.class)) {
             et.insert(realm, (UserManagerInfo) object, cache);
         } else {
@@ -1160,9 +1160,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>)((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
             if (clazz.equals(LiveBanner.class)) {
-                b.insert(realm, (LiveBanner) object, cache);
+                BannerInfoProxy.insert(realm, (LiveBanner) object, cache);
             } else if (clazz.equals(BannerInfoGallery.class)) {
-                d.insert(realm, (BannerInfoGallery) object, cache);
+                BannerInfoGalleryProxy.insert(realm, (BannerInfoGallery) object, cache);
             } else if (clazz.equals(ButtonInfo.class)) {
                 ButtonInfoRealmProxy.insert(realm, (ButtonInfo) object, cache);
             } else if (clazz.equals(ChatRequest.class)) {
@@ -1180,25 +1180,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
                 ChatRequest_SendMsg_ButtonRealmProxy.insert(realm, (ChatRequest_SendMsg_Button) object, cache);
             } else if (clazz.equals(DynamicInfo.class)) {
-                w.insert(realm, (DynamicInfo) object, cache);
+                DynamicInfoRealmProxy.insert(realm, (DynamicInfo) object, cache);
             } else if (clazz.equals(DynamicModel.class)) {
                 DynamicModelRealmProxy.insert(realm, (DynamicModel) object, cache);
             } else if (clazz.equals(BlogList.class)) {
-                ab.insert(realm, (BlogList) object, cache);
-            } else if (clazz.equals(FeeRate.class)) {
-                ad.insert(realm, (FeeRate) object, cache);
+                DynamicResultRealmProxy.insert(realm, (BlogList) object, cache);
+            } else if (clazz.equals(CategoryItem.class)) {
+                CategoryItemRealmProxy.insert(realm, (CategoryItem) object, cache);
             } else if (clazz.equals(Friend2.class)) {
-                ag.insert(realm, (Friend2) object, cache);
+                io.realm.FriendRealmProxy.insert(realm, (Friend2) object, cache);
             } else if (clazz.equals(FriendCharm.class)) {
-                ai.insert(realm, (FriendCharm) object, cache);
+                FriendCharmRealmProxy.insert(realm, (FriendCharm) object, cache);
             } else if (clazz.equals(FriendTag.class)) {
-                ak.insert(realm, (FriendTag) object, cache);
+                FriendTagRealmProxy.insert(realm, (FriendTag) object, cache);
             } else if (clazz.equals(FriendTuhao.class)) {
                 am.insert(realm, (FriendTuhao) object, cache);
             } else if (clazz.equals(Gift.class)) {
                 ao.insert(realm, (Gift) object, cache);
             } else if (clazz.equals(HomeConfig.class)) {
-                as.insert(realm, (HomeConfig) object, cache);
+                HomeConfigRealmProxy.insert(realm, (HomeConfig) object, cache);
             } else if (clazz.equals(ShowConfig.class)) {
                 au.insert(realm, (ShowConfig) object, cache);
             } else if (clazz.equals(VideoConfig.class)) {
@@ -1206,17 +1206,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(PronConfig.class)) {
                 ay.insert(realm, (PronConfig) object, cache);
             } else if (clazz.equals(IconEntry.class)) {
-                ba.insert(realm, (IconEntry) object, cache);
+                InitConfigIconProxy.insert(realm, (IconEntry) object, cache);
             } else if (clazz.equals(IconImage.class)) {
-                bc.insert(realm, (IconImage) object, cache);
+                IconRealmProxy.insert(realm, (IconImage) object, cache);
             } else if (clazz.equals(Product2.class)) {
-                be.insert(realm, (Product2) object, cache);
+                Product2RealmProxy.insert(realm, (Product2) object, cache);
             } else if (clazz.equals(TabItem.class)) {
                 bg.insert(realm, (TabItem) object, cache);
             } else if (clazz.equals(UpgradeInfo.class)) {
                 bi.insert(realm, (UpgradeInfo) object, cache);
             } else if (clazz.equals(LabelInfo.class)) {
-                bk.insert(realm, (LabelInfo) object, cache);
+                LabelInfoRealmProxy.insert(realm, (LabelInfo) object, cache);
             } else if (clazz.equals(AnchorInfo.class)) {
                 AnchorInfoRealmProxy.insert(realm, (AnchorInfo) object, cache);
             } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1224,63 +1224,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(PkUserInfo.class)) {
                 PkUserInfoRealmProxy.insert(realm, (PkUserInfo) object, cache);
             } else if (clazz.equals(AccountInfo.class)) {
-                bn.insert(realm, (AccountInfo) object, cache);
+                AccountInfoRealmProxy.insert(realm, (AccountInfo) object, cache);
             } else if (clazz.equals(MedalModel.class)) {
-                br.insert(realm, (MedalModel) object, cache);
+                MedalModelRealmProxy.insert(realm, (MedalModel) object, cache);
             } else if (clazz.equals(MedalsInfo.class)) {
-                bt.insert(realm, (MedalsInfo) object, cache);
+                MedalsInfoRealmProxy.insert(realm, (MedalsInfo) object, cache);
             } else if (clazz.equals(MsgDatas.class)) {
-                r.insert(realm, (MsgDatas) object, cache);
+                MsgDatasRealmProxy.insert(realm, (MsgDatas) object, cache);
             } else if (clazz.equals(SendMsgBtnInfo.class)) {
                 SendMsgBtnInfoRealmProxy.insert(realm, (SendMsgBtnInfo) object, cache);
             } else if (clazz.equals(SendMsgInfo.class)) {
                 SendMsgInfoRealmProxy.insert(realm, (SendMsgInfo) object, cache);
             } else if (clazz.equals(BubbleMsgWrapper.class)) {
-                dt.insert(realm, (BubbleMsgWrapper) object, cache);
+                TeamMsgBodyInfoRealmProxy.insert(realm, (BubbleMsgWrapper) object, cache);
             } else if (clazz.equals(BubbleMsgInfo.class)) {
-                dx.insert(realm, (BubbleMsgInfo) object, cache);
-            } else if (clazz.equals(FeeRate2.class)) {
-                bv.insert(realm, (FeeRate2) object, cache);
+                BubbleMsgInfoRealmProxy.insert(realm, (BubbleMsgInfo) object, cache);
+            } else if (clazz.equals(ConversationInfo.class)) {
+                ConversationInfoRealmProxy.insert(realm, (ConversationInfo) object, cache);
             } else if (clazz.equals(AccountInfo2.class)) {
-                bx.insert(realm, (AccountInfo2) object, cache);
+                AccountInfo2RealmProxy.insert(realm, (AccountInfo2) object, cache);
             } else if (clazz.equals(FriendRealmProxy.class)) {
-                bz.insert(realm, (FriendRealmProxy) object, cache);
+                FriendRealmProxyRealmProxy.insert(realm, (FriendRealmProxy) object, cache);
             } else if (clazz.equals(AccountInfo3.class)) {
-                ce.insert(realm, (AccountInfo3) object, cache);
+                MyAccountProxy.insert(realm, (AccountInfo3) object, cache);
             } else if (clazz.equals(MyAccountWithdraw.class)) {
-                cg.insert(realm, (MyAccountWithdraw) object, cache);
+                MyAccountWithdrawRealmProxy.insert(realm, (MyAccountWithdraw) object, cache);
             } else if (clazz.equals(PlacementSenduser.class)) {
-                co.insert(realm, (PlacementSenduser) object, cache);
+                PlacementSenduserRealmProxy.insert(realm, (PlacementSenduser) object, cache);
             } else if (clazz.equals(Product.class)) {
                 ProductRealmProxy.insert(realm, (Product) object, cache);
             } else if (clazz.equals(QuickBuyList.class)) {
-                ct.insert(realm, (QuickBuyList) object, cache);
+                QuickBuyListRealmProxy.insert(realm, (QuickBuyList) object, cache);
             } else if (clazz.equals(SearchResult.class)) {
-                dm.insert(realm, (SearchResult) object, cache);
+                SearchResultRealmProxy.insert(realm, (SearchResult) object, cache);
             } else if (clazz.equals(SystemSettings.class)) {
-                dr.insert(realm, (SystemSettings) object, cache);
-            } else if (clazz.equals(TeamMsgContent.class)) {
-                dv.insert(realm, (TeamMsgContent) object, cache);
+                SystemSettingsRealmProxy.insert(realm, (SystemSettings) object, cache);
+            } else if (clazz.equals(ChatMessage.class)) {
+                ChatMessageRealmProxy.insert(realm, (ChatMessage) object, cache);
             } else if (clazz.equals(UrlResult.class)) {
-                dz.insert(realm, (UrlResult) object, cache);
+                UrlResultRealmProxy.insert(realm, (UrlResult) object, cache);
             } else if (clazz.equals(UserInfo2.class)) {
                 eb.insert(realm, (UserInfo2) object, cache);
             } else if (clazz.equals(UserInfoCharm.class)) {
-                ed.insert(realm, (UserInfoCharm) object, cache);
+                UserInfoCharmRealmProxy.insert(realm, (UserInfoCharm) object, cache);
             } else if (clazz.equals(GrowingInfo.class)) {
-                ef.insert(realm, (GrowingInfo) object, cache);
+                UserInfoRealmProxy2.insert(realm, (GrowingInfo) object, cache);
             } else if (clazz.equals(UserInfoGuardian.class)) {
-                eh.insert(realm, (UserInfoGuardian) object, cache);
+                UserInfoGuardianRealmProxy.insert(realm, (UserInfoGuardian) object, cache);
             } else if (clazz.equals(GuardianIcon.class)) {
-                ej.insert(realm, (GuardianIcon) object, cache);
+                GuardianIconRealmProxy.insert(realm, (GuardianIcon) object, cache);
             } else if (clazz.equals(GuardStats.class)) {
                 el.insert(realm, (GuardStats) object, cache);
             } else if (clazz.equals(Friend.class)) {
-                en.insert(realm, (Friend) object, cache);
+                UserInfoLiveRealmProxy.insert(realm, (Friend) object, cache);
             } else if (clazz.equals(UserInfoTag.class)) {
                 ep.insert(realm, (UserInfoTag) object, cache);
             } else if (clazz.equals(UserInfoTuhao.class)) {
-                er.insert(realm, (UserInfoTuhao) object, cache);
+                UserInfoTuhaoRealmProxy.insert(realm, (UserInfoTuhao) object, cache);
             } else if (clazz.equals(UserManagerInfo.class)) {
                 et.insert(realm, (UserManagerInfo) object, cache);
             } else {
@@ -1295,9 +1295,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // Elements of any other class are never routed separately, so a mixed collection
                 // reaches that one helper.
                 if (clazz.equals(LiveBanner.class)) {
-                    b.insert(realm, iterator, cache);
+                    BannerInfoProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(BannerInfoGallery.class)) {
-                    d.insert(realm, iterator, cache);
+                    BannerInfoGalleryProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(ButtonInfo.class)) {
                     ButtonInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(ChatRequest.class)) {
@@ -1315,25 +1315,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
                     ChatRequest_SendMsg_ButtonRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(DynamicInfo.class)) {
-                    w.insert(realm, iterator, cache);
+                    DynamicInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(DynamicModel.class)) {
                     DynamicModelRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(BlogList.class)) {
-                    ab.insert(realm, iterator, cache);
-                } else if (clazz.equals(FeeRate.class)) {
-                    ad.insert(realm, iterator, cache);
+                    DynamicResultRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(CategoryItem.class)) {
+                    CategoryItemRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Friend2.class)) {
-                    ag.insert(realm, iterator, cache);
+                    io.realm.FriendRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(FriendCharm.class)) {
-                    ai.insert(realm, iterator, cache);
+                    FriendCharmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(FriendTag.class)) {
-                    ak.insert(realm, iterator, cache);
+                    FriendTagRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(FriendTuhao.class)) {
                     am.insert(realm, iterator, cache);
                 } else if (clazz.equals(Gift.class)) {
                     ao.insert(realm, iterator, cache);
                 } else if (clazz.equals(HomeConfig.class)) {
-                    as.insert(realm, iterator, cache);
+                    HomeConfigRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(ShowConfig.class)) {
                     au.insert(realm, iterator, cache);
                 } else if (clazz.equals(VideoConfig.class)) {
@@ -1341,17 +1341,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(PronConfig.class)) {
                     ay.insert(realm, iterator, cache);
                 } else if (clazz.equals(IconEntry.class)) {
-                    ba.insert(realm, iterator, cache);
+                    InitConfigIconProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(IconImage.class)) {
-                    bc.insert(realm, iterator, cache);
+                    IconRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Product2.class)) {
-                    be.insert(realm, iterator, cache);
+                    Product2RealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(TabItem.class)) {
                     bg.insert(realm, iterator, cache);
                 } else if (clazz.equals(UpgradeInfo.class)) {
                     bi.insert(realm, iterator, cache);
                 } else if (clazz.equals(LabelInfo.class)) {
-                    bk.insert(realm, iterator, cache);
+                    LabelInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(AnchorInfo.class)) {
                     AnchorInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1359,63 +1359,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(PkUserInfo.class)) {
                     PkUserInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(AccountInfo.class)) {
-                    bn.insert(realm, iterator, cache);
+                    AccountInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(MedalModel.class)) {
-                    br.insert(realm, iterator, cache);
+                    MedalModelRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(MedalsInfo.class)) {
-                    bt.insert(realm, iterator, cache);
+                    MedalsInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(MsgDatas.class)) {
-                    r.insert(realm, iterator, cache);
+                    MsgDatasRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(SendMsgBtnInfo.class)) {
                     SendMsgBtnInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(SendMsgInfo.class)) {
                     SendMsgInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(BubbleMsgWrapper.class)) {
-                    dt.insert(realm, iterator, cache);
+                    TeamMsgBodyInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(BubbleMsgInfo.class)) {
-                    dx.insert(realm, iterator, cache);
-                } else if (clazz.equals(FeeRate2.class)) {
-                    bv.insert(realm, iterator, cache);
+                    BubbleMsgInfoRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(ConversationInfo.class)) {
+                    ConversationInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(AccountInfo2.class)) {
-                    bx.insert(realm, iterator, cache);
+                    AccountInfo2RealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(FriendRealmProxy.class)) {
-                    bz.insert(realm, iterator, cache);
+                    FriendRealmProxyRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(AccountInfo3.class)) {
-                    ce.insert(realm, iterator, cache);
+                    MyAccountProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(MyAccountWithdraw.class)) {
-                    cg.insert(realm, iterator, cache);
+                    MyAccountWithdrawRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(PlacementSenduser.class)) {
-                    co.insert(realm, iterator, cache);
+                    PlacementSenduserRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Product.class)) {
                     ProductRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(QuickBuyList.class)) {
-                    ct.insert(realm, iterator, cache);
+                    QuickBuyListRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(SearchResult.class)) {
-                    dm.insert(realm, iterator, cache);
+                    SearchResultRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(SystemSettings.class)) {
-                    dr.insert(realm, iterator, cache);
-                } else if (clazz.equals(TeamMsgContent.class)) {
-                    dv.insert(realm, iterator, cache);
+                    SystemSettingsRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(ChatMessage.class)) {
+                    ChatMessageRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UrlResult.class)) {
-                    dz.insert(realm, iterator, cache);
+                    UrlResultRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfo2.class)) {
                     eb.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoCharm.class)) {
-                    ed.insert(realm, iterator, cache);
+                    UserInfoCharmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(GrowingInfo.class)) {
-                    ef.insert(realm, iterator, cache);
+                    UserInfoRealmProxy2.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoGuardian.class)) {
-                    eh.insert(realm, iterator, cache);
+                    UserInfoGuardianRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(GuardianIcon.class)) {
-                    ej.insert(realm, iterator, cache);
+                    GuardianIconRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(GuardStats.class)) {
                     el.insert(realm, iterator, cache);
                 } else if (clazz.equals(Friend.class)) {
-                    en.insert(realm, iterator, cache);
+                    UserInfoLiveRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoTag.class)) {
                     ep.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoTuhao.class)) {
-                    er.insert(realm, iterator, cache);
+                    UserInfoTuhaoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserManagerInfo.class)) {
                     et.insert(realm, iterator, cache);
                 } else {
@@ -1434,9 +1434,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The class is resolved from the object's runtime type, as in insert, so no checkClass
         // call is made.
         if (clazz.equals(LiveBanner.class)) {
-            b.insertOrUpdate(realm, (LiveBanner) object, cache);
+            BannerInfoProxy.insertOrUpdate(realm, (LiveBanner) object, cache);
         } else if (clazz.equals(BannerInfoGallery.class)) {
-            d.insertOrUpdate(realm, (BannerInfoGallery) object, cache);
+            BannerInfoGalleryProxy.insertOrUpdate(realm, (BannerInfoGallery) object, cache);
         } else if (clazz.equals(ButtonInfo.class)) {
             ButtonInfoRealmProxy.insertOrUpdate(realm, (ButtonInfo) object, cache);
         } else if (clazz.equals(ChatRequest.class)) {
@@ -1454,25 +1454,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
             ChatRequest_SendMsg_ButtonRealmProxy.insertOrUpdate(realm, (ChatRequest_SendMsg_Button) object, cache);
         } else if (clazz.equals(DynamicInfo.class)) {
-            w.insertOrUpdate(realm, (DynamicInfo) object, cache);
+            DynamicInfoRealmProxy.insertOrUpdate(realm, (DynamicInfo) object, cache);
         } else if (clazz.equals(DynamicModel.class)) {
             DynamicModelRealmProxy.insertOrUpdate(realm, (DynamicModel) object, cache);
         } else if (clazz.equals(BlogList.class)) {
-            ab.insertOrUpdate(realm, (BlogList) object, cache);
-        } else if (clazz.equals(FeeRate.class)) {
-            ad.insertOrUpdate(realm, (FeeRate) object, cache);
+            DynamicResultRealmProxy.insertOrUpdate(realm, (BlogList) object, cache);
+        } else if (clazz.equals(CategoryItem.class)) {
+            CategoryItemRealmProxy.insertOrUpdate(realm, (CategoryItem) object, cache);
         } else if (clazz.equals(Friend2.class)) {
-            ag.insertOrUpdate(realm, (Friend2) object, cache);
+            io.realm.FriendRealmProxy.insertOrUpdate(realm, (Friend2) object, cache);
         } else if (clazz.equals(FriendCharm.class)) {
-            ai.insertOrUpdate(realm, (FriendCharm) object, cache);
+            FriendCharmRealmProxy.insertOrUpdate(realm, (FriendCharm) object, cache);
         } else if (clazz.equals(FriendTag.class)) {
-            ak.insertOrUpdate(realm, (FriendTag) object, cache);
+            FriendTagRealmProxy.insertOrUpdate(realm, (FriendTag) object, cache);
         } else if (clazz.equals(FriendTuhao.class)) {
             am.insertOrUpdate(realm, (FriendTuhao) object, cache);
         } else if (clazz.equals(Gift.class)) {
             ao.insertOrUpdate(realm, (Gift) object, cache);
         } else if (clazz.equals(HomeConfig.class)) {
-            as.insertOrUpdate(realm, (HomeConfig) object, cache);
+            HomeConfigRealmProxy.insertOrUpdate(realm, (HomeConfig) object, cache);
         } else if (clazz.equals(ShowConfig.class)) {
             au.insertOrUpdate(realm, (ShowConfig) object, cache);
         } else if (clazz.equals(VideoConfig.class)) {
@@ -1480,17 +1480,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PronConfig.class)) {
             ay.insertOrUpdate(realm, (PronConfig) object, cache);
         } else if (clazz.equals(IconEntry.class)) {
-            ba.insertOrUpdate(realm, (IconEntry) object, cache);
+            InitConfigIconProxy.insertOrUpdate(realm, (IconEntry) object, cache);
         } else if (clazz.equals(IconImage.class)) {
-            bc.insertOrUpdate(realm, (IconImage) object, cache);
+            IconRealmProxy.insertOrUpdate(realm, (IconImage) object, cache);
         } else if (clazz.equals(Product2.class)) {
-            be.insertOrUpdate(realm, (Product2) object, cache);
+            Product2RealmProxy.insertOrUpdate(realm, (Product2) object, cache);
         } else if (clazz.equals(TabItem.class)) {
             bg.insertOrUpdate(realm, (TabItem) object, cache);
         } else if (clazz.equals(UpgradeInfo.class)) {
             bi.insertOrUpdate(realm, (UpgradeInfo) object, cache);
         } else if (clazz.equals(LabelInfo.class)) {
-            bk.insertOrUpdate(realm, (LabelInfo) object, cache);
+            LabelInfoRealmProxy.insertOrUpdate(realm, (LabelInfo) object, cache);
         } else if (clazz.equals(AnchorInfo.class)) {
             AnchorInfoRealmProxy.insertOrUpdate(realm, (AnchorInfo) object, cache);
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1498,63 +1498,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PkUserInfo.class)) {
             PkUserInfoRealmProxy.insertOrUpdate(realm, (PkUserInfo) object, cache);
         } else if (clazz.equals(AccountInfo.class)) {
-            bn.insertOrUpdate(realm, (AccountInfo) object, cache);
+            AccountInfoRealmProxy.insertOrUpdate(realm, (AccountInfo) object, cache);
         } else if (clazz.equals(MedalModel.class)) {
-            br.insertOrUpdate(realm, (MedalModel) object, cache);
+            MedalModelRealmProxy.insertOrUpdate(realm, (MedalModel) object, cache);
         } else if (clazz.equals(MedalsInfo.class)) {
-            bt.insertOrUpdate(realm, (MedalsInfo) object, cache);
+            MedalsInfoRealmProxy.insertOrUpdate(realm, (MedalsInfo) object, cache);
         } else if (clazz.equals(MsgDatas.class)) {
-            r.insertOrUpdate(realm, (MsgDatas) object, cache);
+            MsgDatasRealmProxy.insertOrUpdate(realm, (MsgDatas) object, cache);
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
             SendMsgBtnInfoRealmProxy.insertOrUpdate(realm, (SendMsgBtnInfo) object, cache);
         } else if (clazz.equals(SendMsgInfo.class)) {
             SendMsgInfoRealmProxy.insertOrUpdate(realm, (SendMsgInfo) object, cache);
         } else if (clazz.equals(BubbleMsgWrapper.class)) {
-            dt.insertOrUpdate(realm, (BubbleMsgWrapper) object, cache);
+            TeamMsgBodyInfoRealmProxy.insertOrUpdate(realm, (BubbleMsgWrapper) object, cache);
         } else if (clazz.equals(BubbleMsgInfo.class)) {
-            dx.insertOrUpdate(realm, (BubbleMsgInfo) object, cache);
-        } else if (clazz.equals(FeeRate2.class)) {
-            bv.insertOrUpdate(realm, (FeeRate2) object, cache);
+            BubbleMsgInfoRealmProxy.insertOrUpdate(realm, (BubbleMsgInfo) object, cache);
+        } else if (clazz.equals(ConversationInfo.class)) {
+            ConversationInfoRealmProxy.insertOrUpdate(realm, (ConversationInfo) object, cache);
         } else if (clazz.equals(AccountInfo2.class)) {
-            bx.insertOrUpdate(realm, (AccountInfo2) object, cache);
+            AccountInfo2RealmProxy.insertOrUpdate(realm, (AccountInfo2) object, cache);
         } else if (clazz.equals(FriendRealmProxy.class)) {
-            bz.insertOrUpdate(realm, (FriendRealmProxy) object, cache);
+            FriendRealmProxyRealmProxy.insertOrUpdate(realm, (FriendRealmProxy) object, cache);
         } else if (clazz.equals(AccountInfo3.class)) {
-            ce.insertOrUpdate(realm, (AccountInfo3) object, cache);
+            MyAccountProxy.insertOrUpdate(realm, (AccountInfo3) object, cache);
         } else if (clazz.equals(MyAccountWithdraw.class)) {
-            cg.insertOrUpdate(realm, (MyAccountWithdraw) object, cache);
+            MyAccountWithdrawRealmProxy.insertOrUpdate(realm, (MyAccountWithdraw) object, cache);
         } else if (clazz.equals(PlacementSenduser.class)) {
-            co.insertOrUpdate(realm, (PlacementSenduser) object, cache);
+            PlacementSenduserRealmProxy.insertOrUpdate(realm, (PlacementSenduser) object, cache);
         } else if (clazz.equals(Product.class)) {
             ProductRealmProxy.insertOrUpdate(realm, (Product) object, cache);
         } else if (clazz.equals(QuickBuyList.class)) {
-            ct.insertOrUpdate(realm, (QuickBuyList) object, cache);
+            QuickBuyListRealmProxy.insertOrUpdate(realm, (QuickBuyList) object, cache);
         } else if (clazz.equals(SearchResult.class)) {
-            dm.insertOrUpdate(realm, (SearchResult) object, cache);
+            SearchResultRealmProxy.insertOrUpdate(realm, (SearchResult) object, cache);
         } else if (clazz.equals(SystemSettings.class)) {
-            dr.insertOrUpdate(realm, (SystemSettings) object, cache);
-        } else if (clazz.equals(TeamMsgContent.class)) {
-            dv.insertOrUpdate(realm, (TeamMsgContent) object, cache);
+            SystemSettingsRealmProxy.insertOrUpdate(realm, (SystemSettings) object, cache);
+        } else if (clazz.equals(ChatMessage.class)) {
+            ChatMessageRealmProxy.insertOrUpdate(realm, (ChatMessage) object, cache);
         } else if (clazz.equals(UrlResult.class)) {
-            dz.insertOrUpdate(realm, (UrlResult) object, cache);
+            UrlResultRealmProxy.insertOrUpdate(realm, (UrlResult) object, cache);
         } else if (clazz.equals(UserInfo2.class)) {
             eb.insertOrUpdate(realm, (UserInfo2) object, cache);
         } else if (clazz.equals(UserInfoCharm.class)) {
-            ed.insertOrUpdate(realm, (UserInfoCharm) object, cache);
+            UserInfoCharmRealmProxy.insertOrUpdate(realm, (UserInfoCharm) object, cache);
         } else if (clazz.equals(GrowingInfo.class)) {
-            ef.insertOrUpdate(realm, (GrowingInfo) object, cache);
+            UserInfoRealmProxy2.insertOrUpdate(realm, (GrowingInfo) object, cache);
         } else if (clazz.equals(UserInfoGuardian.class)) {
-            eh.insertOrUpdate(realm, (UserInfoGuardian) object, cache);
+            UserInfoGuardianRealmProxy.insertOrUpdate(realm, (UserInfoGuardian) object, cache);
         } else if (clazz.equals(GuardianIcon.class)) {
-            ej.insertOrUpdate(realm, (GuardianIcon) object, cache);
+            GuardianIconRealmProxy.insertOrUpdate(realm, (GuardianIcon) object, cache);
         } else if (clazz.equals(GuardStats.class)) {
             el.insertOrUpdate(realm, (GuardStats) object, cache);
         } else if (clazz.equals(Friend.class)) {
-            en.insertOrUpdate(realm, (Friend) object, cache);
+            UserInfoLiveRealmProxy.insertOrUpdate(realm, (Friend) object, cache);
         } else if (clazz.equals(UserInfoTag.class)) {
             ep.insertOrUpdate(realm, (UserInfoTag) object, cache);
         } else if (clazz.equals(UserInfoTuhao.class)) {
-            er.insertOrUpdate(realm, (UserInfoTuhao) object, cache);
+            UserInfoTuhaoRealmProxy.insertOrUpdate(realm, (UserInfoTuhao) object, cache);
         } else if (clazz.equals(UserManagerInfo.class)) {
             et.insertOrUpdate(realm, (UserManagerInfo) object, cache);
         } else {
@@ -1578,9 +1578,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>)((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
             if (clazz.equals(LiveBanner.class)) {
-                b.insertOrUpdate(realm, (LiveBanner) object, cache);
+                BannerInfoProxy.insertOrUpdate(realm, (LiveBanner) object, cache);
             } else if (clazz.equals(BannerInfoGallery.class)) {
-                d.insertOrUpdate(realm, (BannerInfoGallery) object, cache);
+                BannerInfoGalleryProxy.insertOrUpdate(realm, (BannerInfoGallery) object, cache);
             } else if (clazz.equals(ButtonInfo.class)) {
                 ButtonInfoRealmProxy.insertOrUpdate(realm, (ButtonInfo) object, cache);
             } else if (clazz.equals(ChatRequest.class)) {
@@ -1598,25 +1598,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
                 ChatRequest_SendMsg_ButtonRealmProxy.insertOrUpdate(realm, (ChatRequest_SendMsg_Button) object, cache);
             } else if (clazz.equals(DynamicInfo.class)) {
-                w.insertOrUpdate(realm, (DynamicInfo) object, cache);
+                DynamicInfoRealmProxy.insertOrUpdate(realm, (DynamicInfo) object, cache);
             } else if (clazz.equals(DynamicModel.class)) {
                 DynamicModelRealmProxy.insertOrUpdate(realm, (DynamicModel) object, cache);
             } else if (clazz.equals(BlogList.class)) {
-                ab.insertOrUpdate(realm, (BlogList) object, cache);
-            } else if (clazz.equals(FeeRate.class)) {
-                ad.insertOrUpdate(realm, (FeeRate) object, cache);
+                DynamicResultRealmProxy.insertOrUpdate(realm, (BlogList) object, cache);
+            } else if (clazz.equals(CategoryItem.class)) {
+                CategoryItemRealmProxy.insertOrUpdate(realm, (CategoryItem) object, cache);
             } else if (clazz.equals(Friend2.class)) {
-                ag.insertOrUpdate(realm, (Friend2) object, cache);
+                io.realm.FriendRealmProxy.insertOrUpdate(realm, (Friend2) object, cache);
             } else if (clazz.equals(FriendCharm.class)) {
-                ai.insertOrUpdate(realm, (FriendCharm) object, cache);
+                FriendCharmRealmProxy.insertOrUpdate(realm, (FriendCharm) object, cache);
             } else if (clazz.equals(FriendTag.class)) {
-                ak.insertOrUpdate(realm, (FriendTag) object, cache);
+                FriendTagRealmProxy.insertOrUpdate(realm, (FriendTag) object, cache);
             } else if (clazz.equals(FriendTuhao.class)) {
                 am.insertOrUpdate(realm, (FriendTuhao) object, cache);
             } else if (clazz.equals(Gift.class)) {
                 ao.insertOrUpdate(realm, (Gift) object, cache);
             } else if (clazz.equals(HomeConfig.class)) {
-                as.insertOrUpdate(realm, (HomeConfig) object, cache);
+                HomeConfigRealmProxy.insertOrUpdate(realm, (HomeConfig) object, cache);
             } else if (clazz.equals(ShowConfig.class)) {
                 au.insertOrUpdate(realm, (ShowConfig) object, cache);
             } else if (clazz.equals(VideoConfig.class)) {
@@ -1624,17 +1624,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(PronConfig.class)) {
                 ay.insertOrUpdate(realm, (PronConfig) object, cache);
             } else if (clazz.equals(IconEntry.class)) {
-                ba.insertOrUpdate(realm, (IconEntry) object, cache);
+                InitConfigIconProxy.insertOrUpdate(realm, (IconEntry) object, cache);
             } else if (clazz.equals(IconImage.class)) {
-                bc.insertOrUpdate(realm, (IconImage) object, cache);
+                IconRealmProxy.insertOrUpdate(realm, (IconImage) object, cache);
             } else if (clazz.equals(Product2.class)) {
-                be.insertOrUpdate(realm, (Product2) object, cache);
+                Product2RealmProxy.insertOrUpdate(realm, (Product2) object, cache);
             } else if (clazz.equals(TabItem.class)) {
                 bg.insertOrUpdate(realm, (TabItem) object, cache);
             } else if (clazz.equals(UpgradeInfo.class)) {
                 bi.insertOrUpdate(realm, (UpgradeInfo) object, cache);
             } else if (clazz.equals(LabelInfo.class)) {
-                bk.insertOrUpdate(realm, (LabelInfo) object, cache);
+                LabelInfoRealmProxy.insertOrUpdate(realm, (LabelInfo) object, cache);
             } else if (clazz.equals(AnchorInfo.class)) {
                 AnchorInfoRealmProxy.insertOrUpdate(realm, (AnchorInfo) object, cache);
             } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1642,63 +1642,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(PkUserInfo.class)) {
                 PkUserInfoRealmProxy.insertOrUpdate(realm, (PkUserInfo) object, cache);
             } else if (clazz.equals(AccountInfo.class)) {
-                bn.insertOrUpdate(realm, (AccountInfo) object, cache);
+                AccountInfoRealmProxy.insertOrUpdate(realm, (AccountInfo) object, cache);
             } else if (clazz.equals(MedalModel.class)) {
-                br.insertOrUpdate(realm, (MedalModel) object, cache);
+                MedalModelRealmProxy.insertOrUpdate(realm, (MedalModel) object, cache);
             } else if (clazz.equals(MedalsInfo.class)) {
-                bt.insertOrUpdate(realm, (MedalsInfo) object, cache);
+                MedalsInfoRealmProxy.insertOrUpdate(realm, (MedalsInfo) object, cache);
             } else if (clazz.equals(MsgDatas.class)) {
-                r.insertOrUpdate(realm, (MsgDatas) object, cache);
+                MsgDatasRealmProxy.insertOrUpdate(realm, (MsgDatas) object, cache);
             } else if (clazz.equals(SendMsgBtnInfo.class)) {
                 SendMsgBtnInfoRealmProxy.insertOrUpdate(realm, (SendMsgBtnInfo) object, cache);
             } else if (clazz.equals(SendMsgInfo.class)) {
                 SendMsgInfoRealmProxy.insertOrUpdate(realm, (SendMsgInfo) object, cache);
             } else if (clazz.equals(BubbleMsgWrapper.class)) {
-                dt.insertOrUpdate(realm, (BubbleMsgWrapper) object, cache);
+                TeamMsgBodyInfoRealmProxy.insertOrUpdate(realm, (BubbleMsgWrapper) object, cache);
             } else if (clazz.equals(BubbleMsgInfo.class)) {
-                dx.insertOrUpdate(realm, (BubbleMsgInfo) object, cache);
-            } else if (clazz.equals(FeeRate2.class)) {
-                bv.insertOrUpdate(realm, (FeeRate2) object, cache);
+                BubbleMsgInfoRealmProxy.insertOrUpdate(realm, (BubbleMsgInfo) object, cache);
+            } else if (clazz.equals(ConversationInfo.class)) {
+                ConversationInfoRealmProxy.insertOrUpdate(realm, (ConversationInfo) object, cache);
             } else if (clazz.equals(AccountInfo2.class)) {
-                bx.insertOrUpdate(realm, (AccountInfo2) object, cache);
+                AccountInfo2RealmProxy.insertOrUpdate(realm, (AccountInfo2) object, cache);
             } else if (clazz.equals(FriendRealmProxy.class)) {
-                bz.insertOrUpdate(realm, (FriendRealmProxy) object, cache);
+                FriendRealmProxyRealmProxy.insertOrUpdate(realm, (FriendRealmProxy) object, cache);
             } else if (clazz.equals(AccountInfo3.class)) {
-                ce.insertOrUpdate(realm, (AccountInfo3) object, cache);
+                MyAccountProxy.insertOrUpdate(realm, (AccountInfo3) object, cache);
             } else if (clazz.equals(MyAccountWithdraw.class)) {
-                cg.insertOrUpdate(realm, (MyAccountWithdraw) object, cache);
+                MyAccountWithdrawRealmProxy.insertOrUpdate(realm, (MyAccountWithdraw) object, cache);
             } else if (clazz.equals(PlacementSenduser.class)) {
-                co.insertOrUpdate(realm, (PlacementSenduser) object, cache);
+                PlacementSenduserRealmProxy.insertOrUpdate(realm, (PlacementSenduser) object, cache);
             } else if (clazz.equals(Product.class)) {
                 ProductRealmProxy.insertOrUpdate(realm, (Product) object, cache);
             } else if (clazz.equals(QuickBuyList.class)) {
-                ct.insertOrUpdate(realm, (QuickBuyList) object, cache);
+                QuickBuyListRealmProxy.insertOrUpdate(realm, (QuickBuyList) object, cache);
             } else if (clazz.equals(SearchResult.class)) {
-                dm.insertOrUpdate(realm, (SearchResult) object, cache);
+                SearchResultRealmProxy.insertOrUpdate(realm, (SearchResult) object, cache);
             } else if (clazz.equals(SystemSettings.class)) {
-                dr.insertOrUpdate(realm, (SystemSettings) object, cache);
-            } else if (clazz.equals(TeamMsgContent.class)) {
-                dv.insertOrUpdate(realm, (TeamMsgContent) object, cache);
+                SystemSettingsRealmProxy.insertOrUpdate(realm, (SystemSettings) object, cache);
+            } else if (clazz.equals(ChatMessage.class)) {
+                ChatMessageRealmProxy.insertOrUpdate(realm, (ChatMessage) object, cache);
             } else if (clazz.equals(UrlResult.class)) {
-                dz.insertOrUpdate(realm, (UrlResult) object, cache);
+                UrlResultRealmProxy.insertOrUpdate(realm, (UrlResult) object, cache);
             } else if (clazz.equals(UserInfo2.class)) {
                 eb.insertOrUpdate(realm, (UserInfo2) object, cache);
             } else if (clazz.equals(UserInfoCharm.class)) {
-                ed.insertOrUpdate(realm, (UserInfoCharm) object, cache);
+                UserInfoCharmRealmProxy.insertOrUpdate(realm, (UserInfoCharm) object, cache);
             } else if (clazz.equals(GrowingInfo.class)) {
-                ef.insertOrUpdate(realm, (GrowingInfo) object, cache);
+                UserInfoRealmProxy2.insertOrUpdate(realm, (GrowingInfo) object, cache);
             } else if (clazz.equals(UserInfoGuardian.class)) {
-                eh.insertOrUpdate(realm, (UserInfoGuardian) object, cache);
+                UserInfoGuardianRealmProxy.insertOrUpdate(realm, (UserInfoGuardian) object, cache);
             } else if (clazz.equals(GuardianIcon.class)) {
-                ej.insertOrUpdate(realm, (GuardianIcon) object, cache);
+                GuardianIconRealmProxy.insertOrUpdate(realm, (GuardianIcon) object, cache);
             } else if (clazz.equals(GuardStats.class)) {
                 el.insertOrUpdate(realm, (GuardStats) object, cache);
             } else if (clazz.equals(Friend.class)) {
-                en.insertOrUpdate(realm, (Friend) object, cache);
+                UserInfoLiveRealmProxy.insertOrUpdate(realm, (Friend) object, cache);
             } else if (clazz.equals(UserInfoTag.class)) {
                 ep.insertOrUpdate(realm, (UserInfoTag) object, cache);
             } else if (clazz.equals(UserInfoTuhao.class)) {
-                er.insertOrUpdate(realm, (UserInfoTuhao) object, cache);
+                UserInfoTuhaoRealmProxy.insertOrUpdate(realm, (UserInfoTuhao) object, cache);
             } else if (clazz.equals(UserManagerInfo.class)) {
                 et.insertOrUpdate(realm, (UserManagerInfo) object, cache);
             } else {
@@ -1709,9 +1709,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (iterator.hasNext()) {
                 // All remaining elements are routed by the first element's class.
                 if (clazz.equals(LiveBanner.class)) {
-                    b.insertOrUpdate(realm, iterator, cache);
+                    BannerInfoProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BannerInfoGallery.class)) {
-                    d.insertOrUpdate(realm, iterator, cache);
+                    BannerInfoGalleryProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ButtonInfo.class)) {
                     ButtonInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ChatRequest.class)) {
@@ -1729,25 +1729,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
                     ChatRequest_SendMsg_ButtonRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DynamicInfo.class)) {
-                    w.insertOrUpdate(realm, iterator, cache);
+                    DynamicInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DynamicModel.class)) {
                     DynamicModelRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BlogList.class)) {
-                    ab.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(FeeRate.class)) {
-                    ad.insertOrUpdate(realm, iterator, cache);
+                    DynamicResultRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(CategoryItem.class)) {
+                    CategoryItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Friend2.class)) {
-                    ag.insertOrUpdate(realm, iterator, cache);
+                    io.realm.FriendRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FriendCharm.class)) {
-                    ai.insertOrUpdate(realm, iterator, cache);
+                    FriendCharmRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FriendTag.class)) {
-                    ak.insertOrUpdate(realm, iterator, cache);
+                    FriendTagRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FriendTuhao.class)) {
                     am.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Gift.class)) {
                     ao.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(HomeConfig.class)) {
-                    as.insertOrUpdate(realm, iterator, cache);
+                    HomeConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ShowConfig.class)) {
                     au.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VideoConfig.class)) {
@@ -1755,17 +1755,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(PronConfig.class)) {
                     ay.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(IconEntry.class)) {
-                    ba.insertOrUpdate(realm, iterator, cache);
+                    InitConfigIconProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(IconImage.class)) {
-                    bc.insertOrUpdate(realm, iterator, cache);
+                    IconRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Product2.class)) {
-                    be.insertOrUpdate(realm, iterator, cache);
+                    Product2RealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TabItem.class)) {
                     bg.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UpgradeInfo.class)) {
                     bi.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LabelInfo.class)) {
-                    bk.insertOrUpdate(realm, iterator, cache);
+                    LabelInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AnchorInfo.class)) {
                     AnchorInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1773,63 +1773,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(PkUserInfo.class)) {
                     PkUserInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AccountInfo.class)) {
-                    bn.insertOrUpdate(realm, iterator, cache);
+                    AccountInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(MedalModel.class)) {
-                    br.insertOrUpdate(realm, iterator, cache);
+                    MedalModelRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(MedalsInfo.class)) {
-                    bt.insertOrUpdate(realm, iterator, cache);
+                    MedalsInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(MsgDatas.class)) {
-                    r.insertOrUpdate(realm, iterator, cache);
+                    MsgDatasRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SendMsgBtnInfo.class)) {
                     SendMsgBtnInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SendMsgInfo.class)) {
                     SendMsgInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BubbleMsgWrapper.class)) {
-                    dt.insertOrUpdate(realm, iterator, cache);
+                    TeamMsgBodyInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BubbleMsgInfo.class)) {
-                    dx.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(FeeRate2.class)) {
-                    bv.insertOrUpdate(realm, iterator, cache);
+                    BubbleMsgInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(ConversationInfo.class)) {
+                    ConversationInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AccountInfo2.class)) {
-                    bx.insertOrUpdate(realm, iterator, cache);
+                    AccountInfo2RealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FriendRealmProxy.class)) {
-                    bz.insertOrUpdate(realm, iterator, cache);
+                    FriendRealmProxyRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AccountInfo3.class)) {
-                    ce.insertOrUpdate(realm, iterator, cache);
+                    MyAccountProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(MyAccountWithdraw.class)) {
-                    cg.insertOrUpdate(realm, iterator, cache);
+                    MyAccountWithdrawRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PlacementSenduser.class)) {
-                    co.insertOrUpdate(realm, iterator, cache);
+                    PlacementSenduserRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Product.class)) {
                     ProductRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(QuickBuyList.class)) {
-                    ct.insertOrUpdate(realm, iterator, cache);
+                    QuickBuyListRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SearchResult.class)) {
-                    dm.insertOrUpdate(realm, iterator, cache);
+                    SearchResultRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SystemSettings.class)) {
-                    dr.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(TeamMsgContent.class)) {
-                    dv.insertOrUpdate(realm, iterator, cache);
+                    SystemSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(ChatMessage.class)) {
+                    ChatMessageRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UrlResult.class)) {
-                    dz.insertOrUpdate(realm, iterator, cache);
+                    UrlResultRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserInfo2.class)) {
                     eb.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoCharm.class)) {
-                    ed.insertOrUpdate(realm, iterator, cache);
+                    UserInfoCharmRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GrowingInfo.class)) {
-                    ef.insertOrUpdate(realm, iterator, cache);
+                    UserInfoRealmProxy2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoGuardian.class)) {
-                    eh.insertOrUpdate(realm, iterator, cache);
+                    UserInfoGuardianRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GuardianIcon.class)) {
-                    ej.insertOrUpdate(realm, iterator, cache);
+                    GuardianIconRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GuardStats.class)) {
                     el.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Friend.class)) {
-                    en.insertOrUpdate(realm, iterator, cache);
+                    UserInfoLiveRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoTag.class)) {
                     ep.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoTuhao.class)) {
-                    er.insertOrUpdate(realm, iterator, cache);
+                    UserInfoTuhaoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserManagerInfo.class)) {
                     et.insertOrUpdate(realm, iterator, cache);
                 } else {
@@ -1846,9 +1846,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(LiveBanner.class)) {
-            return clazz.cast(b.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(BannerInfoProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BannerInfoGallery.class)) {
-            return clazz.cast(d.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(BannerInfoGalleryProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ButtonInfo.class)) {
             return clazz.cast(ButtonInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ChatRequest.class)) {
@@ -1866,25 +1866,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
             return clazz.cast(ChatRequest_SendMsg_ButtonRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DynamicInfo.class)) {
-            return clazz.cast(w.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(DynamicInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DynamicModel.class)) {
             return clazz.cast(DynamicModelRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BlogList.class)) {
-            return clazz.cast(ab.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(FeeRate.class)) {
-            return clazz.cast(ad.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(DynamicResultRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(CategoryItem.class)) {
+            return clazz.cast(CategoryItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Friend2.class)) {
-            return clazz.cast(ag.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.FriendRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(FriendCharm.class)) {
-            return clazz.cast(ai.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(FriendCharmRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(FriendTag.class)) {
-            return clazz.cast(ak.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(FriendTagRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(FriendTuhao.class)) {
             return clazz.cast(am.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Gift.class)) {
             return clazz.cast(ao.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(HomeConfig.class)) {
-            return clazz.cast(as.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(HomeConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ShowConfig.class)) {
             return clazz.cast(au.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(VideoConfig.class)) {
@@ -1892,17 +1892,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PronConfig.class)) {
             return clazz.cast(ay.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(IconEntry.class)) {
-            return clazz.cast(ba.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(InitConfigIconProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(IconImage.class)) {
-            return clazz.cast(bc.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(IconRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Product2.class)) {
-            return clazz.cast(be.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(Product2RealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(TabItem.class)) {
             return clazz.cast(bg.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UpgradeInfo.class)) {
             return clazz.cast(bi.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LabelInfo.class)) {
-            return clazz.cast(bk.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(LabelInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(AnchorInfo.class)) {
             return clazz.cast(AnchorInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1910,63 +1910,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PkUserInfo.class)) {
             return clazz.cast(PkUserInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(AccountInfo.class)) {
-            return clazz.cast(bn.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(AccountInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(MedalModel.class)) {
-            return clazz.cast(br.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(MedalModelRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(MedalsInfo.class)) {
-            return clazz.cast(bt.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(MedalsInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(MsgDatas.class)) {
-            return clazz.cast(r.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(MsgDatasRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
             return clazz.cast(SendMsgBtnInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SendMsgInfo.class)) {
             return clazz.cast(SendMsgInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BubbleMsgWrapper.class)) {
-            return clazz.cast(dt.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(TeamMsgBodyInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BubbleMsgInfo.class)) {
-            return clazz.cast(dx.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(FeeRate2.class)) {
-            return clazz.cast(bv.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(BubbleMsgInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(ConversationInfo.class)) {
+            return clazz.cast(ConversationInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(AccountInfo2.class)) {
-            return clazz.cast(bx.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(AccountInfo2RealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(FriendRealmProxy.class)) {
-            return clazz.cast(bz.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(FriendRealmProxyRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(AccountInfo3.class)) {
-            return clazz.cast(ce.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(MyAccountProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(MyAccountWithdraw.class)) {
-            return clazz.cast(cg.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(MyAccountWithdrawRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(PlacementSenduser.class)) {
-            return clazz.cast(co.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(PlacementSenduserRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Product.class)) {
             return clazz.cast(ProductRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(QuickBuyList.class)) {
-            return clazz.cast(ct.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(QuickBuyListRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SearchResult.class)) {
-            return clazz.cast(dm.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(SearchResultRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SystemSettings.class)) {
-            return clazz.cast(dr.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(TeamMsgContent.class)) {
-            return clazz.cast(dv.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(SystemSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(ChatMessage.class)) {
+            return clazz.cast(ChatMessageRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UrlResult.class)) {
-            return clazz.cast(dz.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(UrlResultRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfo2.class)) {
             return clazz.cast(eb.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfoCharm.class)) {
-            return clazz.cast(ed.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(UserInfoCharmRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GrowingInfo.class)) {
-            return clazz.cast(ef.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(UserInfoRealmProxy2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfoGuardian.class)) {
-            return clazz.cast(eh.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(UserInfoGuardianRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GuardianIcon.class)) {
-            return clazz.cast(ej.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(GuardianIconRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GuardStats.class)) {
             return clazz.cast(el.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Friend.class)) {
-            return clazz.cast(en.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(UserInfoLiveRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfoTag.class)) {
             return clazz.cast(ep.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfoTuhao.class)) {
-            return clazz.cast(er.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(UserInfoTuhaoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserManagerInfo.class)) {
             return clazz.cast(et.createOrUpdateUsingJsonObject(realm, json, update));
         } else {
@@ -1982,9 +1982,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(LiveBanner.class)) {
-            return clazz.cast(b.createUsingJsonStream(realm, reader));
+            return clazz.cast(BannerInfoProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(BannerInfoGallery.class)) {
-            return clazz.cast(d.createUsingJsonStream(realm, reader));
+            return clazz.cast(BannerInfoGalleryProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(ButtonInfo.class)) {
             return clazz.cast(ButtonInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(ChatRequest.class)) {
@@ -2002,25 +2002,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
             return clazz.cast(ChatRequest_SendMsg_ButtonRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(DynamicInfo.class)) {
-            return clazz.cast(w.createUsingJsonStream(realm, reader));
+            return clazz.cast(DynamicInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(DynamicModel.class)) {
             return clazz.cast(DynamicModelRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(BlogList.class)) {
-            return clazz.cast(ab.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(FeeRate.class)) {
-            return clazz.cast(ad.createUsingJsonStream(realm, reader));
+            return clazz.cast(DynamicResultRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(CategoryItem.class)) {
+            return clazz.cast(CategoryItemRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(Friend2.class)) {
-            return clazz.cast(ag.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.FriendRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(FriendCharm.class)) {
-            return clazz.cast(ai.createUsingJsonStream(realm, reader));
+            return clazz.cast(FriendCharmRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(FriendTag.class)) {
-            return clazz.cast(ak.createUsingJsonStream(realm, reader));
+            return clazz.cast(FriendTagRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(FriendTuhao.class)) {
             return clazz.cast(am.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(Gift.class)) {
             return clazz.cast(ao.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(HomeConfig.class)) {
-            return clazz.cast(as.createUsingJsonStream(realm, reader));
+            return clazz.cast(HomeConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(ShowConfig.class)) {
             return clazz.cast(au.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(VideoConfig.class)) {
@@ -2028,17 +2028,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PronConfig.class)) {
             return clazz.cast(ay.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(IconEntry.class)) {
-            return clazz.cast(ba.createUsingJsonStream(realm, reader));
+            return clazz.cast(InitConfigIconProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(IconImage.class)) {
-            return clazz.cast(bc.createUsingJsonStream(realm, reader));
+            return clazz.cast(IconRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(Product2.class)) {
-            return clazz.cast(be.createUsingJsonStream(realm, reader));
+            return clazz.cast(Product2RealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(TabItem.class)) {
             return clazz.cast(bg.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UpgradeInfo.class)) {
             return clazz.cast(bi.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(LabelInfo.class)) {
-            return clazz.cast(bk.createUsingJsonStream(realm, reader));
+            return clazz.cast(LabelInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(AnchorInfo.class)) {
             return clazz.cast(AnchorInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -2046,63 +2046,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PkUserInfo.class)) {
             return clazz.cast(PkUserInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(AccountInfo.class)) {
-            return clazz.cast(bn.createUsingJsonStream(realm, reader));
+            return clazz.cast(AccountInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(MedalModel.class)) {
-            return clazz.cast(br.createUsingJsonStream(realm, reader));
+            return clazz.cast(MedalModelRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(MedalsInfo.class)) {
-            return clazz.cast(bt.createUsingJsonStream(realm, reader));
+            return clazz.cast(MedalsInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(MsgDatas.class)) {
-            return clazz.cast(r.createUsingJsonStream(realm, reader));
+            return clazz.cast(MsgDatasRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
             return clazz.cast(SendMsgBtnInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(SendMsgInfo.class)) {
             return clazz.cast(SendMsgInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(BubbleMsgWrapper.class)) {
-            return clazz.cast(dt.createUsingJsonStream(realm, reader));
+            return clazz.cast(TeamMsgBodyInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(BubbleMsgInfo.class)) {
-            return clazz.cast(dx.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(FeeRate2.class)) {
-            return clazz.cast(bv.createUsingJsonStream(realm, reader));
+            return clazz.cast(BubbleMsgInfoRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(ConversationInfo.class)) {
+            return clazz.cast(ConversationInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(AccountInfo2.class)) {
-            return clazz.cast(bx.createUsingJsonStream(realm, reader));
+            return clazz.cast(AccountInfo2RealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(FriendRealmProxy.class)) {
-            return clazz.cast(bz.createUsingJsonStream(realm, reader));
+            return clazz.cast(FriendRealmProxyRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(AccountInfo3.class)) {
-            return clazz.cast(ce.createUsingJsonStream(realm, reader));
+            return clazz.cast(MyAccountProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(MyAccountWithdraw.class)) {
-            return clazz.cast(cg.createUsingJsonStream(realm, reader));
+            return clazz.cast(MyAccountWithdrawRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(PlacementSenduser.class)) {
-            return clazz.cast(co.createUsingJsonStream(realm, reader));
+            return clazz.cast(PlacementSenduserRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(Product.class)) {
             return clazz.cast(ProductRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(QuickBuyList.class)) {
-            return clazz.cast(ct.createUsingJsonStream(realm, reader));
+            return clazz.cast(QuickBuyListRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(SearchResult.class)) {
-            return clazz.cast(dm.createUsingJsonStream(realm, reader));
+            return clazz.cast(SearchResultRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(SystemSettings.class)) {
-            return clazz.cast(dr.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(TeamMsgContent.class)) {
-            return clazz.cast(dv.createUsingJsonStream(realm, reader));
+            return clazz.cast(SystemSettingsRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(ChatMessage.class)) {
+            return clazz.cast(ChatMessageRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UrlResult.class)) {
-            return clazz.cast(dz.createUsingJsonStream(realm, reader));
+            return clazz.cast(UrlResultRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserInfo2.class)) {
             return clazz.cast(eb.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserInfoCharm.class)) {
-            return clazz.cast(ed.createUsingJsonStream(realm, reader));
+            return clazz.cast(UserInfoCharmRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(GrowingInfo.class)) {
-            return clazz.cast(ef.createUsingJsonStream(realm, reader));
+            return clazz.cast(UserInfoRealmProxy2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserInfoGuardian.class)) {
-            return clazz.cast(eh.createUsingJsonStream(realm, reader));
+            return clazz.cast(UserInfoGuardianRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(GuardianIcon.class)) {
-            return clazz.cast(ej.createUsingJsonStream(realm, reader));
+            return clazz.cast(GuardianIconRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(GuardStats.class)) {
             return clazz.cast(el.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(Friend.class)) {
-            return clazz.cast(en.createUsingJsonStream(realm, reader));
+            return clazz.cast(UserInfoLiveRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserInfoTag.class)) {
             return clazz.cast(ep.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserInfoTuhao.class)) {
-            return clazz.cast(er.createUsingJsonStream(realm, reader));
+            return clazz.cast(UserInfoTuhaoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserManagerInfo.class)) {
             return clazz.cast(et.createUsingJsonStream(realm, reader));
         } else {
@@ -2120,9 +2120,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(LiveBanner.class)) {
             // Each helper is called with 0 as the starting depth, so the copy counts depth from
             // this object.
-            return clazz.cast(b.createDetachedCopy((LiveBanner) realmObject, 0, maxDepth, cache));
+            return clazz.cast(BannerInfoProxy.createDetachedCopy((LiveBanner) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BannerInfoGallery.class)) {
-            return clazz.cast(d.createDetachedCopy((BannerInfoGallery) realmObject, 0, maxDepth, cache));
+            return clazz.cast(BannerInfoGalleryProxy.createDetachedCopy((BannerInfoGallery) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ButtonInfo.class)) {
             return clazz.cast(ButtonInfoRealmProxy.createDetachedCopy((ButtonInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ChatRequest.class)) {
@@ -2140,25 +2140,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
             return clazz.cast(ChatRequest_SendMsg_ButtonRealmProxy.createDetachedCopy((ChatRequest_SendMsg_Button) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DynamicInfo.class)) {
-            return clazz.cast(w.createDetachedCopy((DynamicInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(DynamicInfoRealmProxy.createDetachedCopy((DynamicInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DynamicModel.class)) {
             return clazz.cast(DynamicModelRealmProxy.createDetachedCopy((DynamicModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BlogList.class)) {
-            return clazz.cast(ab.createDetachedCopy((BlogList) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(FeeRate.class)) {
-            return clazz.cast(ad.createDetachedCopy((FeeRate) realmObject, 0, maxDepth, cache));
+            return clazz.cast(DynamicResultRealmProxy.createDetachedCopy((BlogList) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(CategoryItem.class)) {
+            return clazz.cast(CategoryItemRealmProxy.createDetachedCopy((CategoryItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Friend2.class)) {
-            return clazz.cast(ag.createDetachedCopy((Friend2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.FriendRealmProxy.createDetachedCopy((Friend2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FriendCharm.class)) {
-            return clazz.cast(ai.createDetachedCopy((FriendCharm) realmObject, 0, maxDepth, cache));
+            return clazz.cast(FriendCharmRealmProxy.createDetachedCopy((FriendCharm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FriendTag.class)) {
-            return clazz.cast(ak.createDetachedCopy((FriendTag) realmObject, 0, maxDepth, cache));
+            return clazz.cast(FriendTagRealmProxy.createDetachedCopy((FriendTag) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FriendTuhao.class)) {
             return clazz.cast(am.createDetachedCopy((FriendTuhao) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Gift.class)) {
             return clazz.cast(ao.createDetachedCopy((Gift) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomeConfig.class)) {
-            return clazz.cast(as.createDetachedCopy((HomeConfig) realmObject, 0, maxDepth, cache));
+            return clazz.cast(HomeConfigRealmProxy.createDetachedCopy((HomeConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ShowConfig.class)) {
             return clazz.cast(au.createDetachedCopy((ShowConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoConfig.class)) {
@@ -2166,17 +2166,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PronConfig.class)) {
             return clazz.cast(ay.createDetachedCopy((PronConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IconEntry.class)) {
-            return clazz.cast(ba.createDetachedCopy((IconEntry) realmObject, 0, maxDepth, cache));
+            return clazz.cast(InitConfigIconProxy.createDetachedCopy((IconEntry) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IconImage.class)) {
-            return clazz.cast(bc.createDetachedCopy((IconImage) realmObject, 0, maxDepth, cache));
+            return clazz.cast(IconRealmProxy.createDetachedCopy((IconImage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Product2.class)) {
-            return clazz.cast(be.createDetachedCopy((Product2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(Product2RealmProxy.createDetachedCopy((Product2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TabItem.class)) {
             return clazz.cast(bg.createDetachedCopy((TabItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UpgradeInfo.class)) {
             return clazz.cast(bi.createDetachedCopy((UpgradeInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LabelInfo.class)) {
-            return clazz.cast(bk.createDetachedCopy((LabelInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LabelInfoRealmProxy.createDetachedCopy((LabelInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AnchorInfo.class)) {
             return clazz.cast(AnchorInfoRealmProxy.createDetachedCopy((AnchorInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -2184,63 +2184,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PkUserInfo.class)) {
             return clazz.cast(PkUserInfoRealmProxy.createDetachedCopy((PkUserInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AccountInfo.class)) {
-            return clazz.cast(bn.createDetachedCopy((AccountInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AccountInfoRealmProxy.createDetachedCopy((AccountInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MedalModel.class)) {
-            return clazz.cast(br.createDetachedCopy((MedalModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(MedalModelRealmProxy.createDetachedCopy((MedalModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MedalsInfo.class)) {
-            return clazz.cast(bt.createDetachedCopy((MedalsInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(MedalsInfoRealmProxy.createDetachedCopy((MedalsInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MsgDatas.class)) {
-            return clazz.cast(r.createDetachedCopy((MsgDatas) realmObject, 0, maxDepth, cache));
+            return clazz.cast(MsgDatasRealmProxy.createDetachedCopy((MsgDatas) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
             return clazz.cast(SendMsgBtnInfoRealmProxy.createDetachedCopy((SendMsgBtnInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SendMsgInfo.class)) {
             return clazz.cast(SendMsgInfoRealmProxy.createDetachedCopy((SendMsgInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BubbleMsgWrapper.class)) {
-            return clazz.cast(dt.createDetachedCopy((BubbleMsgWrapper) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TeamMsgBodyInfoRealmProxy.createDetachedCopy((BubbleMsgWrapper) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BubbleMsgInfo.class)) {
-            return clazz.cast(dx.createDetachedCopy((BubbleMsgInfo) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(FeeRate2.class)) {
-            return clazz.cast(bv.createDetachedCopy((FeeRate2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(BubbleMsgInfoRealmProxy.createDetachedCopy((BubbleMsgInfo) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(ConversationInfo.class)) {
+            return clazz.cast(ConversationInfoRealmProxy.createDetachedCopy((ConversationInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AccountInfo2.class)) {
-            return clazz.cast(bx.createDetachedCopy((AccountInfo2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AccountInfo2RealmProxy.createDetachedCopy((AccountInfo2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FriendRealmProxy.class)) {
-            return clazz.cast(bz.createDetachedCopy((FriendRealmProxy) realmObject, 0, maxDepth, cache));
+            return clazz.cast(FriendRealmProxyRealmProxy.createDetachedCopy((FriendRealmProxy) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AccountInfo3.class)) {
-            return clazz.cast(ce.createDetachedCopy((AccountInfo3) realmObject, 0, maxDepth, cache));
+            return clazz.cast(MyAccountProxy.createDetachedCopy((AccountInfo3) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MyAccountWithdraw.class)) {
-            return clazz.cast(cg.createDetachedCopy((MyAccountWithdraw) realmObject, 0, maxDepth, cache));
+            return clazz.cast(MyAccountWithdrawRealmProxy.createDetachedCopy((MyAccountWithdraw) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PlacementSenduser.class)) {
-            return clazz.cast(co.createDetachedCopy((PlacementSenduser) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PlacementSenduserRealmProxy.createDetachedCopy((PlacementSenduser) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Product.class)) {
             return clazz.cast(ProductRealmProxy.createDetachedCopy((Product) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(QuickBuyList.class)) {
-            return clazz.cast(ct.createDetachedCopy((QuickBuyList) realmObject, 0, maxDepth, cache));
+            return clazz.cast(QuickBuyListRealmProxy.createDetachedCopy((QuickBuyList) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SearchResult.class)) {
-            return clazz.cast(dm.createDetachedCopy((SearchResult) realmObject, 0, maxDepth, cache));
+            return clazz.cast(SearchResultRealmProxy.createDetachedCopy((SearchResult) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SystemSettings.class)) {
-            return clazz.cast(dr.createDetachedCopy((SystemSettings) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(TeamMsgContent.class)) {
-            return clazz.cast(dv.createDetachedCopy((TeamMsgContent) realmObject, 0, maxDepth, cache));
+            return clazz.cast(SystemSettingsRealmProxy.createDetachedCopy((SystemSettings) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(ChatMessage.class)) {
+            return clazz.cast(ChatMessageRealmProxy.createDetachedCopy((ChatMessage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UrlResult.class)) {
-            return clazz.cast(dz.createDetachedCopy((UrlResult) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UrlResultRealmProxy.createDetachedCopy((UrlResult) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserInfo2.class)) {
             return clazz.cast(eb.createDetachedCopy((UserInfo2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserInfoCharm.class)) {
-            return clazz.cast(ed.createDetachedCopy((UserInfoCharm) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserInfoCharmRealmProxy.createDetachedCopy((UserInfoCharm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GrowingInfo.class)) {
-            return clazz.cast(ef.createDetachedCopy((GrowingInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserInfoRealmProxy2.createDetachedCopy((GrowingInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserInfoGuardian.class)) {
-            return clazz.cast(eh.createDetachedCopy((UserInfoGuardian) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserInfoGuardianRealmProxy.createDetachedCopy((UserInfoGuardian) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GuardianIcon.class)) {
-            return clazz.cast(ej.createDetachedCopy((GuardianIcon) realmObject, 0, maxDepth, cache));
+            return clazz.cast(GuardianIconRealmProxy.createDetachedCopy((GuardianIcon) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GuardStats.class)) {
             return clazz.cast(el.createDetachedCopy((GuardStats) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Friend.class)) {
-            return clazz.cast(en.createDetachedCopy((Friend) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserInfoLiveRealmProxy.createDetachedCopy((Friend) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserInfoTag.class)) {
             return clazz.cast(ep.createDetachedCopy((UserInfoTag) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserInfoTuhao.class)) {
-            return clazz.cast(er.createDetachedCopy((UserInfoTuhao) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserInfoTuhaoRealmProxy.createDetachedCopy((UserInfoTuhao) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserManagerInfo.class)) {
             return clazz.cast(et.createDetachedCopy((UserManagerInfo) realmObject, 0, maxDepth, cache));
         } else {

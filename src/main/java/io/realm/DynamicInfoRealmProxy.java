@@ -48,10 +48,10 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
             // Three matches the number of columns resolved below; adding a field means raising
             // this count too.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("DynamicInfo");
-            this.titleIndex = this.a("title", objectSchemaInfo);
-            this.subtitleIndex = this.a("subtitle", objectSchemaInfo);
-            this.dynamicModelsIndex = this.a("dynamicModels", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DynamicInfo");
+            this.titleIndex = addColumnDetails("title", objectSchemaInfo);
+            this.subtitleIndex = addColumnDetails("subtitle", objectSchemaInfo);
+            this.dynamicModelsIndex = addColumnDetails("dynamicModels", objectSchemaInfo);
         }
 
         /**
@@ -81,7 +81,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
     /**
      * Built once per class load and shared; callers receive this same instance from getSchemaInfo.
      */
-    private static final OsObjectSchemaInfo SCHEMA_INFO = buildSchemaInfo();
+    private static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
     private static final List<String> FIELD_NAMES;
 
     static {
@@ -101,128 +101,128 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
      * proxyState is still null at this point, since it is only assigned in UQ.
      */
     DynamicInfoRealmProxy() {
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
         // The thread-local context must already be set up for this object before this runs, or the
         // casts and values below belong to another object.
-        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
-        this.columnInfo = (DynamicInfoColumnInfo) context.Vf();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (DynamicInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String getTitle() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void setTitle(String value) {
         // First branch handles a setter called while the object is still being created; writes
         // only go through when VR allows them.
-        if (proxyState.VU()) {
-            if (proxyState.VR()) {
-                Row row = proxyState.VQ();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
                     // The trailing true marks these as default-value writes, unlike the direct row
                     // writes in the else branch.
-                    row.VK().c(columnInfo.titleIndex, row.Xg(), true);
+                    row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
                 } else {
-                    row.VK().a(columnInfo.titleIndex, row.Xg(), value, true);
+                    row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
                 }
             }
         } else {
             // Outside creation, the realm check runs before any row access.
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.titleIndex);
+                proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             } else {
-                proxyState.VQ().d(columnInfo.titleIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
             }
         }
     }
 
     @Override
     public String getSubtitle() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.subtitleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.subtitleIndex);
     }
 
     @Override
     public void setSubtitle(String value) {
-        if (proxyState.VU()) {
-            if (proxyState.VR()) {
-                Row row = proxyState.VQ();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.VK().c(columnInfo.subtitleIndex, row.Xg(), true);
+                    row.getTable().setNull(columnInfo.subtitleIndex, row.getIndex(), true);
                 } else {
-                    row.VK().a(columnInfo.subtitleIndex, row.Xg(), value, true);
+                    row.getTable().setString(columnInfo.subtitleIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.subtitleIndex);
+                proxyState.getRow$realm().setNull(columnInfo.subtitleIndex);
             } else {
-                proxyState.VQ().d(columnInfo.subtitleIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.subtitleIndex, value);
             }
         }
     }
 
     @Override
     public RealmList<DynamicModel> getDynamicModels() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (dynamicModelsList != null) {
             return dynamicModelsList;
         } else {
-            OsList osList = proxyState.VQ().bA(columnInfo.dynamicModelsIndex);
-            dynamicModelsList = new RealmList<DynamicModel>(DynamicModel.class, osList, proxyState.VP());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dynamicModelsIndex);
+            dynamicModelsList = new RealmList<DynamicModel>(DynamicModel.class, osList, proxyState.getRealm$realm());
             return dynamicModelsList;
         }
     }
 
     @Override
     public void setDynamicModels(RealmList<DynamicModel> value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // During creation, a list named in the excluded-field set is left untouched, so JSON
             // import can fill it afterwards.
-            if (proxyState.VS().contains("dynamicModels")) {
+            if (proxyState.getExcludeFields$realm().contains("dynamicModels")) {
                 return;
             }
             // Unmanaged lists are rebuilt with each unmanaged item copied into the realm, because
             // only managed rows have a row index to link to; null and managed items pass through
             // as they are.
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyState.VP();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<DynamicModel> original = value;
                 value = new RealmList<DynamicModel>();
                 for (DynamicModel item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.b(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.VP().UW();
-        OsList osList = proxyState.VQ().bA(columnInfo.dynamicModelsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dynamicModelsIndex);
         // In-place overwrite keeps the list length unchanged; for 3 new items on a 3-item list it
         // sets indices 0, 1 and 2 without removing any.
         if (value != null && value.size() == osList.size()) {
@@ -232,8 +232,8 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
                 DynamicModel linkedObject = value.get(i);
                 // Each item is checked against this proxy's realm before its row index is written
                 // into the list.
-                proxyState.a(linkedObject);
-                osList.x(i, ((RealmObjectProxy) linkedObject).UV().VQ().Xg());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             osList.removeAll();
@@ -244,25 +244,25 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 DynamicModel linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                osList.bN(((RealmObjectProxy) linkedObject).UV().VQ().Xg());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     // Two nullable string columns and a list of links to DynamicModel.
-    private static OsObjectSchemaInfo buildSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // One object schema with three persisted fields and no computed ones.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DynamicInfo", 3, 0);
         // The three false flags leave title as a plain nullable string: no primary key, no index,
         // not required.
-        builder.b("title", RealmFieldType.STRING, false, false, false);
-        builder.b("subtitle", RealmFieldType.STRING, false, false, false);
-        builder.a("dynamicModels", RealmFieldType.LIST, "DynamicModel");
-        return builder.Xp();
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("subtitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("dynamicModels", RealmFieldType.LIST, "DynamicModel");
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return SCHEMA_INFO;
     }
 
@@ -270,7 +270,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
         return new DynamicInfoColumnInfo(osSchemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "DynamicInfo";
     }
 
@@ -286,7 +286,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
         if (json.has("dynamicModels")) {
             excludeFields.add("dynamicModels");
         }
-        DynamicInfo obj = realm.a(DynamicInfo.class, true, excludeFields);
+        DynamicInfo obj = realm.createObjectInternal(DynamicInfo.class, true, excludeFields);
 
         final DynamicInfoRealmInterface objProxy = (DynamicInfoRealmInterface) obj;
         // Keys absent from the JSON leave the field as created; an explicit JSON null stores null.
@@ -366,7 +366,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -376,10 +376,10 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
     public static DynamicInfo copyOrUpdate(Realm realm, DynamicInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
-            if (realmObjectProxy.UV().VP() != null) {
-                BaseRealm otherRealm = realmObjectProxy.UV().VP();
-                // Comparing bVA detects a realm instance opened on another thread.
-                if (otherRealm.bVA != realm.bVA) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                // Comparing threadId detects a realm instance opened on another thread.
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -387,7 +387,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmContext = BaseRealm.bVF.get();
+        BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         // A cached copy is reused, so an object met twice within one copy maps to one row.
         if (cachedRealmObject != null) {
@@ -406,7 +406,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
         if (cachedRealmObject != null) {
             return (DynamicInfo) cachedRealmObject;
         } else {
-            DynamicInfo realmObject = realm.a(DynamicInfo.class, false, Collections.<String>emptyList());
+            DynamicInfo realmObject = realm.createObjectInternal(DynamicInfo.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             final DynamicInfoRealmInterface realmObjectSource = (DynamicInfoRealmInterface) newObject;
             final DynamicInfoRealmInterface realmObjectCopy = (DynamicInfoRealmInterface) realmObject;
@@ -440,12 +440,12 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
     public static long insert(Realm realm, DynamicInfo object, Map<RealmModel,Long> cache) {
         // Objects already managed by this same realm file are not inserted again; their existing
         // row index is returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(DynamicInfo.class);
+        Table table = realm.getTable(DynamicInfo.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicInfoColumnInfo columnInfo = (DynamicInfoColumnInfo) realm.Va().aC(DynamicInfo.class);
+        DynamicInfoColumnInfo columnInfo = (DynamicInfoColumnInfo) realm.getSchema().getColumnInfo(DynamicInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         DynamicInfoRealmInterface objectRedirect = (DynamicInfoRealmInterface) object;
@@ -461,7 +461,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
 
         RealmList<DynamicModel> dynamicModelsList = objectRedirect.getDynamicModels();
         if (dynamicModelsList != null) {
-            OsList dynamicModelsOsList = new OsList(table.bM(rowIndex), columnInfo.dynamicModelsIndex);
+            OsList dynamicModelsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicModelsIndex);
             for (DynamicModel dynamicModelsItem : dynamicModelsList) {
                 // Items already inserted in this run reuse their row index instead of creating a
                 // duplicate row.
@@ -469,7 +469,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
                 if (cacheItemIndexdynamicModels == null) {
                     cacheItemIndexdynamicModels = DynamicModelRealmProxy.insert(realm, dynamicModelsItem, cache);
                 }
-                dynamicModelsOsList.bN(cacheItemIndexdynamicModels);
+                dynamicModelsOsList.addRow(cacheItemIndexdynamicModels);
             }
         }
         return rowIndex;
@@ -479,16 +479,16 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
      * Bulk form of insert: objects already in the cache are skipped, so a repeated object yields
      * one row.
      */
-    public static void insertIterator(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.ay(DynamicInfo.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(DynamicInfo.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicInfoColumnInfo columnInfo = (DynamicInfoColumnInfo) realm.Va().aC(DynamicInfo.class);
+        DynamicInfoColumnInfo columnInfo = (DynamicInfoColumnInfo) realm.getSchema().getColumnInfo(DynamicInfo.class);
         DynamicInfo object = null;
         while (objects.hasNext()) {
             object = (DynamicInfo) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -505,13 +505,13 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
 
                 RealmList<DynamicModel> dynamicModelsList = objectRedirect.getDynamicModels();
                 if (dynamicModelsList != null) {
-                    OsList dynamicModelsOsList = new OsList(table.bM(rowIndex), columnInfo.dynamicModelsIndex);
+                    OsList dynamicModelsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicModelsIndex);
                     for (DynamicModel dynamicModelsItem : dynamicModelsList) {
                         Long cacheItemIndexdynamicModels = cache.get(dynamicModelsItem);
                         if (cacheItemIndexdynamicModels == null) {
                             cacheItemIndexdynamicModels = DynamicModelRealmProxy.insert(realm, dynamicModelsItem, cache);
                         }
-                        dynamicModelsOsList.bN(cacheItemIndexdynamicModels);
+                        dynamicModelsOsList.addRow(cacheItemIndexdynamicModels);
                     }
                 }
             }
@@ -522,12 +522,12 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
      * Unlike insert, null strings are written explicitly as null and the list is always rebuilt.
      */
     public static long insertOrUpdate(Realm realm, DynamicInfo object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(DynamicInfo.class);
+        Table table = realm.getTable(DynamicInfo.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicInfoColumnInfo columnInfo = (DynamicInfoColumnInfo) realm.Va().aC(DynamicInfo.class);
+        DynamicInfoColumnInfo columnInfo = (DynamicInfoColumnInfo) realm.getSchema().getColumnInfo(DynamicInfo.class);
         // A new row is created every time, because DynamicInfo has no primary key to match an
         // existing row.
         long rowIndex = OsObject.createRow(table);
@@ -546,7 +546,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
             Table.nativeSetNull(tableNativePtr, columnInfo.subtitleIndex, rowIndex, false);
         }
 
-        OsList dynamicModelsOsList = new OsList(table.bM(rowIndex), columnInfo.dynamicModelsIndex);
+        OsList dynamicModelsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicModelsIndex);
         RealmList<DynamicModel> dynamicModelsList = objectRedirect.getDynamicModels();
         // For the freshly created row the native list starts empty, so only an empty source takes
         // the in-place branch.
@@ -558,7 +558,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
                 if (cacheItemIndexdynamicModels == null) {
                     cacheItemIndexdynamicModels = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicModelsItem, cache);
                 }
-                dynamicModelsOsList.x(i, cacheItemIndexdynamicModels);
+                dynamicModelsOsList.setRow(i, cacheItemIndexdynamicModels);
             }
         } else {
             dynamicModelsOsList.removeAll();
@@ -568,7 +568,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
                     if (cacheItemIndexdynamicModels == null) {
                         cacheItemIndexdynamicModels = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicModelsItem, cache);
                     }
-                    dynamicModelsOsList.bN(cacheItemIndexdynamicModels);
+                    dynamicModelsOsList.addRow(cacheItemIndexdynamicModels);
                 }
             }
         }
@@ -576,18 +576,18 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
     }
 
     /**
-     * Bulk form of insertOrUpdate with the same cache-based skipping as insertIterator.
+     * Bulk form of insertOrUpdate with the same cache-based skipping as the bulk insert.
      */
-    public static void insertOrUpdateIterator(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.ay(DynamicInfo.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(DynamicInfo.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicInfoColumnInfo columnInfo = (DynamicInfoColumnInfo) realm.Va().aC(DynamicInfo.class);
+        DynamicInfoColumnInfo columnInfo = (DynamicInfoColumnInfo) realm.getSchema().getColumnInfo(DynamicInfo.class);
         DynamicInfo object = null;
         while (objects.hasNext()) {
             object = (DynamicInfo) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -606,7 +606,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
                     Table.nativeSetNull(tableNativePtr, columnInfo.subtitleIndex, rowIndex, false);
                 }
 
-                OsList dynamicModelsOsList = new OsList(table.bM(rowIndex), columnInfo.dynamicModelsIndex);
+                OsList dynamicModelsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicModelsIndex);
                 RealmList<DynamicModel> dynamicModelsList = objectRedirect.getDynamicModels();
                 if (dynamicModelsList != null && dynamicModelsList.size() == dynamicModelsOsList.size()) {
                     int objectsCount = dynamicModelsList.size();
@@ -616,7 +616,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
                         if (cacheItemIndexdynamicModels == null) {
                             cacheItemIndexdynamicModels = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicModelsItem, cache);
                         }
-                        dynamicModelsOsList.x(i, cacheItemIndexdynamicModels);
+                        dynamicModelsOsList.setRow(i, cacheItemIndexdynamicModels);
                     }
                 } else {
                     dynamicModelsOsList.removeAll();
@@ -626,7 +626,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
                             if (cacheItemIndexdynamicModels == null) {
                                 cacheItemIndexdynamicModels = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicModelsItem, cache);
                             }
-                            dynamicModelsOsList.bN(cacheItemIndexdynamicModels);
+                            dynamicModelsOsList.addRow(cacheItemIndexdynamicModels);
                         }
                     }
                 }
@@ -638,22 +638,22 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
      * Returns an unmanaged copy limited to maxDepth levels; beyond that, or for null input, it
      * returns null.
      */
-    public static DynamicInfo createDetachedCopy(DynamicInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static DynamicInfo createDetachedCopy(DynamicInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         DynamicInfo unmanagedObject;
-        RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject == null) {
             unmanagedObject = new DynamicInfo();
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Return the cached copy unless this object is now reached at a lower depth.
-            if (currentDepth >= cachedObject.cgc) {
-                return (DynamicInfo) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (DynamicInfo) cachedObject.object;
             } else {
-                unmanagedObject = (DynamicInfo) cachedObject.cgd;
-                cachedObject.cgc = currentDepth;
+                unmanagedObject = (DynamicInfo) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         final DynamicInfoRealmInterface unmanagedCopy = (DynamicInfoRealmInterface) unmanagedObject;
@@ -705,15 +705,15 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -729,14 +729,14 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
 
         DynamicInfoRealmProxy aDynamicInfo = (DynamicInfoRealmProxy)o;
 
-        String path = proxyState.VP().getPath();
-        String otherPath = aDynamicInfo.proxyState.VP().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aDynamicInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.VQ().VK().getName();
-        String otherTableName = aDynamicInfo.proxyState.VQ().VK().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDynamicInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.VQ().Xg() != aDynamicInfo.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aDynamicInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -68,7 +68,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             super(20);
             // Each index is looked up by name in the schema passed in, so it follows that schema's
             // layout rather than the order of the fields here.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("DynamicModel");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DynamicModel");
             this.blogidIndex = addColumnDetails("blogid", objectSchemaInfo);
             this.picturelistIndex = addColumnDetails("picturelist", objectSchemaInfo);
             this.video_urlIndex = addColumnDetails("video_url", objectSchemaInfo);
@@ -137,34 +137,34 @@ public class DynamicModelRealmProxy extends DynamicModel
     private static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("DynamicModel", 20, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DynamicModel", 20, 0);
         // The last flag is false on every STRING column and true on every INTEGER and BOOLEAN one.
         // Those int and boolean fields are exactly the ones the JSON readers refuse to set to
         // null. picturelist, the only list column, is added through a different call.
-        builder.b("blogid", RealmFieldType.STRING, false, false, false);
-        builder.a("picturelist", RealmFieldType.STRING_LIST, false);
-        builder.b("video_url", RealmFieldType.STRING, false, false, false);
-        builder.b("video_time", RealmFieldType.INTEGER, false, false, true);
-        builder.b("pictures", RealmFieldType.STRING, false, false, false);
-        builder.b("description", RealmFieldType.STRING, false, false, false);
-        builder.b("lasttime", RealmFieldType.STRING, false, false, false);
-        builder.b("praises", RealmFieldType.INTEGER, false, false, true);
-        builder.b("praised", RealmFieldType.INTEGER, false, false, true);
-        builder.b("views", RealmFieldType.STRING, false, false, false);
-        builder.b("shares", RealmFieldType.INTEGER, false, false, true);
-        builder.b("isfollowed", RealmFieldType.INTEGER, false, false, true);
-        builder.b("userid", RealmFieldType.STRING, false, false, false);
-        builder.b("username", RealmFieldType.STRING, false, false, false);
-        builder.b("nickname", RealmFieldType.STRING, false, false, false);
-        builder.b("avatar", RealmFieldType.STRING, false, false, false);
-        builder.b("videoRateText", RealmFieldType.STRING, false, false, false);
-        builder.b("gender", RealmFieldType.INTEGER, false, false, true);
-        builder.b("isAdd", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("locked", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("blogid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedValueListProperty("picturelist", RealmFieldType.STRING_LIST, false);
+        builder.addPersistedProperty("video_url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("video_time", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("pictures", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("lasttime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("praises", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("praised", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("views", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("shares", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("isfollowed", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("userid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("username", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("nickname", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("avatar", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("videoRateText", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("gender", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("isAdd", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("locked", RealmFieldType.INTEGER, false, false, true);
 
         // This is built once, when the class is loaded, and the same instance is returned to every
         // caller of getExpectedObjectSchemaInfo.
-        return builder.Xp();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -176,98 +176,97 @@ public class DynamicModelRealmProxy extends DynamicModel
     private RealmList<String> picturelistRealmList;
 
     DynamicModelRealmProxy() {
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         // This runs at most once per proxy. Once proxyState is set, a later call returns here, so
-        // the column info and state keep the values first taken from BaseRealm.bVF.
+        // the column info and state keep the values first taken from BaseRealm.objectContext.
         if (proxyState != null) {
             return;
         }
 
-        final BaseRealm.RealmContext context = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context must hold a DynamicModelColumnInfo; any other ColumnInfo fails this cast
         // with ClassCastException.
-        this.columnInfo = (DynamicModelColumnInfo) context.Vf();
+        this.columnInfo = (DynamicModelColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<DynamicModel>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String AM() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.blogidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.blogidIndex);
     }
 
     @Override
     public void gr(String value) {
-        // When proxyState.VU() holds, the value is written through the row's table using row.Xg(),
-        // and nothing is written at all when proxyState.VR() is false. Null goes to a separate
+        // When proxyState.isUnderConstruction() holds, the value is written through the row's table using row.getIndex(),
+        // and nothing is written at all when proxyState.getAcceptDefaultValue$realm() is false. Null goes to a separate
         // call there, so the string call never receives null. Every String setter below follows
         // this same pattern.
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.blogidIndex,
-                    row.Xg(), true);
+                row.getTable().setNull(columnInfo.blogidIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.blogidIndex,
-                    row.Xg(), value, true);
+                row.getTable().setString(columnInfo.blogidIndex,
+                    row.getIndex(), value, true);
             }
             return;
         }
 
         // On the other path, null clears the column through bz(), and any other value is stored
-        // with d(), after proxyState.VP().UW() has run.
-        proxyState.VP().UW();
+        // with d(), after proxyState.getRealm$realm().checkIfValid() has run.
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.blogidIndex);
+            proxyState.getRow$realm().setNull(columnInfo.blogidIndex);
             return;
         }
 
-        proxyState.VQ().d(columnInfo.blogidIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.blogidIndex, value);
     }
 
     @Override
     public RealmList<String> AN() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (picturelistRealmList != null) {
             return picturelistRealmList;
         } else {
 
-            OsList osList = proxyState.VQ().a(columnInfo.picturelistIndex, RealmFieldType.STRING_LIST);
-            picturelistRealmList = new RealmList<String>(String.class, osList, proxyState.VP());
+            OsList osList = proxyState.getRow$realm().getValueList(columnInfo.picturelistIndex, RealmFieldType.STRING_LIST);
+            picturelistRealmList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
             return picturelistRealmList;
         }
     }
 
     @Override
     public void v(RealmList<String> value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // On this path, a list named in proxyState.VS() is left as it is, and the call returns
+            // On this path, a list named in proxyState.getExcludeFields$realm() is left as it is, and the call returns
             // before anything is cleared.
-            if (proxyState.VS().contains("picturelist")) {
+            if (proxyState.getExcludeFields$realm().contains("picturelist")) {
                 return;
             }
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // Delete all existing items
-        OsList osList = proxyState.VQ().a(columnInfo.picturelistIndex, RealmFieldType.STRING_LIST);
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.picturelistIndex, RealmFieldType.STRING_LIST);
         // Existing items are always removed first, so this setter replaces the whole list. A null
         // argument leaves the list empty rather than unchanged.
         osList.removeAll();
@@ -280,490 +279,480 @@ public class DynamicModelRealmProxy extends DynamicModel
         // items.
         for (String item : value) {
             if (item == null) {
-                osList.Xk();
+                osList.removeAll();
             } else {
-                osList.mb(item);
+                osList.addString(item);
             }
         }
     }
 
     @Override
     public String AO() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.video_urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.video_urlIndex);
     }
 
     @Override
     public void gs(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.video_urlIndex,
-                    row.Xg(), true);
+                row.getTable().setNull(columnInfo.video_urlIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.video_urlIndex,
-                    row.Xg(), value, true);
+                row.getTable().setString(columnInfo.video_urlIndex,
+                    row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.video_urlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.video_urlIndex);
             return;
         }
 
-        proxyState.VQ().d(columnInfo.video_urlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.video_urlIndex, value);
     }
 
     @Override
     public int AP() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int. A stored value outside the int range
         // wraps, e.g. 4294967297 (2^32 + 1) reads back as 1. Every int getter in this class
         // narrows the same way.
-        return (int) proxyState.VQ().bD(columnInfo.video_timeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.video_timeIndex);
     }
 
     @Override
     public void eZ(int value) {
         // Int setters have no null case. The int is widened to long for the table write, so any
         // int value reads back unchanged.
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
-            row.VK().b(columnInfo.video_timeIndex,
-                row.Xg(), (long) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.video_timeIndex,
+                row.getIndex(), (long) value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.video_timeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.video_timeIndex, value);
     }
 
     @Override
     public String AQ() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.picturesIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.picturesIndex);
     }
 
     @Override
     public void gt(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.picturesIndex,
-                    row.Xg(), true);
+                row.getTable().setNull(columnInfo.picturesIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.picturesIndex,
-                    row.Xg(), value, true);
+                row.getTable().setString(columnInfo.picturesIndex,
+                    row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.picturesIndex);
+            proxyState.getRow$realm().setNull(columnInfo.picturesIndex);
             return;
         }
 
-        proxyState.VQ().d(columnInfo.picturesIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.picturesIndex, value);
     }
 
     @Override
     public String xQ() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
     public void fg(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.descriptionIndex,
-                    row.Xg(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.descriptionIndex,
-                    row.Xg(), value, true);
+                row.getTable().setString(columnInfo.descriptionIndex,
+                    row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.descriptionIndex);
+            proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
             return;
         }
 
-        proxyState.VQ().d(columnInfo.descriptionIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
     }
 
     @Override
     public String AR() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.lasttimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.lasttimeIndex);
     }
 
     @Override
     public void gu(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.lasttimeIndex,
-                    row.Xg(), true);
+                row.getTable().setNull(columnInfo.lasttimeIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.lasttimeIndex,
-                    row.Xg(), value, true);
+                row.getTable().setString(columnInfo.lasttimeIndex,
+                    row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.lasttimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.lasttimeIndex);
             return;
         }
 
-        proxyState.VQ().d(columnInfo.lasttimeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.lasttimeIndex, value);
     }
 
     @Override
     public int AS() {
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.praisesIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.praisesIndex);
     }
 
     @Override
     public void fa(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
-            row.VK().b(columnInfo.praisesIndex,
-                row.Xg(), (long) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.praisesIndex,
+                row.getIndex(), (long) value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.praisesIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.praisesIndex, value);
     }
 
     @Override
     public int AT() {
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.praisedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.praisedIndex);
     }
 
     @Override
     public void fb(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
-            row.VK().b(columnInfo.praisedIndex,
-                row.Xg(), (long) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.praisedIndex,
+                row.getIndex(), (long) value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.praisedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.praisedIndex, value);
     }
 
     @Override
     public String AU() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.viewsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.viewsIndex);
     }
 
     @Override
     public void gv(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.viewsIndex,
-                    row.Xg(), true);
+                row.getTable().setNull(columnInfo.viewsIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.viewsIndex,
-                    row.Xg(), value, true);
+                row.getTable().setString(columnInfo.viewsIndex,
+                    row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.viewsIndex);
+            proxyState.getRow$realm().setNull(columnInfo.viewsIndex);
             return;
         }
 
-        proxyState.VQ().d(columnInfo.viewsIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.viewsIndex, value);
     }
 
     @Override
     public int AV() {
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.sharesIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.sharesIndex);
     }
 
     @Override
     public void fc(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
-            row.VK().b(columnInfo.sharesIndex,
-                row.Xg(), (long) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.sharesIndex,
+                row.getIndex(), (long) value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.sharesIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.sharesIndex, value);
     }
 
     @Override
     public int Aj() {
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.isfollowedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isfollowedIndex);
     }
 
     @Override
     public void eN(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
-            row.VK().b(columnInfo.isfollowedIndex,
-                row.Xg(), (long) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isfollowedIndex,
+                row.getIndex(), (long) value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.isfollowedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isfollowedIndex, value);
     }
 
     @Override
     public String xx() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.useridIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.useridIndex);
     }
 
     @Override
     public void eX(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.useridIndex,
-                    row.Xg(), true);
+                row.getTable().setNull(columnInfo.useridIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.useridIndex,
-                    row.Xg(), value, true);
+                row.getTable().setString(columnInfo.useridIndex,
+                    row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.useridIndex);
+            proxyState.getRow$realm().setNull(columnInfo.useridIndex);
             return;
         }
 
-        proxyState.VQ().d(columnInfo.useridIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.useridIndex, value);
     }
 
     @Override
     public String ya() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.usernameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.usernameIndex);
     }
 
     @Override
     public void fk(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.usernameIndex,
-                    row.Xg(), true);
+                row.getTable().setNull(columnInfo.usernameIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.usernameIndex,
-                    row.Xg(), value, true);
+                row.getTable().setString(columnInfo.usernameIndex,
+                    row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.usernameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.usernameIndex);
             return;
         }
 
-        proxyState.VQ().d(columnInfo.usernameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.usernameIndex, value);
     }
 
     @Override
     public String yb() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.nicknameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void fl(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.nicknameIndex,
-                    row.Xg(), true);
+                row.getTable().setNull(columnInfo.nicknameIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.nicknameIndex,
-                    row.Xg(), value, true);
+                row.getTable().setString(columnInfo.nicknameIndex,
+                    row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.nicknameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nicknameIndex);
             return;
         }
 
-        proxyState.VQ().d(columnInfo.nicknameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public String yc() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.avatarIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.avatarIndex);
     }
 
     @Override
     public void fm(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.avatarIndex,
-                    row.Xg(), true);
+                row.getTable().setNull(columnInfo.avatarIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.avatarIndex,
-                    row.Xg(), value, true);
+                row.getTable().setString(columnInfo.avatarIndex,
+                    row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.avatarIndex);
+            proxyState.getRow$realm().setNull(columnInfo.avatarIndex);
             return;
         }
 
-        proxyState.VQ().d(columnInfo.avatarIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.avatarIndex, value);
     }
 
     @Override
     public String yp() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.videoRateTextIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.videoRateTextIndex);
     }
 
     @Override
     public void fs(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.videoRateTextIndex,
-                    row.Xg(), true);
+                row.getTable().setNull(columnInfo.videoRateTextIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.videoRateTextIndex,
-                    row.Xg(), value, true);
+                row.getTable().setString(columnInfo.videoRateTextIndex,
+                    row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.videoRateTextIndex);
+            proxyState.getRow$realm().setNull(columnInfo.videoRateTextIndex);
             return;
         }
 
-        proxyState.VQ().d(columnInfo.videoRateTextIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.videoRateTextIndex, value);
     }
 
     @Override
     public int yd() {
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.genderIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.genderIndex);
     }
 
     @Override
     public void el(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
-            row.VK().b(columnInfo.genderIndex,
-                row.Xg(), (long) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.genderIndex,
+                row.getIndex(), (long) value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.genderIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.genderIndex, value);
     }
 
     @Override
     public boolean AW() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bE(columnInfo.isAddIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isAddIndex);
     }
 
     /**
@@ -771,42 +760,42 @@ public class DynamicModelRealmProxy extends DynamicModel
      */
     @Override
     public void bi(boolean value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
-            row.VK().a(columnInfo.isAddIndex,
-                row.Xg(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isAddIndex,
+                row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().d(columnInfo.isAddIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isAddIndex, value);
     }
 
     @Override
     public int AX() {
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.lockedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.lockedIndex);
     }
 
     @Override
     public void fd(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.VQ();
-            row.VK().b(columnInfo.lockedIndex,
-                row.Xg(), (long) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.lockedIndex,
+                row.getIndex(), (long) value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.lockedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.lockedIndex, value);
     }
 
     /**
@@ -816,7 +805,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         return new DynamicModelColumnInfo(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "DynamicModel";
     }
 
@@ -835,7 +824,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         // picturelist is passed as excluded only when the JSON has that key; ProxyUtils.a fills it
         // further down. The object comes from realm.a before any value is read. An exception from
         // a later field therefore leaves it holding only the fields set before that point.
-        DynamicModel obj = realm.a(DynamicModel.class, true, excludeFields);
+        DynamicModel obj = realm.createObjectInternal(DynamicModel.class, true, excludeFields);
 
         final DynamicModelRealmProxyInterface objProxy = (DynamicModelRealmProxyInterface) obj;
         // An absent key leaves its field as it is. A key that is present with a JSON null sets a
@@ -847,7 +836,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 objProxy.gr((String) json.getString("blogid"));
             }
         }
-        ProxyUtils.a(objProxy.AN(), json, "picturelist");
+        ProxyUtils.setRealmListWithJsonObject(objProxy.AN(), json, "picturelist");
         if (json.has("video_url")) {
             if (json.isNull("video_url")) {
                 objProxy.gs(null);
@@ -1004,7 +993,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             } else if (name.equals("picturelist")) {
                 // The list is read by ProxyUtils.a and set through v(), which replaces any list
                 // the object already had.
-                objProxy.v(ProxyUtils.a(String.class, reader));
+                objProxy.v(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
             } else if (name.equals("video_url")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
@@ -1140,7 +1129,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -1151,11 +1140,11 @@ public class DynamicModelRealmProxy extends DynamicModel
         Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            BaseRealm objectRealm = proxy.UV().VP();
+            BaseRealm objectRealm = proxy.realmGet$proxyState().getRealm$realm();
             if (objectRealm != null) {
-                // An object whose Realm has a different bVA from the target is refused. The
+                // An object whose Realm has a different threadId from the target is refused. The
                 // exception message ties this to Realm instances on other threads.
-                if (objectRealm.bVA != realm.bVA) {
+                if (objectRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
                 }
@@ -1166,7 +1155,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 }
             }
         }
-        final BaseRealm.RealmContext context = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // A source already copied earlier in the same operation comes back from the cache, so it
         // is never copied twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1188,7 +1177,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             return (DynamicModel) cachedRealmObject;
         }
 
-        DynamicModel realmObject = realm.a(DynamicModel.class, false,
+        DynamicModel realmObject = realm.createObjectInternal(DynamicModel.class, false,
             Collections.<String>emptyList());
         // The source is mapped to its new object before any field is copied. A later lookup of the
         // same source during this copy then returns this object instead of creating a second one.
@@ -1230,13 +1219,13 @@ public class DynamicModelRealmProxy extends DynamicModel
         // An object already managed by a Realm at this path is not written again; its row's Xg()
         // is returned instead.
         if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).UV().VP() != null
-            && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).UV().VQ().Xg();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(DynamicModel.class);
+        Table table = realm.getTable(DynamicModel.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.Va().aC(DynamicModel.class);
+        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.getSchema().getColumnInfo(DynamicModel.class);
         long rowIndex = OsObject.createRow(table);
         // The cache entry is made before any column is written.
         cache.put(object, rowIndex);
@@ -1252,13 +1241,13 @@ public class DynamicModelRealmProxy extends DynamicModel
         RealmList<String> picturelistList = object1proxy.AN();
         // A null list writes nothing; otherwise items are appended in order, with null items kept.
         if (picturelistList != null) {
-            OsList picturelistOsList = new OsList(table.bM(rowIndex),
+            OsList picturelistOsList = new OsList(table.getUncheckedRow(rowIndex),
                 columnInfo.picturelistIndex);
             for (String picturelistItem : picturelistList) {
                 if (picturelistItem == null) {
-                    picturelistOsList.Xk();
+                    picturelistOsList.removeAll();
                 } else {
-                    picturelistOsList.mb((String) picturelistItem);
+                    picturelistOsList.addString((String) picturelistItem);
                 }
             }
         }
@@ -1338,9 +1327,9 @@ public class DynamicModelRealmProxy extends DynamicModel
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
         Map<RealmModel, Long> cache) {
         // The table, its native pointer and the column info are fetched once for the whole batch.
-        Table table = realm.ay(DynamicModel.class);
+        Table table = realm.getTable(DynamicModel.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.Va().aC(DynamicModel.class);
+        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.getSchema().getColumnInfo(DynamicModel.class);
         DynamicModel object = null;
         while (objects.hasNext()) {
             object = (DynamicModel) objects.next();
@@ -1349,9 +1338,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             // cache.
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy) object).UV().VP() != null
-                    && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -1365,13 +1354,13 @@ public class DynamicModelRealmProxy extends DynamicModel
 
                 RealmList<String> picturelistList = object1proxy.AN();
                 if (picturelistList != null) {
-                    OsList picturelistOsList = new OsList(table.bM(rowIndex),
+                    OsList picturelistOsList = new OsList(table.getUncheckedRow(rowIndex),
                         columnInfo.picturelistIndex);
                     for (String picturelistItem : picturelistList) {
                         if (picturelistItem == null) {
-                            picturelistOsList.Xk();
+                            picturelistOsList.removeAll();
                         } else {
-                            picturelistOsList.mb((String) picturelistItem);
+                            picturelistOsList.addString((String) picturelistItem);
                         }
                     }
                 }
@@ -1452,13 +1441,13 @@ public class DynamicModelRealmProxy extends DynamicModel
      */
     public static long insertOrUpdate(Realm realm, DynamicModel object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).UV().VP() != null
-            && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).UV().VQ().Xg();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(DynamicModel.class);
+        Table table = realm.getTable(DynamicModel.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.Va().aC(DynamicModel.class);
+        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.getSchema().getColumnInfo(DynamicModel.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         final DynamicModelRealmProxyInterface object1proxy = (DynamicModelRealmProxyInterface) object;
@@ -1473,16 +1462,16 @@ public class DynamicModelRealmProxy extends DynamicModel
 
         // The list is cleared first, so it ends up holding exactly the source items. A null source
         // list leaves it empty.
-        OsList picturelistOsList = new OsList(table.bM(rowIndex),
+        OsList picturelistOsList = new OsList(table.getUncheckedRow(rowIndex),
             columnInfo.picturelistIndex);
         picturelistOsList.removeAll();
         RealmList<String> picturelistList = object1proxy.AN();
         if (picturelistList != null) {
             for (String picturelistItem : picturelistList) {
                 if (picturelistItem == null) {
-                    picturelistOsList.Xk();
+                    picturelistOsList.removeAll();
                 } else {
-                    picturelistOsList.mb((String) picturelistItem);
+                    picturelistOsList.addString((String) picturelistItem);
                 }
             }
         }
@@ -1591,9 +1580,9 @@ public class DynamicModelRealmProxy extends DynamicModel
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
         Map<RealmModel, Long> cache) {
-        Table table = realm.ay(DynamicModel.class);
+        Table table = realm.getTable(DynamicModel.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.Va().aC(DynamicModel.class);
+        DynamicModelColumnInfo columnInfo = (DynamicModelColumnInfo) realm.getSchema().getColumnInfo(DynamicModel.class);
         DynamicModel object = null;
         while (objects.hasNext()) {
             object = (DynamicModel) objects.next();
@@ -1601,9 +1590,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             // only record their row's Xg().
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy) object).UV().VP() != null
-                    && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -1618,16 +1607,16 @@ public class DynamicModelRealmProxy extends DynamicModel
                         rowIndex, false);
                 }
 
-                OsList picturelistOsList = new OsList(table.bM(rowIndex),
+                OsList picturelistOsList = new OsList(table.getUncheckedRow(rowIndex),
                     columnInfo.picturelistIndex);
                 picturelistOsList.removeAll();
                 RealmList<String> picturelistList = object1proxy.AN();
                 if (picturelistList != null) {
                     for (String picturelistItem : picturelistList) {
                         if (picturelistItem == null) {
-                            picturelistOsList.Xk();
+                            picturelistOsList.removeAll();
                         } else {
-                            picturelistOsList.mb((String) picturelistItem);
+                            picturelistOsList.addString((String) picturelistItem);
                         }
                     }
                 }
@@ -1756,11 +1745,11 @@ public class DynamicModelRealmProxy extends DynamicModel
             // is returned unchanged. If this visit is shallower, the same instance is refilled and
             // its recorded depth is lowered. For example, a source first seen at depth 3 and now
             // at depth 1 is refilled and recorded as 1.
-            if (currentDepth >= cachedObject.cgc) {
-                return (DynamicModel) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (DynamicModel) cachedObject.object;
             }
-            unmanagedObject = (DynamicModel) cachedObject.cgd;
-            cachedObject.cgc = currentDepth;
+            unmanagedObject = (DynamicModel) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final DynamicModelRealmProxyInterface unmanagedCopy = (DynamicModelRealmProxyInterface) unmanagedObject;
         final DynamicModelRealmProxyInterface realmSource = (DynamicModelRealmProxyInterface) realmObject;
@@ -1927,7 +1916,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1936,9 +1925,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         // The hash uses only the Realm path, the table name and the row position, the same three
         // things equals compares. Field values play no part, so two proxies for one row always
         // hash alike.
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1958,17 +1947,17 @@ public class DynamicModelRealmProxy extends DynamicModel
 
         DynamicModelRealmProxy aDynamicModel = (DynamicModelRealmProxy)o;
 
-        String path = proxyState.VP().getPath();
-        String otherPath = aDynamicModel.proxyState.VP().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aDynamicModel.proxyState.getRealm$realm().getPath();
         // Two null paths count as equal here, and the table names below are compared the same way.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.VQ().VK().getName();
-        String otherTableName = aDynamicModel.proxyState.VQ().VK().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDynamicModel.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equal means the same path, the same table name and the same row.
-        if (proxyState.VQ().Xg() != aDynamicModel.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aDynamicModel.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -47,24 +47,24 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
             super(2);
             // Indices are looked up by table and field name, so these strings must match the
             // schema built in createExpectedObjectSchemaInfo.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("DynamicResult");
-            this.tabIndex = this.a("tab", objectSchemaInfo);
-            this.dynamicListIndex = this.a("dynamicList", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DynamicResult");
+            this.tabIndex = addColumnDetails("tab", objectSchemaInfo);
+            this.dynamicListIndex = addColumnDetails("dynamicList", objectSchemaInfo);
         }
 
         DynamicResultColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies both indices from src into this.
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new DynamicResultColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final DynamicResultColumnInfo src = (DynamicResultColumnInfo) rawSrc;
             final DynamicResultColumnInfo dst = (DynamicResultColumnInfo) rawDst;
             dst.tabIndex = src.tabIndex;
@@ -79,7 +79,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
 
     DynamicResultRealmProxy() {
         // proxyState is still null here, since it is only assigned in UQ.
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -87,46 +87,46 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
      * Later calls return at once, so the first binding wins.
      */
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmContext context = BaseRealm.bVF.get();
-        columnInfo = (DynamicResultColumnInfo) context.Vf();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (DynamicResultColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<com.dalretec.modellib.data.model.dynamic.BlogList>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String getTab() {
         // Checks the realm state before the row read.
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.tabIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tabIndex);
     }
 
     @Override
     public void setTab(String value) {
         // Setting 'tab' only has an effect before the object exists; afterwards it always throws.
-        if (proxyState.VU()) {
+        if (proxyState.isUnderConstruction()) {
             // The primary key may only be set while the object is under construction.
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'tab' cannot be changed after object was created.");
         }
     }
 
     @Override
     public RealmList<DynamicModel> getDynamicList() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (dynamicList != null) {
             return dynamicList;
         } else {
-            OsList osList = proxyState.VQ().bA(columnInfo.dynamicListIndex);
-            dynamicList = new RealmList<DynamicModel>(DynamicModel.class, osList, proxyState.VP());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dynamicListIndex);
+            dynamicList = new RealmList<DynamicModel>(DynamicModel.class, osList, proxyState.getRealm$realm());
             return dynamicList;
         }
     }
@@ -135,36 +135,36 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
     public void setDynamicList(RealmList<DynamicModel> value) {
         // While the object is under construction, the value is only applied if this field is not
         // in the excluded set.
-        if (proxyState.VU()) {
-            if (!proxyState.VR() || proxyState.VS().contains("dynamicList")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("dynamicList")) {
                 return;
             }
             // Unmanaged elements are copied into the realm first. Null and already managed
             // elements are kept as they are, so the list stored below only links managed rows.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.VP();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<DynamicModel> original = value;
                 value = new RealmList<DynamicModel>();
                 for (DynamicModel item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.b(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.VP().UW();
-        OsList osList = proxyState.VQ().bA(columnInfo.dynamicListIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dynamicListIndex);
         // Lists of equal length are updated element by element, otherwise the list is rebuilt.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = (RealmModel) value.get(i);
                 // Each element must belong to this object's realm before its row index is linked.
-                proxyState.a(linkedObject);
-                osList.x(i, ((RealmObjectProxy) linkedObject).UV().VQ().Xg());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             osList.removeAll();
@@ -175,19 +175,19 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = (RealmModel) value.get(i);
-                proxyState.a(linkedObject);
-                osList.bN(((RealmObjectProxy) linkedObject).UV().VQ().Xg());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 2 and 0 are the counts of persisted and computed properties.
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("DynamicResult", 2, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DynamicResult", 2, 0);
         // Builds 'tab' as a STRING primary key, indexed and nullable.
-        builder.b("tab", RealmFieldType.STRING, true, true, false);
-        builder.a("dynamicList", RealmFieldType.LIST, "DynamicModel");
-        return builder.Xp();
+        builder.addPersistedProperty("tab", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedLinkProperty("dynamicList", RealmFieldType.LIST, "DynamicModel");
+        return builder.build();
     }
 
     private static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
@@ -226,22 +226,22 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
         final List<String> excludeFields = new ArrayList<String>(1);
         DynamicResultRealmProxy obj = null;
         if (update) {
-            Table table = realm.ay(com.dalretec.modellib.data.model.dynamic.BlogList.class);
-            long pkColumnIndex = ((DynamicResultColumnInfo)realm.Va().aC(com.dalretec.modellib.data.model.dynamic.BlogList.class)).tabIndex;
+            Table table = realm.getTable(com.dalretec.modellib.data.model.dynamic.BlogList.class);
+            long pkColumnIndex = ((DynamicResultColumnInfo)realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.dynamic.BlogList.class)).tabIndex;
             long rowIndex = -1L;
             // A JSON null key matches the row whose key is null.
             if (json.isNull("tab")) {
-                rowIndex = table.cd(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.h(pkColumnIndex, json.getString("tab"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("tab"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmContext context = BaseRealm.bVF.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
                     // The context must be filled before the proxy constructor runs, because UQ
                     // reads it. It is cleared in finally so a stale row is never bound to a later
                     // proxy.
-                    context.a(realm, table.bM(rowIndex), realm.Va().aC(com.dalretec.modellib.data.model.dynamic.BlogList.class), false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.dynamic.BlogList.class), false, Collections.<String> emptyList());
                     obj = new DynamicResultRealmProxy();
                 } finally {
                     context.clear();
@@ -256,9 +256,9 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
             }
             if (json.has("tab")) {
                 if (json.isNull("tab")) {
-                    obj = (DynamicResultRealmProxy) realm.a(com.dalretec.modellib.data.model.dynamic.BlogList.class, null, true, excludeFields);
+                    obj = (DynamicResultRealmProxy) realm.createObjectInternal(com.dalretec.modellib.data.model.dynamic.BlogList.class, null, true, excludeFields);
                 } else {
-                    obj = (DynamicResultRealmProxy) realm.a(com.dalretec.modellib.data.model.dynamic.BlogList.class, json.getString("tab"), true, excludeFields);
+                    obj = (DynamicResultRealmProxy) realm.createObjectInternal(com.dalretec.modellib.data.model.dynamic.BlogList.class, json.getString("tab"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'tab'.");
@@ -325,7 +325,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
         if (!tempKeyFound) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'tab'.");
         }
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -336,12 +336,12 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
     public static com.dalretec.modellib.data.model.dynamic.BlogList copyOrUpdate(Realm realm, com.dalretec.modellib.data.model.dynamic.BlogList object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            BaseRealm realm$realm = cachedRealmObject.UV().VP();
+            BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
             if (realm$realm != null) {
-                final BaseRealm otherRealm = cachedRealmObject.UV().VP();
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 // A managed object from the same path but another thread is rejected before the
                 // path check, so it can never be returned as is.
-                if (otherRealm.bVA != realm.bVA) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                             + " threads cannot be copied into this Realm instance.");
                 }
@@ -350,7 +350,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
                 }
             }
         }
-        final BaseRealm.RealmContext context = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed result, so an object reached twice in
         // one graph maps to a single row.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
@@ -360,18 +360,18 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
         com.dalretec.modellib.data.model.dynamic.BlogList realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.ay(com.dalretec.modellib.data.model.dynamic.BlogList.class);
-            long pkColumnIndex = ((DynamicResultColumnInfo)realm.Va().aC(com.dalretec.modellib.data.model.dynamic.BlogList.class)).tabIndex;
+            Table table = realm.getTable(com.dalretec.modellib.data.model.dynamic.BlogList.class);
+            long pkColumnIndex = ((DynamicResultColumnInfo)realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.dynamic.BlogList.class)).tabIndex;
             String value = ((DynamicResultRealmInterface) object).getTab();
             long rowIndex = -1L;
             if (value == null) {
-                rowIndex = table.cd(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.h(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             if (rowIndex != -1L) {
                 try {
-                    context.a(realm, table.bM(rowIndex), realm.Va().aC(com.dalretec.modellib.data.model.dynamic.BlogList.class), false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.dynamic.BlogList.class), false, Collections.<String> emptyList());
                     realmObject = new DynamicResultRealmProxy();
                     // The cache entry is put before the list is updated, so cycles back to this
                     // object resolve to this row.
@@ -401,7 +401,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
         final DynamicResultRealmInterface realmObjectSource = (DynamicResultRealmInterface) newObject;
         final Class<com.dalretec.modellib.data.model.dynamic.BlogList> clazz = com.dalretec.modellib.data.model.dynamic.BlogList.class;
 
-        com.dalretec.modellib.data.model.dynamic.BlogList realmObjectCopy = (com.dalretec.modellib.data.model.dynamic.BlogList) realm.a(clazz,
+        com.dalretec.modellib.data.model.dynamic.BlogList realmObjectCopy = (com.dalretec.modellib.data.model.dynamic.BlogList) realm.createObjectInternal(clazz,
                 realmObjectSource.getTab(),
                 false,
                 Collections.<String>emptyList());
@@ -433,12 +433,12 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
      * row index. An existing row with the same key leads to Table.cs being called with the key.
      */
     public static long insert(Realm realm, com.dalretec.modellib.data.model.dynamic.BlogList object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(com.dalretec.modellib.data.model.dynamic.BlogList.class);
+        Table table = realm.getTable(com.dalretec.modellib.data.model.dynamic.BlogList.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicResultRealmProxy.DynamicResultColumnInfo columnInfo = (DynamicResultRealmProxy.DynamicResultColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.dynamic.BlogList.class);
+        DynamicResultRealmProxy.DynamicResultColumnInfo columnInfo = (DynamicResultRealmProxy.DynamicResultColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.dynamic.BlogList.class);
         long pkColumnIndex = columnInfo.tabIndex;
         DynamicResultRealmInterface realmObjectSource = (DynamicResultRealmInterface) object;
         String value = realmObjectSource.getTab();
@@ -452,19 +452,19 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
         } else {
-            Table.cs(value);
+            Table.throwDuplicatePrimaryKeyException(value);
         }
         cache.put(object, rowIndex);
         RealmList<DynamicModel> dynamicListList = realmObjectSource.getDynamicList();
         if (dynamicListList != null) {
             // Elements are only appended, so links already in an existing row are kept.
-            OsList dynamicListOsList = new OsList(table.bM(rowIndex), columnInfo.dynamicListIndex);
+            OsList dynamicListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicListIndex);
             for (DynamicModel dynamicListItem : dynamicListList){
                 Long cacheItemIndexdynamicList = cache.get(dynamicListItem);
                 if (cacheItemIndexdynamicList == null) {
                     cacheItemIndexdynamicList = DynamicModelRealmProxy.insert(realm, dynamicListItem, cache);
                 }
-                dynamicListOsList.bN(cacheItemIndexdynamicList);
+                dynamicListOsList.addRow(cacheItemIndexdynamicList);
             }
         }
         return rowIndex;
@@ -475,17 +475,17 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
      * by this realm are only recorded with their row index.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(com.dalretec.modellib.data.model.dynamic.BlogList.class);
+        Table table = realm.getTable(com.dalretec.modellib.data.model.dynamic.BlogList.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicResultRealmProxy.DynamicResultColumnInfo columnInfo = (DynamicResultRealmProxy.DynamicResultColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.dynamic.BlogList.class);
+        DynamicResultRealmProxy.DynamicResultColumnInfo columnInfo = (DynamicResultRealmProxy.DynamicResultColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.dynamic.BlogList.class);
         long pkColumnIndex = columnInfo.tabIndex;
         while (objects.hasNext()) {
             com.dalretec.modellib.data.model.dynamic.BlogList object = (com.dalretec.modellib.data.model.dynamic.BlogList) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             DynamicResultRealmInterface realmObjectSource = (DynamicResultRealmInterface) object;
@@ -499,18 +499,18 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
             } else {
-                Table.cs(value);
+                Table.throwDuplicatePrimaryKeyException(value);
             }
             cache.put(object, rowIndex);
             RealmList<DynamicModel> dynamicListList = realmObjectSource.getDynamicList();
             if (dynamicListList != null) {
-                OsList dynamicListOsList = new OsList(table.bM(rowIndex), columnInfo.dynamicListIndex);
+                OsList dynamicListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicListIndex);
                 for (DynamicModel dynamicListItem : dynamicListList){
                     Long cacheItemIndexdynamicList = cache.get(dynamicListItem);
                     if (cacheItemIndexdynamicList == null) {
                         cacheItemIndexdynamicList = DynamicModelRealmProxy.insert(realm, dynamicListItem, cache);
                     }
-                    dynamicListOsList.bN(cacheItemIndexdynamicList);
+                    dynamicListOsList.addRow(cacheItemIndexdynamicList);
                 }
             }
         }
@@ -521,12 +521,12 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
      * null source list empties the stored list.
      */
     public static long insertOrUpdate(Realm realm, com.dalretec.modellib.data.model.dynamic.BlogList object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(com.dalretec.modellib.data.model.dynamic.BlogList.class);
+        Table table = realm.getTable(com.dalretec.modellib.data.model.dynamic.BlogList.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicResultRealmProxy.DynamicResultColumnInfo columnInfo = (DynamicResultRealmProxy.DynamicResultColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.dynamic.BlogList.class);
+        DynamicResultRealmProxy.DynamicResultColumnInfo columnInfo = (DynamicResultRealmProxy.DynamicResultColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.dynamic.BlogList.class);
         long pkColumnIndex = columnInfo.tabIndex;
         DynamicResultRealmInterface realmObjectSource = (DynamicResultRealmInterface) object;
         String value = realmObjectSource.getTab();
@@ -540,7 +540,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
         }
         cache.put(object, rowIndex);
-        OsList dynamicListOsList = new OsList(table.bM(rowIndex), columnInfo.dynamicListIndex);
+        OsList dynamicListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicListIndex);
         RealmList<DynamicModel> dynamicListList = realmObjectSource.getDynamicList();
         // Equal sizes are updated in place; otherwise the list is cleared and appended to.
         if (dynamicListList != null && dynamicListList.size() == dynamicListOsList.size()) {
@@ -551,7 +551,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
                 if (cacheItemIndexdynamicList == null) {
                     cacheItemIndexdynamicList = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicListItem, cache);
                 }
-                dynamicListOsList.x(i, cacheItemIndexdynamicList);
+                dynamicListOsList.setRow(i, cacheItemIndexdynamicList);
             }
         } else {
             dynamicListOsList.removeAll();
@@ -561,7 +561,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
                     if (cacheItemIndexdynamicList == null) {
                         cacheItemIndexdynamicList = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicListItem, cache);
                     }
-                    dynamicListOsList.bN(cacheItemIndexdynamicList);
+                    dynamicListOsList.addRow(cacheItemIndexdynamicList);
                 }
             }
         }
@@ -573,17 +573,17 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
      * objects as the batch insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(com.dalretec.modellib.data.model.dynamic.BlogList.class);
+        Table table = realm.getTable(com.dalretec.modellib.data.model.dynamic.BlogList.class);
         long tableNativePtr = table.getNativePtr();
-        DynamicResultRealmProxy.DynamicResultColumnInfo columnInfo = (DynamicResultRealmProxy.DynamicResultColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.dynamic.BlogList.class);
+        DynamicResultRealmProxy.DynamicResultColumnInfo columnInfo = (DynamicResultRealmProxy.DynamicResultColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.dynamic.BlogList.class);
         long pkColumnIndex = columnInfo.tabIndex;
         while (objects.hasNext()) {
             com.dalretec.modellib.data.model.dynamic.BlogList object = (com.dalretec.modellib.data.model.dynamic.BlogList) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             DynamicResultRealmInterface realmObjectSource = (DynamicResultRealmInterface) object;
@@ -598,7 +598,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
             }
             cache.put(object, rowIndex);
-            OsList dynamicListOsList = new OsList(table.bM(rowIndex), columnInfo.dynamicListIndex);
+            OsList dynamicListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dynamicListIndex);
             RealmList<DynamicModel> dynamicListList = realmObjectSource.getDynamicList();
             if (dynamicListList != null && dynamicListList.size() == dynamicListOsList.size()) {
                 int objectsCount = dynamicListList.size();
@@ -608,7 +608,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
                     if (cacheItemIndexdynamicList == null) {
                         cacheItemIndexdynamicList = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicListItem, cache);
                     }
-                    dynamicListOsList.x(i, cacheItemIndexdynamicList);
+                    dynamicListOsList.setRow(i, cacheItemIndexdynamicList);
                 }
             } else {
                 dynamicListOsList.removeAll();
@@ -618,7 +618,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
                         if (cacheItemIndexdynamicList == null) {
                             cacheItemIndexdynamicList = DynamicModelRealmProxy.insertOrUpdate(realm, dynamicListItem, cache);
                         }
-                        dynamicListOsList.bN(cacheItemIndexdynamicList);
+                        dynamicListOsList.addRow(cacheItemIndexdynamicList);
                     }
                 }
             }
@@ -642,11 +642,11 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
         } else {
             // A copy already reached at the same or a shallower depth is returned as is. If it is
             // now reached at a shallower depth, it is filled again so it can go deeper.
-            if (currentDepth >= cachedObject.cgc) {
-                return (com.dalretec.modellib.data.model.dynamic.BlogList) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.dalretec.modellib.data.model.dynamic.BlogList) cachedObject.object;
             } else {
-                standaloneObject = (com.dalretec.modellib.data.model.dynamic.BlogList) cachedObject.cgd;
-                cachedObject.cgc = currentDepth; // Reset min depth
+                standaloneObject = (com.dalretec.modellib.data.model.dynamic.BlogList) cachedObject.object;
+                cachedObject.minDepth = currentDepth; // Reset min depth
             }
         }
         DynamicResultRealmInterface standaloneRealmObject = (DynamicResultRealmInterface) standaloneObject;
@@ -723,7 +723,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -732,9 +732,9 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -751,15 +751,15 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
 
         DynamicResultRealmProxy aDynamicResult = (DynamicResultRealmProxy)o;
 
-        String path = proxyState.VP().getPath();
-        String otherPath = aDynamicResult.proxyState.VP().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aDynamicResult.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.VQ().VK().getName();
-        String otherTableName = aDynamicResult.proxyState.VQ().VK().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDynamicResult.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.VQ().Xg() != aDynamicResult.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aDynamicResult.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -9,7 +9,7 @@ import com.dalretec.modellib.data.model.Friend2;
 import com.dalretec.modellib.data.model.FriendCharm;
 import com.dalretec.modellib.data.model.FriendTag;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -1299,7 +1299,7 @@ public class FriendRealmProxy extends Friend2
             } else {
                 // The nested FriendCharm is created or updated with the same update flag before
                 // being linked.
-                FriendCharm tuhaoNewObject = CharmRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("tuhao"), update);
+                FriendCharm tuhaoNewObject = FriendCharmRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("tuhao"), update);
                 objProxy.realmSet$tuhaoBadge(tuhaoNewObject);
             }
         }
@@ -1307,7 +1307,7 @@ public class FriendRealmProxy extends Friend2
             if (json.isNull("charm")) {
                 objProxy.realmSet$charmBadge(null);
             } else {
-                FriendCharm charmNewObject = CharmRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("charm"), update);
+                FriendCharm charmNewObject = FriendCharmRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("charm"), update);
                 objProxy.realmSet$charmBadge(charmNewObject);
             }
         }
@@ -1398,7 +1398,7 @@ public class FriendRealmProxy extends Friend2
                 objProxy.realmSet$avatarVideo((String) json.getString("avatar_video"));
             }
         }
-        cs.a(objProxy.realmGet$tags_sift(), json, "tags_sift");
+        ProxyUtils.setRealmListWithJsonObject(objProxy.realmGet$tags_sift(), json, "tags_sift");
         if (json.has("city_online")) {
             if (json.isNull("city_online")) {
                 objProxy.realmSet$city_online(null);
@@ -1531,7 +1531,7 @@ public class FriendRealmProxy extends Friend2
                     reader.skipValue();
                     objProxy.realmSet$tuhaoBadge(null);
                 } else {
-                    FriendCharm tuhaoObj = CharmRealmProxy.createUsingJsonStream(realm, reader);
+                    FriendCharm tuhaoObj = FriendCharmRealmProxy.createUsingJsonStream(realm, reader);
                     objProxy.realmSet$tuhaoBadge(tuhaoObj);
                 }
             } else if (name.equals("charm")) {
@@ -1539,7 +1539,7 @@ public class FriendRealmProxy extends Friend2
                     reader.skipValue();
                     objProxy.realmSet$charmBadge(null);
                 } else {
-                    FriendCharm charmObj = CharmRealmProxy.createUsingJsonStream(realm, reader);
+                    FriendCharm charmObj = FriendCharmRealmProxy.createUsingJsonStream(realm, reader);
                     objProxy.realmSet$charmBadge(charmObj);
                 }
             } else if (name.equals("vip")) {
@@ -1628,7 +1628,7 @@ public class FriendRealmProxy extends Friend2
                     objProxy.realmSet$avatarVideo((String) reader.nextString());
                 }
             } else if (name.equals("tags_sift")) {
-                objProxy.realmSet$tags_sift(cs.a(String.class, reader));
+                objProxy.realmSet$tags_sift(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
             } else if (name.equals("city_online")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
@@ -1728,7 +1728,7 @@ public class FriendRealmProxy extends Friend2
             if (cachetuhao != null) {
                 realmObjectCopy.realmSet$tuhaoBadge(cachetuhao);
             } else {
-                realmObjectCopy.realmSet$tuhaoBadge(CharmRealmProxy.copyOrUpdate(realm, tuhaoObj, update, cache));
+                realmObjectCopy.realmSet$tuhaoBadge(FriendCharmRealmProxy.copyOrUpdate(realm, tuhaoObj, update, cache));
             }
         }
 
@@ -1740,7 +1740,7 @@ public class FriendRealmProxy extends Friend2
             if (cachecharm != null) {
                 realmObjectCopy.realmSet$charmBadge(cachecharm);
             } else {
-                realmObjectCopy.realmSet$charmBadge(CharmRealmProxy.copyOrUpdate(realm, charmObj, update, cache));
+                realmObjectCopy.realmSet$charmBadge(FriendCharmRealmProxy.copyOrUpdate(realm, charmObj, update, cache));
             }
         }
 
@@ -1868,7 +1868,7 @@ public class FriendRealmProxy extends Friend2
             // inserted first, and then its new index is linked.
             Long cachetuhao = cache.get(tuhaoObj);
             if (cachetuhao == null) {
-                cachetuhao = CharmRealmProxy.insert(realm, tuhaoObj, cache);
+                cachetuhao = FriendCharmRealmProxy.insert(realm, tuhaoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tuhaoColumnIndex, rowIndex, cachetuhao, false);
         }
@@ -1877,7 +1877,7 @@ public class FriendRealmProxy extends Friend2
         if (charmObj != null) {
             Long cachecharm = cache.get(charmObj);
             if (cachecharm == null) {
-                cachecharm = CharmRealmProxy.insert(realm, charmObj, cache);
+                cachecharm = FriendCharmRealmProxy.insert(realm, charmObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.charmColumnIndex, rowIndex, cachecharm, false);
         }
@@ -2028,7 +2028,7 @@ public class FriendRealmProxy extends Friend2
             if (tuhaoObj != null) {
                 Long cachetuhao = cache.get(tuhaoObj);
                 if (cachetuhao == null) {
-                    cachetuhao = CharmRealmProxy.insert(realm, tuhaoObj, cache);
+                    cachetuhao = FriendCharmRealmProxy.insert(realm, tuhaoObj, cache);
                 }
                 table.setLink(columnInfo.tuhaoColumnIndex, rowIndex, cachetuhao, false);
             }
@@ -2037,7 +2037,7 @@ public class FriendRealmProxy extends Friend2
             if (charmObj != null) {
                 Long cachecharm = cache.get(charmObj);
                 if (cachecharm == null) {
-                    cachecharm = CharmRealmProxy.insert(realm, charmObj, cache);
+                    cachecharm = FriendCharmRealmProxy.insert(realm, charmObj, cache);
                 }
                 table.setLink(columnInfo.charmColumnIndex, rowIndex, cachecharm, false);
             }
@@ -2193,7 +2193,7 @@ public class FriendRealmProxy extends Friend2
         if (tuhaoObj != null) {
             Long cachetuhao = cache.get(tuhaoObj);
             if (cachetuhao == null) {
-                cachetuhao = CharmRealmProxy.insertOrUpdate(realm, tuhaoObj, cache);
+                cachetuhao = FriendCharmRealmProxy.insertOrUpdate(realm, tuhaoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tuhaoColumnIndex, rowIndex, cachetuhao, false);
         } else {
@@ -2205,7 +2205,7 @@ public class FriendRealmProxy extends Friend2
         if (charmObj != null) {
             Long cachecharm = cache.get(charmObj);
             if (cachecharm == null) {
-                cachecharm = CharmRealmProxy.insertOrUpdate(realm, charmObj, cache);
+                cachecharm = FriendCharmRealmProxy.insertOrUpdate(realm, charmObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.charmColumnIndex, rowIndex, cachecharm, false);
         } else {
@@ -2418,7 +2418,7 @@ public class FriendRealmProxy extends Friend2
             if (tuhaoObj != null) {
                 Long cachetuhao = cache.get(tuhaoObj);
                 if (cachetuhao == null) {
-                    cachetuhao = CharmRealmProxy.insertOrUpdate(realm, tuhaoObj, cache);
+                    cachetuhao = FriendCharmRealmProxy.insertOrUpdate(realm, tuhaoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.tuhaoColumnIndex, rowIndex, cachetuhao, false);
             } else {
@@ -2429,7 +2429,7 @@ public class FriendRealmProxy extends Friend2
             if (charmObj != null) {
                 Long cachecharm = cache.get(charmObj);
                 if (cachecharm == null) {
-                    cachecharm = CharmRealmProxy.insertOrUpdate(realm, charmObj, cache);
+                    cachecharm = FriendCharmRealmProxy.insertOrUpdate(realm, charmObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.charmColumnIndex, rowIndex, cachecharm, false);
             } else {
@@ -2606,10 +2606,10 @@ public class FriendRealmProxy extends Friend2
         unmanagedCopy.realmSet$distance(realmSource.realmGet$distance());
 
         // Deep copy of tuhao
-        unmanagedCopy.realmSet$tuhaoBadge(CharmRealmProxy.createDetachedCopy(realmSource.realmGet$tuhaoBadge(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$tuhaoBadge(FriendCharmRealmProxy.createDetachedCopy(realmSource.realmGet$tuhaoBadge(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of charm
-        unmanagedCopy.realmSet$charmBadge(CharmRealmProxy.createDetachedCopy(realmSource.realmGet$charmBadge(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$charmBadge(FriendCharmRealmProxy.createDetachedCopy(realmSource.realmGet$charmBadge(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$vip(realmSource.realmGet$vip());
         unmanagedCopy.realmSet$target(realmSource.realmGet$target());
         unmanagedCopy.realmSet$videoRateText(realmSource.realmGet$videoRateText());

@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.dalretec.modellib.data.model.IconEntry;
 import com.dalretec.modellib.data.model.IconImage;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -45,7 +45,7 @@ public class InitConfigIconProxy extends IconEntry
             // The 2 is the number of columns registered below; keep it in step with the
             // addColumnDetails calls.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("InitConfig_Icon");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Icon");
             this.keyIndex = addColumnDetails("key", objectSchemaInfo);
             this.iconIndex = addColumnDetails("icon", objectSchemaInfo);
         }
@@ -90,7 +90,7 @@ public class InitConfigIconProxy extends IconEntry
     private ProxyState<IconEntry> proxyState;
 
     @Override
-    public void injectRealm() {
+    public void realm$injectObjectContext() {
  // Idempotent: a second call keeps the first binding instead of rebinding to whatever context is
  // current on this thread.
  if (proxyState != null) {
@@ -98,25 +98,25 @@ public class InitConfigIconProxy extends IconEntry
         }
         // The thread-local context must have been filled in for this row before this runs;
         // proxyState is built entirely from it.
-        final BaseRealm.RealmContext context = BaseRealm.localContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (IconEntryColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<IconEntry>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     InitConfigIconProxy() {
         // Relies on injectRealm having run before the constructor, since proxyState is
         // dereferenced here. Until this call, setters take their construction-time path.
-        proxyState.markConstructionFinished();;
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public String getKey() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.keyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.keyIndex);
     }
 
     @Override
@@ -124,11 +124,11 @@ public class InitConfigIconProxy extends IconEntry
         // While the object is under construction, setters only apply default values. They are
         // dropped entirely when defaults are not accepted.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // The trailing true marks these writes as defaults and goes through the table,
                 // because the row wrapper is not used during construction.
@@ -141,65 +141,65 @@ public class InitConfigIconProxy extends IconEntry
 
         // Throws if the Realm is closed or used from the wrong thread, before any write reaches
         // the row.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.keyIndex);
+            proxyState.getRow$realm().setNull(columnInfo.keyIndex);
             return;
         }
-        proxyState.getRow().setString(columnInfo.keyIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.keyIndex, value);
     }
 
     @Override
     public IconImage getIcon() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
 
         // A null link reads as null instead of resolving a row.
-        if (proxyState.getRow().isNull(columnInfo.iconIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.iconIndex)) {
             return null;
         }
         // Each call returns a new proxy for the linked row, so two calls give distinct wrapper
         // objects.
-        return proxyState.getRealm().get(IconImage.class, proxyState.getRow().getLink(columnInfo.iconIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(IconImage.class, proxyState.getRow$realm().getLink(columnInfo.iconIndex), false, Collections.<String>emptyList());
      }
 
     @Override
     public void setIcon(IconImage value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             // Fields the creator fills in itself, for example "icon" from createOrUpdateFromJson,
             // are left alone at construction time.
-            if (proxyState.getExcludeFields().contains("icon")) {
+            if (proxyState.getExcludeFields$realm().contains("icon")) {
                 return;
             }
 
             // An unmanaged value is copied in first, so the link points at a real row. The copy,
             // not the caller's object, becomes the target.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.getRealm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.iconIndex);
             } else {
                 // Rejects a value that is invalid or belongs to another Realm before its row index
                 // is used.
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.iconIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().getRow().getIndex(), true);
+                row.getTable().setLink(columnInfo.iconIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().nullifyLink(columnInfo.iconIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.iconIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow().setLink(columnInfo.iconIndex, ((RealmObjectProxy) value).getProxyState().getRow().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.iconIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -219,7 +219,7 @@ public class InitConfigIconProxy extends IconEntry
         return new IconEntryColumnInfo(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "InitConfig_Icon";
     }
 
@@ -228,7 +228,7 @@ public class InitConfigIconProxy extends IconEntry
     }
 
     @SuppressWarnings("cast")
-    public static IconEntry createOrUpdateFromJson(Realm realm, JSONObject json, boolean update)
+    public static IconEntry createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // Excluding "icon" stops the default-value setter from writing a link that the JSON step
         // below sets anyway.
@@ -261,7 +261,7 @@ public class InitConfigIconProxy extends IconEntry
 
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static IconEntry createFromJsonStream(Realm realm, JsonReader reader) throws IOException {
+    public static IconEntry createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Builds an unmanaged object from the stream, then copies the whole object in once at the
         // end.
         IconEntry obj = new IconEntry();
@@ -300,8 +300,8 @@ public class InitConfigIconProxy extends IconEntry
         // another thread throws instead of being copied.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm() != null) {
-                final BaseRealm otherRealm = proxy.getProxyState().getRealm();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -311,7 +311,7 @@ public class InitConfigIconProxy extends IconEntry
                 }
             }
         }
-        final BaseRealm.RealmContext realmContext = BaseRealm.localContext.get();
+        final BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their managed copies, so an object reached twice is
         // copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -358,8 +358,8 @@ public class InitConfigIconProxy extends IconEntry
     public static long insert(Realm realm, IconEntry object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.getProxyState().getRow().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(IconEntry.class);
@@ -388,7 +388,7 @@ public class InitConfigIconProxy extends IconEntry
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(IconEntry.class);
         long tableNativePtr = table.getNativePtr();
         IconEntryColumnInfo columnInfo = (IconEntryColumnInfo) realm.getSchema().getColumnInfo(IconEntry.class);
@@ -402,10 +402,10 @@ public class InitConfigIconProxy extends IconEntry
             }
             if (object instanceof RealmObjectProxy) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Managed objects are recorded with their existing index so later links can
                     // point at them.
-                    cache.put(object, proxy.getProxyState().getRow().getIndex());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
             }
@@ -436,8 +436,8 @@ public class InitConfigIconProxy extends IconEntry
     public static long insertOrUpdate(Realm realm, IconEntry object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.getProxyState().getRow().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(IconEntry.class);
@@ -467,7 +467,7 @@ public class InitConfigIconProxy extends IconEntry
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(IconEntry.class);
         long tableNativePtr = table.getNativePtr();
         IconEntryColumnInfo columnInfo = (IconEntryColumnInfo) realm.getSchema().getColumnInfo(IconEntry.class);
@@ -479,8 +479,8 @@ public class InitConfigIconProxy extends IconEntry
             }
             if (object instanceof RealmObjectProxy) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.getProxyState().getRow().getIndex());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
             }
@@ -559,7 +559,7 @@ public class InitConfigIconProxy extends IconEntry
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -569,9 +569,9 @@ public class InitConfigIconProxy extends IconEntry
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -589,15 +589,15 @@ public class InitConfigIconProxy extends IconEntry
         if (o == null || getClass() != o.getClass()) return false;
         InitConfigIconProxy aIconEntry = (InitConfigIconProxy)o;
 
-        String path = proxyState.getRealm().getPath();
-        String otherPath = aIconEntry.proxyState.getRealm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aIconEntry.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aIconEntry.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aIconEntry.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().getIndex() != aIconEntry.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aIconEntry.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

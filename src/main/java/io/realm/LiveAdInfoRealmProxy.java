@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.dalretec.modellib.data.model.live.LiveAdInfo;
 import com.dalretec.modellib.data.model.live.PkUserInfo;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -1471,7 +1471,7 @@ public class LiveAdInfoRealmProxy extends LiveAdInfo
     return rowIndex;
   }
 
-  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(LiveAdInfo.class);
     long tableNativePtr = table.getNativePtr();
     LiveAdInfoColumnInfo columnInfo = (LiveAdInfoColumnInfo) realm.getSchema().getColumnInfo(LiveAdInfo.class);
@@ -1748,7 +1748,7 @@ public class LiveAdInfoRealmProxy extends LiveAdInfo
     return rowIndex;
   }
 
-  public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(LiveAdInfo.class);
     long tableNativePtr = table.getNativePtr();
     LiveAdInfoColumnInfo columnInfo = (LiveAdInfoColumnInfo) realm.getSchema().getColumnInfo(LiveAdInfo.class);

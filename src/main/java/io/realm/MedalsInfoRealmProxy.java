@@ -290,7 +290,7 @@ public class MedalsInfoRealmProxy extends com.dalretec.modellib.data.model.Medal
         return new MedalsInfoColumnInfo(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "MedalsInfo";
     }
 
@@ -533,7 +533,7 @@ public class MedalsInfoRealmProxy extends com.dalretec.modellib.data.model.Medal
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.MedalsInfo.class);
         long tableNativePtr = table.getNativePtr();
         MedalsInfoColumnInfo columnInfo = (MedalsInfoColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.MedalsInfo.class);
@@ -659,7 +659,7 @@ public class MedalsInfoRealmProxy extends com.dalretec.modellib.data.model.Medal
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.MedalsInfo.class);
         long tableNativePtr = table.getNativePtr();
         MedalsInfoColumnInfo columnInfo = (MedalsInfoColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.MedalsInfo.class);

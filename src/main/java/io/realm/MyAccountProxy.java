@@ -6,7 +6,7 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -119,7 +119,7 @@ public class MyAccountProxy extends AccountInfo3
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Returns early if the state is already set, so a second call keeps the original row and
         // realm.
         if (this.proxyState != null) {
@@ -389,7 +389,7 @@ public class MyAccountProxy extends AccountInfo3
         return new MyAccountProxy.MyAccountColumnInfo(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "MyAccount";
     }
 
@@ -494,7 +494,7 @@ public class MyAccountProxy extends AccountInfo3
             } else {
                 // The nested object is created through its own proxy with the same update flag
                 // before it is linked.
-                MyAccountWithdraw withdrawObj = MyAccountWithdrawRealmProxy.createUsingJsonObject(realm, json.getJSONObject("withdraw"), update);
+                MyAccountWithdraw withdrawObj = MyAccountWithdrawRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("withdraw"), update);
                 objProxy.setWithdraw(withdrawObj);
             }
         }
@@ -733,7 +733,7 @@ public class MyAccountProxy extends AccountInfo3
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(AccountInfo3.class);
         long tableNativePtr = table.getNativePtr();
         MyAccountProxy.MyAccountColumnInfo columnInfo = (MyAccountProxy.MyAccountColumnInfo) realm.getSchema().getColumnInfo(AccountInfo3.class);
@@ -852,7 +852,7 @@ public class MyAccountProxy extends AccountInfo3
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(AccountInfo3.class);
         long tableNativePtr = table.getNativePtr();
         MyAccountProxy.MyAccountColumnInfo columnInfo = (MyAccountProxy.MyAccountColumnInfo) realm.getSchema().getColumnInfo(AccountInfo3.class);

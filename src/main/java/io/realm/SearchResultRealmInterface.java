@@ -1,6 +1,6 @@
 package io.realm;
 
-import com.dalretec.modellib.data.model.Friend;
+import com.dalretec.modellib.data.model.Friend2;
 
 /**
  * Column accessors of the model SearchResult, implemented by the model and overridden by SearchResultRealmProxy.
@@ -12,13 +12,13 @@ public interface SearchResultRealmInterface {
 
     void realmSet$timestamp(long value);
 
-    RealmList<Friend> realmGet$friendTopList();
+    RealmList<Friend2> realmGet$friendTopList();
 
-    void realmSet$friendTopList(RealmList<Friend> value);
+    void realmSet$friendTopList(RealmList<Friend2> value);
 
-    RealmList<Friend> realmGet$friendList();
+    RealmList<Friend2> realmGet$friendList();
 
-    void realmSet$friendList(RealmList<Friend> value);
+    void realmSet$friendList(RealmList<Friend2> value);
 
     void realmSet$tab(String value);
 }

@@ -94,8 +94,8 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
 
     private SearchResultColumnInfo columnInfo;
     private ProxyState<com.dalretec.modellib.data.model.SearchResult> proxyState;
-    private RealmList<com.dalretec.modellib.data.model.Friend> friendTopListRealmList;
-    private RealmList<com.dalretec.modellib.data.model.Friend> friendListRealmList;
+    private RealmList<com.dalretec.modellib.data.model.Friend2> friendTopListRealmList;
+    private RealmList<com.dalretec.modellib.data.model.Friend2> friendListRealmList;
 
     SearchResultRealmProxy() {
         // The constructor runs only after realm$injectObjectContext has set proxyState, so setters
@@ -164,19 +164,19 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
      * The RealmList wrapper is cached per proxy, so repeated calls return the same instance over
      * the same native list.
      */
-    public RealmList<com.dalretec.modellib.data.model.Friend> realmGet$friendTopList() {
+    public RealmList<com.dalretec.modellib.data.model.Friend2> realmGet$friendTopList() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (friendTopListRealmList != null) {
             return friendTopListRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.friendTopListIndex);
-            friendTopListRealmList = new RealmList<com.dalretec.modellib.data.model.Friend>(com.dalretec.modellib.data.model.Friend.class, osList, proxyState.getRealm$realm());
+            friendTopListRealmList = new RealmList<com.dalretec.modellib.data.model.Friend2>(com.dalretec.modellib.data.model.Friend2.class, osList, proxyState.getRealm$realm());
             return friendTopListRealmList;
         }
     }
 
-    public void realmSet$friendTopList(RealmList<com.dalretec.modellib.data.model.Friend> value) {
+    public void realmSet$friendTopList(RealmList<com.dalretec.modellib.data.model.Friend2> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -189,9 +189,9 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
                 // items are kept as they are.
                 if (value != null && !value.isManaged()) {
                     final Realm realm = (Realm) proxyState.getRealm$realm();
-                    final RealmList<com.dalretec.modellib.data.model.Friend> original = value;
-                    value = new RealmList<com.dalretec.modellib.data.model.Friend>();
-                    for (com.dalretec.modellib.data.model.Friend item : original) {
+                    final RealmList<com.dalretec.modellib.data.model.Friend2> original = value;
+                    value = new RealmList<com.dalretec.modellib.data.model.Friend2>();
+                    for (com.dalretec.modellib.data.model.Friend2 item : original) {
                         if (item == null || RealmObject.isManaged(item)) {
                             value.add(item);
                         } else {
@@ -210,7 +210,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
         if (value != null && value.size() == modelList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                com.dalretec.modellib.data.model.Friend linkedObject = value.get(i);
+                com.dalretec.modellib.data.model.Friend2 linkedObject = value.get(i);
                 // Throws if the item is not a valid managed object of this realm, so its row index
                 // can be used below.
                 proxyState.checkValidObject(linkedObject);
@@ -225,21 +225,21 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                com.dalretec.modellib.data.model.Friend linkedObject = value.get(i);
+                com.dalretec.modellib.data.model.Friend2 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
-    public RealmList<com.dalretec.modellib.data.model.Friend> realmGet$friendList() {
+    public RealmList<com.dalretec.modellib.data.model.Friend2> realmGet$friendList() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (friendListRealmList != null) {
             return friendListRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.friendListIndex);
-            friendListRealmList = new RealmList<com.dalretec.modellib.data.model.Friend>(com.dalretec.modellib.data.model.Friend.class, osList, proxyState.getRealm$realm());
+            friendListRealmList = new RealmList<com.dalretec.modellib.data.model.Friend2>(com.dalretec.modellib.data.model.Friend2.class, osList, proxyState.getRealm$realm());
             return friendListRealmList;
         }
     }
@@ -247,7 +247,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
     /**
      * Same rules as realmSet$friendTopList, applied to the friendList column.
      */
-    public void realmSet$friendList(RealmList<com.dalretec.modellib.data.model.Friend> value) {
+    public void realmSet$friendList(RealmList<com.dalretec.modellib.data.model.Friend2> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -255,9 +255,9 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             if (!proxyState.getExcludeFields$realm().contains("friendList")) {
                 if (value != null && !value.isManaged()) {
                     final Realm realm = (Realm) proxyState.getRealm$realm();
-                    final RealmList<com.dalretec.modellib.data.model.Friend> original = value;
-                    value = new RealmList<com.dalretec.modellib.data.model.Friend>();
-                    for (com.dalretec.modellib.data.model.Friend item : original) {
+                    final RealmList<com.dalretec.modellib.data.model.Friend2> original = value;
+                    value = new RealmList<com.dalretec.modellib.data.model.Friend2>();
+                    for (com.dalretec.modellib.data.model.Friend2 item : original) {
                         if (item == null || RealmObject.isManaged(item)) {
                             value.add(item);
                         } else {
@@ -276,7 +276,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
         if (value != null && value.size() == modelList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                com.dalretec.modellib.data.model.Friend linkedObject = value.get(i);
+                com.dalretec.modellib.data.model.Friend2 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 modelList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
@@ -287,7 +287,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                com.dalretec.modellib.data.model.Friend linkedObject = value.get(i);
+                com.dalretec.modellib.data.model.Friend2 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
@@ -315,7 +315,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
         return new SearchResultColumnInfo(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "SearchResult";
     }
 
@@ -395,7 +395,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
                 objProxy.realmGet$friendTopList().clear();
                 JSONArray array = json.getJSONArray("friendTopList");
                 for (int i = 0; i < array.length(); i++) {
-                    com.dalretec.modellib.data.model.Friend item = FriendRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    com.dalretec.modellib.data.model.Friend2 item = FriendRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     objProxy.realmGet$friendTopList().add(item);
                 }
             }
@@ -407,7 +407,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
                 objProxy.realmGet$friendList().clear();
                 JSONArray array = json.getJSONArray("friendList");
                 for (int i = 0; i < array.length(); i++) {
-                    com.dalretec.modellib.data.model.Friend item = FriendRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    com.dalretec.modellib.data.model.Friend2 item = FriendRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     objProxy.realmGet$friendList().add(item);
                 }
             }
@@ -454,10 +454,10 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
                     reader.skipValue();
                     objProxy.realmSet$friendTopList(null);
                 } else {
-                    objProxy.realmSet$friendTopList(new RealmList<com.dalretec.modellib.data.model.Friend>());
+                    objProxy.realmSet$friendTopList(new RealmList<com.dalretec.modellib.data.model.Friend2>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        com.dalretec.modellib.data.model.Friend item = FriendRealmProxy.createUsingJsonStream(realm, reader);
+                        com.dalretec.modellib.data.model.Friend2 item = FriendRealmProxy.createUsingJsonStream(realm, reader);
                         objProxy.realmGet$friendTopList().add(item);
                     }
                     reader.endArray();
@@ -467,10 +467,10 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
                     reader.skipValue();
                     objProxy.realmSet$friendList(null);
                 } else {
-                    objProxy.realmSet$friendList(new RealmList<com.dalretec.modellib.data.model.Friend>());
+                    objProxy.realmSet$friendList(new RealmList<com.dalretec.modellib.data.model.Friend2>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        com.dalretec.modellib.data.model.Friend item = FriendRealmProxy.createUsingJsonStream(realm, reader);
+                        com.dalretec.modellib.data.model.Friend2 item = FriendRealmProxy.createUsingJsonStream(realm, reader);
                         objProxy.realmGet$friendList().add(item);
                     }
                     reader.endArray();
@@ -566,14 +566,14 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
 
             realmObjectCopy.realmSet$timestamp(realmObjectSource.realmGet$timestamp());
 
-            RealmList<com.dalretec.modellib.data.model.Friend> friendTopListList = realmObjectSource.realmGet$friendTopList();
+            RealmList<com.dalretec.modellib.data.model.Friend2> friendTopListList = realmObjectSource.realmGet$friendTopList();
             // A null source list leaves the new row's list empty.
             if (friendTopListList != null) {
-                RealmList<com.dalretec.modellib.data.model.Friend> friendTopListRealmList = realmObjectCopy.realmGet$friendTopList();
+                RealmList<com.dalretec.modellib.data.model.Friend2> friendTopListRealmList = realmObjectCopy.realmGet$friendTopList();
                 friendTopListRealmList.clear();
                 for (int i = 0; i < friendTopListList.size(); i++) {
-                    com.dalretec.modellib.data.model.Friend friendTopListItem = friendTopListList.get(i);
-                    com.dalretec.modellib.data.model.Friend cachefriendTopList = (com.dalretec.modellib.data.model.Friend) cache.get(friendTopListItem);
+                    com.dalretec.modellib.data.model.Friend2 friendTopListItem = friendTopListList.get(i);
+                    com.dalretec.modellib.data.model.Friend2 cachefriendTopList = (com.dalretec.modellib.data.model.Friend2) cache.get(friendTopListItem);
                     if (cachefriendTopList != null) {
                         friendTopListRealmList.add(cachefriendTopList);
                     } else {
@@ -584,13 +584,13 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
                 }
             }
 
-            RealmList<com.dalretec.modellib.data.model.Friend> friendListList = realmObjectSource.realmGet$friendList();
+            RealmList<com.dalretec.modellib.data.model.Friend2> friendListList = realmObjectSource.realmGet$friendList();
             if (friendListList != null) {
-                RealmList<com.dalretec.modellib.data.model.Friend> friendListRealmList = realmObjectCopy.realmGet$friendList();
+                RealmList<com.dalretec.modellib.data.model.Friend2> friendListRealmList = realmObjectCopy.realmGet$friendList();
                 friendListRealmList.clear();
                 for (int i = 0; i < friendListList.size(); i++) {
-                    com.dalretec.modellib.data.model.Friend friendListItem = friendListList.get(i);
-                    com.dalretec.modellib.data.model.Friend cachefriendList = (com.dalretec.modellib.data.model.Friend) cache.get(friendListItem);
+                    com.dalretec.modellib.data.model.Friend2 friendListItem = friendListList.get(i);
+                    com.dalretec.modellib.data.model.Friend2 cachefriendList = (com.dalretec.modellib.data.model.Friend2) cache.get(friendListItem);
                     if (cachefriendList != null) {
                         friendListRealmList.add(cachefriendList);
                     } else {
@@ -632,11 +632,11 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.timestampIndex, rowIndex, ((SearchResultRealmInterface) object).realmGet$timestamp(), false);
 
-        RealmList<com.dalretec.modellib.data.model.Friend> friendTopListList = ((SearchResultRealmInterface) object).realmGet$friendTopList();
+        RealmList<com.dalretec.modellib.data.model.Friend2> friendTopListList = ((SearchResultRealmInterface) object).realmGet$friendTopList();
         if (friendTopListList != null) {
             // Rows are appended to a new row's lists, so nothing needs clearing first.
             OsList friendTopListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendTopListIndex);
-            for (com.dalretec.modellib.data.model.Friend friendTopListItem : friendTopListList) {
+            for (com.dalretec.modellib.data.model.Friend2 friendTopListItem : friendTopListList) {
                 Long cacheItemIndex = cache.get(friendTopListItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = FriendRealmProxy.insert(realm, friendTopListItem, cache);
@@ -645,10 +645,10 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             }
         }
 
-        RealmList<com.dalretec.modellib.data.model.Friend> friendListList = ((SearchResultRealmInterface) object).realmGet$friendList();
+        RealmList<com.dalretec.modellib.data.model.Friend2> friendListList = ((SearchResultRealmInterface) object).realmGet$friendList();
         if (friendListList != null) {
             OsList friendListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
-            for (com.dalretec.modellib.data.model.Friend friendListItem : friendListList) {
+            for (com.dalretec.modellib.data.model.Friend2 friendListItem : friendListList) {
                 Long cacheItemIndex = cache.get(friendListItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = FriendRealmProxy.insert(realm, friendListItem, cache);
@@ -664,7 +664,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
      * Same rules as insert for each object. Objects already in cache, or already in this realm,
      * are skipped; the latter only get their row index cached.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.SearchResult.class);
         long tableNativePtr = table.getNativePtr();
         SearchResultColumnInfo columnInfo = (SearchResultColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.SearchResult.class);
@@ -694,10 +694,10 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.timestampIndex, rowIndex, ((SearchResultRealmInterface) object).realmGet$timestamp(), false);
 
-            RealmList<com.dalretec.modellib.data.model.Friend> friendTopListList = ((SearchResultRealmInterface) object).realmGet$friendTopList();
+            RealmList<com.dalretec.modellib.data.model.Friend2> friendTopListList = ((SearchResultRealmInterface) object).realmGet$friendTopList();
             if (friendTopListList != null) {
                 OsList friendTopListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendTopListIndex);
-                for (com.dalretec.modellib.data.model.Friend friendTopListItem : friendTopListList) {
+                for (com.dalretec.modellib.data.model.Friend2 friendTopListItem : friendTopListList) {
                     Long cacheItemIndex = cache.get(friendTopListItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = FriendRealmProxy.insert(realm, friendTopListItem, cache);
@@ -706,10 +706,10 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
                 }
             }
 
-            RealmList<com.dalretec.modellib.data.model.Friend> friendListList = ((SearchResultRealmInterface) object).realmGet$friendList();
+            RealmList<com.dalretec.modellib.data.model.Friend2> friendListList = ((SearchResultRealmInterface) object).realmGet$friendList();
             if (friendListList != null) {
                 OsList friendListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
-                for (com.dalretec.modellib.data.model.Friend friendListItem : friendListList) {
+                for (com.dalretec.modellib.data.model.Friend2 friendListItem : friendListList) {
                     Long cacheItemIndex = cache.get(friendListItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = FriendRealmProxy.insert(realm, friendListItem, cache);
@@ -746,14 +746,14 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
         Table.nativeSetLong(tableNativePtr, columnInfo.timestampIndex, rowIndex, ((SearchResultRealmInterface) object).realmGet$timestamp(), false);
 
         OsList friendTopListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendTopListIndex);
-        RealmList<com.dalretec.modellib.data.model.Friend> friendTopListList = ((SearchResultRealmInterface) object).realmGet$friendTopList();
+        RealmList<com.dalretec.modellib.data.model.Friend2> friendTopListList = ((SearchResultRealmInterface) object).realmGet$friendTopList();
         // An equal length takes the in-place path; otherwise the list is cleared and rebuilt. A
         // null source list leaves the target empty.
         if (friendTopListList != null && friendTopListList.size() == friendTopListOsList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objectCount = friendTopListList.size();
             for (int i = 0; i < objectCount; i++) {
-                com.dalretec.modellib.data.model.Friend friendTopListItem = friendTopListList.get(i);
+                com.dalretec.modellib.data.model.Friend2 friendTopListItem = friendTopListList.get(i);
                 Long cacheItemIndex = cache.get(friendTopListItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = FriendRealmProxy.insertOrUpdate(realm, friendTopListItem, cache);
@@ -763,7 +763,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
         } else {
             friendTopListOsList.removeAll();
             if (friendTopListList != null) {
-                for (com.dalretec.modellib.data.model.Friend friendTopListItem : friendTopListList) {
+                for (com.dalretec.modellib.data.model.Friend2 friendTopListItem : friendTopListList) {
                     Long cacheItemIndex = cache.get(friendTopListItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = FriendRealmProxy.insertOrUpdate(realm, friendTopListItem, cache);
@@ -774,12 +774,12 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
         }
 
         OsList friendListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
-        RealmList<com.dalretec.modellib.data.model.Friend> friendListList = ((SearchResultRealmInterface) object).realmGet$friendList();
+        RealmList<com.dalretec.modellib.data.model.Friend2> friendListList = ((SearchResultRealmInterface) object).realmGet$friendList();
         if (friendListList != null && friendListList.size() == friendListOsList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objectCount = friendListList.size();
             for (int i = 0; i < objectCount; i++) {
-                com.dalretec.modellib.data.model.Friend friendListItem = friendListList.get(i);
+                com.dalretec.modellib.data.model.Friend2 friendListItem = friendListList.get(i);
                 Long cacheItemIndex = cache.get(friendListItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = FriendRealmProxy.insertOrUpdate(realm, friendListItem, cache);
@@ -789,7 +789,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
         } else {
             friendListOsList.removeAll();
             if (friendListList != null) {
-                for (com.dalretec.modellib.data.model.Friend friendListItem : friendListList) {
+                for (com.dalretec.modellib.data.model.Friend2 friendListItem : friendListList) {
                     Long cacheItemIndex = cache.get(friendListItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = FriendRealmProxy.insertOrUpdate(realm, friendListItem, cache);
@@ -806,7 +806,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
      * Applies insertOrUpdate rules to each object. Each is handled once per cache, so duplicates
      * in the iterator are written only the first time.
      */
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.SearchResult.class);
         long tableNativePtr = table.getNativePtr();
         SearchResultColumnInfo columnInfo = (SearchResultColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.SearchResult.class);
@@ -835,12 +835,12 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             Table.nativeSetLong(tableNativePtr, columnInfo.timestampIndex, rowIndex, ((SearchResultRealmInterface) object).realmGet$timestamp(), false);
 
             OsList friendTopListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendTopListIndex);
-            RealmList<com.dalretec.modellib.data.model.Friend> friendTopListList = ((SearchResultRealmInterface) object).realmGet$friendTopList();
+            RealmList<com.dalretec.modellib.data.model.Friend2> friendTopListList = ((SearchResultRealmInterface) object).realmGet$friendTopList();
             if (friendTopListList != null && friendTopListList.size() == friendTopListOsList.size()) {
                 // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
                 int objectCount = friendTopListList.size();
                 for (int i = 0; i < objectCount; i++) {
-                    com.dalretec.modellib.data.model.Friend friendTopListItem = friendTopListList.get(i);
+                    com.dalretec.modellib.data.model.Friend2 friendTopListItem = friendTopListList.get(i);
                     Long cacheItemIndex = cache.get(friendTopListItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = FriendRealmProxy.insertOrUpdate(realm, friendTopListItem, cache);
@@ -850,7 +850,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             } else {
                 friendTopListOsList.removeAll();
                 if (friendTopListList != null) {
-                    for (com.dalretec.modellib.data.model.Friend friendTopListItem : friendTopListList) {
+                    for (com.dalretec.modellib.data.model.Friend2 friendTopListItem : friendTopListList) {
                         Long cacheItemIndex = cache.get(friendTopListItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = FriendRealmProxy.insertOrUpdate(realm, friendTopListItem, cache);
@@ -861,12 +861,12 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             }
 
             OsList friendListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
-            RealmList<com.dalretec.modellib.data.model.Friend> friendListList = ((SearchResultRealmInterface) object).realmGet$friendList();
+            RealmList<com.dalretec.modellib.data.model.Friend2> friendListList = ((SearchResultRealmInterface) object).realmGet$friendList();
             if (friendListList != null && friendListList.size() == friendListOsList.size()) {
                 // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
                 int objectCount = friendListList.size();
                 for (int i = 0; i < objectCount; i++) {
-                    com.dalretec.modellib.data.model.Friend friendListItem = friendListList.get(i);
+                    com.dalretec.modellib.data.model.Friend2 friendListItem = friendListList.get(i);
                     Long cacheItemIndex = cache.get(friendListItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = FriendRealmProxy.insertOrUpdate(realm, friendListItem, cache);
@@ -876,7 +876,7 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             } else {
                 friendListOsList.removeAll();
                 if (friendListList != null) {
-                    for (com.dalretec.modellib.data.model.Friend friendListItem : friendListList) {
+                    for (com.dalretec.modellib.data.model.Friend2 friendListItem : friendListList) {
                         Long cacheItemIndex = cache.get(friendListItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = FriendRealmProxy.insertOrUpdate(realm, friendListItem, cache);
@@ -920,13 +920,13 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
         if (currentDepth == maxDepth) {
             unmanagedCopy.realmSet$friendTopList(null);
         } else {
-            RealmList<com.dalretec.modellib.data.model.Friend> managedfriendTopListList = realmSource.realmGet$friendTopList();
-            RealmList<com.dalretec.modellib.data.model.Friend> unmanagedfriendTopListList = new RealmList<com.dalretec.modellib.data.model.Friend>();
+            RealmList<com.dalretec.modellib.data.model.Friend2> managedfriendTopListList = realmSource.realmGet$friendTopList();
+            RealmList<com.dalretec.modellib.data.model.Friend2> unmanagedfriendTopListList = new RealmList<com.dalretec.modellib.data.model.Friend2>();
             unmanagedCopy.realmSet$friendTopList(unmanagedfriendTopListList);
             int nextDepth = currentDepth + 1;
             int size = managedfriendTopListList.size();
             for (int i = 0; i < size; i++) {
-                com.dalretec.modellib.data.model.Friend item = FriendRealmProxy.createDetachedCopy(managedfriendTopListList.get(i), nextDepth, maxDepth, cache);
+                com.dalretec.modellib.data.model.Friend2 item = FriendRealmProxy.createDetachedCopy(managedfriendTopListList.get(i), nextDepth, maxDepth, cache);
                 unmanagedfriendTopListList.add(item);
             }
         }
@@ -935,13 +935,13 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
         if (currentDepth == maxDepth) {
             unmanagedCopy.realmSet$friendList(null);
         } else {
-            RealmList<com.dalretec.modellib.data.model.Friend> managedfriendListList = realmSource.realmGet$friendList();
-            RealmList<com.dalretec.modellib.data.model.Friend> unmanagedfriendListList = new RealmList<com.dalretec.modellib.data.model.Friend>();
+            RealmList<com.dalretec.modellib.data.model.Friend2> managedfriendListList = realmSource.realmGet$friendList();
+            RealmList<com.dalretec.modellib.data.model.Friend2> unmanagedfriendListList = new RealmList<com.dalretec.modellib.data.model.Friend2>();
             unmanagedCopy.realmSet$friendList(unmanagedfriendListList);
             int nextDepth = currentDepth + 1;
             int size = managedfriendListList.size();
             for (int i = 0; i < size; i++) {
-                com.dalretec.modellib.data.model.Friend item = FriendRealmProxy.createDetachedCopy(managedfriendListList.get(i), nextDepth, maxDepth, cache);
+                com.dalretec.modellib.data.model.Friend2 item = FriendRealmProxy.createDetachedCopy(managedfriendListList.get(i), nextDepth, maxDepth, cache);
                 unmanagedfriendListList.add(item);
             }
         }
@@ -957,16 +957,16 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
         final SearchResultRealmInterface realmObjectTarget = (SearchResultRealmInterface) realmObject;
         final SearchResultRealmInterface realmObjectSource = (SearchResultRealmInterface) newObject;
         realmObjectTarget.realmSet$timestamp(realmObjectSource.realmGet$timestamp());
-        RealmList<com.dalretec.modellib.data.model.Friend> friendTopListList = realmObjectSource.realmGet$friendTopList();
-        RealmList<com.dalretec.modellib.data.model.Friend> friendTopListRealmList = realmObjectTarget.realmGet$friendTopList();
+        RealmList<com.dalretec.modellib.data.model.Friend2> friendTopListList = realmObjectSource.realmGet$friendTopList();
+        RealmList<com.dalretec.modellib.data.model.Friend2> friendTopListRealmList = realmObjectTarget.realmGet$friendTopList();
         // Uses set in place when the lengths match, so passing a managed list as its own source
         // keeps its contents.
         if (friendTopListList != null && friendTopListList.size() == friendTopListRealmList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objectCount = friendTopListList.size();
             for (int i = 0; i < objectCount; i++) {
-                com.dalretec.modellib.data.model.Friend friendTopListItem = friendTopListList.get(i);
-                com.dalretec.modellib.data.model.Friend cachefriendTopList = (com.dalretec.modellib.data.model.Friend) cache.get(friendTopListItem);
+                com.dalretec.modellib.data.model.Friend2 friendTopListItem = friendTopListList.get(i);
+                com.dalretec.modellib.data.model.Friend2 cachefriendTopList = (com.dalretec.modellib.data.model.Friend2) cache.get(friendTopListItem);
                 if (cachefriendTopList != null) {
                     friendTopListRealmList.set(i, cachefriendTopList);
                 } else {
@@ -979,8 +979,8 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             friendTopListRealmList.clear();
             if (friendTopListList != null) {
                 for (int i = 0; i < friendTopListList.size(); i++) {
-                    com.dalretec.modellib.data.model.Friend friendTopListItem = friendTopListList.get(i);
-                    com.dalretec.modellib.data.model.Friend cachefriendTopList = (com.dalretec.modellib.data.model.Friend) cache.get(friendTopListItem);
+                    com.dalretec.modellib.data.model.Friend2 friendTopListItem = friendTopListList.get(i);
+                    com.dalretec.modellib.data.model.Friend2 cachefriendTopList = (com.dalretec.modellib.data.model.Friend2) cache.get(friendTopListItem);
                     if (cachefriendTopList != null) {
                         friendTopListRealmList.add(cachefriendTopList);
                     } else {
@@ -990,14 +990,14 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             }
         }
 
-        RealmList<com.dalretec.modellib.data.model.Friend> friendListList = realmObjectSource.realmGet$friendList();
-        RealmList<com.dalretec.modellib.data.model.Friend> friendListRealmList = realmObjectTarget.realmGet$friendList();
+        RealmList<com.dalretec.modellib.data.model.Friend2> friendListList = realmObjectSource.realmGet$friendList();
+        RealmList<com.dalretec.modellib.data.model.Friend2> friendListRealmList = realmObjectTarget.realmGet$friendList();
         if (friendListList != null && friendListList.size() == friendListRealmList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objectCount = friendListList.size();
             for (int i = 0; i < objectCount; i++) {
-                com.dalretec.modellib.data.model.Friend friendListItem = friendListList.get(i);
-                com.dalretec.modellib.data.model.Friend cachefriendList = (com.dalretec.modellib.data.model.Friend) cache.get(friendListItem);
+                com.dalretec.modellib.data.model.Friend2 friendListItem = friendListList.get(i);
+                com.dalretec.modellib.data.model.Friend2 cachefriendList = (com.dalretec.modellib.data.model.Friend2) cache.get(friendListItem);
                 if (cachefriendList != null) {
                     friendListRealmList.set(i, cachefriendList);
                 } else {
@@ -1008,8 +1008,8 @@ public class SearchResultRealmProxy extends com.dalretec.modellib.data.model.Sea
             friendListRealmList.clear();
             if (friendListList != null) {
                 for (int i = 0; i < friendListList.size(); i++) {
-                    com.dalretec.modellib.data.model.Friend friendListItem = friendListList.get(i);
-                    com.dalretec.modellib.data.model.Friend cachefriendList = (com.dalretec.modellib.data.model.Friend) cache.get(friendListItem);
+                    com.dalretec.modellib.data.model.Friend2 friendListItem = friendListList.get(i);
+                    com.dalretec.modellib.data.model.Friend2 cachefriendList = (com.dalretec.modellib.data.model.Friend2) cache.get(friendListItem);
                     if (cachefriendList != null) {
                         friendListRealmList.add(cachefriendList);
                     } else {

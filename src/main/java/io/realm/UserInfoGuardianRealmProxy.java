@@ -386,7 +386,7 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
         return new UserInfoGuardianColumnInfo(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "UserInfo_Guardian";
     }
 
@@ -399,7 +399,7 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
      * default, a JSON null clears a nullable field, and a JSON null for "guardscore" or "freecall"
      * throws IllegalArgumentException. The update flag is only passed on to the nested icon.
      */
-    public static UserInfoGuardian createOrUpdateFromJson(Realm realm, JSONObject json, boolean update)
+    public static UserInfoGuardian createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // When the JSON carries "icon", the field is excluded from default values at creation, so
         // a default icon object is not copied into the Realm only to be replaced by the one built
@@ -469,7 +469,7 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
      * one step. Unknown keys are skipped.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static UserInfoGuardian createFromJsonStream(Realm realm, JsonReader reader) throws IOException {
+    public static UserInfoGuardian createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         UserInfoGuardian obj = new UserInfoGuardian();
         final UserInfoGuardianRealmProxyInterface objProxy = (UserInfoGuardianRealmProxyInterface) obj;
         reader.beginObject();

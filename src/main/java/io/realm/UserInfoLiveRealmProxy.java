@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Friend
     implements RealmObjectProxy, UserInfoLiveRealmProxyInterface {
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private static final List<String> FIELD_NAMES;
     static {
         // The order here matches the schema builder and the column info.
@@ -51,11 +51,11 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
     private ProxyState<com.dalretec.modellib.data.model.Friend> proxyState;
 
     UserInfoLiveRealmProxy() {
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         // Only the first call sets things up. Later calls keep the column info and state taken
         // from the first context.
         if (proxyState != null) {
@@ -64,252 +64,252 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
 
         // The column info and settings are read from the shared context that was set up before
         // this proxy is initialised.
-        final BaseRealm.b context = BaseRealm.bVF.get();
-        columnInfo = (UserInfoLiveColumnInfo) context.Vf();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (UserInfoLiveColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<com.dalretec.modellib.data.model.Friend>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public com.dalretec.modellib.data.model.live.AnchorInfo getAnchorInfo() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // An unset link reads as null rather than as an empty AnchorInfo.
-        if (proxyState.VQ().bx(columnInfo.xingguangIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.xingguangIndex)) {
             return null;
         }
-        return proxyState.VP().a(com.dalretec.modellib.data.model.live.AnchorInfo.class, proxyState.VQ().bK(columnInfo.xingguangIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(com.dalretec.modellib.data.model.live.AnchorInfo.class, proxyState.getRow$realm().getLink(columnInfo.xingguangIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setAnchorInfo(com.dalretec.modellib.data.model.live.AnchorInfo value) {
         // When VU() is true, nothing is written unless VR() is also true. A field named in VS() is
         // skipped as well.
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // "xingguang" is skipped here when it is listed in VS(). createOrUpdateUsingJsonObject
             // puts it in that exclusion list when the JSON carries the key, and then sets the link
             // itself.
-            if (proxyState.VS().contains("xingguang")) {
+            if (proxyState.getExcludeFields$realm().contains("xingguang")) {
                 return;
             }
             // An unmanaged AnchorInfo has no row to point at, so it is passed through b first and
             // the returned object is linked instead.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.VP()).b(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.bL(columnInfo.xingguangIndex);
+                row.nullifyLink(columnInfo.xingguangIndex);
             } else {
-                proxyState.a(value);
+                proxyState.checkValidObject(value);
                 // The link stores the target's row index. The value must therefore already have a
                 // row, which the step above ensures for unmanaged values.
-                row.VK().c(columnInfo.xingguangIndex, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                row.getTable().setLink(columnInfo.xingguangIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bL(columnInfo.xingguangIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.xingguangIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.VQ().v(columnInfo.xingguangIndex, ((RealmObjectProxy) value).UV().VQ().Xg());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.xingguangIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getCount() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // The column value is a long, and the cast keeps only its low 32 bits.
-        return (int) proxyState.VQ().bD(columnInfo.statusIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setCount(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             // Setting a column to a value is the same call in both branches; only the route to the
             // row differs.
-            row.VK().b(columnInfo.statusIndex, row.Xg(), value, true);
+            row.getTable().setLong(columnInfo.statusIndex, row.getIndex(), value, true);
         } else {
-            proxyState.VP().UW();
-            proxyState.VQ().u(columnInfo.statusIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.statusIndex, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.lang.String getText1() {
-        proxyState.VP().UW();
-        return (java.lang.String) proxyState.VQ().bI(columnInfo.IDIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.IDIndex);
     }
 
     @Override
     public void setText1(java.lang.String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             // A null string becomes a stored null, not an empty string.
             if (value == null) {
-                row.VK().c(columnInfo.IDIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.IDIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.IDIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.IDIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.IDIndex);
+                proxyState.getRow$realm().setNull(columnInfo.IDIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.IDIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.IDIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.lang.String getText2() {
-        proxyState.VP().UW();
-        return (java.lang.String) proxyState.VQ().bI(columnInfo.liveCategoryIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.liveCategoryIndex);
     }
 
     @Override
     public void setText2(java.lang.String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.liveCategoryIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.liveCategoryIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.liveCategoryIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.liveCategoryIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.liveCategoryIndex);
+                proxyState.getRow$realm().setNull(columnInfo.liveCategoryIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.liveCategoryIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.liveCategoryIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.lang.String getText3() {
-        proxyState.VP().UW();
-        return (java.lang.String) proxyState.VQ().bI(columnInfo.roomcodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.roomcodeIndex);
     }
 
     @Override
     public void setText3(java.lang.String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.roomcodeIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.roomcodeIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.roomcodeIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.roomcodeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.roomcodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.roomcodeIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.roomcodeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.roomcodeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.lang.String getText4() {
-        proxyState.VP().UW();
-        return (java.lang.String) proxyState.VQ().bI(columnInfo.msgroomidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.msgroomidIndex);
     }
 
     @Override
     public void setText4(java.lang.String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.msgroomidIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.msgroomidIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.msgroomidIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.msgroomidIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.msgroomidIndex);
+                proxyState.getRow$realm().setNull(columnInfo.msgroomidIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.msgroomidIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.msgroomidIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.lang.String getText5() {
-        proxyState.VP().UW();
-        return (java.lang.String) proxyState.VQ().bI(columnInfo.playaddrIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.playaddrIndex);
     }
 
     @Override
     public void setText5(java.lang.String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.playaddrIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.playaddrIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.playaddrIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.playaddrIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.playaddrIndex);
+                proxyState.getRow$realm().setNull(columnInfo.playaddrIndex);
                 return;
             }
-            proxyState.VQ().d(columnInfo.playaddrIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.playaddrIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
-    private static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The seven fields must match FIELD_NAMES and UserInfoLiveColumnInfo name for name.
         // "status" differs from the string columns only in its last flag, and the JSON loaders
         // refuse null for it.
-        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("UserInfo_Live", 7, 0);
-        builder.a("xingguang", RealmFieldType.OBJECT, "AnchorInfo");
-        builder.b("status", RealmFieldType.INTEGER, false, false, true);
-        builder.b("ID", RealmFieldType.STRING, false, false, false);
-        builder.b("live_category", RealmFieldType.STRING, false, false, false);
-        builder.b("roomcode", RealmFieldType.STRING, false, false, false);
-        builder.b("msgroomid", RealmFieldType.STRING, false, false, false);
-        builder.b("playaddr", RealmFieldType.STRING, false, false, false);
-        return builder.Xp();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserInfo_Live", 7, 0);
+        builder.addPersistedLinkProperty("xingguang", RealmFieldType.OBJECT, "AnchorInfo");
+        builder.addPersistedProperty("status", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("ID", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("live_category", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("roomcode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("msgroomid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("playaddr", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
@@ -318,7 +318,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         return new UserInfoLiveColumnInfo(osSchemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "UserInfo_Live";
     }
 
@@ -335,7 +335,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         if (json.has("xingguang")) {
             excludeFields.add("xingguang");
         }
-        com.dalretec.modellib.data.model.Friend obj = realm.a(com.dalretec.modellib.data.model.Friend.class, true, excludeFields);
+        com.dalretec.modellib.data.model.Friend obj = realm.createObjectInternal(com.dalretec.modellib.data.model.Friend.class, true, excludeFields);
         final UserInfoLiveRealmProxyInterface objProxy = (UserInfoLiveRealmProxyInterface) obj;
         if (json.has("xingguang")) {
             if (json.isNull("xingguang")) {
@@ -467,17 +467,17 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static com.dalretec.modellib.data.model.Friend copyOrUpdate(Realm realm, com.dalretec.modellib.data.model.Friend object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.UV().VP() != null) {
-                BaseRealm otherRealm = realmObjectProxy.UV().VP();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // Managed objects from a Realm opened on another thread are rejected. One from the
                 // same file is returned unchanged, with no copy made.
-                if (otherRealm.bVA != realm.bVA) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -485,7 +485,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
                 }
             }
         }
-        final BaseRealm.b objectContext = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so an object reached twice in one copy is
         // stored once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -501,7 +501,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         if (cachedRealmObject != null) {
             return (com.dalretec.modellib.data.model.Friend) cachedRealmObject;
         } else {
-            com.dalretec.modellib.data.model.Friend realmObject = realm.a(com.dalretec.modellib.data.model.Friend.class, false, Collections.<String>emptyList());
+            com.dalretec.modellib.data.model.Friend realmObject = realm.createObjectInternal(com.dalretec.modellib.data.model.Friend.class, false, Collections.<String>emptyList());
             // The copy is cached before its link is followed. If AnchorInfo leads back to this
             // source, the cache returns this copy instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -532,12 +532,12 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
     public static long insert(Realm realm, com.dalretec.modellib.data.model.Friend object, Map<RealmModel, Long> cache) {
         // An object that already belongs to this Realm file is not written again; its own row
         // index is returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(com.dalretec.modellib.data.model.Friend.class);
+        Table table = realm.getTable(com.dalretec.modellib.data.model.Friend.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.Friend.class);
+        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.Friend.class);
         long rowIndex = OsObject.createRow(table);
         // The row index is cached before the AnchorInfo link is inserted, for the same reason: a
         // cycle back to this object finds its row instead of creating another.
@@ -578,10 +578,10 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(com.dalretec.modellib.data.model.Friend.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(com.dalretec.modellib.data.model.Friend.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.Friend.class);
+        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.Friend.class);
         com.dalretec.modellib.data.model.Friend object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.Friend) objects.next();
@@ -592,8 +592,8 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             }
             // An object already stored in this Realm is not copied. Its existing row index is
             // recorded so that links to it resolve.
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -606,7 +606,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
                 if (cacheaccessToken == null) {
                     cacheaccessToken = AnchorInfoRealmProxy.insert(realm, xingguangObj, cache);
                 }
-                table.c(columnInfo.xingguangIndex, rowIndex, cacheaccessToken, false);
+                table.setLink(columnInfo.xingguangIndex, rowIndex, cacheaccessToken, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
             String realmGet$Text1 = object2.getText1();
@@ -633,12 +633,12 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
     }
 
     public static long insertOrUpdate(Realm realm, com.dalretec.modellib.data.model.Friend object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(com.dalretec.modellib.data.model.Friend.class);
+        Table table = realm.getTable(com.dalretec.modellib.data.model.Friend.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.Friend.class);
+        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.Friend.class);
         // A new row is created even here. No primary key column exists, so "update" never finds an
         // existing row, and each call adds a row.
         long rowIndex = OsObject.createRow(table);
@@ -691,18 +691,18 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(com.dalretec.modellib.data.model.Friend.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(com.dalretec.modellib.data.model.Friend.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.Va().aC(com.dalretec.modellib.data.model.Friend.class);
+        UserInfoLiveColumnInfo columnInfo = (UserInfoLiveColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.Friend.class);
         com.dalretec.modellib.data.model.Friend object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.Friend) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -753,24 +753,24 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         }
     }
 
-    public static com.dalretec.modellib.data.model.Friend createDetachedCopy(com.dalretec.modellib.data.model.Friend realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static com.dalretec.modellib.data.model.Friend createDetachedCopy(com.dalretec.modellib.data.model.Friend realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Beyond maxDepth the result is null, so deeper links are cut off. With maxDepth 0 the
         // Friend is copied, but AnchorInfo is asked for at depth 1 and comes back null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.dalretec.modellib.data.model.Friend unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.dalretec.modellib.data.model.Friend();
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // a cached copy made at the same or a shallower depth is reused as is
-            if (currentDepth >= cachedObject.cgc) {
-                return (com.dalretec.modellib.data.model.Friend) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.dalretec.modellib.data.model.Friend) cachedObject.object;
             } else {
-                unmanagedObject = (com.dalretec.modellib.data.model.Friend) cachedObject.cgd;
-                cachedObject.cgc = currentDepth;
+                unmanagedObject = (com.dalretec.modellib.data.model.Friend) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         UserInfoLiveRealmProxyInterface unmanagedCopy = (UserInfoLiveRealmProxyInterface) unmanagedObject;
@@ -826,7 +826,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -834,9 +834,9 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
     public int hashCode() {
         // The hash is built from the Realm file path, the table name and the row index, the same
         // three values that equals compares.
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -856,17 +856,17 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
 
         UserInfoLiveRealmProxy aUserInfoLive = (UserInfoLiveRealmProxy)o;
 
-        String realmName = proxyState.VP().getPath();
-        String otherRealmName = aUserInfoLive.proxyState.VP().getPath();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String otherRealmName = aUserInfoLive.proxyState.getRealm$realm().getPath();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-        String tableName = proxyState.VQ().VK().getName();
-        String otherTableName = aUserInfoLive.proxyState.VQ().VK().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserInfoLive.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal when they point at the same row of the same table in the same
         // file, whatever their column values.
-        if (proxyState.VQ().Xg() != aUserInfoLive.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserInfoLive.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -886,14 +886,14 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
 
         UserInfoLiveColumnInfo(OsSchemaInfo schemaInfo) {
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("UserInfo_Live");
-            this.xingguangIndex = a("xingguang", objectSchemaInfo);
-            this.statusIndex = a("status", objectSchemaInfo);
-            this.IDIndex = a("ID", objectSchemaInfo);
-            this.liveCategoryIndex = a("live_category", objectSchemaInfo);
-            this.roomcodeIndex = a("roomcode", objectSchemaInfo);
-            this.msgroomidIndex = a("msgroomid", objectSchemaInfo);
-            this.playaddrIndex = a("playaddr", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo_Live");
+            this.xingguangIndex = addColumnDetails("xingguang", objectSchemaInfo);
+            this.statusIndex = addColumnDetails("status", objectSchemaInfo);
+            this.IDIndex = addColumnDetails("ID", objectSchemaInfo);
+            this.liveCategoryIndex = addColumnDetails("live_category", objectSchemaInfo);
+            this.roomcodeIndex = addColumnDetails("roomcode", objectSchemaInfo);
+            this.msgroomidIndex = addColumnDetails("msgroomid", objectSchemaInfo);
+            this.playaddrIndex = addColumnDetails("playaddr", objectSchemaInfo);
         }
 
         /**
@@ -901,16 +901,16 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
          */
         UserInfoLiveColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new UserInfoLiveColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final UserInfoLiveColumnInfo src = (UserInfoLiveColumnInfo) rawSrc;
             final UserInfoLiveColumnInfo dst = (UserInfoLiveColumnInfo) rawDst;
             dst.xingguangIndex = src.xingguangIndex;

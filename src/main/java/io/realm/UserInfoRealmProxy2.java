@@ -31,7 +31,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
      * Built once at class load; getSchemaInfo hands out this single shared instance rather than
      * rebuilding it.
      */
-    private static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
+    private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     private static final List<String> fieldNames;
     /**
@@ -60,7 +60,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
 
     UserInfoRealmProxy2()
     {
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -76,21 +76,21 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
 
         // The context is taken from a per-thread holder, so this must run on the thread that is
         // creating the proxy, while that context is still populated.
-        final BaseRealm.RealmObjectContext realmContext = BaseRealm.bVF.get();
-        this.columnInfo = (ColumnInfo) realmContext.Vf();
+        final BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
+        this.columnInfo = (ColumnInfo) realmContext.getColumnInfo();
         this.proxyState = new ProxyState<GrowingInfo>(this);
-        proxyState.b    (realmContext.Vd());
-        proxyState.a    (realmContext.Ve());
-        proxyState.ct   (realmContext.Vg());
-        proxyState.aL   (realmContext.Vh());
+        proxyState.setRealm$realm(realmContext.getRealm());
+        proxyState.setRow$realm(realmContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmContext.getExcludeFields());
     }
 
     @Override
     public String realmGet$name()
     {
 
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     /**
@@ -102,76 +102,76 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     public void realmSet$name(String value)
     {
 
-        if (proxyState.VU())
+        if (proxyState.isUnderConstruction())
         {
             // When VR reports false on that path, the value is dropped silently instead of raising
             // an error.
-            if (!proxyState.VR())
+            if (!proxyState.getAcceptDefaultValue$realm())
             {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             // Strings are nullable columns, so null clears the cell rather than storing an empty
             // string.
             if (value == null)
             {
-                row.VK().c(columnInfo.nameIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             }
             else
             {
-                row.VK().a(columnInfo.nameIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         // Run UW on the owning realm before touching the row so a misuse fails here instead of
         // inside the native write.
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null)
         {
-            proxyState.VQ().bz(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @Override
     public String getLabel()
     {
 
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.labelIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.labelIndex);
     }
 
     @Override
     public void setLabel(String value)
     {
 
-        if (proxyState.VU())
+        if (proxyState.isUnderConstruction())
         {
-            if (!proxyState.VR())
+            if (!proxyState.getAcceptDefaultValue$realm())
             {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null)
             {
-                row.VK().c(columnInfo.labelIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.labelIndex, row.getIndex(), true);
             }
             else
             {
-                row.VK().a(columnInfo.labelIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.labelIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null)
         {
-            proxyState.VQ().bz(columnInfo.labelIndex);
+            proxyState.getRow$realm().setNull(columnInfo.labelIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.labelIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.labelIndex, value);
     }
 
 
@@ -179,39 +179,39 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     public String getSrc()
     {
 
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.srcIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.srcIndex);
     }
 
     @Override
     public void setSrc(String value)
     {
 
-        if (proxyState.VU())
+        if (proxyState.isUnderConstruction())
         {
-            if (!proxyState.VR())
+            if (!proxyState.getAcceptDefaultValue$realm())
             {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null)
             {
-                row.VK().c(columnInfo.srcIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.srcIndex, row.getIndex(), true);
             }
             else
             {
-                row.VK().a(columnInfo.srcIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.srcIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null)
         {
-            proxyState.VQ().bz(columnInfo.srcIndex);
+            proxyState.getRow$realm().setNull(columnInfo.srcIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.srcIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.srcIndex, value);
     }
 
 
@@ -223,8 +223,8 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     public int getWidth()
     {
 
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.widthIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.widthIndex);
     }
 
     /**
@@ -235,19 +235,19 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     public void setWidth(int value)
     {
 
-        if (proxyState.VU())
+        if (proxyState.isUnderConstruction())
         {
-            if (!proxyState.VR())
+            if (!proxyState.getAcceptDefaultValue$realm())
             {
                 return;
             }
-            Row row = proxyState.VQ();
-            row.VK().b(columnInfo.widthIndex, row.Xg(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.widthIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.widthIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.widthIndex, value);
     }
 
 
@@ -255,27 +255,27 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     public int getHeight()
     {
 
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.heightIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.heightIndex);
     }
 
     @Override
     public void setHeight(int value)
     {
 
-        if (proxyState.VU())
+        if (proxyState.isUnderConstruction())
         {
-            if (!proxyState.VR())
+            if (!proxyState.getAcceptDefaultValue$realm())
             {
                 return;
             }
-            Row row = proxyState.VQ();
-            row.VK().b(columnInfo.heightIndex, row.Xg(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.heightIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.heightIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.heightIndex, value);
     }
 
 
@@ -283,27 +283,27 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     public int getValue()
     {
 
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.valueIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.valueIndex);
     }
 
     @Override
     public void setValue(int value)
     {
 
-        if (proxyState.VU())
+        if (proxyState.isUnderConstruction())
         {
-            if (!proxyState.VR())
+            if (!proxyState.getAcceptDefaultValue$realm())
             {
                 return;
             }
-            Row row = proxyState.VQ();
-            row.VK().b(columnInfo.valueIndex, row.Xg(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.valueIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.valueIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.valueIndex, value);
     }
 
 
@@ -311,27 +311,27 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     public int getLevel()
     {
 
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.levelIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.levelIndex);
     }
 
     @Override
     public void setLevel(int value)
     {
 
-        if (proxyState.VU())
+        if (proxyState.isUnderConstruction())
         {
-            if (!proxyState.VR())
+            if (!proxyState.getAcceptDefaultValue$realm())
             {
                 return;
             }
-            Row row = proxyState.VQ();
-            row.VK().b(columnInfo.levelIndex, row.Xg(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.levelIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.levelIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.levelIndex, value);
     }
 
 
@@ -339,23 +339,23 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
      * Seven properties, none linked. Strings are registered nullable, and the four integers use a
      * last flag of true, which matches the non-nullable integers rejected when JSON gives null.
      */
-    private static OsObjectSchemaInfo createSchemaInfo()
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo()
     {
         // The class name given here must equal getTableName and the name looked up in ColumnInfo,
         // or the columns resolve against the wrong class.
         OsObjectSchemaInfo.Builder builder =
                 new OsObjectSchemaInfo.Builder("UserInfo_Growing", 7, 0);
-        builder.b("name", RealmFieldType.STRING, false, false, false);
-        builder.b("label", RealmFieldType.STRING, false, false, false);
-        builder.b("src", RealmFieldType.STRING, false, false, false);
-        builder.b("width", RealmFieldType.INTEGER, false, false, true);
-        builder.b("height", RealmFieldType.INTEGER, false, false, true);
-        builder.b("value", RealmFieldType.INTEGER, false, false, true);
-        builder.b("level", RealmFieldType.INTEGER, false, false, true);
-        return builder.Xp();
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("label", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("src", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("width", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("height", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("value", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("level", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo()
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo()
     {
         return schemaInfo;
     }
@@ -365,7 +365,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
         return new ColumnInfo(schemaInfo);
     }
 
-    public static String getTableName()
+    public static String getSimpleClassName()
     {
         return "UserInfo_Growing";
     }
@@ -386,7 +386,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
         final List<String> excludeFields = Collections.emptyList();
         // The object is created through the realm before any field is read, so a later exception
         // can leave a partly filled object behind.
-        GrowingInfo obj = realm.a(GrowingInfo.class, true, excludeFields);
+        GrowingInfo obj = realm.createObjectInternal(GrowingInfo.class, true, excludeFields);
         final UserInfoRealmProxyInterface objProxy = (UserInfoRealmProxyInterface) obj;
         if (json.has("name"))
         {
@@ -579,7 +579,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -592,12 +592,12 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
         if (object instanceof RealmObjectProxy)
         {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().VP() != null)
+            if (proxy.realmGet$proxyState().getRealm$realm() != null)
             {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().VP();
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Both realms must be bound to the same thread; touching an object from another
                 // thread's realm is not allowed.
-                if (otherRealm.bVA != realm.bVA)
+                if (otherRealm.threadId != realm.threadId)
                 {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -608,7 +608,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
                 }
             }
         }
-        final BaseRealm.RealmObjectContext realmContext = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
         // The cache maps source objects to copies already made, so an object met twice in one
         // operation is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -627,7 +627,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
             return (GrowingInfo) cachedRealmObject;
         }
 
-        GrowingInfo realmObject = realm.a(GrowingInfo.class, false, Collections.emptyList());
+        GrowingInfo realmObject = realm.createObjectInternal(GrowingInfo.class, false, Collections.emptyList());
         // The entry is cached before fields are copied, so a reference back to this source during
         // copying finds the copy instead of recursing.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -651,14 +651,14 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     public static long insert(Realm realm, GrowingInfo object, Map<RealmModel, Long> cache)
     {
         if (object instanceof RealmObjectProxy &&
-                ((RealmObjectProxy) object).realmGet$proxyState().VP() != null &&
-                ((RealmObjectProxy) object).realmGet$proxyState().VP().getPath().equals(realm.getPath()))
+                ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null &&
+                ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))
         {
-            return ((RealmObjectProxy) object).realmGet$proxyState().VQ().Xg();
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(GrowingInfo.class);
+        Table table = realm.getTable(GrowingInfo.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.Va().aC(GrowingInfo.class);
+        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(GrowingInfo.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before the fields are written so references back to this object map to the same
         // row.
@@ -692,12 +692,12 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
      * Objects already present in the cache are skipped, so duplicates in the iterator add one row
      * each, not several.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
                                   Map<RealmModel, Long> cache)
     {
-        Table table = realm.ay(GrowingInfo.class);
+        Table table = realm.getTable(GrowingInfo.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.Va().aC(GrowingInfo.class);
+        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(GrowingInfo.class);
         GrowingInfo object = null;
         while (objects.hasNext())
         {
@@ -707,10 +707,10 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
                 continue;
             }
             if (object instanceof RealmObjectProxy &&
-                    ((RealmObjectProxy) object).realmGet$proxyState().VP() != null &&
-                    ((RealmObjectProxy) object).realmGet$proxyState().VP().getPath().equals(realm.getPath()))
+                    ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null &&
+                    ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))
             {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().VQ().Xg());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -744,14 +744,14 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     public static long insertOrUpdate(Realm realm, GrowingInfo object, Map<RealmModel, Long> cache)
     {
         if (object instanceof RealmObjectProxy &&
-                ((RealmObjectProxy) object).realmGet$proxyState().VP() != null &&
-                ((RealmObjectProxy) object).realmGet$proxyState().VP().getPath().equals(realm.getPath()))
+                ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null &&
+                ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))
         {
-            return ((RealmObjectProxy) object).realmGet$proxyState().VQ().Xg();
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(GrowingInfo.class);
+        Table table = realm.getTable(GrowingInfo.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.Va().aC(GrowingInfo.class);
+        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(GrowingInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
@@ -791,12 +791,12 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects,
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
                                           Map<RealmModel, Long> cache)
     {
-        Table table = realm.ay(GrowingInfo.class);
+        Table table = realm.getTable(GrowingInfo.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.Va().aC(GrowingInfo.class);
+        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(GrowingInfo.class);
         GrowingInfo object = null;
         while (objects.hasNext())
         {
@@ -806,10 +806,10 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
                 continue;
             }
             if (object instanceof RealmObjectProxy &&
-                    ((RealmObjectProxy) object).realmGet$proxyState().VP() != null &&
-                    ((RealmObjectProxy) object).realmGet$proxyState().VP().getPath().equals(realm.getPath()))
+                    ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null &&
+                    ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))
             {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().VQ().Xg());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -853,18 +853,18 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
      * reused; one reached now at a shallower depth is refilled and its minDepth lowered.
      */
     public static GrowingInfo createDetachedCopy(GrowingInfo realmObject, int currentDepth, int maxDepth,
-                                                 Map<RealmModel, CacheEntry<RealmModel>> cache)
+                                                 Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache)
     {
         if (currentDepth > maxDepth || realmObject == null)
         {
             return null;
         }
-        CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         GrowingInfo standaloneObject;
         if (cachedObject == null)
         {
             standaloneObject = new GrowingInfo();
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         }
         else
         {
@@ -953,9 +953,9 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     @Override
     public int hashCode()
     {
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -975,15 +975,15 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
         if (o == null || getClass() != o.getClass()) return false;
         UserInfoRealmProxy2 aUserInfo = (UserInfoRealmProxy2)o;
 
-        String path   = proxyState.VP().getPath();
-        String otherPath = aUserInfo.proxyState.VP().getPath();
+        String path   = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName   = proxyState.VQ().VK().getName();
-        String otherTableName = aUserInfo.proxyState.VQ().VK().getName();
+        String tableName   = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.VQ().Xg() != aUserInfo.proxyState.VQ().Xg())
+        if (proxyState.getRow$realm().getIndex() != aUserInfo.proxyState.getRow$realm().getIndex())
         {
             return false;
         }
@@ -994,7 +994,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     /**
      * Holds the column positions for each field, looked up by name in the schema for this class.
      */
-    static final class ColumnInfo extends io.realm.ColumnInfo
+    static final class ColumnInfo extends io.realm.internal.ColumnInfo
     {
         long nameIndex;
         long labelIndex;
@@ -1008,26 +1008,26 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
         {
             // Seven matches the number of fields looked up below.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("UserInfo_Growing");
-            this.nameIndex   = a("name", objectSchemaInfo);
-            this.labelIndex  = a("label", objectSchemaInfo);
-            this.srcIndex    = a("src", objectSchemaInfo);
-            this.widthIndex  = a("width", objectSchemaInfo);
-            this.heightIndex = a("height", objectSchemaInfo);
-            this.valueIndex  = a("value", objectSchemaInfo);
-            this.levelIndex  = a("level", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo_Growing");
+            this.nameIndex   = addColumnDetails("name", objectSchemaInfo);
+            this.labelIndex  = addColumnDetails("label", objectSchemaInfo);
+            this.srcIndex    = addColumnDetails("src", objectSchemaInfo);
+            this.widthIndex  = addColumnDetails("width", objectSchemaInfo);
+            this.heightIndex = addColumnDetails("height", objectSchemaInfo);
+            this.valueIndex  = addColumnDetails("value", objectSchemaInfo);
+            this.levelIndex  = addColumnDetails("level", objectSchemaInfo);
         }
 
-        ColumnInfo(io.realm.ColumnInfo src, boolean mutable)
+        ColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable)
         {
             super(src, mutable);
             // The base constructor does not copy the subclass's positions, so they are copied
             // here.
-            copyColumnInfoFrom(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final io.realm.ColumnInfo copy(boolean mutable)
+        protected final io.realm.internal.ColumnInfo copy(boolean mutable)
         {
             return new ColumnInfo(this, mutable);
         }
@@ -1036,7 +1036,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
          * Both arguments must be this ColumnInfo subclass; any other type fails the cast.
          */
         @Override
-        protected final void copyColumnInfoFrom(io.realm.ColumnInfo src, io.realm.ColumnInfo dst)
+        protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst)
         {
             final ColumnInfo srcInfo = (ColumnInfo) src;
             final ColumnInfo dstInfo = (ColumnInfo) dst;

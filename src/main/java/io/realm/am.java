@@ -86,7 +86,7 @@ public class am extends FriendTuhao
     /**
      * Built once at class load and shared by all instances; US() hands out this same object.
      */
-    private static final OsObjectSchemaInfo bVd = UR();
+    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
     private a bYd;
     private ProxyState<FriendTuhao> bVg;
@@ -255,7 +255,7 @@ public class am extends FriendTuhao
      * Declares four nullable, unindexed, non-primary-key string properties and no computed
      * properties, matching the 4 and 0 passed to the builder.
      */
-    private static OsObjectSchemaInfo UR() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Friend_Tuhao", 4, 0);
         builder.addPersistedProperty("level", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
@@ -264,19 +264,19 @@ public class am extends FriendTuhao
         return builder.build();
     }
 
-    public static OsObjectSchemaInfo US() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return bVd;
     }
 
-    public static a t(OsSchemaInfo schemaInfo) {
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "Friend_Tuhao";
     }
 
-    public static List<String> UU() {
+    public static List<String> getFieldNames() {
         return bVe;
     }
 
@@ -286,7 +286,7 @@ public class am extends FriendTuhao
      * used here.
      */
     @SuppressWarnings("cast")
-    public static FriendTuhao t(Realm realm, JSONObject json, boolean update)
+    public static FriendTuhao createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
         FriendTuhao obj = realm.createObjectInternal(FriendTuhao.class, true, excludeFields);
@@ -327,7 +327,7 @@ public class am extends FriendTuhao
      * JSON object is read; unknown keys are skipped.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static FriendTuhao t(Realm realm, JsonReader reader)
+    public static FriendTuhao createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         FriendTuhao obj = new FriendTuhao();
         final an objProxy = (an) obj;
@@ -376,7 +376,7 @@ public class am extends FriendTuhao
      * thread's Realm are rejected. Otherwise a copy is made, reusing any copy already made for
      * this object in cache.
      */
-    public static FriendTuhao a(Realm realm, FriendTuhao object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static FriendTuhao copyOrUpdate(Realm realm, FriendTuhao object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy)object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -391,14 +391,14 @@ public class am extends FriendTuhao
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
-        return cachedRealmObject != null ? (FriendTuhao) cachedRealmObject : b(realm, object, update, cache);
+        return cachedRealmObject != null ? (FriendTuhao) cachedRealmObject : copy(realm, object, update, cache);
     }
 
     /**
      * The new row is entered in cache before its fields are copied, so a repeat of the same source
      * object maps to this copy.
      */
-    public static FriendTuhao b(Realm realm, FriendTuhao newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static FriendTuhao copy(Realm realm, FriendTuhao newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (FriendTuhao) cachedRealmObject;
@@ -418,7 +418,7 @@ public class am extends FriendTuhao
      * Inserts one object and returns its row index; an object already managed by this Realm path
      * is not inserted again. Null fields are skipped, leaving the new row's defaults.
      */
-    public static long a(Realm realm, FriendTuhao object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, FriendTuhao object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
@@ -451,7 +451,7 @@ public class am extends FriendTuhao
      * Batch form of the insert above; objects already in cache are skipped, so duplicates in the
      * iterator produce one row.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FriendTuhao.class);
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
@@ -490,7 +490,7 @@ public class am extends FriendTuhao
      * Same as a(Realm, FriendTuhao, Map) but writes null explicitly for every null field instead
      * of skipping it.
      */
-    public static long b(Realm realm, FriendTuhao object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, FriendTuhao object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
@@ -531,7 +531,7 @@ public class am extends FriendTuhao
      * Batch form of b(Realm, FriendTuhao, Map); null fields are written as null and cached objects
      * are skipped.
      */
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FriendTuhao.class);
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
@@ -577,7 +577,7 @@ public class am extends FriendTuhao
     /**
      * Makes an unmanaged copy up to maxDepth; returns null past that depth or for a null input.
      */
-    public static FriendTuhao a(FriendTuhao realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static FriendTuhao createDetachedCopy(FriendTuhao realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }

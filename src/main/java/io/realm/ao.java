@@ -50,19 +50,19 @@ public class ao extends Gift
         a(OsSchemaInfo schemaInfo) {
             // The 12 is the number of index fields below and must change with them.
             super(12);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("Gift");
-            this.idIndex = a("id", objectSchemaInfo);
-            this.imageIndex = a("image", objectSchemaInfo);
-            this.priceIndex = a("price", objectSchemaInfo);
-            this.nameIndex = a("name", objectSchemaInfo);
-            this.descIndex = a("desc", objectSchemaInfo);
-            this.multiIndex = a("multi", objectSchemaInfo);
-            this.animTypeIndex = a("animType", objectSchemaInfo);
-            this.tagIndex = a("tag", objectSchemaInfo);
-            this.tipsIndex = a("tips", objectSchemaInfo);
-            this.special_zipIndex = a("special_zip", objectSchemaInfo);
-            this.special_zip_md5Index = a("special_zip_md5", objectSchemaInfo);
-            this.multi_amountIndex = a("multi_amount", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Gift");
+            this.idIndex = addColumnDetails("id", objectSchemaInfo);
+            this.imageIndex = addColumnDetails("image", objectSchemaInfo);
+            this.priceIndex = addColumnDetails("price", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", objectSchemaInfo);
+            this.descIndex = addColumnDetails("desc", objectSchemaInfo);
+            this.multiIndex = addColumnDetails("multi", objectSchemaInfo);
+            this.animTypeIndex = addColumnDetails("animType", objectSchemaInfo);
+            this.tagIndex = addColumnDetails("tag", objectSchemaInfo);
+            this.tipsIndex = addColumnDetails("tips", objectSchemaInfo);
+            this.special_zipIndex = addColumnDetails("special_zip", objectSchemaInfo);
+            this.special_zip_md5Index = addColumnDetails("special_zip_md5", objectSchemaInfo);
+            this.multi_amountIndex = addColumnDetails("multi_amount", objectSchemaInfo);
         }
 
         /**
@@ -70,16 +70,16 @@ public class ao extends Gift
          */
         a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a src = (a) rawSrc;
             final a dst = (a) rawDst;
             dst.idIndex = src.idIndex;
@@ -127,349 +127,349 @@ public class ao extends Gift
     private ProxyState<Gift> proxyState;
 
     ao() {
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.bVF.get();
-        columnInfo = (ao.a) context.Vf();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (ao.a) context.getColumnInfo();
         proxyState = new ProxyState<Gift>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     public String realmGet$id() {
-        // Every getter and setter in this class calls VP().UW() before reading or writing VQ().
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.idIndex);
+        // Every getter and setter in this class calls VP().checkIfValid() before reading or writing VQ().
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     public void realmSet$id(String value) {
         // When VU() is true, the write goes straight to the row's table with the final flag true.
         // If VR() is false, the value is dropped silently and the call returns without error.
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.idIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.idIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // A null string clears the column with bz rather than being passed to d.
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.idIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.idIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.idIndex, value);
     }
 
     public String realmGet$image() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.imageIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.imageIndex);
     }
 
     public void realmSet$image(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.imageIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.imageIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.imageIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.imageIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.imageIndex);
+            proxyState.getRow$realm().setNull(columnInfo.imageIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.imageIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.imageIndex, value);
     }
 
     public int realmGet$price() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored long is cast down to int, so a value outside the int range wraps. For
         // example, 2147483648 reads back as -2147483648.
-        return (int) proxyState.VQ().bD(columnInfo.priceIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.priceIndex);
     }
 
     public void realmSet$price(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
-            row.VK().b(columnInfo.priceIndex, row.Xg(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.priceIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // The int is widened to long for u, so any int round-trips exactly through the getter.
-        proxyState.VQ().u(columnInfo.priceIndex, value);
+        proxyState.getRow$realm().setLong(columnInfo.priceIndex, value);
     }
 
     public String realmGet$name() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     public void realmSet$name(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.nameIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.nameIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     public String realmGet$desc() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.descIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.descIndex);
     }
 
     public void realmSet$desc(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.descIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.descIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.descIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.descIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.descIndex);
+            proxyState.getRow$realm().setNull(columnInfo.descIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.descIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.descIndex, value);
     }
 
     public String realmGet$multi() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.multiIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.multiIndex);
     }
 
     public void realmSet$multi(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.multiIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.multiIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.multiIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.multiIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.multiIndex);
+            proxyState.getRow$realm().setNull(columnInfo.multiIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.multiIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.multiIndex, value);
     }
 
     public String realmGet$animType() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.animTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.animTypeIndex);
     }
 
     public void realmSet$animType(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.animTypeIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.animTypeIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.animTypeIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.animTypeIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.animTypeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.animTypeIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.animTypeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.animTypeIndex, value);
     }
 
     public String realmGet$tag() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.tagIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tagIndex);
     }
 
     public void realmSet$tag(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.tagIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.tagIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.tagIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.tagIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.tagIndex);
+            proxyState.getRow$realm().setNull(columnInfo.tagIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.tagIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.tagIndex, value);
     }
 
     public String realmGet$tips() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.tipsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tipsIndex);
     }
 
     public void realmSet$tips(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.tipsIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.tipsIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.tipsIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.tipsIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.tipsIndex);
+            proxyState.getRow$realm().setNull(columnInfo.tipsIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.tipsIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.tipsIndex, value);
     }
 
     public String realmGet$special_zip() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.special_zipIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.special_zipIndex);
     }
 
     public void realmSet$special_zip(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.special_zipIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.special_zipIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.special_zipIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.special_zipIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.special_zipIndex);
+            proxyState.getRow$realm().setNull(columnInfo.special_zipIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.special_zipIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.special_zipIndex, value);
     }
 
     public String realmGet$special_zip_md5() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.special_zip_md5Index);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.special_zip_md5Index);
     }
 
     public void realmSet$special_zip_md5(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.special_zip_md5Index, row.Xg(), true);
+                row.getTable().setNull(columnInfo.special_zip_md5Index, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.special_zip_md5Index, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.special_zip_md5Index, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.special_zip_md5Index);
+            proxyState.getRow$realm().setNull(columnInfo.special_zip_md5Index);
             return;
         }
-        proxyState.VQ().d(columnInfo.special_zip_md5Index, value);
+        proxyState.getRow$realm().setString(columnInfo.special_zip_md5Index, value);
     }
 
     public int realmGet$multi_amount() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // Narrowed to int the same way as price.
-        return (int) proxyState.VQ().bD(columnInfo.multi_amountIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.multi_amountIndex);
     }
 
     public void realmSet$multi_amount(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // default value of the field is used
-            final Row row = proxyState.VQ();
-            row.VK().b(columnInfo.multi_amountIndex, row.Xg(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.multi_amountIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.multi_amountIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.multi_amountIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -477,19 +477,19 @@ public class ao extends Gift
         // entries with the last flag true, and they are also the only fields whose JSON null is
         // rejected.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Gift", 12, 0);
-        builder.b("id", RealmFieldType.STRING, false, false, false);
-        builder.b("image", RealmFieldType.STRING, false, false, false);
-        builder.b("price", RealmFieldType.INTEGER, false, false, true);
-        builder.b("name", RealmFieldType.STRING, false, false, false);
-        builder.b("desc", RealmFieldType.STRING, false, false, false);
-        builder.b("multi", RealmFieldType.STRING, false, false, false);
-        builder.b("animType", RealmFieldType.STRING, false, false, false);
-        builder.b("tag", RealmFieldType.STRING, false, false, false);
-        builder.b("tips", RealmFieldType.STRING, false, false, false);
-        builder.b("special_zip", RealmFieldType.STRING, false, false, false);
-        builder.b("special_zip_md5", RealmFieldType.STRING, false, false, false);
-        builder.b("multi_amount", RealmFieldType.INTEGER, false, false, true);
-        return builder.Xp();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("image", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("price", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("desc", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("multi", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("animType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("tag", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("tips", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("special_zip", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("special_zip_md5", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("multi_amount", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -500,7 +500,7 @@ public class ao extends Gift
         return new ao.a(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "Gift";
     }
 
@@ -513,7 +513,7 @@ public class ao extends Gift
         final List<String> excludeFields = Collections.<String> emptyList();
         // obj is obtained before any key is read. A JSONException or IllegalArgumentException from
         // a later key leaves it with the earlier fields already written.
-        Gift obj = realm.a(Gift.class, true, excludeFields);
+        Gift obj = realm.createObjectInternal(Gift.class, true, excludeFields);
         final ap objProxy = (ap) obj;
         // has() is false for an absent key, and the field then keeps whatever obj already had.
         // isNull() separates an explicit JSON null, which clears a string field.
@@ -717,31 +717,31 @@ public class ao extends Gift
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
      * Returns object itself when it already belongs to a Realm at the same path. If its Realm's
-     * bVA differs from this one's, it throws IllegalArgumentException instead of copying.
+     * threadId differs from this one's, it throws IllegalArgumentException instead of copying.
      * Otherwise the copy already in cache is reused, or a new one is made, so one source maps to
      * one result.
      */
     public static Gift copyOrUpdate(Realm realm, Gift object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objProxy = (RealmObjectProxy)object;
-            if (objProxy.UV().VP() != null) {
-                final BaseRealm realm$realm = objProxy.UV().VP();
-                if (realm$realm.bVA != realm.bVA) {
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm realm$realm = objProxy.realmGet$proxyState().getRealm$realm();
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                // Same bVA but a different path falls through to copying.
+                // Same threadId but a different path falls through to copying.
                 if (realm$realm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Gift) cachedRealmObject;
@@ -759,7 +759,7 @@ public class ao extends Gift
         if (cachedRealmObject != null) {
             return (Gift) cachedRealmObject;
         } else {
-            Gift realmObject = realm.a(Gift.class, false, Collections.<String>emptyList());
+            Gift realmObject = realm.createObjectInternal(Gift.class, false, Collections.<String>emptyList());
             // This is registered before the fields are copied, so a later encounter of newObject
             // in the same cache returns this object rather than a second one.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -785,16 +785,16 @@ public class ao extends Gift
 
     /**
      * Writes object into a row from OsObject.createRow and returns that row value. An object
-     * already managed at realm's path is not written again; its own VQ().Xg() is returned. Unlike
+     * already managed at realm's path is not written again; its own VQ().getIndex() is returned. Unlike
      * the iterator version, cache is left untouched in that case.
      */
     public static long insert(Realm realm, Gift object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(Gift.class);
+        Table table = realm.getTable(Gift.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(Gift.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(Gift.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         // Null strings are skipped, leaving the column as createRow left it. insertOrUpdate writes
@@ -848,18 +848,18 @@ public class ao extends Gift
     /**
      * Each element must be a Gift, or the cast throws ClassCastException. An element already in
      * cache is skipped, so a duplicate in the iterator yields one row, not two. Objects managed at
-     * realm's path only record their VQ().Xg() in cache and get no new row.
+     * realm's path only record their VQ().getIndex() in cache and get no new row.
      */
     public static void insert(Realm realm, java.util.Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.ay(Gift.class);
+        Table table = realm.getTable(Gift.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(Gift.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(Gift.class);
         Gift object = null;
         while (objects.hasNext()) {
             object = (Gift) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -915,12 +915,12 @@ public class ao extends Gift
      * no existing row is searched for. Unlike insert, null strings are written as explicit nulls.
      */
     public static long insertOrUpdate(Realm realm, Gift object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(Gift.class);
+        Table table = realm.getTable(Gift.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(Gift.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(Gift.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$id = ((ap) object).realmGet$id();
@@ -994,15 +994,15 @@ public class ao extends Gift
      * explicit nulls for null strings.
      */
     public static void insertOrUpdate(Realm realm, java.util.Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.ay(Gift.class);
+        Table table = realm.getTable(Gift.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(Gift.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(Gift.class);
         Gift object = null;
         while (objects.hasNext()) {
             object = (Gift) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -1091,13 +1091,13 @@ public class ao extends Gift
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy, or refill it when reached at a lower depth.
-            if (currentDepth >= cachedObject.cgc) {
-                return (Gift) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Gift) cachedObject.object;
             } else {
-                unmanagedObject = (Gift) cachedObject.cgd;
+                unmanagedObject = (Gift) cachedObject.object;
                 // Recording the lower depth lets later visits at that depth or deeper reuse this
                 // copy without refilling it.
-                cachedObject.cgc = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         ap unmanagedCopy = (ap) unmanagedObject;
@@ -1179,18 +1179,18 @@ public class ao extends Gift
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        // The hash uses only the store path, the table name and VQ().Xg(), which are the same
+        // The hash uses only the store path, the table name and VQ().getIndex(), which are the same
         // three inputs equals compares. Proxies that are equal therefore always hash alike, and
         // field values play no part.
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1203,7 +1203,7 @@ public class ao extends Gift
     }
 
     /**
-     * Two proxies are equal only when path, table name and VQ().Xg() all match. Two rows holding
+     * Two proxies are equal only when path, table name and VQ().getIndex() all match. Two rows holding
      * identical field values are still unequal. A null path or table name matches only another
      * null.
      */
@@ -1216,15 +1216,15 @@ public class ao extends Gift
 
         ao aGift = (ao)o;
 
-        String path = proxyState.VP().getPath();
-        String otherPath = aGift.proxyState.VP().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aGift.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.VQ().VK().getName();
-        String otherTableName = aGift.proxyState.VQ().VK().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aGift.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.VQ().Xg() != aGift.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aGift.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

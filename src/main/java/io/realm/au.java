@@ -9,7 +9,7 @@ import com.dalretec.modellib.data.model.PronConfig;
 import com.dalretec.modellib.data.model.ShowConfig;
 import com.dalretec.modellib.data.model.VideoConfig;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -50,13 +50,13 @@ public class au extends ShowConfig
 
         a(OsSchemaInfo schemaInfo) {
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("InitConfig_Config");
-            this.limitedIndex = a("limited", objectSchemaInfo);
-            this.qqIndex = a("qq", objectSchemaInfo);
-            this.pronIndex = a("pron", objectSchemaInfo);
-            this.liveshowIndex = a("liveshow", objectSchemaInfo);
-            this.livemodeIndex = a("livemode", objectSchemaInfo);
-            this.LiveSecondaryModeIndex = a("LiveSecondaryMode", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Config");
+            this.limitedIndex = addColumnDetails("limited", objectSchemaInfo);
+            this.qqIndex = addColumnDetails("qq", objectSchemaInfo);
+            this.pronIndex = addColumnDetails("pron", objectSchemaInfo);
+            this.liveshowIndex = addColumnDetails("liveshow", objectSchemaInfo);
+            this.livemodeIndex = addColumnDetails("livemode", objectSchemaInfo);
+            this.LiveSecondaryModeIndex = addColumnDetails("LiveSecondaryMode", objectSchemaInfo);
         }
 
         a(ColumnInfo src, boolean mutable) {
@@ -105,24 +105,24 @@ public class au extends ShowConfig
     }
 
     au() {
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Runs only once. A non-null proxyState means the proxy is already set up.
      */
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
-        this.columnInfo = (a) context.Vf();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a) context.getColumnInfo();
         this.proxyState = new ProxyState<ShowConfig>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -131,21 +131,21 @@ public class au extends ShowConfig
     @Override
     @SuppressWarnings("cast")
     public int getScoreA() {
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.limitedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.limitedIndex);
     }
 
     @Override
     public void setScoreA(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
-            row.VK().b(columnInfo.limitedIndex, row.Xg(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.limitedIndex, row.getIndex(), value, true);
         } else {
-            proxyState.VP().UW();
-            proxyState.VQ().u(columnInfo.limitedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.limitedIndex, value);
         }
     }
 
@@ -154,8 +154,8 @@ public class au extends ShowConfig
      */
     @Override
     public String getLabel() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.qqIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.qqIndex);
     }
 
     /**
@@ -163,22 +163,22 @@ public class au extends ShowConfig
      */
     @Override
     public void setLabel(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.qqIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.qqIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.qqIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.qqIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.qqIndex);
+                proxyState.getRow$realm().setNull(columnInfo.qqIndex);
             } else {
-                proxyState.VQ().d(columnInfo.qqIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.qqIndex, value);
             }
         }
     }
@@ -188,11 +188,11 @@ public class au extends ShowConfig
      */
     @Override
     public PronConfig getSecondItem() {
-        proxyState.VP().UW();
-        if (proxyState.VQ().bx(columnInfo.pronIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.pronIndex)) {
             return null;
         }
-        return proxyState.VP().a(PronConfig.class, proxyState.VQ().bK(columnInfo.pronIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(PronConfig.class, proxyState.getRow$realm().getLink(columnInfo.pronIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -201,31 +201,31 @@ public class au extends ShowConfig
      */
     @Override
     public void setSecondItem(PronConfig value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Does nothing when "pron" is in the VS() list.
-            if (proxyState.VS().contains("pron")) {
+            if (proxyState.getExcludeFields$realm().contains("pron")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.VP()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.bL(columnInfo.pronIndex);
+                row.nullifyLink(columnInfo.pronIndex);
             } else {
-                proxyState.a(value);
-                row.VK().c(columnInfo.pronIndex, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.pronIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bL(columnInfo.pronIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.pronIndex);
             } else {
-                proxyState.a(value);
-                proxyState.VQ().v(columnInfo.pronIndex, ((RealmObjectProxy) value).UV().VQ().Xg());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.pronIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -236,21 +236,21 @@ public class au extends ShowConfig
     @Override
     @SuppressWarnings("cast")
     public int getScoreB() {
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.liveshowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.liveshowIndex);
     }
 
     @Override
     public void setScoreB(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
-            row.VK().b(columnInfo.liveshowIndex, row.Xg(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.liveshowIndex, row.getIndex(), value, true);
         } else {
-            proxyState.VP().UW();
-            proxyState.VQ().u(columnInfo.liveshowIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.liveshowIndex, value);
         }
     }
 
@@ -259,28 +259,28 @@ public class au extends ShowConfig
      */
     @Override
     public String getTitle() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.livemodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.livemodeIndex);
     }
 
     @Override
     public void setTitle(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.livemodeIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.livemodeIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.livemodeIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.livemodeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.livemodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.livemodeIndex);
             } else {
-                proxyState.VQ().d(columnInfo.livemodeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.livemodeIndex, value);
             }
         }
     }
@@ -291,11 +291,11 @@ public class au extends ShowConfig
      */
     @Override
     public VideoConfig getFirstItem() {
-        proxyState.VP().UW();
-        if (proxyState.VQ().bx(columnInfo.LiveSecondaryModeIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.LiveSecondaryModeIndex)) {
             return null;
         }
-        return proxyState.VP().a(VideoConfig.class, proxyState.VQ().bK(columnInfo.LiveSecondaryModeIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(VideoConfig.class, proxyState.getRow$realm().getLink(columnInfo.LiveSecondaryModeIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -303,35 +303,35 @@ public class au extends ShowConfig
      */
     @Override
     public void setFirstItem(VideoConfig value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.VS().contains("LiveSecondaryMode")) {
+            if (proxyState.getExcludeFields$realm().contains("LiveSecondaryMode")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.VP()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            Row row = proxyState.VQ();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.bL(columnInfo.LiveSecondaryModeIndex);
+                row.nullifyLink(columnInfo.LiveSecondaryModeIndex);
             } else {
-                proxyState.a(value);
-                row.VK().c(columnInfo.LiveSecondaryModeIndex, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.LiveSecondaryModeIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bL(columnInfo.LiveSecondaryModeIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.LiveSecondaryModeIndex);
             } else {
-                proxyState.a(value);
-                proxyState.VQ().v(columnInfo.LiveSecondaryModeIndex, ((RealmObjectProxy) value).UV().VQ().Xg());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.LiveSecondaryModeIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return schemaInfo;
     }
 
@@ -339,24 +339,24 @@ public class au extends ShowConfig
      * Field names, types and link target tables must stay in step with the column info class,
      * FIELD_NAMES and getTableName.
      */
-    private static OsObjectSchemaInfo buildSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Config", 6, 0);
-        builder.b("limited", RealmFieldType.INTEGER, false, false, true);
-        builder.b("qq", RealmFieldType.STRING, false, false, false);
-        builder.a("pron", RealmFieldType.OBJECT, "InitConfig_Config_Pron");
-        builder.b("liveshow", RealmFieldType.INTEGER, false, false, true);
-        builder.b("livemode", RealmFieldType.STRING, false, false, false);
-        builder.a("LiveSecondaryMode", RealmFieldType.OBJECT, "InitConfig_Config_LiveModeSecondary");
-        return builder.Xp();
+        builder.addPersistedProperty("limited", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("qq", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("pron", RealmFieldType.OBJECT, "InitConfig_Config_Pron");
+        builder.addPersistedProperty("liveshow", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("livemode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("LiveSecondaryMode", RealmFieldType.OBJECT, "InitConfig_Config_LiveModeSecondary");
+        return builder.build();
     }
 
-    private static final OsObjectSchemaInfo schemaInfo = buildSchemaInfo();
+    private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     public static a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "InitConfig_Config";
     }
 
@@ -501,8 +501,8 @@ public class au extends ShowConfig
     public static ShowConfig copyOrUpdate(Realm realm, ShowConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.UV().VP() != null) {
-                BaseRealm otherRealm = proxy.UV().VP();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -512,7 +512,7 @@ public class au extends ShowConfig
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmContext = BaseRealm.bVF.get();
+        BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
         // The cache maps source objects to copies made earlier in this operation, so a shared or
         // cyclic reference resolves to one copy instead of a second row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -571,9 +571,9 @@ public class au extends ShowConfig
      */
     public static long insert(Realm realm, ShowConfig object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).UV().VP() != null
-                && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(ShowConfig.class);
         long tableNativePtr = table.getNativePtr();
@@ -619,7 +619,7 @@ public class au extends ShowConfig
      * Like insert, but for many objects sharing one table and one column info lookup. Objects
      * already in the cache are skipped, so duplicates in the iterator produce one row.
      */
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ShowConfig.class);
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema().getColumnInfo(ShowConfig.class);
@@ -628,11 +628,11 @@ public class au extends ShowConfig
             object = (ShowConfig) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy)object).UV().VP() != null
-                        && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Managed objects from this Realm are recorded under their existing row so
                     // later links to them resolve without a new insert.
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -648,7 +648,7 @@ public class au extends ShowConfig
                     if (cachePron == null) {
                         cachePron = ay.insert(realm, pronObj, cache);
                     }
-                    table.c(columnInfo.pronIndex, rowIndex, cachePron, false);
+                    table.setLink(columnInfo.pronIndex, rowIndex, cachePron, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((av)object).getScoreB(), false);
                 String realmGet$title = ((av)object).getTitle();
@@ -661,7 +661,7 @@ public class au extends ShowConfig
                     if (cacheLiveSecondaryMode == null) {
                         cacheLiveSecondaryMode = aw.insert(realm, LiveSecondaryModeObj, cache);
                     }
-                    table.c(columnInfo.LiveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
+                    table.setLink(columnInfo.LiveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
                 }
             }
         }
@@ -674,9 +674,9 @@ public class au extends ShowConfig
      */
     public static long insertOrUpdate(Realm realm, ShowConfig object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).UV().VP() != null
-                && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(ShowConfig.class);
         long tableNativePtr = table.getNativePtr();
@@ -724,7 +724,7 @@ public class au extends ShowConfig
      * Bulk form of insertOrUpdate with the same null handling. Objects already in the cache are
      * skipped.
      */
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ShowConfig.class);
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema().getColumnInfo(ShowConfig.class);
@@ -733,9 +733,9 @@ public class au extends ShowConfig
             object = (ShowConfig) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy)object).UV().VP() != null
-                        && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -797,11 +797,11 @@ public class au extends ShowConfig
             // lowered, so its links get the extra levels. For example, with maxDepth 1, an object
             // first reached at depth 1 gets null links (depth 2). If it is later reached at depth
             // 0, its links are copied at depth 1.
-            if (currentDepth >= cachedObject.cgc) {
-                return (ShowConfig) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ShowConfig) cachedObject.object;
             } else {
-                unmanagedObject = (ShowConfig) cachedObject.cgd;
-                cachedObject.cgc = currentDepth;
+                unmanagedObject = (ShowConfig) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         final av unmanagedObjectTarget = (av) unmanagedObject;
@@ -855,7 +855,7 @@ public class au extends ShowConfig
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -866,9 +866,9 @@ public class au extends ShowConfig
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -887,15 +887,15 @@ public class au extends ShowConfig
 
         au aInitConfigConfig = (au)o;
 
-        String path = proxyState.VP().getPath();
-        String otherPath = aInitConfigConfig.proxyState.VP().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aInitConfigConfig.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.VQ().VK().getName();
-        String otherTableName = aInitConfigConfig.proxyState.VQ().VK().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInitConfigConfig.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.VQ().Xg() != aInitConfigConfig.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aInitConfigConfig.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

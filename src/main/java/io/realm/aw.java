@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -39,26 +39,26 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
 
         a(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("InitConfig_Config_LiveModeSecondary");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Config_LiveModeSecondary");
             // The key is read from the live schema, so it follows whatever column order the file
             // actually has.
-            this.bYO = a("videoMode", objectSchemaInfo);
+            this.bYO = addColumnDetails("videoMode", objectSchemaInfo);
         }
 
         a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies the key from the source right after the base constructor, so a new copy never
             // keeps an unset key.
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new aw.a(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final aw.a src = (aw.a) rawSrc;
             final aw.a dst = (aw.a) rawDst;
             dst.bYO = src.bYO;
@@ -68,15 +68,15 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
     /**
      * Built once when the class loads and shared by every caller of US().
      */
-    private static final OsObjectSchemaInfo bVd = UR();
+    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
-    private static OsObjectSchemaInfo UR() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The counts 1 and 0 must match the single string field declared below; adding a field
         // means changing both.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Config_LiveModeSecondary", 1, 0);
         // The column is not a primary key, not indexed, and not required, so it may hold null.
-        builder.b("videoMode", RealmFieldType.STRING, false, false, false);
-        return builder.Xp();
+        builder.addPersistedProperty("videoMode", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     private aw.a bYN;
@@ -85,71 +85,71 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
     aw() {
         // bVg is still null when this runs, so the call throws a NullPointerException unless
         // ProxyState is set up some other way.
-        bVg.VV();
+        bVg.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         // Only the first call sets up state; later calls keep the existing row binding.
         if (this.bVg != null) {
             return;
         }
         // Reads the per-thread context that was filled in before this proxy was made; the column
         // info and row come from it.
-        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
-        this.bYN = (aw.a) context.Vf();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.bYN = (aw.a) context.getColumnInfo();
         this.bVg = new ProxyState<com.dalretec.modellib.data.model.VideoConfig>(this);
-        bVg.b(context.Vd());
-        bVg.a(context.Ve());
-        bVg.ct(context.Vg());
-        bVg.aL(context.Vh());
+        bVg.setRealm$realm(context.getRealm());
+        bVg.setRow$realm(context.getRow());
+        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        bVg.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String yY() {
         // Checks the realm state before reading from the row on each get.
-        bVg.VP().UW();
-        return bVg.VQ().bI(bYN.bYO);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(bYN.bYO);
     }
 
     @Override
     public void fD(String value) {
         // This branch runs when the object is still being built and has not been handed out yet.
-        if (bVg.VU()) {
+        if (bVg.isUnderConstruction()) {
             // While under construction only accepted default values are written.
-            if (!bVg.VR()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = bVg.VQ();
+            Row row = bVg.getRow$realm();
             if (value == null) {
                 // The final true marks the write as a default value, so it does not count as a
                 // change made by the user.
-                row.VK().c(bYN.bYO, row.Xg(), true);
+                row.getTable().setNull(bYN.bYO, row.getIndex(), true);
             } else {
-                row.VK().a(bYN.bYO, row.Xg(), value, true);
+                row.getTable().setString(bYN.bYO, row.getIndex(), value, true);
             }
             return;
         }
 
         // An ordinary write is checked first, so writing outside the allowed context fails before
         // any row is touched.
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(bYN.bYO);
+            bVg.getRow$realm().setNull(bYN.bYO);
         } else {
-            bVg.VQ().d(bYN.bYO, value);
+            bVg.getRow$realm().setString(bYN.bYO, value);
         }
     }
 
-    public static OsObjectSchemaInfo US() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return bVd;
     }
 
-    public static aw.a x(OsSchemaInfo schemaInfo) {
+    public static aw.a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new aw.a(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "InitConfig_Config_LiveModeSecondary";
     }
 
@@ -160,7 +160,7 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
         bVe = Collections.unmodifiableList(tmpFieldNames);
     }
 
-    public static List<String> UU() {
+    public static List<String> getFieldNames() {
         return bVe;
     }
 
@@ -168,9 +168,9 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
      * Builds a managed object from JSON. Only keys that are present are written: a missing
      * "videoMode" leaves the default, while an explicit JSON null stores null.
      */
-    public static com.dalretec.modellib.data.model.VideoConfig x(Realm realm, JSONObject json, boolean update)
+    public static com.dalretec.modellib.data.model.VideoConfig createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
-        final com.dalretec.modellib.data.model.VideoConfig obj = realm.a(com.dalretec.modellib.data.model.VideoConfig.class, true, Collections.<String>emptyList());
+        final com.dalretec.modellib.data.model.VideoConfig obj = realm.createObjectInternal(com.dalretec.modellib.data.model.VideoConfig.class, true, Collections.<String>emptyList());
         ax objProxy = (ax) obj;
         if (json.has("videoMode")) {
             if (json.isNull("videoMode")) {
@@ -183,7 +183,7 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static com.dalretec.modellib.data.model.VideoConfig x(Realm realm, JsonReader reader)
+    public static com.dalretec.modellib.data.model.VideoConfig createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Fills an unmanaged object first and copies it into the realm only after the whole JSON
         // object has been read.
@@ -206,39 +206,39 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
      * Returns the same object when it already belongs to this realm file. An object managed on
      * another thread is rejected, and one from a different file is copied.
      */
-    public static com.dalretec.modellib.data.model.VideoConfig a(Realm realm, com.dalretec.modellib.data.model.VideoConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static com.dalretec.modellib.data.model.VideoConfig copyOrUpdate(Realm realm, com.dalretec.modellib.data.model.VideoConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.UV().VP() != null) {
-                BaseRealm otherRealm = ((RealmObjectProxy)object).UV().VP();
-                // Realm instances are bound to a thread, so comparing bVA keeps objects from
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
+                // Realm instances are bound to a thread, so comparing threadId keeps objects from
                 // crossing threads.
-                if (otherRealm.bVA != realm.bVA) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to copies already made, so an object reached twice in a
         // graph is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (com.dalretec.modellib.data.model.VideoConfig) cachedRealmObject;
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
-    public static com.dalretec.modellib.data.model.VideoConfig b(Realm realm, com.dalretec.modellib.data.model.VideoConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static com.dalretec.modellib.data.model.VideoConfig copy(Realm realm, com.dalretec.modellib.data.model.VideoConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.dalretec.modellib.data.model.VideoConfig) cachedRealmObject;
@@ -246,7 +246,7 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
 
         // The row is created before the field is copied, and the cache entry is added next, so
         // cycles resolve to this row.
-        com.dalretec.modellib.data.model.VideoConfig realmObject = realm.a(com.dalretec.modellib.data.model.VideoConfig.class, false, Collections.<String>emptyList());
+        com.dalretec.modellib.data.model.VideoConfig realmObject = realm.createObjectInternal(com.dalretec.modellib.data.model.VideoConfig.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
         ax realmObjectSource = (ax) newObject;
@@ -260,17 +260,17 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
      * Inserts without building a proxy and returns the row index. A null value is not written, so
      * the column keeps its default.
      */
-    public static long a(Realm realm, com.dalretec.modellib.data.model.VideoConfig object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, com.dalretec.modellib.data.model.VideoConfig object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).UV().VP() != null
-                && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             // An object already in this realm is not inserted again; its existing row index is
             // returned.
-            return ((RealmObjectProxy) object).UV().VQ().Xg();
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(com.dalretec.modellib.data.model.VideoConfig.class);
+        Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        aw.a columnInfo = (aw.a) realm.Va().aC(com.dalretec.modellib.data.model.VideoConfig.class);
+        aw.a columnInfo = (aw.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$videoMode = ((ax) object).yY();
@@ -280,10 +280,10 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
         return rowIndex;
     }
 
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(com.dalretec.modellib.data.model.VideoConfig.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        aw.a columnInfo = (aw.a) realm.Va().aC(com.dalretec.modellib.data.model.VideoConfig.class);
+        aw.a columnInfo = (aw.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         com.dalretec.modellib.data.model.VideoConfig object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.VideoConfig) objects.next();
@@ -291,9 +291,9 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
             // one row.
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).UV().VP() != null
-                        && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -310,15 +310,15 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
      * Unlike a(), this variant writes null explicitly, so a null value always ends up as null in
      * the stored row.
      */
-    public static long b(Realm realm, com.dalretec.modellib.data.model.VideoConfig object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, com.dalretec.modellib.data.model.VideoConfig object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).UV().VP() != null
-                && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).UV().VQ().Xg();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(com.dalretec.modellib.data.model.VideoConfig.class);
+        Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        aw.a columnInfo = (aw.a) realm.Va().aC(com.dalretec.modellib.data.model.VideoConfig.class);
+        aw.a columnInfo = (aw.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$videoMode = ((ax) object).yY();
@@ -330,18 +330,18 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
         return rowIndex;
     }
 
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(com.dalretec.modellib.data.model.VideoConfig.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        aw.a columnInfo = (aw.a) realm.Va().aC(com.dalretec.modellib.data.model.VideoConfig.class);
+        aw.a columnInfo = (aw.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         com.dalretec.modellib.data.model.VideoConfig object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.VideoConfig) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).UV().VP() != null
-                        && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -360,7 +360,7 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
      * Makes an unmanaged copy down to maxDepth. Deeper objects come back as null, as does a null
      * input.
      */
-    public static com.dalretec.modellib.data.model.VideoConfig a(com.dalretec.modellib.data.model.VideoConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static com.dalretec.modellib.data.model.VideoConfig createDetachedCopy(com.dalretec.modellib.data.model.VideoConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -371,11 +371,11 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy; refill it when reached at a smaller depth.
-            if (currentDepth >= cachedObject.cgc) {
-                return (com.dalretec.modellib.data.model.VideoConfig) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.dalretec.modellib.data.model.VideoConfig) cachedObject.object;
             }
-            unmanagedObject = (com.dalretec.modellib.data.model.VideoConfig) cachedObject.cgd;
-            cachedObject.cgc = currentDepth;
+            unmanagedObject = (com.dalretec.modellib.data.model.VideoConfig) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ax unmanagedCopy = (ax) unmanagedObject;
         ax realmSource = (ax) realmObject;
@@ -399,7 +399,7 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return bVg;
     }
 
@@ -407,9 +407,9 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
     public int hashCode() {
         // The hash uses the realm path, table name and row index, the same fields equals()
         // compares, so proxies for the same row hash alike.
-        String realmName = bVg.VP().getPath();
-        String tableName = bVg.VQ().VK().getName();
-        long rowIndex = bVg.VQ().Xg();
+        String realmName = bVg.getRealm$realm().getPath();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        long rowIndex = bVg.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -428,15 +428,15 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
 
         aw aLiveModeSecondary = (aw)o;
 
-        String path = bVg.VP().getPath();
-        String otherPath = aLiveModeSecondary.bVg.VP().getPath();
+        String path = bVg.getRealm$realm().getPath();
+        String otherPath = aLiveModeSecondary.bVg.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.VQ().VK().getName();
-        String otherTableName = aLiveModeSecondary.bVg.VQ().VK().getName();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        String otherTableName = aLiveModeSecondary.bVg.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.VQ().Xg() != aLiveModeSecondary.bVg.VQ().Xg()) return false;
+        if (bVg.getRow$realm().getIndex() != aLiveModeSecondary.bVg.getRow$realm().getIndex()) return false;
 
         return true;
     }

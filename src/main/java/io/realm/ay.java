@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.dalretec.modellib.data.model.PronConfig;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -39,14 +39,14 @@ public class ay extends PronConfig
         a(OsSchemaInfo schemaInfo) {
             // Two columns, matching the two fields in the schema and the field-name list.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("InitConfig_Config_Pron");
-            this.bYQ = a("shotinterval", objectSchemaInfo);
-            this.bYR = a("addr", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Config_Pron");
+            this.bYQ = addColumnDetails("shotinterval", objectSchemaInfo);
+            this.bYR = addColumnDetails("addr", objectSchemaInfo);
         }
 
         a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
@@ -55,7 +55,7 @@ public class ay extends PronConfig
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a src = (a) rawSrc;
             final a dst = (a) rawDst;
             dst.bYQ = src.bYQ;
@@ -66,7 +66,7 @@ public class ay extends PronConfig
     /**
      * Built once at class load and shared by every caller of US().
      */
-    private static final OsObjectSchemaInfo bVd = UR();
+    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
     private static final List<String> bVe;
     static {
@@ -82,115 +82,115 @@ public class ay extends PronConfig
     ay() {
         // Not usable on its own; a proxy built this way must get its state from UQ() before any
         // accessor runs.
-        bVg.VV();
+        bVg.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         // Runs once per proxy; a second call keeps the existing state.
         if (bVg != null) {
             return;
         }
         // The thread-local context holds the realm, row and column info set up just before this
         // proxy was created.
-        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
-        bYP = (a) context.Vf();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        bYP = (a) context.getColumnInfo();
         bVg = new ProxyState<>(this);
-        bVg.b(context.Vd());
-        bVg.a(context.Ve());
-        bVg.ct(context.Vg());
-        bVg.aL(context.Vh());
+        bVg.setRealm$realm(context.getRealm());
+        bVg.setRow$realm(context.getRow());
+        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        bVg.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int yZ() {
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         // The column is stored as a long; values outside int range would be truncated by this
         // cast.
-        return (int) bVg.VQ().bD(bYP.bYQ);
+        return (int) bVg.getRow$realm().getLong(bYP.bYQ);
     }
 
     @Override
     public void ey(int value) {
         // During a deferred write the value goes straight to the table by row index; writes that
         // are not allowed are silently dropped.
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             // The true flag marks this as a default value set during object creation.
-            row.VK().b(bYP.bYQ, row.Xg(), value, true);
+            row.getTable().setLong(bYP.bYQ, row.getIndex(), value, true);
         } else {
             // Outside deferred writes the realm's thread and transaction are checked before the
             // row is touched.
-            bVg.VP().UW();
-            bVg.VQ().u(bYP.bYQ, value);
+            bVg.getRealm$realm().checkIfValid();
+            bVg.getRow$realm().setLong(bYP.bYQ, value);
         }
     }
 
     @Override
     public String za() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(bYP.bYR);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(bYP.bYR);
     }
 
     @Override
     public void fE(String value) {
         // A null addr clears the column, since the schema marks it nullable.
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(bYP.bYR, row.Xg(), true);
+                row.getTable().setNull(bYP.bYR, row.getIndex(), true);
             } else {
-                row.VK().a(bYP.bYR, row.Xg(), value, true);
+                row.getTable().setString(bYP.bYR, row.getIndex(), value, true);
             }
         } else {
-            bVg.VP().UW();
+            bVg.getRealm$realm().checkIfValid();
             if (value == null) {
-                bVg.VQ().bz(bYP.bYR);
+                bVg.getRow$realm().setNull(bYP.bYR);
             } else {
-                bVg.VQ().d(bYP.bYR, value);
+                bVg.getRow$realm().setString(bYP.bYR, value);
             }
         }
     }
 
-    private static OsObjectSchemaInfo UR() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Config_Pron",
             2, 0);
         // shotinterval is required, so it can never hold null; addr is optional.
-        builder.b("shotinterval", RealmFieldType.INTEGER, false, false, true);
-        builder.b("addr", RealmFieldType.STRING, false, false, false);
-        return builder.Xp();
+        builder.addPersistedProperty("shotinterval", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("addr", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo US() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return bVd;
     }
 
-    public static a y(OsSchemaInfo schemaInfo) {
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "InitConfig_Config_Pron";
     }
 
-    public static List<String> UU() {
+    public static List<String> getFieldNames() {
         return bVe;
     }
 
     @SuppressWarnings("cast")
-    public static PronConfig y(Realm realm, JSONObject json,
+    public static PronConfig createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
         boolean update) throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
         // Creates a managed row at once, so a thrown exception can leave a row with only some
         // fields set.
-        PronConfig obj = realm.a(PronConfig.class, true, excludeFields);
+        PronConfig obj = realm.createObjectInternal(PronConfig.class, true, excludeFields);
         final az objProxy = (az) obj;
         // Keys missing from the JSON leave the field at its current value; an explicit null for
         // shotinterval is rejected.
@@ -213,7 +213,7 @@ public class ay extends PronConfig
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
-    public static PronConfig y(Realm realm, JsonReader reader)
+    public static PronConfig createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The object is filled unmanaged first and only copied into the realm after the whole JSON
         // object has been read.
@@ -244,17 +244,17 @@ public class ay extends PronConfig
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
-    public static PronConfig a(Realm realm, PronConfig object, boolean update,
+    public static PronConfig copyOrUpdate(Realm realm, PronConfig object, boolean update,
         Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            final BaseRealm otherRealm = realmObjectProxy.UV().VP();
+            final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // Managed objects from another thread are rejected before any copying.
-                if (otherRealm.bVA != realm.bVA) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                             + " threads cannot be copied into this Realm instance.");
                 }
@@ -264,23 +264,23 @@ public class ay extends PronConfig
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmContext = BaseRealm.bVF.get();
+        BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
         // The cache maps source objects to copies made earlier in the same operation, so a shared
         // object is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (PronConfig) cachedRealmObject;
         }
-        return b(realm, object, update, cache);
+        return copy(realm, object, update, cache);
     }
 
-    public static PronConfig b(Realm realm, PronConfig newObject, boolean update,
+    public static PronConfig copy(Realm realm, PronConfig newObject, boolean update,
         Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (PronConfig) cachedRealmObject;
         }
-        PronConfig realmObject = realm.a(PronConfig.class, false,
+        PronConfig realmObject = realm.createObjectInternal(PronConfig.class, false,
                 Collections.<String>emptyList());
         // The copy is cached before its fields are set, so repeat visits to the same source find
         // it.
@@ -295,16 +295,16 @@ public class ay extends PronConfig
     /**
      * Insert without overwriting nulls: a null addr leaves the new row's column unset.
      */
-    public static long a(Realm realm, PronConfig object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, PronConfig object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).UV().VP() != null
-                && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             // Objects already in this realm reuse their row index instead of adding a row.
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(PronConfig.class);
+        Table table = realm.getTable(PronConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(PronConfig.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((az) object).yZ(), false);
@@ -315,10 +315,10 @@ public class ay extends PronConfig
         return rowIndex;
     }
 
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(PronConfig.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(PronConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(PronConfig.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
         PronConfig object = null;
         while (objects.hasNext()) {
             object = (PronConfig) objects.next();
@@ -326,9 +326,9 @@ public class ay extends PronConfig
             // no rows.
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy)object).UV().VP() != null
-                        && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -345,15 +345,15 @@ public class ay extends PronConfig
     /**
      * Same as the insert above, but a null addr is written as an explicit null.
      */
-    public static long b(Realm realm, PronConfig object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, PronConfig object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).UV().VP() != null
-                && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(PronConfig.class);
+        Table table = realm.getTable(PronConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(PronConfig.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((az) object).yZ(), false);
@@ -367,18 +367,18 @@ public class ay extends PronConfig
         return rowIndex;
     }
 
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(PronConfig.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(PronConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(PronConfig.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
         PronConfig object = null;
         while (objects.hasNext()) {
             object = (PronConfig) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy)object).UV().VP() != null
-                        && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -397,23 +397,23 @@ public class ay extends PronConfig
     /**
      * Makes an unmanaged copy; beyond maxDepth or for a null source it returns null.
      */
-    public static PronConfig a(PronConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static PronConfig createDetachedCopy(PronConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         PronConfig unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new PronConfig();
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy already made at the same or a shallower depth is reused as is. Reaching it
             // now at a shallower depth refills it and records the new depth.
-            if (currentDepth >= cachedObject.cgc) {
-                return (PronConfig) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (PronConfig) cachedObject.object;
             }
-            unmanagedObject = (PronConfig) cachedObject.cgd;
-            cachedObject.cgc = currentDepth;
+            unmanagedObject = (PronConfig) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final az unmanagedCopy = (az) unmanagedObject;
         final az realmSource = (az) realmObject;
@@ -442,7 +442,7 @@ public class ay extends PronConfig
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return bVg;
     }
 
@@ -451,9 +451,9 @@ public class ay extends PronConfig
     public int hashCode() {
         // Hash is built from realm path, table name and row index, the same values equals
         // compares. For example, row 5 contributes 5 ^ (5 >>> 32) = 5.
-        String realmName = bVg.VP().getPath();
-        String tableName = bVg.VQ().VK().getName();
-        long rowIndex = bVg.VQ().Xg();
+        String realmName = bVg.getRealm$realm().getPath();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        long rowIndex = bVg.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -471,18 +471,18 @@ public class ay extends PronConfig
         if (o == null || getClass() != o.getClass()) return false;
         ay aPronConfig = (ay)o;
 
-        BaseRealm realm = bVg.VP();
-        BaseRealm otherRealm = aPronConfig.bVg.VP();
+        BaseRealm realm = bVg.getRealm$realm();
+        BaseRealm otherRealm = aPronConfig.bVg.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.VQ().VK().getName();
-        String otherTableName = aPronConfig.bVg.VQ().VK().getName();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        String otherTableName = aPronConfig.bVg.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equal only when both point to the same row of the same table in the same realm file.
-        if (bVg.VQ().Xg() != aPronConfig.bVg.VQ().Xg()) return false;
+        if (bVg.getRow$realm().getIndex() != aPronConfig.bVg.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -61,7 +61,7 @@ public class bg extends TabItem
         }
 
         @Override
-        protected final ColumnInfo cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a(this, mutable);
         }
 
@@ -83,7 +83,7 @@ public class bg extends TabItem
     /**
      * Built once at class load; US() hands out this same instance every time.
      */
-    private static final OsObjectSchemaInfo bVd = UR();
+    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
     private a bZc;
     private ProxyState<TabItem> bVg;
@@ -102,11 +102,11 @@ public class bg extends TabItem
      * context.
      */
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         if (bVg != null) {
             return;
         }
-        final BaseRealm.b context = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         bZc = (a) context.getColumnInfo();
         bVg = new ProxyState<TabItem>(this);
         bVg.setRealm$realm(context.getRealm());
@@ -232,7 +232,7 @@ public class bg extends TabItem
         }
     }
 
-    private static OsObjectSchemaInfo UR() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Four properties and no computed ones. Only "cols" is marked required, matching the null
         // checks in the JSON readers.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Tab", 4, 0);
@@ -243,15 +243,15 @@ public class bg extends TabItem
         return builder.build();
     }
 
-    public static OsObjectSchemaInfo US() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return bVd;
     }
 
-    public static a C(OsSchemaInfo schemaInfo) {
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "InitConfig_Tab";
     }
 
@@ -265,7 +265,7 @@ public class bg extends TabItem
         add("type");
     }});
 
-    public static List<String> UU() {
+    public static List<String> getFieldNames() {
         return bVe;
     }
 
@@ -273,7 +273,7 @@ public class bg extends TabItem
      * Always creates a new managed row; update is not used. Keys missing from the JSON leave the
      * row's default; an explicit null on "cols" throws.
      */
-    public static TabItem C(Realm realm, JSONObject json, boolean update)
+    public static TabItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
         TabItem obj = realm.createObjectInternal(TabItem.class, true, excludeFields);
@@ -314,7 +314,7 @@ public class bg extends TabItem
      * is read. Unknown keys are skipped, and a null "cols" throws before anything is stored.
      */
     @TargetApi(11)
-    public static TabItem C(Realm realm, JsonReader reader)
+    public static TabItem createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         TabItem obj = new TabItem();
         final bh objProxy = (bh) obj;
@@ -363,11 +363,11 @@ public class bg extends TabItem
      * Returns object unchanged when it already belongs to a realm at the same path; an object from
      * another thread is rejected. The cache lets the same source object map to one copy.
      */
-    public static TabItem a(Realm realm, TabItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static TabItem copyOrUpdate(Realm realm, TabItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.UV().getRealm$realm() != null) {
-                final BaseRealm otherRealm = cachedRealmObject.UV().getRealm$realm();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -376,15 +376,15 @@ public class bg extends TabItem
                 }
             }
         }
-        final BaseRealm.b context = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null) {
             return (TabItem) cachedProxy;
         }
-        return b(realm, object, update, cache);
+        return copy(realm, object, update, cache);
     }
 
-    public static TabItem b(Realm realm, TabItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static TabItem copy(Realm realm, TabItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TabItem) cachedRealmObject;
@@ -408,11 +408,11 @@ public class bg extends TabItem
      * Insert without returning a proxy. Null strings are skipped and the fresh row keeps its
      * default, unlike b(), which writes null explicitly.
      */
-    public static long a(Realm realm, TabItem object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, TabItem object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.UV().getRealm$realm() != null && objectProxy.UV().getRealm$realm().getPath().equals(realm.getPath())) {
-                return objectProxy.UV().getRow$realm().getIndex();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(TabItem.class);
@@ -440,7 +440,7 @@ public class bg extends TabItem
      * Bulk form of the insert above. Objects already in the cache are skipped, so duplicates in
      * the iterator produce only one row.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(TabItem.class);
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
@@ -450,8 +450,8 @@ public class bg extends TabItem
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                    if (objectProxy.UV().getRealm$realm() != null && objectProxy.UV().getRealm$realm().getPath().equals(realm.getPath())) {
-                        cache.put(object, objectProxy.UV().getRow$realm().getIndex());
+                    if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getIndex());
                         continue;
                     }
                 }
@@ -478,11 +478,11 @@ public class bg extends TabItem
      * Same as the single insert but writes null for null strings, so every column is set from the
      * object.
      */
-    public static long b(Realm realm, TabItem object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, TabItem object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.UV().getRealm$realm() != null && objectProxy.UV().getRealm$realm().getPath().equals(realm.getPath())) {
-                return objectProxy.UV().getRow$realm().getIndex();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(TabItem.class);
@@ -515,7 +515,7 @@ public class bg extends TabItem
     /**
      * Bulk form of b(); the cache deduplicates as in the other bulk insert.
      */
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(TabItem.class);
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
@@ -525,8 +525,8 @@ public class bg extends TabItem
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                    if (objectProxy.UV().getRealm$realm() != null && objectProxy.UV().getRealm$realm().getPath().equals(realm.getPath())) {
-                        cache.put(object, objectProxy.UV().getRow$realm().getIndex());
+                    if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getIndex());
                         continue;
                     }
                 }
@@ -559,7 +559,7 @@ public class bg extends TabItem
      * Detached copy limited to maxDepth. Example: with maxDepth 0, the call at depth 0 copies the
      * object and any call at depth 1 returns null.
      */
-    public static TabItem a(TabItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static TabItem createDetachedCopy(TabItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -589,7 +589,7 @@ public class bg extends TabItem
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // Checked first because the getters below throw on an invalid object.
-        if (!df.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("InitConfig_Tab = proxy[");
@@ -613,7 +613,7 @@ public class bg extends TabItem
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return bVg;
     }
 

@@ -35,7 +35,7 @@ public class bi extends UpgradeInfo
      * Built once when the class loads. Its column order and nullability must match
      * createSchemaInfo, the column info in class a, and FIELD_NAMES.
      */
-    private static final OsObjectSchemaInfo SCHEMA_INFO = createSchemaInfo();
+    private static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
     private a columnInfo;
     private ProxyState<UpgradeInfo> proxyState;
@@ -45,7 +45,7 @@ public class bi extends UpgradeInfo
      * other path has already set it up.
      */
     bi() {
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -55,177 +55,177 @@ public class bi extends UpgradeInfo
         if (proxyState != null) {
             return;
         }
-        // The context is taken from BaseRealm.bVF. It must already be filled for this object
+        // The context is taken from BaseRealm.objectContext. It must already be filled for this object
         // before this point, or the column info and row set below come from some other object.
-        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
-        columnInfo = (a) context.Vf();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (a) context.getColumnInfo();
         proxyState = new ProxyState<UpgradeInfo>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public int getUpgrade() {
         // This check on the owning Realm runs before the row is read, so a call from the wrong
         // state fails before any native access happens.
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long and narrowed to int here. A stored value outside the int
         // range wraps around rather than failing.
-        return (int) proxyState.VQ().bD(columnInfo.upgradeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.upgradeIndex);
     }
 
     @Override
     public void setUpgrade(int value) {
-        // This branch takes the proxyState.VU() path. The write goes through the table at this
+        // This branch takes the proxyState.isUnderConstruction() path. The write goes through the table at this
         // row's index, and nothing happens when VR() is false.
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // The last argument, true, differs from the false passed by the insert methods below.
             // That keeps this path separate from bulk insert.
-            final Row row = proxyState.VQ();
-            row.VK().b(columnInfo.upgradeIndex, row.Xg(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.upgradeIndex, row.getIndex(), value, true);
         } else {
-            proxyState.VP().UW();
-            proxyState.VQ().u(columnInfo.upgradeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.upgradeIndex, value);
         }
     }
 
     @Override
     public String getTitle() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void setTitle(String value) {
         // Same two paths as setUpgrade. Here null becomes an explicit null cell, because the title
         // column is declared nullable.
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.titleIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.titleIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 // bz clears the cell to null. Passing null to d is never done, so null and
                 // non-null values take separate calls.
-                proxyState.VQ().bz(columnInfo.titleIndex);
+                proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             } else {
-                proxyState.VQ().d(columnInfo.titleIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
             }
         }
     }
 
     @Override
     public String getDescription() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
     public void setDescription(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.descriptionIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.descriptionIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.descriptionIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.descriptionIndex);
+                proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
             } else {
-                proxyState.VQ().d(columnInfo.descriptionIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
             }
         }
     }
 
     @Override
     public String getDownload() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.downloadIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.downloadIndex);
     }
 
     @Override
     public void setDownload(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.downloadIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.downloadIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.downloadIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.downloadIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.downloadIndex);
+                proxyState.getRow$realm().setNull(columnInfo.downloadIndex);
             } else {
-                proxyState.VQ().d(columnInfo.downloadIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.downloadIndex, value);
             }
         }
     }
 
     @Override
     public String getVersion() {
-        proxyState.VP().UW();
-        return proxyState.VQ().bI(columnInfo.versionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.versionIndex);
     }
 
     @Override
     public void setVersion(String value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.VK().c(columnInfo.versionIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.versionIndex, row.getIndex(), true);
             } else {
-                row.VK().a(columnInfo.versionIndex, row.Xg(), value, true);
+                row.getTable().setString(columnInfo.versionIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.VP().UW();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.VQ().bz(columnInfo.versionIndex);
+                proxyState.getRow$realm().setNull(columnInfo.versionIndex);
             } else {
-                proxyState.VQ().d(columnInfo.versionIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.versionIndex, value);
             }
         }
     }
 
-    private static OsObjectSchemaInfo createSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 5 is the number of fields added below. Keep it in step if a field is added or
         // removed.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Upgrade", 5, 0);
         // upgrade is the only column declared non-nullable (last flag true). The JSON readers
         // therefore reject null for it, while the four strings accept null.
-        builder.b("upgrade", RealmFieldType.INTEGER, false, false, true);
-        builder.b("title", RealmFieldType.STRING, false, false, false);
-        builder.b("description", RealmFieldType.STRING, false, false, false);
-        builder.b("download", RealmFieldType.STRING, false, false, false);
-        builder.b("version", RealmFieldType.STRING, false, false, false);
-        return builder.Xp();
+        builder.addPersistedProperty("upgrade", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("download", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("version", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     @SuppressWarnings("cast")
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return SCHEMA_INFO;
     }
 
@@ -233,7 +233,7 @@ public class bi extends UpgradeInfo
         return new a(schemaInfo);
     }
 
-    public static String getTableName() {
+    public static String getSimpleClassName() {
         return "InitConfig_Upgrade";
     }
 
@@ -244,7 +244,7 @@ public class bi extends UpgradeInfo
         // value before the JSON is applied.
         final List<String> excludeFields = Collections.<String> emptyList();
         // The update flag is not used here. A new object is always created, whatever its value.
-        UpgradeInfo obj = realm.a(UpgradeInfo.class, true, excludeFields);
+        UpgradeInfo obj = realm.createObjectInternal(UpgradeInfo.class, true, excludeFields);
         final bj objProxy = (bj) obj;
         // A key that is missing leaves the column at its default. An explicit JSON null throws,
         // because the column cannot hold null.
@@ -344,7 +344,7 @@ public class bi extends UpgradeInfo
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     // Objects already managed by this Realm are returned as they are.
@@ -352,11 +352,11 @@ public class bi extends UpgradeInfo
                                            Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.realmGet$proxyState().VP() != null) {
-                final BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().VP();
-                // Objects whose bVA differs from this Realm's are rejected before the path is
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
+                // Objects whose threadId differs from this Realm's are rejected before the path is
                 // compared. The paths are never checked for them.
-                if (realm$realm.bVA != realm.bVA) {
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -366,7 +366,7 @@ public class bi extends UpgradeInfo
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.bVF.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to proxies already created in this copy pass, so an object
         // reached twice maps to one row.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
@@ -386,7 +386,7 @@ public class bi extends UpgradeInfo
             final List<String> excludeFields = Collections.<String> emptyList();
             // The update flag is passed through but not used here. A new row is always made, with
             // no primary-key lookup.
-            UpgradeInfo realmObject = realm.a(UpgradeInfo.class, false, excludeFields);
+            UpgradeInfo realmObject = realm.createObjectInternal(UpgradeInfo.class, false, excludeFields);
             // The entry is cached before the fields are copied, so any later lookup of newObject
             // during this pass gets this object.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -407,13 +407,13 @@ public class bi extends UpgradeInfo
         // An object already managed in this Realm file is not inserted again; its current row
         // index is returned.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().VP() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().VQ().Xg();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(UpgradeInfo.class);
+        Table table = realm.getTable(UpgradeInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(UpgradeInfo.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(UpgradeInfo.class);
         // createRow always appends a new row. Calling this twice with the same unmanaged object
         // gives two rows unless the caller shares the cache.
         long rowIndex = OsObject.createRow(table);
@@ -441,10 +441,10 @@ public class bi extends UpgradeInfo
         return rowIndex;
     }
 
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(UpgradeInfo.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UpgradeInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(UpgradeInfo.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(UpgradeInfo.class);
         // The table, its native pointer and the column info are looked up once and reused for
         // every object in the loop.
         UpgradeInfo object = null;
@@ -454,9 +454,9 @@ public class bi extends UpgradeInfo
             // row.
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).realmGet$proxyState().VP() != null
-                        && ((RealmObjectProxy) object).realmGet$proxyState().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().VQ().Xg());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -485,13 +485,13 @@ public class bi extends UpgradeInfo
 
     public static long insertOrUpdate(Realm realm, UpgradeInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().VP() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().VQ().Xg();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(UpgradeInfo.class);
+        Table table = realm.getTable(UpgradeInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(UpgradeInfo.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(UpgradeInfo.class);
         // Despite the name, a new row is always created here, as in insert.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
@@ -526,18 +526,18 @@ public class bi extends UpgradeInfo
         return rowIndex;
     }
 
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(UpgradeInfo.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UpgradeInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(UpgradeInfo.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(UpgradeInfo.class);
         UpgradeInfo object = null;
         while (objects.hasNext()) {
             object = (UpgradeInfo) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).realmGet$proxyState().VP() != null
-                        && ((RealmObjectProxy) object).realmGet$proxyState().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().VQ().Xg());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -574,25 +574,25 @@ public class bi extends UpgradeInfo
 
     // Returns null once the copy would go deeper than maxDepth.
     public static UpgradeInfo createDetachedCopy(UpgradeInfo realmObject, int currentDepth, int maxDepth,
-                                                 Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+                                                 Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A null source gives null, and so does going past maxDepth. With maxDepth 0, only the
         // call at depth 0 makes a copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         UpgradeInfo standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new UpgradeInfo();
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // The copy is reused if it was already made at this depth or a shallower one. If it
             // was made deeper, its fields are copied again and the shallower depth is recorded.
-            if (currentDepth >= cachedObject.cgc) {
-                return (UpgradeInfo) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UpgradeInfo) cachedObject.object;
             } else {
-                standaloneObject = (UpgradeInfo) cachedObject.cgd;
-                cachedObject.cgc = currentDepth;
+                standaloneObject = (UpgradeInfo) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         final bj standaloneObj = (bj) standaloneObject;
@@ -649,9 +649,9 @@ public class bi extends UpgradeInfo
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -670,17 +670,17 @@ public class bi extends UpgradeInfo
 
         bi aInitConfigUpgrade = (bi)o;
 
-        String path = proxyState.VP().getPath();
-        String otherPath = aInitConfigUpgrade.proxyState.VP().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aInitConfigUpgrade.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.VQ().VK().getName();
-        String otherTableName = aInitConfigUpgrade.proxyState.VQ().VK().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInitConfigUpgrade.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same path and table still differ if the row index differs. The row index is the final
         // test.
-        if (proxyState.VQ().Xg() != aInitConfigUpgrade.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aInitConfigUpgrade.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -700,7 +700,7 @@ public class bi extends UpgradeInfo
         a(OsSchemaInfo schemaInfo) {
             // Declares 5 columns; this must match the number of addColumnDetails calls.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("InitConfig_Upgrade");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Upgrade");
             this.upgradeIndex = addColumnDetails("upgrade", objectSchemaInfo);
             this.titleIndex = addColumnDetails("title", objectSchemaInfo);
             this.descriptionIndex = addColumnDetails("description", objectSchemaInfo);

@@ -12,14 +12,14 @@ import com.dalretec.modellib.data.model.MedalsInfo;
 import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.data.model.UserInfoCharm;
 import com.dalretec.modellib.data.model.UserInfoGuardian;
-import com.dalretec.modellib.data.model.UserInfoLive;
+import com.dalretec.modellib.data.model.Friend;
 import com.dalretec.modellib.data.model.UserInfoTag;
 import com.dalretec.modellib.data.model.UserInfoTuhao;
 import com.dalretec.modellib.data.model.UserManagerInfo;
 import com.dalretec.modellib.data.model.dynamic.DynamicInfo;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -95,7 +95,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             super(38);
             // The table is looked up by its schema name "UserInfo", not by the Java class name
             // UserInfo2.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("UserInfo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo");
             this.bWr = addColumnDetails("_id", objectSchemaInfo);
             this.bWa = addColumnDetails("userid", objectSchemaInfo);
             this.bWZ = addColumnDetails("username", objectSchemaInfo);
@@ -202,7 +202,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
     /**
      * Built once when the class loads and shared by every caller of US().
      */
-    private static final OsObjectSchemaInfo bVd = UR();
+    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
     private static final List<String> bVe;
 
     static {
@@ -264,7 +264,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
     private RealmList<LabelInfo> cdg;
 
     eb() {
-        bVg.VV();
+        bVg.setConstructionFinished();
     }
 
     /**
@@ -273,18 +273,18 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * as the lookup paths in this class do before each new eb().
      */
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         if (this.bVg != null) {
             return;
         }
 
-        final BaseRealm.RealmContext context = BaseRealm.bVF.get();
-        this.cde = (eb.a) context.Vf();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.cde = (eb.a) context.getColumnInfo();
         this.bVg = new ProxyState<UserInfo2>(this);
-        bVg.b(context.Vd());
-        bVg.a(context.Ve());
-        bVg.ct(context.Vg());
-        bVg.aL(context.Vh());
+        bVg.setRealm$realm(context.getRealm());
+        bVg.setRow$realm(context.getRow());
+        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        bVg.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -293,18 +293,18 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      */
     @Override
     public int yI() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.bWr);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.bWr);
     }
 
     @Override
     public void ev(int value) {
-        if (bVg.VU()) {
+        if (bVg.isUnderConstruction()) {
             // The primary key may only be set while the object is being constructed.
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         // Outside the construction path any attempt to set the primary key fails, even with the
         // same value.
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
@@ -312,8 +312,8 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
 
     @Override
     public String xx() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.bWa);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.bWa);
     }
 
     /**
@@ -323,118 +323,118 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      */
     @Override
     public void eX(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.bWa, row.Xg(), true);
+                row.getTable().setNull(cde.bWa, row.getIndex(), true);
             } else {
-                row.VK().a(cde.bWa, row.Xg(), value, true);
+                row.getTable().setString(cde.bWa, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.bWa);
+            bVg.getRow$realm().setNull(cde.bWa);
         } else {
-            bVg.VQ().d(cde.bWa, value);
+            bVg.getRow$realm().setString(cde.bWa, value);
         }
     }
 
     @Override
     public String ya() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.bWZ);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.bWZ);
     }
 
     @Override
     public void fk(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.bWZ, row.Xg(), true);
+                row.getTable().setNull(cde.bWZ, row.getIndex(), true);
             } else {
-                row.VK().a(cde.bWZ, row.Xg(), value, true);
+                row.getTable().setString(cde.bWZ, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.bWZ);
+            bVg.getRow$realm().setNull(cde.bWZ);
         } else {
-            bVg.VQ().d(cde.bWZ, value);
+            bVg.getRow$realm().setString(cde.bWZ, value);
         }
     }
 
     @Override
     public String yb() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.bXa);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.bXa);
     }
 
     @Override
     public void fl(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.bXa, row.Xg(), true);
+                row.getTable().setNull(cde.bXa, row.getIndex(), true);
             } else {
-                row.VK().a(cde.bXa, row.Xg(), value, true);
+                row.getTable().setString(cde.bXa, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.bXa);
+            bVg.getRow$realm().setNull(cde.bXa);
         } else {
-            bVg.VQ().d(cde.bXa, value);
+            bVg.getRow$realm().setString(cde.bXa, value);
         }
     }
 
     @Override
     public String Ab() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.cdh);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.cdh);
     }
 
     @Override
     public void gi(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.cdh, row.Xg(), true);
+                row.getTable().setNull(cde.cdh, row.getIndex(), true);
             } else {
-                row.VK().a(cde.cdh, row.Xg(), value, true);
+                row.getTable().setString(cde.cdh, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.cdh);
+            bVg.getRow$realm().setNull(cde.cdh);
         } else {
-            bVg.VQ().d(cde.cdh, value);
+            bVg.getRow$realm().setString(cde.cdh, value);
         }
     }
 
     @Override
     public int yd() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.bXd);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.bXd);
     }
 
     /**
@@ -443,124 +443,124 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      */
     @Override
     public void el(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.bXd, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.bXd, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.bXd, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.bXd, value);
     }
 
     @Override
     public String yc() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.bXb);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.bXb);
     }
 
     @Override
     public void fm(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.bXb, row.Xg(), true);
+                row.getTable().setNull(cde.bXb, row.getIndex(), true);
             } else {
-                row.VK().a(cde.bXb, row.Xg(), value, true);
+                row.getTable().setString(cde.bXb, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.bXb);
+            bVg.getRow$realm().setNull(cde.bXb);
         } else {
-            bVg.VQ().d(cde.bXb, value);
+            bVg.getRow$realm().setString(cde.bXb, value);
         }
     }
 
     @Override
     public String yf() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.bXF);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.bXF);
     }
 
     @Override
     public void fn(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.bXF, row.Xg(), true);
+                row.getTable().setNull(cde.bXF, row.getIndex(), true);
             } else {
-                row.VK().a(cde.bXF, row.Xg(), value, true);
+                row.getTable().setString(cde.bXF, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.bXF);
+            bVg.getRow$realm().setNull(cde.bXF);
         } else {
-            bVg.VQ().d(cde.bXF, value);
+            bVg.getRow$realm().setString(cde.bXF, value);
         }
     }
 
     @Override
     public int Ac() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.cdi);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.cdi);
     }
 
     @Override
     public void eK(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.cdi, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.cdi, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.cdi, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.cdi, value);
     }
 
     @Override
     public String Ad() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.cdj);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.cdj);
     }
 
     @Override
     public void gj(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.cdj, row.Xg(), true);
+                row.getTable().setNull(cde.cdj, row.getIndex(), true);
             } else {
-                row.VK().a(cde.cdj, row.Xg(), value, true);
+                row.getTable().setString(cde.cdj, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.cdj);
+            bVg.getRow$realm().setNull(cde.cdj);
         } else {
-            bVg.VQ().d(cde.cdj, value);
+            bVg.getRow$realm().setString(cde.cdj, value);
         }
     }
 
@@ -570,11 +570,11 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      */
     @Override
     public UserInfoTuhao Ae() {
-        bVg.VP().UW();
-        if (bVg.VQ().bx(cde.bXL)) {
+        bVg.getRealm$realm().checkIfValid();
+        if (bVg.getRow$realm().isNullLink(cde.bXL)) {
             return null;
         }
-        return bVg.VP().a(UserInfoTuhao.class, bVg.VQ().bK(cde.bXL), false, Collections.<String>emptyList());
+        return bVg.getRealm$realm().get(UserInfoTuhao.class, bVg.getRow$realm().getLink(cde.bXL), false, Collections.<String>emptyList());
     }
 
     /**
@@ -585,476 +585,476 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      */
     @Override
     public void a(UserInfoTuhao value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.VS().contains("tuhao")) {
+            if (bVg.getExcludeFields$realm().contains("tuhao")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.VP()).b(value);
+                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.bL(cde.bXL);
+                row.nullifyLink(cde.bXL);
             } else {
                 // The target must belong to the same realm as this row; this check runs before the
                 // link is written.
-                bVg.a(value);
-                row.VK().c(cde.bXL, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                bVg.checkValidObject(value);
+                row.getTable().setLink(cde.bXL, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bL(cde.bXL);
+            bVg.getRow$realm().nullifyLink(cde.bXL);
             return;
         }
-        bVg.a(value);
-        bVg.VQ().v(cde.bXL, ((RealmObjectProxy) value).UV().VQ().Xg());
+        bVg.checkValidObject(value);
+        bVg.getRow$realm().setLink(cde.bXL, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public UserInfoCharm Af() {
-        bVg.VP().UW();
-        if (bVg.VQ().bx(cde.bXM)) {
+        bVg.getRealm$realm().checkIfValid();
+        if (bVg.getRow$realm().isNullLink(cde.bXM)) {
             return null;
         }
-        return bVg.VP().a(UserInfoCharm.class, bVg.VQ().bK(cde.bXM), false, Collections.<String>emptyList());
+        return bVg.getRealm$realm().get(UserInfoCharm.class, bVg.getRow$realm().getLink(cde.bXM), false, Collections.<String>emptyList());
     }
 
     @Override
     public void a(UserInfoCharm value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.VS().contains("charm")) {
+            if (bVg.getExcludeFields$realm().contains("charm")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.VP()).b(value);
+                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.bL(cde.bXM);
+                row.nullifyLink(cde.bXM);
             } else {
-                bVg.a(value);
-                row.VK().c(cde.bXM, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                bVg.checkValidObject(value);
+                row.getTable().setLink(cde.bXM, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bL(cde.bXM);
+            bVg.getRow$realm().nullifyLink(cde.bXM);
             return;
         }
-        bVg.a(value);
-        bVg.VQ().v(cde.bXM, ((RealmObjectProxy) value).UV().VQ().Xg());
+        bVg.checkValidObject(value);
+        bVg.getRow$realm().setLink(cde.bXM, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int yn() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.bXN);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.bXN);
     }
 
     @Override
     public void ep(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.bXN, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.bXN, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.bXN, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.bXN, value);
     }
 
     @Override
     public int Ag() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.cdk);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.cdk);
     }
 
     @Override
     public void eL(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.cdk, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.cdk, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.cdk, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.cdk, value);
     }
 
     @Override
     public String yp() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.bXc);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.bXc);
     }
 
     @Override
     public void fs(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.bXc, row.Xg(), true);
+                row.getTable().setNull(cde.bXc, row.getIndex(), true);
             } else {
-                row.VK().a(cde.bXc, row.Xg(), value, true);
+                row.getTable().setString(cde.bXc, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.bXc);
+            bVg.getRow$realm().setNull(cde.bXc);
         } else {
-            bVg.VQ().d(cde.bXc, value);
+            bVg.getRow$realm().setString(cde.bXc, value);
         }
     }
 
     @Override
     public int Ah() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.cdl);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.cdl);
     }
 
     @Override
     public void eM(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.cdl, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.cdl, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.cdl, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.cdl, value);
     }
 
     @Override
     public String Ai() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.cdm);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.cdm);
     }
 
     @Override
     public void gk(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.cdm, row.Xg(), true);
+                row.getTable().setNull(cde.cdm, row.getIndex(), true);
             } else {
-                row.VK().a(cde.cdm, row.Xg(), value, true);
+                row.getTable().setString(cde.cdm, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.cdm);
+            bVg.getRow$realm().setNull(cde.cdm);
         } else {
-            bVg.VQ().d(cde.cdm, value);
+            bVg.getRow$realm().setString(cde.cdm, value);
         }
     }
 
     @Override
     public int Aj() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.bWY);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.bWY);
     }
 
     @Override
     public void eN(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.bWY, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.bWY, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.bWY, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.bWY, value);
     }
 
     @Override
     public int Ak() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.cdn);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.cdn);
     }
 
     @Override
     public void eO(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.cdn, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.cdn, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.cdn, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.cdn, value);
     }
 
     @Override
     public String yj() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.bXJ);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.bXJ);
     }
 
     @Override
     public void fp(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.bXJ, row.Xg(), true);
+                row.getTable().setNull(cde.bXJ, row.getIndex(), true);
             } else {
-                row.VK().a(cde.bXJ, row.Xg(), value, true);
+                row.getTable().setString(cde.bXJ, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.bXJ);
+            bVg.getRow$realm().setNull(cde.bXJ);
         } else {
-            bVg.VQ().d(cde.bXJ, value);
+            bVg.getRow$realm().setString(cde.bXJ, value);
         }
     }
 
     @Override
     public String yk() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.bXK);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.bXK);
     }
 
     @Override
     public void fq(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.bXK, row.Xg(), true);
+                row.getTable().setNull(cde.bXK, row.getIndex(), true);
             } else {
-                row.VK().a(cde.bXK, row.Xg(), value, true);
+                row.getTable().setString(cde.bXK, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.bXK);
+            bVg.getRow$realm().setNull(cde.bXK);
         } else {
-            bVg.VQ().d(cde.bXK, value);
+            bVg.getRow$realm().setString(cde.bXK, value);
         }
     }
 
     @Override
     public String yv() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.bXU);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.bXU);
     }
 
     @Override
     public void fu(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.bXU, row.Xg(), true);
+                row.getTable().setNull(cde.bXU, row.getIndex(), true);
             } else {
-                row.VK().a(cde.bXU, row.Xg(), value, true);
+                row.getTable().setString(cde.bXU, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.bXU);
+            bVg.getRow$realm().setNull(cde.bXU);
         } else {
-            bVg.VQ().d(cde.bXU, value);
+            bVg.getRow$realm().setString(cde.bXU, value);
         }
     }
 
     @Override
     public String yw() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.bXV);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.bXV);
     }
 
     @Override
     public void fv(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.bXV, row.Xg(), true);
+                row.getTable().setNull(cde.bXV, row.getIndex(), true);
             } else {
-                row.VK().a(cde.bXV, row.Xg(), value, true);
+                row.getTable().setString(cde.bXV, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.bXV);
+            bVg.getRow$realm().setNull(cde.bXV);
         } else {
-            bVg.VQ().d(cde.bXV, value);
+            bVg.getRow$realm().setString(cde.bXV, value);
         }
     }
 
     @Override
     public int xz() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.bWc);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.bWc);
     }
 
     @Override
     public void ee(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.bWc, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.bWc, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.bWc, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.bWc, value);
     }
 
     @Override
     public UserInfoGuardian Al() {
-        bVg.VP().UW();
-        if (bVg.VQ().bx(cde.bWd)) {
+        bVg.getRealm$realm().checkIfValid();
+        if (bVg.getRow$realm().isNullLink(cde.bWd)) {
             return null;
         }
-        return bVg.VP().a(UserInfoGuardian.class, bVg.VQ().bK(cde.bWd), false, Collections.<String>emptyList());
+        return bVg.getRealm$realm().get(UserInfoGuardian.class, bVg.getRow$realm().getLink(cde.bWd), false, Collections.<String>emptyList());
     }
 
     @Override
     public void a(UserInfoGuardian value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.VS().contains("guardian")) {
+            if (bVg.getExcludeFields$realm().contains("guardian")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.VP()).b(value);
+                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.bL(cde.bWd);
+                row.nullifyLink(cde.bWd);
             } else {
-                bVg.a(value);
-                row.VK().c(cde.bWd, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                bVg.checkValidObject(value);
+                row.getTable().setLink(cde.bWd, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bL(cde.bWd);
+            bVg.getRow$realm().nullifyLink(cde.bWd);
             return;
         }
-        bVg.a(value);
-        bVg.VQ().v(cde.bWd, ((RealmObjectProxy) value).UV().VQ().Xg());
+        bVg.checkValidObject(value);
+        bVg.getRow$realm().setLink(cde.bWd, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public GuardStats Am() {
-        bVg.VP().UW();
-        if (bVg.VQ().bx(cde.cdo)) {
+        bVg.getRealm$realm().checkIfValid();
+        if (bVg.getRow$realm().isNullLink(cde.cdo)) {
             return null;
         }
-        return bVg.VP().a(GuardStats.class, bVg.VQ().bK(cde.cdo), false, Collections.<String>emptyList());
+        return bVg.getRealm$realm().get(GuardStats.class, bVg.getRow$realm().getLink(cde.cdo), false, Collections.<String>emptyList());
     }
 
     @Override
     public void a(GuardStats value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.VS().contains("guardstat")) {
+            if (bVg.getExcludeFields$realm().contains("guardstat")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.VP()).b(value);
+                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.bL(cde.cdo);
+                row.nullifyLink(cde.cdo);
             } else {
-                bVg.a(value);
-                row.VK().c(cde.cdo, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                bVg.checkValidObject(value);
+                row.getTable().setLink(cde.cdo, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bL(cde.cdo);
+            bVg.getRow$realm().nullifyLink(cde.cdo);
             return;
         }
-        bVg.a(value);
-        bVg.VQ().v(cde.cdo, ((RealmObjectProxy) value).UV().VQ().Xg());
+        bVg.checkValidObject(value);
+        bVg.getRow$realm().setLink(cde.cdo, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int zu() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.bZG);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.bZG);
     }
 
     @Override
     public void eB(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.bZG, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.bZG, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.bZG, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.bZG, value);
     }
 
     /**
@@ -1062,13 +1062,13 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      */
     @Override
     public RealmList<GrowingInfo> An() {
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (cdf != null) {
             return cdf;
         } else {
-            OsList osList = bVg.VQ().bA(cde.cdp);
-            cdf = new RealmList<GrowingInfo>(GrowingInfo.class, osList, bVg.VP());
+            OsList osList = bVg.getRow$realm().getModelList(cde.cdp);
+            cdf = new RealmList<GrowingInfo>(GrowingInfo.class, osList, bVg.getRealm$realm());
             return cdf;
         }
     }
@@ -1081,37 +1081,37 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      */
     @Override
     public void s(RealmList<GrowingInfo> value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.VS().contains("growing")) {
+            if (bVg.getExcludeFields$realm().contains("growing")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) bVg.VP();
+                final Realm realm = (Realm) bVg.getRealm$realm();
                 final RealmList<GrowingInfo> original = value;
                 value = new RealmList<GrowingInfo>();
                 for (GrowingInfo item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.b(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        bVg.VP().UW();
-        OsList osList = bVg.VQ().bA(cde.cdp);
+        bVg.getRealm$realm().checkIfValid();
+        OsList osList = bVg.getRow$realm().getModelList(cde.cdp);
         // When the lengths match, slots are overwritten in place. Otherwise the list is emptied
         // and refilled, and a null value leaves it empty.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel objectProxy = value.get(i);
-                bVg.a(objectProxy);
-                osList.x(i, (((RealmObjectProxy) objectProxy).UV().VQ().Xg()));
+                bVg.checkValidObject(objectProxy);
+                osList.setRow(i, (((RealmObjectProxy) objectProxy).realmGet$proxyState().getRow$realm().getIndex()));
             }
         } else {
             osList.removeAll();
@@ -1121,56 +1121,56 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                bVg.a(linkedObject);
-                osList.bN(((RealmObjectProxy) linkedObject).UV().VQ().Xg());
+                bVg.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
     public RealmList<UserInfoTag> yq() {
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (bXB != null) {
             return bXB;
         } else {
-            OsList osList = bVg.VQ().bA(cde.bXP);
-            bXB = new RealmList<UserInfoTag>(UserInfoTag.class, osList, bVg.VP());
+            OsList osList = bVg.getRow$realm().getModelList(cde.bXP);
+            bXB = new RealmList<UserInfoTag>(UserInfoTag.class, osList, bVg.getRealm$realm());
             return bXB;
         }
     }
 
     @Override
     public void b(RealmList<UserInfoTag> value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.VS().contains("tags")) {
+            if (bVg.getExcludeFields$realm().contains("tags")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) bVg.VP();
+                final Realm realm = (Realm) bVg.getRealm$realm();
                 final RealmList<UserInfoTag> original = value;
                 value = new RealmList<UserInfoTag>();
                 for (UserInfoTag item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.b(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        bVg.VP().UW();
-        OsList osList = bVg.VQ().bA(cde.bXP);
+        bVg.getRealm$realm().checkIfValid();
+        OsList osList = bVg.getRow$realm().getModelList(cde.bXP);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel objectProxy = value.get(i);
-                bVg.a(objectProxy);
-                osList.x(i, (((RealmObjectProxy) objectProxy).UV().VQ().Xg()));
+                bVg.checkValidObject(objectProxy);
+                osList.setRow(i, (((RealmObjectProxy) objectProxy).realmGet$proxyState().getRow$realm().getIndex()));
             }
         } else {
             osList.removeAll();
@@ -1180,56 +1180,56 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                bVg.a(linkedObject);
-                osList.bN(((RealmObjectProxy) linkedObject).UV().VQ().Xg());
+                bVg.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
     public RealmList<LabelInfo> Ao() {
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (cdg != null) {
             return cdg;
         } else {
-            OsList osList = bVg.VQ().bA(cde.cdq);
-            cdg = new RealmList<LabelInfo>(LabelInfo.class, osList, bVg.VP());
+            OsList osList = bVg.getRow$realm().getModelList(cde.cdq);
+            cdg = new RealmList<LabelInfo>(LabelInfo.class, osList, bVg.getRealm$realm());
             return cdg;
         }
     }
 
     @Override
     public void t(RealmList<LabelInfo> value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.VS().contains("profile")) {
+            if (bVg.getExcludeFields$realm().contains("profile")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) bVg.VP();
+                final Realm realm = (Realm) bVg.getRealm$realm();
                 final RealmList<LabelInfo> original = value;
                 value = new RealmList<LabelInfo>();
                 for (LabelInfo item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.b(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        bVg.VP().UW();
-        OsList osList = bVg.VQ().bA(cde.cdq);
+        bVg.getRealm$realm().checkIfValid();
+        OsList osList = bVg.getRow$realm().getModelList(cde.cdq);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel objectProxy = value.get(i);
-                bVg.a(objectProxy);
-                osList.x(i, (((RealmObjectProxy) objectProxy).UV().VQ().Xg()));
+                bVg.checkValidObject(objectProxy);
+                osList.setRow(i, (((RealmObjectProxy) objectProxy).realmGet$proxyState().getRow$realm().getIndex()));
             }
         } else {
             osList.removeAll();
@@ -1239,262 +1239,262 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                bVg.a(linkedObject);
-                osList.bN(((RealmObjectProxy) linkedObject).UV().VQ().Xg());
+                bVg.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
     public int ye() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.bXE);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.bXE);
     }
 
     @Override
     public void em(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.bXE, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.bXE, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.bXE, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.bXE, value);
     }
 
     @Override
     public int Ap() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.cdr);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.cdr);
     }
 
     @Override
     public void eP(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.cdr, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.cdr, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.cdr, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.cdr, value);
     }
 
     @Override
     public int Aq() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cde.cds);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cde.cds);
     }
 
     @Override
     public void eQ(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
-            row.VK().b(cde.cds, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cde.cds, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
-        bVg.VQ().u(cde.cds, value);
+        bVg.getRealm$realm().checkIfValid();
+        bVg.getRow$realm().setLong(cde.cds, value);
     }
 
     @Override
     public MedalsInfo Ar() {
-        bVg.VP().UW();
-        if (bVg.VQ().bx(cde.cdt)) {
+        bVg.getRealm$realm().checkIfValid();
+        if (bVg.getRow$realm().isNullLink(cde.cdt)) {
             return null;
         }
-        return bVg.VP().a(MedalsInfo.class, bVg.VQ().bK(cde.cdt), false, Collections.<String>emptyList());
+        return bVg.getRealm$realm().get(MedalsInfo.class, bVg.getRow$realm().getLink(cde.cdt), false, Collections.<String>emptyList());
     }
 
     @Override
     public void a(MedalsInfo value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.VS().contains("medals")) {
+            if (bVg.getExcludeFields$realm().contains("medals")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.VP()).b(value);
+                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.bL(cde.cdt);
+                row.nullifyLink(cde.cdt);
             } else {
-                bVg.a(value);
-                row.VK().c(cde.cdt, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                bVg.checkValidObject(value);
+                row.getTable().setLink(cde.cdt, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bL(cde.cdt);
+            bVg.getRow$realm().nullifyLink(cde.cdt);
             return;
         }
-        bVg.a(value);
-        bVg.VQ().v(cde.cdt, ((RealmObjectProxy) value).UV().VQ().Xg());
+        bVg.checkValidObject(value);
+        bVg.getRow$realm().setLink(cde.cdt, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public DynamicInfo As() {
-        bVg.VP().UW();
-        if (bVg.VQ().bx(cde.cdu)) {
+        bVg.getRealm$realm().checkIfValid();
+        if (bVg.getRow$realm().isNullLink(cde.cdu)) {
             return null;
         }
-        return bVg.VP().a(DynamicInfo.class, bVg.VQ().bK(cde.cdu), false, Collections.<String>emptyList());
+        return bVg.getRealm$realm().get(DynamicInfo.class, bVg.getRow$realm().getLink(cde.cdu), false, Collections.<String>emptyList());
     }
 
     @Override
     public void a(DynamicInfo value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.VS().contains("blog")) {
+            if (bVg.getExcludeFields$realm().contains("blog")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.VP()).b(value);
+                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.bL(cde.cdu);
+                row.nullifyLink(cde.cdu);
             } else {
-                bVg.a(value);
-                row.VK().c(cde.cdu, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                bVg.checkValidObject(value);
+                row.getTable().setLink(cde.cdu, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bL(cde.cdu);
+            bVg.getRow$realm().nullifyLink(cde.cdu);
             return;
         }
-        bVg.a(value);
-        bVg.VQ().v(cde.cdu, ((RealmObjectProxy) value).UV().VQ().Xg());
+        bVg.checkValidObject(value);
+        bVg.getRow$realm().setLink(cde.cdu, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public String yz() {
-        bVg.VP().UW();
-        return bVg.VQ().bI(cde.bXY);
+        bVg.getRealm$realm().checkIfValid();
+        return bVg.getRow$realm().getString(cde.bXY);
     }
 
     @Override
     public void fx(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cde.bXY, row.Xg(), true);
+                row.getTable().setNull(cde.bXY, row.getIndex(), true);
             } else {
-                row.VK().a(cde.bXY, row.Xg(), value, true);
+                row.getTable().setString(cde.bXY, row.getIndex(), value, true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(cde.bXY);
+            bVg.getRow$realm().setNull(cde.bXY);
         } else {
-            bVg.VQ().d(cde.bXY, value);
+            bVg.getRow$realm().setString(cde.bXY, value);
         }
     }
 
     @Override
-    public UserInfoLive ys() {
-        bVg.VP().UW();
-        if (bVg.VQ().bx(cde.bXR)) {
+    public Friend ys() {
+        bVg.getRealm$realm().checkIfValid();
+        if (bVg.getRow$realm().isNullLink(cde.bXR)) {
             return null;
         }
-        return bVg.VP().a(UserInfoLive.class, bVg.VQ().bK(cde.bXR), false, Collections.<String>emptyList());
+        return bVg.getRealm$realm().get(Friend.class, bVg.getRow$realm().getLink(cde.bXR), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void a(UserInfoLive value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+    public void a(Friend value) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.VS().contains("live")) {
+            if (bVg.getExcludeFields$realm().contains("live")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.VP()).b(value);
+                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.bL(cde.bXR);
+                row.nullifyLink(cde.bXR);
             } else {
-                bVg.a(value);
-                row.VK().c(cde.bXR, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                bVg.checkValidObject(value);
+                row.getTable().setLink(cde.bXR, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bL(cde.bXR);
+            bVg.getRow$realm().nullifyLink(cde.bXR);
             return;
         }
-        bVg.a(value);
-        bVg.VQ().v(cde.bXR, ((RealmObjectProxy) value).UV().VQ().Xg());
+        bVg.checkValidObject(value);
+        bVg.getRow$realm().setLink(cde.bXR, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public UserManagerInfo At() {
-        bVg.VP().UW();
-        if (bVg.VQ().bx(cde.cdv)) {
+        bVg.getRealm$realm().checkIfValid();
+        if (bVg.getRow$realm().isNullLink(cde.cdv)) {
             return null;
         }
-        return bVg.VP().a(UserManagerInfo.class, bVg.VQ().bK(cde.cdv), false, Collections.<String>emptyList());
+        return bVg.getRealm$realm().get(UserManagerInfo.class, bVg.getRow$realm().getLink(cde.cdv), false, Collections.<String>emptyList());
     }
 
     @Override
     public void a(UserManagerInfo value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.VS().contains("management")) {
+            if (bVg.getExcludeFields$realm().contains("management")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.VP()).b(value);
+                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.bL(cde.cdv);
+                row.nullifyLink(cde.cdv);
             } else {
-                bVg.a(value);
-                row.VK().c(cde.cdv, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                bVg.checkValidObject(value);
+                row.getTable().setLink(cde.cdv, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bL(cde.cdv);
+            bVg.getRow$realm().nullifyLink(cde.cdv);
             return;
         }
-        bVg.a(value);
-        bVg.VQ().v(cde.cdv, ((RealmObjectProxy) value).UV().VQ().Xg());
+        bVg.checkValidObject(value);
+        bVg.getRow$realm().setLink(cde.cdv, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     /**
@@ -1502,67 +1502,67 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * primary key. Every int column is non-nullable, so it defaults to 0 and rejects null. Every
      * string is nullable. Links and lists name the table of their target.
      */
-    private static OsObjectSchemaInfo UR() {
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("UserInfo", 38, 0);
-        builder.b("_id", RealmFieldType.INTEGER, true, true, true);
-        builder.b("userid", RealmFieldType.STRING, false, false, false);
-        builder.b("username", RealmFieldType.STRING, false, false, false);
-        builder.b("nickname", RealmFieldType.STRING, false, false, false);
-        builder.b("birthday", RealmFieldType.STRING, false, false, false);
-        builder.b("gender", RealmFieldType.INTEGER, false, false, true);
-        builder.b("avatar", RealmFieldType.STRING, false, false, false);
-        builder.b("signtext", RealmFieldType.STRING, false, false, false);
-        builder.b("status", RealmFieldType.INTEGER, false, false, true);
-        builder.b("avatarL", RealmFieldType.STRING, false, false, false);
-        builder.a("tuhao", RealmFieldType.OBJECT, "UserInfo_Tuhao");
-        builder.a("charm", RealmFieldType.OBJECT, "UserInfo_Charm");
-        builder.b("vip", RealmFieldType.INTEGER, false, false, true);
-        builder.b("videoRate", RealmFieldType.INTEGER, false, false, true);
-        builder.b("videoRateText", RealmFieldType.STRING, false, false, false);
-        builder.b("audioRate", RealmFieldType.INTEGER, false, false, true);
-        builder.b("audioRateText", RealmFieldType.STRING, false, false, false);
-        builder.b("isfollowed", RealmFieldType.INTEGER, false, false, true);
-        builder.b("giftNum", RealmFieldType.INTEGER, false, false, true);
-        builder.b("lastlogin", RealmFieldType.STRING, false, false, false);
-        builder.b("distance", RealmFieldType.STRING, false, false, false);
-        builder.b("avatar_video_pictures", RealmFieldType.STRING, false, false, false);
-        builder.b("avatar_video", RealmFieldType.STRING, false, false, false);
-        builder.b("videoVerified", RealmFieldType.INTEGER, false, false, true);
-        builder.a("guardian", RealmFieldType.OBJECT, "UserInfo_Guardian");
-        builder.a("guardstat", RealmFieldType.OBJECT, "UserInfo_Guardstat");
-        builder.b("setinfo", RealmFieldType.INTEGER, false, false, true);
-        builder.a("growing", RealmFieldType.LIST, "UserInfo_Growing");
-        builder.a("tags", RealmFieldType.LIST, "UserInfo_Tag");
-        builder.a("profile", RealmFieldType.LIST, "LabelInfo");
-        builder.b("age", RealmFieldType.INTEGER, false, false, true);
-        builder.b("videoVerifyTip", RealmFieldType.INTEGER, false, false, true);
-        builder.b("blocked", RealmFieldType.INTEGER, false, false, true);
-        builder.a("medals", RealmFieldType.OBJECT, "MedalsInfo");
-        builder.a("blog", RealmFieldType.OBJECT, "DynamicInfo");
-        builder.b("city", RealmFieldType.STRING, false, false, false);
-        builder.a("live", RealmFieldType.OBJECT, "UserInfo_Live");
-        builder.a("management", RealmFieldType.OBJECT, "UserManagerInfo");
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserInfo", 38, 0);
+        builder.addPersistedProperty("_id", RealmFieldType.INTEGER, true, true, true);
+        builder.addPersistedProperty("userid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("username", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("nickname", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("birthday", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("gender", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("avatar", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("signtext", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("status", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("avatarL", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("tuhao", RealmFieldType.OBJECT, "UserInfo_Tuhao");
+        builder.addPersistedLinkProperty("charm", RealmFieldType.OBJECT, "UserInfo_Charm");
+        builder.addPersistedProperty("vip", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("videoRate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("videoRateText", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("audioRate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("audioRateText", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isfollowed", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("giftNum", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("lastlogin", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("distance", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("avatar_video_pictures", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("avatar_video", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("videoVerified", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("guardian", RealmFieldType.OBJECT, "UserInfo_Guardian");
+        builder.addPersistedLinkProperty("guardstat", RealmFieldType.OBJECT, "UserInfo_Guardstat");
+        builder.addPersistedProperty("setinfo", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("growing", RealmFieldType.LIST, "UserInfo_Growing");
+        builder.addPersistedLinkProperty("tags", RealmFieldType.LIST, "UserInfo_Tag");
+        builder.addPersistedLinkProperty("profile", RealmFieldType.LIST, "LabelInfo");
+        builder.addPersistedProperty("age", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("videoVerifyTip", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("blocked", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("medals", RealmFieldType.OBJECT, "MedalsInfo");
+        builder.addPersistedLinkProperty("blog", RealmFieldType.OBJECT, "DynamicInfo");
+        builder.addPersistedProperty("city", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("live", RealmFieldType.OBJECT, "UserInfo_Live");
+        builder.addPersistedLinkProperty("management", RealmFieldType.OBJECT, "UserManagerInfo");
         // The result is built once and kept in bVd. Later changes to this method affect only a new
         // class load.
-        return builder.Xp();
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo US() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return bVd;
     }
 
     /**
      * Reads the column keys for this table out of the given schema.
      */
-    public static eb.a aa(OsSchemaInfo schemaInfo) {
+    public static eb.a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new eb.a(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "UserInfo";
     }
 
-    public static List<String> UU() {
+    public static List<String> getFieldNames() {
         return bVe;
     }
 
@@ -1572,25 +1572,25 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * missing _id key throws. A key that is present overwrites its field; an absent key leaves the
      * field alone.
      */
-    public static UserInfo2 aa(Realm realm, JSONObject json, boolean update)
+    public static UserInfo2 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         // Capacity 11 is the number of link and list fields that may be listed below.
         final List<String> excludeFields = new ArrayList<String>(11);
         eb obj = null;
         if (update) {
-            Table table = realm.ay(UserInfo2.class);
-            long pkColumnIndex = ((eb.a) realm.Va().aC(UserInfo2.class)).bWr;
+            Table table = realm.getTable(UserInfo2.class);
+            long pkColumnIndex = ((eb.a) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
             long rowIndex = -1L;
             // A JSON null _id skips the lookup, so rowIndex stays -1 and a new row is created.
             if (!json.isNull("_id")) {
-                rowIndex = table.M(pkColumnIndex, json.getLong("_id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("_id"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmContext objectContext = BaseRealm.bVF.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     // The proxy constructor reads its row from this thread-local context, so the
                     // context must be filled first. The finally clears it on every path.
-                    objectContext.a(realm, table.bM(rowIndex), realm.Va().aC(UserInfo2.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserInfo2.class), false, Collections.<String> emptyList());
                     obj = new eb();
                 } finally {
                     objectContext.clear();
@@ -1639,11 +1639,11 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
             }
             if (json.isNull("_id")) {
-                obj = (eb) realm.a(UserInfo2.class, null, true, excludeFields);
+                obj = (eb) realm.createObjectInternal(UserInfo2.class, null, true, excludeFields);
             } else {
                 // getInt fails on a value that is not numeric, and a value too large for a long
                 // fails too.
-                obj = (eb) realm.a(UserInfo2.class, json.getInt("_id"), true, excludeFields);
+                obj = (eb) realm.createObjectInternal(UserInfo2.class, json.getInt("_id"), true, excludeFields);
             }
         }
         if (json.has("userid")) {
@@ -1718,7 +1718,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 // A nested object is created or updated through its own class with the same update
                 // flag, then linked. With update false a second object carrying the same primary
                 // key would clash.
-                UserInfoTuhao tuhaoObj = er.ai(realm, json.getJSONObject("tuhao"), update);
+                UserInfoTuhao tuhaoObj = UserInfoTuhaoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("tuhao"), update);
                 ((ec) obj).a(tuhaoObj);
             }
         }
@@ -1726,7 +1726,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (json.isNull("charm")) {
                 ((ec) obj).a((UserInfoCharm) null);
             } else {
-                UserInfoCharm charmObj = ed.ab(realm, json.getJSONObject("charm"), update);
+                UserInfoCharm charmObj = UserInfoCharmRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("charm"), update);
                 ((ec) obj).a(charmObj);
             }
         }
@@ -1818,7 +1818,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (json.isNull("guardian")) {
                 ((ec) obj).a((UserInfoGuardian) null);
             } else {
-                UserInfoGuardian guardianObj = eh.ad(realm, json.getJSONObject("guardian"), update);
+                UserInfoGuardian guardianObj = UserInfoGuardianRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("guardian"), update);
                 ((ec) obj).a(guardianObj);
             }
         }
@@ -1826,7 +1826,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (json.isNull("guardstat")) {
                 ((ec) obj).a((GuardStats) null);
             } else {
-                GuardStats guardstatObj = el.af(realm, json.getJSONObject("guardstat"), update);
+                GuardStats guardstatObj = el.createOrUpdateUsingJsonObject(realm, json.getJSONObject("guardstat"), update);
                 ((ec) obj).a(guardstatObj);
             }
         }
@@ -1844,7 +1844,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 ((ec) obj).An().clear();
                 JSONArray array = json.getJSONArray("growing");
                 for (int i = 0; i < array.length(); i++) {
-                    GrowingInfo item = ef.ac(realm, array.getJSONObject(i), update);
+                    GrowingInfo item = UserInfoRealmProxy2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((ec) obj).An().add(item);
                 }
             }
@@ -1856,7 +1856,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 ((ec) obj).yq().clear();
                 JSONArray array = json.getJSONArray("tags");
                 for (int i = 0; i < array.length(); i++) {
-                    UserInfoTag item = ep.ah(realm, array.getJSONObject(i), update);
+                    UserInfoTag item = ep.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((ec) obj).yq().add(item);
                 }
             }
@@ -1868,7 +1868,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 ((ec) obj).Ao().clear();
                 JSONArray array = json.getJSONArray("profile");
                 for (int i = 0; i < array.length(); i++) {
-                    LabelInfo item = bk.E(realm, array.getJSONObject(i), update);
+                    LabelInfo item = LabelInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((ec) obj).Ao().add(item);
                 }
             }
@@ -1898,7 +1898,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (json.isNull("medals")) {
                 ((ec) obj).a((MedalsInfo) null);
             } else {
-                MedalsInfo medalsObj = bt.I(realm, json.getJSONObject("medals"), update);
+                MedalsInfo medalsObj = MedalsInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("medals"), update);
                 ((ec) obj).a(medalsObj);
             }
         }
@@ -1906,7 +1906,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (json.isNull("blog")) {
                 ((ec) obj).a((DynamicInfo) null);
             } else {
-                DynamicInfo blogObj = w.m(realm, json.getJSONObject("blog"), update);
+                DynamicInfo blogObj = DynamicInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("blog"), update);
                 ((ec) obj).a(blogObj);
             }
         }
@@ -1919,9 +1919,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         }
         if (json.has("live")) {
             if (json.isNull("live")) {
-                ((ec) obj).a((UserInfoLive) null);
+                ((ec) obj).a((Friend) null);
             } else {
-                UserInfoLive liveObj = en.ag(realm, json.getJSONObject("live"), update);
+                Friend liveObj = UserInfoLiveRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("live"), update);
                 ((ec) obj).a(liveObj);
             }
         }
@@ -1929,7 +1929,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (json.isNull("management")) {
                 ((ec) obj).a((UserManagerInfo) null);
             } else {
-                UserManagerInfo managementObj = et.aj(realm, json.getJSONObject("management"), update);
+                UserManagerInfo managementObj = et.createOrUpdateUsingJsonObject(realm, json.getJSONObject("management"), update);
                 ((ec) obj).a(managementObj);
             }
         }
@@ -1942,7 +1942,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * the stream fails partway, nothing has been written.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static UserInfo2 aa(Realm realm, JsonReader reader) throws IOException {
+    public static UserInfo2 createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         UserInfo2 obj = new UserInfo2();
         boolean jsonHasPrimaryKey = false;
         reader.beginObject();
@@ -2028,7 +2028,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     reader.skipValue();
                     ((ec) obj).a((UserInfoTuhao) null);
                 } else {
-                    UserInfoTuhao tuhaoObj = er.ai(realm, reader);
+                    UserInfoTuhao tuhaoObj = UserInfoTuhaoRealmProxy.createUsingJsonStream(realm, reader);
                     ((ec) obj).a(tuhaoObj);
                 }
             } else if (name.equals("charm")) {
@@ -2036,7 +2036,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     reader.skipValue();
                     ((ec) obj).a((UserInfoCharm) null);
                 } else {
-                    UserInfoCharm charmObj = ed.ab(realm, reader);
+                    UserInfoCharm charmObj = UserInfoCharmRealmProxy.createUsingJsonStream(realm, reader);
                     ((ec) obj).a(charmObj);
                 }
             } else if (name.equals("vip")) {
@@ -2128,7 +2128,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     reader.skipValue();
                     ((ec) obj).a((UserInfoGuardian) null);
                 } else {
-                    UserInfoGuardian guardianObj = eh.ad(realm, reader);
+                    UserInfoGuardian guardianObj = UserInfoGuardianRealmProxy.createUsingJsonStream(realm, reader);
                     ((ec) obj).a(guardianObj);
                 }
             } else if (name.equals("guardstat")) {
@@ -2136,7 +2136,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     reader.skipValue();
                     ((ec) obj).a((GuardStats) null);
                 } else {
-                    GuardStats guardstatObj = el.af(realm, reader);
+                    GuardStats guardstatObj = el.createUsingJsonStream(realm, reader);
                     ((ec) obj).a(guardstatObj);
                 }
             } else if (name.equals("setinfo")) {
@@ -2154,7 +2154,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     ((ec) obj).s(new RealmList<GrowingInfo>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        GrowingInfo item = ef.ac(realm, reader);
+                        GrowingInfo item = UserInfoRealmProxy2.createUsingJsonStream(realm, reader);
                         ((ec) obj).An().add(item);
                     }
                     reader.endArray();
@@ -2167,7 +2167,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     ((ec) obj).b(new RealmList<UserInfoTag>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        UserInfoTag item = ep.ah(realm, reader);
+                        UserInfoTag item = ep.createUsingJsonStream(realm, reader);
                         ((ec) obj).yq().add(item);
                     }
                     reader.endArray();
@@ -2180,7 +2180,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     ((ec) obj).t(new RealmList<LabelInfo>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        LabelInfo item = bk.E(realm, reader);
+                        LabelInfo item = LabelInfoRealmProxy.createUsingJsonStream(realm, reader);
                         ((ec) obj).Ao().add(item);
                     }
                     reader.endArray();
@@ -2211,7 +2211,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     reader.skipValue();
                     ((ec) obj).a((MedalsInfo) null);
                 } else {
-                    MedalsInfo medalsObj = bt.I(realm, reader);
+                    MedalsInfo medalsObj = MedalsInfoRealmProxy.createUsingJsonStream(realm, reader);
                     ((ec) obj).a(medalsObj);
                 }
             } else if (name.equals("blog")) {
@@ -2219,7 +2219,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     reader.skipValue();
                     ((ec) obj).a((DynamicInfo) null);
                 } else {
-                    DynamicInfo blogObj = w.m(realm, reader);
+                    DynamicInfo blogObj = DynamicInfoRealmProxy.createUsingJsonStream(realm, reader);
                     ((ec) obj).a(blogObj);
                 }
             } else if (name.equals("city")) {
@@ -2232,9 +2232,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             } else if (name.equals("live")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).a((UserInfoLive) null);
+                    ((ec) obj).a((Friend) null);
                 } else {
-                    UserInfoLive liveObj = en.ag(realm, reader);
+                    Friend liveObj = UserInfoLiveRealmProxy.createUsingJsonStream(realm, reader);
                     ((ec) obj).a(liveObj);
                 }
             } else if (name.equals("management")) {
@@ -2242,7 +2242,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     reader.skipValue();
                     ((ec) obj).a((UserManagerInfo) null);
                 } else {
-                    UserManagerInfo managementObj = et.aj(realm, reader);
+                    UserManagerInfo managementObj = et.createUsingJsonStream(realm, reader);
                     ((ec) obj).a(managementObj);
                 }
             } else {
@@ -2258,7 +2258,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
         }
         // The single copy into the realm happens here, after every field has been read.
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -2266,14 +2266,14 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * already managed by a realm at the same path is returned as it is. An object managed on
      * another thread is rejected. Everything else is matched through the cache first.
      */
-    public static UserInfo2 a(Realm realm, UserInfo2 object, boolean update, Map<RealmModel,
+    public static UserInfo2 copyOrUpdate(Realm realm, UserInfo2 object, boolean update, Map<RealmModel,
             RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).UV().VP();
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // A managed object from a Realm instance on a different thread may not be read
                 // here. This throws before any of its fields are touched.
-                if (otherRealm.bVA != realm.bVA) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // The object already lives in this realm file, so there is nothing to copy. An
@@ -2283,7 +2283,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 }
             }
         }
-        final BaseRealm.RealmContext objectContext = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source seen earlier in this same copy is mapped to its first result. This keeps one
         // stored row per source object and stops cycles from recursing forever.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -2294,18 +2294,18 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         eb realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.ay(UserInfo2.class);
-            long pkColumnIndex = ((eb.a) realm.Va().aC(UserInfo2.class)).bWr;
+            Table table = realm.getTable(UserInfo2.class);
+            long pkColumnIndex = ((eb.a) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
             // The existing row is looked up by the primary key only when updating. With update
             // false a new row is always created, and a clashing key is left for the row creation
             // to reject.
-            long rowIndex = table.M(pkColumnIndex, ((ec) object).yI());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((ec) object).yI());
             if (rowIndex != -1L) {
                 try {
                     // The thread-local context is filled so the proxy constructor can bind itself
                     // to the found row. The finally clears it even if construction fails, so a
                     // later proxy never picks up this row.
-                    objectContext.a(realm, table.bM(rowIndex), realm.Va().aC(UserInfo2.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserInfo2.class), false, Collections.<String> emptyList());
                     realmObject = new eb();
                     // The cache entry is recorded before the fields are copied, so a link cycle
                     // back to this source resolves to this row.
@@ -2320,9 +2320,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         }
 
         if (canUpdate) {
-            return a(realm, realmObject, object, cache);
+            return update(realm, realmObject, object, cache);
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
@@ -2331,7 +2331,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * Linked objects and list items go through their own copyOrUpdate with the same update flag,
      * reusing cached results.
      */
-    public static UserInfo2 b(Realm realm, UserInfo2 newObject, boolean update, Map<RealmModel,
+    public static UserInfo2 copy(Realm realm, UserInfo2 newObject, boolean update, Map<RealmModel,
             RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -2340,7 +2340,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
 
         // The row is created with the source primary key and with no excluded fields, so every
         // link and list is filled in below.
-        UserInfo2 realmObject = realm.a(UserInfo2.class, ((ec) newObject).yI(), false, Collections.<String>emptyList());
+        UserInfo2 realmObject = realm.createObjectInternal(UserInfo2.class, ((ec) newObject).yI(), false, Collections.<String>emptyList());
         // Recorded before the links are followed, so a cycle leading back to newObject reuses this
         // row instead of creating a second one.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -2367,7 +2367,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cachetuhao != null) {
                 realmObjectCopy.a(cachetuhao);
             } else {
-                realmObjectCopy.a(er.a(realm, tuhaoObj, update, cache));
+                realmObjectCopy.a(UserInfoTuhaoRealmProxy.copyOrUpdate(realm, tuhaoObj, update, cache));
             }
         }
 
@@ -2380,7 +2380,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cachecharm != null) {
                 realmObjectCopy.a(cachecharm);
             } else {
-                realmObjectCopy.a(ed.a(realm, charmObj, update, cache));
+                realmObjectCopy.a(UserInfoCharmRealmProxy.copyOrUpdate(realm, charmObj, update, cache));
             }
         }
 
@@ -2406,7 +2406,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cacheguardian != null) {
                 realmObjectCopy.a(cacheguardian);
             } else {
-                realmObjectCopy.a(eh.a(realm, guardianObj, update, cache));
+                realmObjectCopy.a(UserInfoGuardianRealmProxy.copyOrUpdate(realm, guardianObj, update, cache));
             }
         }
 
@@ -2419,7 +2419,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cacheguardstat != null) {
                 realmObjectCopy.a(cacheguardstat);
             } else {
-                realmObjectCopy.a(el.a(realm, guardstatObj, update, cache));
+                realmObjectCopy.a(el.copyOrUpdate(realm, guardstatObj, update, cache));
             }
         }
 
@@ -2439,7 +2439,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 if (cachegrowing != null) {
                     growingRealmList.add(cachegrowing);
                 } else {
-                    growingRealmList.add(ef.a(realm, growingItem, update, cache));
+                    growingRealmList.add(UserInfoRealmProxy2.copyOrUpdate(realm, growingItem, update, cache));
                 }
             }
         }
@@ -2455,7 +2455,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 if (cachetags != null) {
                     tagsRealmList.add(cachetags);
                 } else {
-                    tagsRealmList.add(ep.a(realm, tagsItem, update, cache));
+                    tagsRealmList.add(ep.copyOrUpdate(realm, tagsItem, update, cache));
                 }
             }
         }
@@ -2471,7 +2471,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 if (cacheprofile != null) {
                     profileRealmList.add(cacheprofile);
                 } else {
-                    profileRealmList.add(bk.a(realm, profileItem, update, cache));
+                    profileRealmList.add(LabelInfoRealmProxy.copyOrUpdate(realm, profileItem, update, cache));
                 }
             }
         }
@@ -2489,7 +2489,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cachemedals != null) {
                 realmObjectCopy.a(cachemedals);
             } else {
-                realmObjectCopy.a(bt.a(realm, medalsObj, update, cache));
+                realmObjectCopy.a(MedalsInfoRealmProxy.copyOrUpdate(realm, medalsObj, update, cache));
             }
         }
 
@@ -2502,22 +2502,22 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cacheblog != null) {
                 realmObjectCopy.a(cacheblog);
             } else {
-                realmObjectCopy.a(w.a(realm, blogObj, update, cache));
+                realmObjectCopy.a(DynamicInfoRealmProxy.copyOrUpdate(realm, blogObj, update, cache));
             }
         }
 
         realmObjectCopy.fx(realmObjectSource.yz());
 
-        UserInfoLive liveObj = realmObjectSource.ys();
+        Friend liveObj = realmObjectSource.ys();
         if (liveObj == null) {
-            realmObjectCopy.a((UserInfoLive) null);
+            realmObjectCopy.a((Friend) null);
         } else {
-            UserInfoLive cachelive =
-                    (UserInfoLive) cache.get(liveObj);
+            Friend cachelive =
+                    (Friend) cache.get(liveObj);
             if (cachelive != null) {
                 realmObjectCopy.a(cachelive);
             } else {
-                realmObjectCopy.a(en.a(realm, liveObj, update, cache));
+                realmObjectCopy.a(UserInfoLiveRealmProxy.copyOrUpdate(realm, liveObj, update, cache));
             }
         }
 
@@ -2530,7 +2530,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cachemanagement != null) {
                 realmObjectCopy.a(cachemanagement);
             } else {
-                realmObjectCopy.a(et.a(realm, managementObj, update, cache));
+                realmObjectCopy.a(et.copyOrUpdate(realm, managementObj, update, cache));
             }
         }
 
@@ -2542,15 +2542,15 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * the native table without creating proxies. Returns the row index. Null strings and null
      * links are skipped here, so on an existing row they keep their old values.
      */
-    public static long a(Realm realm, UserInfo2 object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, UserInfo2 object, Map<RealmModel, Long> cache) {
         // An object already managed by this same realm file just reports its own row index, and
         // nothing is written.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(UserInfo2.class);
+        Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        eb.a columnInfo = (eb.a) realm.Va().aC(UserInfo2.class);
+        eb.a columnInfo = (eb.a) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         Object primaryKeyValue = ((ec) object).yI();
         long rowIndex = -1L;
@@ -2563,7 +2563,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
         } else {
-            Table.cs(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached before the links are followed, so an object that links back to this
         // one resolves to this row index.
@@ -2605,7 +2605,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (tuhaoObj != null) {
             Long cachetuhao = cache.get(tuhaoObj);
             if (cachetuhao == null) {
-                cachetuhao = er.a(realm, tuhaoObj, cache);
+                cachetuhao = UserInfoTuhaoRealmProxy.insert(realm, tuhaoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bXL, rowIndex, cachetuhao, false);
         }
@@ -2614,7 +2614,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (charmObj != null) {
             Long cachecharm = cache.get(charmObj);
             if (cachecharm == null) {
-                cachecharm = ed.a(realm, charmObj, cache);
+                cachecharm = UserInfoCharmRealmProxy.insert(realm, charmObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
         }
@@ -2653,7 +2653,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (guardianObj != null) {
             Long cacheguardian = cache.get(guardianObj);
             if (cacheguardian == null) {
-                cacheguardian = eh.a(realm, guardianObj, cache);
+                cacheguardian = UserInfoGuardianRealmProxy.insert(realm, guardianObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bWd, rowIndex, cacheguardian, false);
         }
@@ -2662,7 +2662,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (guardstatObj != null) {
             Long cacheguardstat = cache.get(guardstatObj);
             if (cacheguardstat == null) {
-                cacheguardstat = el.a(realm, guardstatObj, cache);
+                cacheguardstat = el.insert(realm, guardstatObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
         }
@@ -2672,37 +2672,37 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (growingList != null) {
             // Items are appended to whatever the list already holds. Unlike the update variant,
             // nothing is removed first.
-            OsList growingOsList = new OsList(table.bM(rowIndex), columnInfo.cdp);
+            OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
             for (GrowingInfo growingItem : growingList) {
                 Long cacheItemIndexgrowing = cache.get(growingItem);
                 if (cacheItemIndexgrowing == null) {
-                    cacheItemIndexgrowing = ef.a(realm, growingItem, cache);
+                    cacheItemIndexgrowing = UserInfoRealmProxy2.insert(realm, growingItem, cache);
                 }
-                growingOsList.bN(cacheItemIndexgrowing);
+                growingOsList.addRow(cacheItemIndexgrowing);
             }
         }
 
         RealmList<UserInfoTag> tagsList = ((ec) object).yq();
         if (tagsList != null) {
-            OsList tagsOsList = new OsList(table.bM(rowIndex), columnInfo.bXP);
+            OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
             for (UserInfoTag tagsItem : tagsList) {
                 Long cacheItemIndextags = cache.get(tagsItem);
                 if (cacheItemIndextags == null) {
-                    cacheItemIndextags = ep.a(realm, tagsItem, cache);
+                    cacheItemIndextags = ep.insert(realm, tagsItem, cache);
                 }
-                tagsOsList.bN(cacheItemIndextags);
+                tagsOsList.addRow(cacheItemIndextags);
             }
         }
 
         RealmList<LabelInfo> profileList = ((ec) object).Ao();
         if (profileList != null) {
-            OsList profileOsList = new OsList(table.bM(rowIndex), columnInfo.cdq);
+            OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
             for (LabelInfo profileItem : profileList) {
                 Long cacheItemIndexprofile = cache.get(profileItem);
                 if (cacheItemIndexprofile == null) {
-                    cacheItemIndexprofile = bk.a(realm, profileItem, cache);
+                    cacheItemIndexprofile = LabelInfoRealmProxy.insert(realm, profileItem, cache);
                 }
-                profileOsList.bN(cacheItemIndexprofile);
+                profileOsList.addRow(cacheItemIndexprofile);
             }
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((ec) object).ye(), false);
@@ -2713,7 +2713,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (medalsObj != null) {
             Long cachemedals = cache.get(medalsObj);
             if (cachemedals == null) {
-                cachemedals = bt.a(realm, medalsObj, cache);
+                cachemedals = MedalsInfoRealmProxy.insert(realm, medalsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdt, rowIndex, cachemedals, false);
         }
@@ -2722,7 +2722,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (blogObj != null) {
             Long cacheblog = cache.get(blogObj);
             if (cacheblog == null) {
-                cacheblog = w.a(realm, blogObj, cache);
+                cacheblog = DynamicInfoRealmProxy.insert(realm, blogObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdu, rowIndex, cacheblog, false);
         }
@@ -2731,11 +2731,11 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
         }
 
-        UserInfoLive liveObj = ((ec) object).ys();
+        Friend liveObj = ((ec) object).ys();
         if (liveObj != null) {
             Long cachelive = cache.get(liveObj);
             if (cachelive == null) {
-                cachelive = en.a(realm, liveObj, cache);
+                cachelive = UserInfoLiveRealmProxy.insert(realm, liveObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bXR, rowIndex, cachelive, false);
         }
@@ -2744,7 +2744,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (managementObj != null) {
             Long cachemanagement = cache.get(managementObj);
             if (cachemanagement == null) {
-                cachemanagement = et.a(realm, managementObj, cache);
+                cachemanagement = et.insert(realm, managementObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
         }
@@ -2756,10 +2756,10 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * for all objects. Objects already in the cache are skipped, so a duplicate in the iterator is
      * written once.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(UserInfo2.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        eb.a columnInfo = (eb.a) realm.Va().aC(UserInfo2.class);
+        eb.a columnInfo = (eb.a) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         UserInfo2 object = null;
         while (objects.hasNext()) {
@@ -2767,10 +2767,10 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // A managed object from this realm file is recorded by its own row and not written
                 // again.
-                cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             Object primaryKeyValue = ((ec) object).yI();
@@ -2781,7 +2781,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
             } else {
-                Table.cs(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             String userid = ((ec) object).xx();
@@ -2819,20 +2819,20 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (tuhaoObj != null) {
                 Long cachetuhao = cache.get(tuhaoObj);
                 if (cachetuhao == null) {
-                    cachetuhao = er.a(realm, tuhaoObj, cache);
+                    cachetuhao = UserInfoTuhaoRealmProxy.insert(realm, tuhaoObj, cache);
                 }
                 // Links are set through the Table object here, whereas the single-object insert
                 // calls nativeSetLink directly. Both take the same column, row and target index.
-                table.c(columnInfo.bXL, rowIndex, cachetuhao, false);
+                table.setLink(columnInfo.bXL, rowIndex, cachetuhao, false);
             }
 
             UserInfoCharm charmObj = ((ec) object).Af();
             if (charmObj != null) {
                 Long cachecharm = cache.get(charmObj);
                 if (cachecharm == null) {
-                    cachecharm = ed.a(realm, charmObj, cache);
+                    cachecharm = UserInfoCharmRealmProxy.insert(realm, charmObj, cache);
                 }
-                table.c(columnInfo.bXM, rowIndex, cachecharm, false);
+                table.setLink(columnInfo.bXM, rowIndex, cachecharm, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((ec) object).yn(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((ec) object).Ag(), false);
@@ -2869,54 +2869,54 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (guardianObj != null) {
                 Long cacheguardian = cache.get(guardianObj);
                 if (cacheguardian == null) {
-                    cacheguardian = eh.a(realm, guardianObj, cache);
+                    cacheguardian = UserInfoGuardianRealmProxy.insert(realm, guardianObj, cache);
                 }
-                table.c(columnInfo.bWd, rowIndex, cacheguardian, false);
+                table.setLink(columnInfo.bWd, rowIndex, cacheguardian, false);
             }
 
             GuardStats guardstatObj = ((ec) object).Am();
             if (guardstatObj != null) {
                 Long cacheguardstat = cache.get(guardstatObj);
                 if (cacheguardstat == null) {
-                    cacheguardstat = el.a(realm, guardstatObj, cache);
+                    cacheguardstat = el.insert(realm, guardstatObj, cache);
                 }
-                table.c(columnInfo.cdo, rowIndex, cacheguardstat, false);
+                table.setLink(columnInfo.cdo, rowIndex, cacheguardstat, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((ec) object).zu(), false);
 
             RealmList<GrowingInfo> growingList = ((ec) object).An();
             if (growingList != null) {
-                OsList growingOsList = new OsList(table.bM(rowIndex), columnInfo.cdp);
+                OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
                 for (GrowingInfo growingItem : growingList) {
                     Long cacheItemIndexgrowing = cache.get(growingItem);
                     if (cacheItemIndexgrowing == null) {
-                        cacheItemIndexgrowing = ef.a(realm, growingItem, cache);
+                        cacheItemIndexgrowing = UserInfoRealmProxy2.insert(realm, growingItem, cache);
                     }
-                    growingOsList.bN(cacheItemIndexgrowing);
+                    growingOsList.addRow(cacheItemIndexgrowing);
                 }
             }
 
             RealmList<UserInfoTag> tagsList = ((ec) object).yq();
             if (tagsList != null) {
-                OsList tagsOsList = new OsList(table.bM(rowIndex), columnInfo.bXP);
+                OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
                 for (UserInfoTag tagsItem : tagsList) {
                     Long cacheItemIndextags = cache.get(tagsItem);
                     if (cacheItemIndextags == null) {
-                        cacheItemIndextags = ep.a(realm, tagsItem, cache);
+                        cacheItemIndextags = ep.insert(realm, tagsItem, cache);
                     }
-                    tagsOsList.bN(cacheItemIndextags);
+                    tagsOsList.addRow(cacheItemIndextags);
                 }
             }
 
             RealmList<LabelInfo> profileList = ((ec) object).Ao();
             if (profileList != null) {
-                OsList profileOsList = new OsList(table.bM(rowIndex), columnInfo.cdq);
+                OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
                 for (LabelInfo profileItem : profileList) {
                     Long cacheItemIndexprofile = cache.get(profileItem);
                     if (cacheItemIndexprofile == null) {
-                        cacheItemIndexprofile = bk.a(realm, profileItem, cache);
+                        cacheItemIndexprofile = LabelInfoRealmProxy.insert(realm, profileItem, cache);
                     }
-                    profileOsList.bN(cacheItemIndexprofile);
+                    profileOsList.addRow(cacheItemIndexprofile);
                 }
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((ec) object).ye(), false);
@@ -2927,40 +2927,40 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (medalsObj != null) {
                 Long cachemedals = cache.get(medalsObj);
                 if (cachemedals == null) {
-                    cachemedals = bt.a(realm, medalsObj, cache);
+                    cachemedals = MedalsInfoRealmProxy.insert(realm, medalsObj, cache);
                 }
-                table.c(columnInfo.cdt, rowIndex, cachemedals, false);
+                table.setLink(columnInfo.cdt, rowIndex, cachemedals, false);
             }
 
             DynamicInfo blogObj = ((ec) object).As();
             if (blogObj != null) {
                 Long cacheblog = cache.get(blogObj);
                 if (cacheblog == null) {
-                    cacheblog = w.a(realm, blogObj, cache);
+                    cacheblog = DynamicInfoRealmProxy.insert(realm, blogObj, cache);
                 }
-                table.c(columnInfo.cdu, rowIndex, cacheblog, false);
+                table.setLink(columnInfo.cdu, rowIndex, cacheblog, false);
             }
             String city = ((ec) object).yz();
             if (city != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
             }
 
-            UserInfoLive liveObj = ((ec) object).ys();
+            Friend liveObj = ((ec) object).ys();
             if (liveObj != null) {
                 Long cachelive = cache.get(liveObj);
                 if (cachelive == null) {
-                    cachelive = en.a(realm, liveObj, cache);
+                    cachelive = UserInfoLiveRealmProxy.insert(realm, liveObj, cache);
                 }
-                table.c(columnInfo.bXR, rowIndex, cachelive, false);
+                table.setLink(columnInfo.bXR, rowIndex, cachelive, false);
             }
 
             UserManagerInfo managementObj = ((ec) object).At();
             if (managementObj != null) {
                 Long cachemanagement = cache.get(managementObj);
                 if (cachemanagement == null) {
-                    cachemanagement = et.a(realm, managementObj, cache);
+                    cachemanagement = et.insert(realm, managementObj, cache);
                 }
-                table.c(columnInfo.cdv, rowIndex, cachemanagement, false);
+                table.setLink(columnInfo.cdv, rowIndex, cachemanagement, false);
             }
         }
     }
@@ -2970,13 +2970,13 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * column is written: null strings are stored as null, null links are cleared and lists are
      * made to match. An existing row ends up equal to the object.
      */
-    public static long b(Realm realm, UserInfo2 object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).UV().VQ().Xg();
+    public static long insertOrUpdate(Realm realm, UserInfo2 object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(UserInfo2.class);
+        Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        eb.a columnInfo = (eb.a) realm.Va().aC(UserInfo2.class);
+        eb.a columnInfo = (eb.a) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         long rowIndex = -1L;
         // Integer.valueOf never returns null, so the lookup always runs.
@@ -3039,7 +3039,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (tuhaoObj != null) {
             Long cachetuhao = cache.get(tuhaoObj);
             if (cachetuhao == null) {
-                cachetuhao = er.b(realm, tuhaoObj, cache);
+                cachetuhao = UserInfoTuhaoRealmProxy.insertOrUpdate(realm, tuhaoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bXL, rowIndex, cachetuhao, false);
         } else {
@@ -3051,7 +3051,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (charmObj != null) {
             Long cachecharm = cache.get(charmObj);
             if (cachecharm == null) {
-                cachecharm = ed.b(realm, charmObj, cache);
+                cachecharm = UserInfoCharmRealmProxy.insertOrUpdate(realm, charmObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
         } else {
@@ -3104,7 +3104,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (guardianObj != null) {
             Long cacheguardian = cache.get(guardianObj);
             if (cacheguardian == null) {
-                cacheguardian = eh.b(realm, guardianObj, cache);
+                cacheguardian = UserInfoGuardianRealmProxy.insertOrUpdate(realm, guardianObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bWd, rowIndex, cacheguardian, false);
         } else {
@@ -3115,7 +3115,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (guardstatObj != null) {
             Long cacheguardstat = cache.get(guardstatObj);
             if (cacheguardstat == null) {
-                cacheguardstat = el.b(realm, guardstatObj, cache);
+                cacheguardstat = el.insertOrUpdate(realm, guardstatObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
         } else {
@@ -3125,7 +3125,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
 
         // The OsList is bound to the stored row's list column before it is compared with the
         // source list, so its size is the size of the list already stored.
-        OsList growingOsList = new OsList(table.bM(rowIndex), columnInfo.cdp);
+        OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
         RealmList<GrowingInfo> growingList = ((ec) object).An();
         // When the stored list and the source have the same length, each slot is overwritten.
         // Otherwise the stored list is emptied and refilled below. A null source leaves it empty.
@@ -3135,9 +3135,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 GrowingInfo growingItem = growingList.get(i);
                 Long cacheItemIndexgrowing = cache.get(growingItem);
                 if (cacheItemIndexgrowing == null) {
-                    cacheItemIndexgrowing = ef.b(realm, growingItem, cache);
+                    cacheItemIndexgrowing = UserInfoRealmProxy2.insertOrUpdate(realm, growingItem, cache);
                 }
-                growingOsList.x(i, cacheItemIndexgrowing);
+                growingOsList.setRow(i, cacheItemIndexgrowing);
             }
         } else {
             growingOsList.removeAll();
@@ -3145,14 +3145,14 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 for (GrowingInfo growingItem : growingList) {
                     Long cacheItemIndexgrowing = cache.get(growingItem);
                     if (cacheItemIndexgrowing == null) {
-                        cacheItemIndexgrowing = ef.b(realm, growingItem, cache);
+                        cacheItemIndexgrowing = UserInfoRealmProxy2.insertOrUpdate(realm, growingItem, cache);
                     }
-                    growingOsList.bN(cacheItemIndexgrowing);
+                    growingOsList.addRow(cacheItemIndexgrowing);
                 }
             }
         }
 
-        OsList tagsOsList = new OsList(table.bM(rowIndex), columnInfo.bXP);
+        OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
         RealmList<UserInfoTag> tagsList = ((ec) object).yq();
         if (tagsList != null && tagsList.size() == tagsOsList.size()) {
             int objects = tagsList.size();
@@ -3160,9 +3160,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 UserInfoTag tagsItem = tagsList.get(i);
                 Long cacheItemIndextags = cache.get(tagsItem);
                 if (cacheItemIndextags == null) {
-                    cacheItemIndextags = ep.b(realm, tagsItem, cache);
+                    cacheItemIndextags = ep.insertOrUpdate(realm, tagsItem, cache);
                 }
-                tagsOsList.x(i, cacheItemIndextags);
+                tagsOsList.setRow(i, cacheItemIndextags);
             }
         } else {
             tagsOsList.removeAll();
@@ -3170,14 +3170,14 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 for (UserInfoTag tagsItem : tagsList) {
                     Long cacheItemIndextags = cache.get(tagsItem);
                     if (cacheItemIndextags == null) {
-                        cacheItemIndextags = ep.b(realm, tagsItem, cache);
+                        cacheItemIndextags = ep.insertOrUpdate(realm, tagsItem, cache);
                     }
-                    tagsOsList.bN(cacheItemIndextags);
+                    tagsOsList.addRow(cacheItemIndextags);
                 }
             }
         }
 
-        OsList profileOsList = new OsList(table.bM(rowIndex), columnInfo.cdq);
+        OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
         RealmList<LabelInfo> profileList = ((ec) object).Ao();
         if (profileList != null && profileList.size() == profileOsList.size()) {
             int objects = profileList.size();
@@ -3185,9 +3185,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 LabelInfo profileItem = profileList.get(i);
                 Long cacheItemIndexprofile = cache.get(profileItem);
                 if (cacheItemIndexprofile == null) {
-                    cacheItemIndexprofile = bk.b(realm, profileItem, cache);
+                    cacheItemIndexprofile = LabelInfoRealmProxy.insertOrUpdate(realm, profileItem, cache);
                 }
-                profileOsList.x(i, cacheItemIndexprofile);
+                profileOsList.setRow(i, cacheItemIndexprofile);
             }
         } else {
             profileOsList.removeAll();
@@ -3195,9 +3195,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 for (LabelInfo profileItem : profileList) {
                     Long cacheItemIndexprofile = cache.get(profileItem);
                     if (cacheItemIndexprofile == null) {
-                        cacheItemIndexprofile = bk.b(realm, profileItem, cache);
+                        cacheItemIndexprofile = LabelInfoRealmProxy.insertOrUpdate(realm, profileItem, cache);
                     }
-                    profileOsList.bN(cacheItemIndexprofile);
+                    profileOsList.addRow(cacheItemIndexprofile);
                 }
             }
         }
@@ -3209,7 +3209,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (medalsObj != null) {
             Long cachemedals = cache.get(medalsObj);
             if (cachemedals == null) {
-                cachemedals = bt.b(realm, medalsObj, cache);
+                cachemedals = MedalsInfoRealmProxy.insertOrUpdate(realm, medalsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdt, rowIndex, cachemedals, false);
         } else {
@@ -3220,7 +3220,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (blogObj != null) {
             Long cacheblog = cache.get(blogObj);
             if (cacheblog == null) {
-                cacheblog = w.b(realm, blogObj, cache);
+                cacheblog = DynamicInfoRealmProxy.insertOrUpdate(realm, blogObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdu, rowIndex, cacheblog, false);
         } else {
@@ -3233,11 +3233,11 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXY, rowIndex, false);
         }
 
-        UserInfoLive liveObj = ((ec) object).ys();
+        Friend liveObj = ((ec) object).ys();
         if (liveObj != null) {
             Long cachelive = cache.get(liveObj);
             if (cachelive == null) {
-                cachelive = en.b(realm, liveObj, cache);
+                cachelive = UserInfoLiveRealmProxy.insertOrUpdate(realm, liveObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bXR, rowIndex, cachelive, false);
         } else {
@@ -3248,7 +3248,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         if (managementObj != null) {
             Long cachemanagement = cache.get(managementObj);
             if (cachemanagement == null) {
-                cachemanagement = et.b(realm, managementObj, cache);
+                cachemanagement = et.insertOrUpdate(realm, managementObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
         } else {
@@ -3261,10 +3261,10 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * Bulk form of insert-or-update. Each object is handled as in the single version, and objects
      * already in the cache are skipped.
      */
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(UserInfo2.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        eb.a columnInfo = (eb.a) realm.Va().aC(UserInfo2.class);
+        eb.a columnInfo = (eb.a) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         UserInfo2 object = null;
         while (objects.hasNext()) {
@@ -3272,8 +3272,8 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null && ((RealmObjectProxy) object).UV().VP().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).UV().VQ().Xg());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = -1L;
@@ -3333,7 +3333,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (tuhaoObj != null) {
                 Long cachetuhao = cache.get(tuhaoObj);
                 if (cachetuhao == null) {
-                    cachetuhao = er.b(realm, tuhaoObj, cache);
+                    cachetuhao = UserInfoTuhaoRealmProxy.insertOrUpdate(realm, tuhaoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.bXL, rowIndex, cachetuhao, false);
             } else {
@@ -3344,7 +3344,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (charmObj != null) {
                 Long cachecharm = cache.get(charmObj);
                 if (cachecharm == null) {
-                    cachecharm = ed.b(realm, charmObj, cache);
+                    cachecharm = UserInfoCharmRealmProxy.insertOrUpdate(realm, charmObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
             } else {
@@ -3397,7 +3397,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (guardianObj != null) {
                 Long cacheguardian = cache.get(guardianObj);
                 if (cacheguardian == null) {
-                    cacheguardian = eh.b(realm, guardianObj, cache);
+                    cacheguardian = UserInfoGuardianRealmProxy.insertOrUpdate(realm, guardianObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.bWd, rowIndex, cacheguardian, false);
             } else {
@@ -3408,7 +3408,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (guardstatObj != null) {
                 Long cacheguardstat = cache.get(guardstatObj);
                 if (cacheguardstat == null) {
-                    cacheguardstat = el.b(realm, guardstatObj, cache);
+                    cacheguardstat = el.insertOrUpdate(realm, guardstatObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
             } else {
@@ -3416,7 +3416,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((ec) object).zu(), false);
 
-            OsList growingOsList = new OsList(table.bM(rowIndex), columnInfo.cdp);
+            OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
             RealmList<GrowingInfo> growingList = ((ec) object).An();
             if (growingList != null && growingList.size() == growingOsList.size()) {
                 int size = growingList.size();
@@ -3424,9 +3424,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     GrowingInfo growingItem = growingList.get(i);
                     Long cacheItemIndexgrowing = cache.get(growingItem);
                     if (cacheItemIndexgrowing == null) {
-                        cacheItemIndexgrowing = ef.b(realm, growingItem, cache);
+                        cacheItemIndexgrowing = UserInfoRealmProxy2.insertOrUpdate(realm, growingItem, cache);
                     }
-                    growingOsList.x(i, cacheItemIndexgrowing);
+                    growingOsList.setRow(i, cacheItemIndexgrowing);
                 }
             } else {
                 growingOsList.removeAll();
@@ -3434,14 +3434,14 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     for (GrowingInfo growingItem : growingList) {
                         Long cacheItemIndexgrowing = cache.get(growingItem);
                         if (cacheItemIndexgrowing == null) {
-                            cacheItemIndexgrowing = ef.b(realm, growingItem, cache);
+                            cacheItemIndexgrowing = UserInfoRealmProxy2.insertOrUpdate(realm, growingItem, cache);
                         }
-                        growingOsList.bN(cacheItemIndexgrowing);
+                        growingOsList.addRow(cacheItemIndexgrowing);
                     }
                 }
             }
 
-            OsList tagsOsList = new OsList(table.bM(rowIndex), columnInfo.bXP);
+            OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
             RealmList<UserInfoTag> tagsList = ((ec) object).yq();
             if (tagsList != null && tagsList.size() == tagsOsList.size()) {
                 int size = tagsList.size();
@@ -3449,9 +3449,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     UserInfoTag tagsItem = tagsList.get(i);
                     Long cacheItemIndextags = cache.get(tagsItem);
                     if (cacheItemIndextags == null) {
-                        cacheItemIndextags = ep.b(realm, tagsItem, cache);
+                        cacheItemIndextags = ep.insertOrUpdate(realm, tagsItem, cache);
                     }
-                    tagsOsList.x(i, cacheItemIndextags);
+                    tagsOsList.setRow(i, cacheItemIndextags);
                 }
             } else {
                 tagsOsList.removeAll();
@@ -3459,14 +3459,14 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     for (UserInfoTag tagsItem : tagsList) {
                         Long cacheItemIndextags = cache.get(tagsItem);
                         if (cacheItemIndextags == null) {
-                            cacheItemIndextags = ep.b(realm, tagsItem, cache);
+                            cacheItemIndextags = ep.insertOrUpdate(realm, tagsItem, cache);
                         }
-                        tagsOsList.bN(cacheItemIndextags);
+                        tagsOsList.addRow(cacheItemIndextags);
                     }
                 }
             }
 
-            OsList profileOsList = new OsList(table.bM(rowIndex), columnInfo.cdq);
+            OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
             RealmList<LabelInfo> profileList = ((ec) object).Ao();
             if (profileList != null && profileList.size() == profileOsList.size()) {
                 int size = profileList.size();
@@ -3474,9 +3474,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     LabelInfo profileItem = profileList.get(i);
                     Long cacheItemIndexprofile = cache.get(profileItem);
                     if (cacheItemIndexprofile == null) {
-                        cacheItemIndexprofile = bk.b(realm, profileItem, cache);
+                        cacheItemIndexprofile = LabelInfoRealmProxy.insertOrUpdate(realm, profileItem, cache);
                     }
-                    profileOsList.x(i, cacheItemIndexprofile);
+                    profileOsList.setRow(i, cacheItemIndexprofile);
                 }
             } else {
                 profileOsList.removeAll();
@@ -3484,9 +3484,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     for (LabelInfo profileItem : profileList) {
                         Long cacheItemIndexprofile = cache.get(profileItem);
                         if (cacheItemIndexprofile == null) {
-                            cacheItemIndexprofile = bk.b(realm, profileItem, cache);
+                            cacheItemIndexprofile = LabelInfoRealmProxy.insertOrUpdate(realm, profileItem, cache);
                         }
-                        profileOsList.bN(cacheItemIndexprofile);
+                        profileOsList.addRow(cacheItemIndexprofile);
                     }
                 }
             }
@@ -3498,7 +3498,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (medalsObj != null) {
                 Long cachemedals = cache.get(medalsObj);
                 if (cachemedals == null) {
-                    cachemedals = bt.b(realm, medalsObj, cache);
+                    cachemedals = MedalsInfoRealmProxy.insertOrUpdate(realm, medalsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.cdt, rowIndex, cachemedals, false);
             } else {
@@ -3509,7 +3509,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (blogObj != null) {
                 Long cacheblog = cache.get(blogObj);
                 if (cacheblog == null) {
-                    cacheblog = w.b(realm, blogObj, cache);
+                    cacheblog = DynamicInfoRealmProxy.insertOrUpdate(realm, blogObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.cdu, rowIndex, cacheblog, false);
             } else {
@@ -3522,11 +3522,11 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXY, rowIndex, false);
             }
 
-            UserInfoLive liveObj = ((ec) object).ys();
+            Friend liveObj = ((ec) object).ys();
             if (liveObj != null) {
                 Long cachelive = cache.get(liveObj);
                 if (cachelive == null) {
-                    cachelive = en.b(realm, liveObj, cache);
+                    cachelive = UserInfoLiveRealmProxy.insertOrUpdate(realm, liveObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.bXR, rowIndex, cachelive, false);
             } else {
@@ -3537,7 +3537,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (managementObj != null) {
                 Long cachemanagement = cache.get(managementObj);
                 if (cachemanagement == null) {
-                    cachemanagement = et.b(realm, managementObj, cache);
+                    cachemanagement = et.insertOrUpdate(realm, managementObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
             } else {
@@ -3552,28 +3552,28 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * twice, or through a cycle, yields one copy. A depth past maxDepth, or a null source, yields
      * null.
      */
-    public static UserInfo2 a(UserInfo2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheEntry<RealmModel>> cache) {
+    public static UserInfo2 createDetachedCopy(UserInfo2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         UserInfo2 cachedObjectProxy;
 
         if (cachedObject == null) {
             cachedObjectProxy = new UserInfo2();
-            cache.put(realmObject, new CacheEntry<RealmModel>(currentDepth, cachedObjectProxy));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, cachedObjectProxy));
         } else {
             // Already copied during this walk: reuse the copy unless it is now reached at a
             // shallower depth, in which case it is filled again with more links.
-            if (currentDepth >= cachedObject.cgc) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // The object was already copied at this depth or shallower, so that copy already
                 // holds at least as many levels of links and is returned unchanged.
-                return (UserInfo2) cachedObject.cgd;
+                return (UserInfo2) cachedObject.object;
             }
-            cachedObjectProxy = (UserInfo2) cachedObject.cgd;
+            cachedObjectProxy = (UserInfo2) cachedObject.object;
             // The object is now reached at a shallower depth. The same copy is filled again from
             // this depth, so its links can go one or more levels further than before.
-            cachedObject.cgc = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
 
 
@@ -3591,8 +3591,8 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         object.eK(realmSource.Ac());
         object.gj(realmSource.Ad());
 
-        object.a(er.a(realmSource.Ae(), currentDepth + 1, maxDepth, cache));
-        object.a(ed.a(realmSource.Af(), currentDepth + 1, maxDepth, cache));
+        object.a(UserInfoTuhaoRealmProxy.createDetachedCopy(realmSource.Ae(), currentDepth + 1, maxDepth, cache));
+        object.a(UserInfoCharmRealmProxy.createDetachedCopy(realmSource.Af(), currentDepth + 1, maxDepth, cache));
         object.ep(realmSource.yn());
         object.eL(realmSource.Ag());
         object.fs(realmSource.yp());
@@ -3605,8 +3605,8 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         object.fu(realmSource.yv());
         object.fv(realmSource.yw());
         object.ee(realmSource.xz());
-        object.a(eh.a(realmSource.Al(), currentDepth + 1, maxDepth, cache));
-        object.a(el.a(realmSource.Am(), currentDepth + 1, maxDepth, cache));
+        object.a(UserInfoGuardianRealmProxy.createDetachedCopy(realmSource.Al(), currentDepth + 1, maxDepth, cache));
+        object.a(el.createDetachedCopy(realmSource.Am(), currentDepth + 1, maxDepth, cache));
         object.eB(realmSource.zu());
 
         // At maxDepth the lists are set to null rather than empty, which tells "not copied" apart
@@ -3623,7 +3623,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedgrowingList.size();
             for (int i = 0; i < size; i++) {
-                GrowingInfo item = ef.a(managedgrowingList.get(i), nextDepth, maxDepth, cache);
+                GrowingInfo item = UserInfoRealmProxy2.createDetachedCopy(managedgrowingList.get(i), nextDepth, maxDepth, cache);
                 growingList.add(item);
             }
         }
@@ -3637,7 +3637,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedtagsList.size();
             for (int i = 0; i < size; i++) {
-                UserInfoTag item = ep.a(managedtagsList.get(i), nextDepth, maxDepth, cache);
+                UserInfoTag item = ep.createDetachedCopy(managedtagsList.get(i), nextDepth, maxDepth, cache);
                 tagsList.add(item);
             }
         }
@@ -3651,7 +3651,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedprofileList.size();
             for (int i = 0; i < size; i++) {
-                LabelInfo item = bk.a(managedprofileList.get(i), nextDepth, maxDepth, cache);
+                LabelInfo item = LabelInfoRealmProxy.createDetachedCopy(managedprofileList.get(i), nextDepth, maxDepth, cache);
                 profileList.add(item);
             }
         }
@@ -3659,11 +3659,11 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         object.em(realmSource.ye());
         object.eP(realmSource.Ap());
         object.eQ(realmSource.Aq());
-        object.a(bt.a(realmSource.Ar(), currentDepth + 1, maxDepth, cache));
-        object.a(w.a(realmSource.As(), currentDepth + 1, maxDepth, cache));
+        object.a(MedalsInfoRealmProxy.createDetachedCopy(realmSource.Ar(), currentDepth + 1, maxDepth, cache));
+        object.a(DynamicInfoRealmProxy.createDetachedCopy(realmSource.As(), currentDepth + 1, maxDepth, cache));
         object.fx(realmSource.yz());
-        object.a(en.a(realmSource.ys(), currentDepth + 1, maxDepth, cache));
-        object.a(et.a(realmSource.At(), currentDepth + 1, maxDepth, cache));
+        object.a(UserInfoLiveRealmProxy.createDetachedCopy(realmSource.ys(), currentDepth + 1, maxDepth, cache));
+        object.a(et.createDetachedCopy(realmSource.At(), currentDepth + 1, maxDepth, cache));
         return cachedObjectProxy;
     }
 
@@ -3672,7 +3672,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      * objects and list items are copied with update true, so nested rows that share a primary key
      * are updated rather than duplicated.
      */
-    static UserInfo2 a(Realm realm, UserInfo2 realmObject, UserInfo2 newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static UserInfo2 update(Realm realm, UserInfo2 realmObject, UserInfo2 newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ec realmObjectTarget = (ec) realmObject;
         ec realmObjectSource = (ec) newObject;
 
@@ -3694,7 +3694,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cachetuhao != null) {
                 realmObjectTarget.a(cachetuhao);
             } else {
-                realmObjectTarget.a(er.a(realm, tuhaoObj, true, cache));
+                realmObjectTarget.a(UserInfoTuhaoRealmProxy.copyOrUpdate(realm, tuhaoObj, true, cache));
             }
         }
 
@@ -3706,7 +3706,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cachecharm != null) {
                 realmObjectTarget.a(cachecharm);
             } else {
-                realmObjectTarget.a(ed.a(realm, charmObj, true, cache));
+                realmObjectTarget.a(UserInfoCharmRealmProxy.copyOrUpdate(realm, charmObj, true, cache));
             }
         }
         realmObjectTarget.ep(realmObjectSource.yn());
@@ -3730,7 +3730,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cacheguardian != null) {
                 realmObjectTarget.a(cacheguardian);
             } else {
-                realmObjectTarget.a(eh.a(realm, guardianObj, true, cache));
+                realmObjectTarget.a(UserInfoGuardianRealmProxy.copyOrUpdate(realm, guardianObj, true, cache));
             }
         }
 
@@ -3742,7 +3742,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cacheguardstat != null) {
                 realmObjectTarget.a(cacheguardstat);
             } else {
-                realmObjectTarget.a(el.a(realm, guardstatObj, true, cache));
+                realmObjectTarget.a(el.copyOrUpdate(realm, guardstatObj, true, cache));
             }
         }
         realmObjectTarget.eB(realmObjectSource.zu());
@@ -3760,7 +3760,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 if (cachegrowing != null) {
                     growingRealmList.set(i, cachegrowing);
                 } else {
-                    growingRealmList.set(i, ef.a(realm, growingItem, true, cache));
+                    growingRealmList.set(i, UserInfoRealmProxy2.copyOrUpdate(realm, growingItem, true, cache));
                 }
             }
         } else {
@@ -3774,7 +3774,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     if (cachegrowing != null) {
                         growingRealmList.add(cachegrowing);
                     } else {
-                        growingRealmList.add(ef.a(realm, growingItem, true, cache));
+                        growingRealmList.add(UserInfoRealmProxy2.copyOrUpdate(realm, growingItem, true, cache));
                     }
                 }
             }
@@ -3790,7 +3790,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 if (cachetags != null) {
                     tagsRealmList.set(i, cachetags);
                 } else {
-                    tagsRealmList.set(i, ep.a(realm, tagsItem, true, cache));
+                    tagsRealmList.set(i, ep.copyOrUpdate(realm, tagsItem, true, cache));
                 }
             }
         } else {
@@ -3802,7 +3802,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     if (cachetags != null) {
                         tagsRealmList.add(cachetags);
                     } else {
-                        tagsRealmList.add(ep.a(realm, tagsItem, true, cache));
+                        tagsRealmList.add(ep.copyOrUpdate(realm, tagsItem, true, cache));
                     }
                 }
             }
@@ -3818,7 +3818,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 if (cacheprofile != null) {
                     profileRealmList.set(i, cacheprofile);
                 } else {
-                    profileRealmList.set(i, bk.a(realm, profileItem, true, cache));
+                    profileRealmList.set(i, LabelInfoRealmProxy.copyOrUpdate(realm, profileItem, true, cache));
                 }
             }
         } else {
@@ -3830,7 +3830,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     if (cacheprofile != null) {
                         profileRealmList.add(cacheprofile);
                     } else {
-                        profileRealmList.add(bk.a(realm, profileItem, true, cache));
+                        profileRealmList.add(LabelInfoRealmProxy.copyOrUpdate(realm, profileItem, true, cache));
                     }
                 }
             }
@@ -3846,7 +3846,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cachemedals != null) {
                 realmObjectTarget.a(cachemedals);
             } else {
-                realmObjectTarget.a(bt.a(realm, medalsObj, true, cache));
+                realmObjectTarget.a(MedalsInfoRealmProxy.copyOrUpdate(realm, medalsObj, true, cache));
             }
         }
 
@@ -3858,20 +3858,20 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cacheblog != null) {
                 realmObjectTarget.a(cacheblog);
             } else {
-                realmObjectTarget.a(w.a(realm, blogObj, true, cache));
+                realmObjectTarget.a(DynamicInfoRealmProxy.copyOrUpdate(realm, blogObj, true, cache));
             }
         }
         realmObjectTarget.fx(realmObjectSource.yz());
 
-        UserInfoLive liveObj = realmObjectSource.ys();
+        Friend liveObj = realmObjectSource.ys();
         if (liveObj == null) {
-            realmObjectTarget.a((UserInfoLive) null);
+            realmObjectTarget.a((Friend) null);
         } else {
-            UserInfoLive cachelive = (UserInfoLive) cache.get(liveObj);
+            Friend cachelive = (Friend) cache.get(liveObj);
             if (cachelive != null) {
                 realmObjectTarget.a(cachelive);
             } else {
-                realmObjectTarget.a(en.a(realm, liveObj, true, cache));
+                realmObjectTarget.a(UserInfoLiveRealmProxy.copyOrUpdate(realm, liveObj, true, cache));
             }
         }
 
@@ -3883,7 +3883,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             if (cachemanagement != null) {
                 realmObjectTarget.a(cachemanagement);
             } else {
-                realmObjectTarget.a(et.a(realm, managementObj, true, cache));
+                realmObjectTarget.a(et.copyOrUpdate(realm, managementObj, true, cache));
             }
         }
         return realmObject;
@@ -4056,7 +4056,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return bVg;
     }
 
@@ -4067,9 +4067,9 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String realmName = bVg.VP().getPath();
-        String tableName = bVg.VQ().VK().getName();
-        long rowIndex = bVg.VQ().Xg();
+        String realmName = bVg.getRealm$realm().getPath();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        long rowIndex = bVg.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -4091,15 +4091,15 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
 
         eb aUserInfo = (eb)o;
 
-        String path = bVg.VP().getPath();
-        String otherPath = aUserInfo.bVg.VP().getPath();
+        String path = bVg.getRealm$realm().getPath();
+        String otherPath = aUserInfo.bVg.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.VQ().VK().getName();
-        String otherTableName = aUserInfo.bVg.VQ().VK().getName();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        String otherTableName = aUserInfo.bVg.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.VQ().Xg() != aUserInfo.bVg.VQ().Xg()) return false;
+        if (bVg.getRow$realm().getIndex() != aUserInfo.bVg.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -43,7 +43,7 @@ public class el extends GuardStats
         a(OsSchemaInfo schemaInfo) {
             // Capacity 2 must match the number of columns registered below.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("UserInfo_Guardstat");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo_Guardstat");
             this.cdF = addColumnDetails("guardme", objectSchemaInfo);
             this.cdG = addColumnDetails("iguard", objectSchemaInfo);
         }
@@ -75,7 +75,7 @@ public class el extends GuardStats
      * Built once at class load and shared; the field names and types here must match the accessors
      * and the JSON readers.
      */
-    private static final OsObjectSchemaInfo bVd = UR();
+    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
     /**
      * Field names in declaration order, exposed read-only through UU().
@@ -96,7 +96,7 @@ public class el extends GuardStats
      * normally.
      */
     el() {
-        bVg.VV();
+        bVg.setConstructionFinished();
     }
 
     /**
@@ -105,15 +105,15 @@ public class el extends GuardStats
      */
     @Override
     @SuppressWarnings("cast")
-    public void UQ() {
+    public void realm$injectObjectContext() {
         if (bVg != null) return;
-        final BaseRealm.RealmObjectContext context = BaseRealm.bVF.get();
-        this.cdE = (a) context.Vf();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.cdE = (a) context.getColumnInfo();
         this.bVg = new ProxyState<GuardStats>(this);
-        bVg.b(context.Vd());
-        bVg.a(context.Ve());
-        bVg.ct(context.Vg());
-        bVg.aL(context.Vh());
+        bVg.setRealm$realm(context.getRealm());
+        bVg.setRow$realm(context.getRow());
+        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        bVg.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -121,8 +121,8 @@ public class el extends GuardStats
      */
     @Override
     public int AA() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cdE.cdF);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cdE.cdF);
     }
 
     /**
@@ -131,39 +131,39 @@ public class el extends GuardStats
      */
     @Override
     public void eU(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             // The final true argument is passed through to the table's setter.
-            row.VK().b(cdE.cdF, row.Xg(), value, true);
+            row.getTable().setLong(cdE.cdF, row.getIndex(), value, true);
         } else {
             // A normal write runs the realm's UW() check before setting the row value.
-            bVg.VP().UW();
-            bVg.VQ().u(cdE.cdF, value);
+            bVg.getRealm$realm().checkIfValid();
+            bVg.getRow$realm().setLong(cdE.cdF, value);
         }
     }
 
     @Override
     public int AB() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cdE.cdG);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cdE.cdG);
     }
 
     @Override
     public void eV(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = bVg.VQ();
-            row.VK().b(cdE.cdG, row.Xg(), value, true);
+            final Row row = bVg.getRow$realm();
+            row.getTable().setLong(cdE.cdG, row.getIndex(), value, true);
         } else {
-            bVg.VP().UW();
-            bVg.VQ().u(cdE.cdG, value);
+            bVg.getRealm$realm().checkIfValid();
+            bVg.getRow$realm().setLong(cdE.cdG, value);
         }
     }
 
@@ -171,28 +171,28 @@ public class el extends GuardStats
      * Two columns, zero computed properties; both integer columns are non-nullable (last flag
      * true).
      */
-    private static OsObjectSchemaInfo UR() {
-        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("UserInfo_Guardstat", 2, 0);
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserInfo_Guardstat", 2, 0);
 
-        builder.b("guardme", RealmFieldType.INTEGER, false, false, true);
-        builder.b("iguard", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("guardme", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("iguard", RealmFieldType.INTEGER, false, false, true);
 
-        return builder.Xp();
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo US() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return bVd;
     }
 
-    public static a af(OsSchemaInfo schemaInfo) {
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "UserInfo_Guardstat";
     }
 
-    public static List<String> UU() {
+    public static List<String> getFieldNames() {
         return bVe;
     }
 
@@ -201,13 +201,13 @@ public class el extends GuardStats
      * row's default, while an explicit null throws.
      */
     @SuppressWarnings("cast")
-    public static GuardStats af(Realm realm, JSONObject json,
+    public static GuardStats createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
             boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
         // The object is created in the realm before any field is set, so a later exception leaves
         // a partly filled row within the caller's transaction.
-        GuardStats obj = realm.a(GuardStats.class, true, excludeFields);
+        GuardStats obj = realm.createObjectInternal(GuardStats.class, true, excludeFields);
         final em objProxy = (em) obj;
         if (json.has("guardme")) {
             if (json.isNull("guardme")) {
@@ -232,7 +232,7 @@ public class el extends GuardStats
      */
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static GuardStats af(Realm realm, JsonReader reader)
+    public static GuardStats createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         GuardStats obj = new GuardStats();
         final em objProxy = (em) obj;
@@ -261,18 +261,18 @@ public class el extends GuardStats
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
      * Returns the object itself when it already lives in a realm at the same path; a managed
-     * object from another thread (different bVA) is rejected.
+     * object from another thread (different threadId) is rejected.
      */
-    public static GuardStats a(Realm realm, GuardStats object, boolean update,
+    public static GuardStats copyOrUpdate(Realm realm, GuardStats object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).UV().VP() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).UV().VP();
-            if (otherRealm.bVA != realm.bVA) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm.getPath().equals(realm.getPath())) {
@@ -280,12 +280,12 @@ public class el extends GuardStats
             }
         }
         // objectContext is fetched but not used in this method.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (GuardStats) cachedRealmObject;
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
@@ -293,14 +293,14 @@ public class el extends GuardStats
      * Copies field by field into a new managed row; the cache entry is added before the copy so
      * repeated references map to one row.
      */
-    public static GuardStats b(Realm realm, GuardStats newObject, boolean update,
+    public static GuardStats copy(Realm realm, GuardStats newObject, boolean update,
             Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (GuardStats) cachedRealmObject;
         } else {
             // Created without a primary key check (false), since this type has no primary key.
-            GuardStats realmObject = realm.a(GuardStats.class, false, Collections.<String>emptyList());
+            GuardStats realmObject = realm.createObjectInternal(GuardStats.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             final em realmObjectSource = (em) newObject;
             final em realmObjectCopy = (em) realmObject;
@@ -314,13 +314,13 @@ public class el extends GuardStats
      * Inserts one object and returns its row index, or the existing index if it is already managed
      * by this realm.
      */
-    public static long a(Realm realm, GuardStats object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+    public static long insert(Realm realm, GuardStats object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(GuardStats.class);
+        Table table = realm.getTable(GuardStats.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(GuardStats.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(GuardStats.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before the values are written so the row index is available to other cached
         // references.
@@ -334,16 +334,16 @@ public class el extends GuardStats
      * Bulk insert; objects already in the cache are skipped, and those already managed here only
      * have their existing row index recorded.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(GuardStats.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(GuardStats.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(GuardStats.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(GuardStats.class);
         GuardStats object = null;
         while (objects.hasNext()) {
             object = (GuardStats) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -358,13 +358,13 @@ public class el extends GuardStats
      * Same behaviour as the single-object insert above; this type has no primary key, so no update
      * lookup applies.
      */
-    public static long b(Realm realm, GuardStats object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+    public static long insertOrUpdate(Realm realm, GuardStats object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(GuardStats.class);
+        Table table = realm.getTable(GuardStats.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(GuardStats.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(GuardStats.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((em) object).AA(), false);
@@ -375,16 +375,16 @@ public class el extends GuardStats
     /**
      * Same as the bulk insert above, for the same reason.
      */
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.ay(GuardStats.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(GuardStats.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(GuardStats.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(GuardStats.class);
         GuardStats object = null;
         while (objects.hasNext()) {
             object = (GuardStats) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -399,22 +399,22 @@ public class el extends GuardStats
      * Makes an unmanaged copy, returning null past maxDepth. A cached copy is reused; it is
      * refilled only when reached again at a shallower depth, so copies hold the shallowest visit.
      */
-    public static GuardStats a(GuardStats realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheEntry<RealmModel>> cache) {
+    public static GuardStats createDetachedCopy(GuardStats realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         GuardStats unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new GuardStats();
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Same or deeper than the cached visit: nothing more would be copied.
-            if (currentDepth >= cachedObject.cgc) {
-                return (GuardStats) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (GuardStats) cachedObject.object;
             }
-            unmanagedObject = (GuardStats) cachedObject.cgd;
-            cachedObject.cgc = currentDepth;
+            unmanagedObject = (GuardStats) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final em unmanagedCopy = (em) unmanagedObject;
         final em realmSource = (em) realmObject;
@@ -442,7 +442,7 @@ public class el extends GuardStats
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return bVg;
     }
 
@@ -452,9 +452,9 @@ public class el extends GuardStats
      */
     @Override
     public int hashCode() {
-        String realmName = bVg.VP().getPath();
-        String tableName = bVg.VQ().VK().getName();
-        long rowIndex = bVg.VQ().Xg();
+        String realmName = bVg.getRealm$realm().getPath();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        long rowIndex = bVg.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -473,15 +473,15 @@ public class el extends GuardStats
         if (o == null || getClass() != o.getClass()) return false;
         el aUserInfoGuardstat = (el)o;
 
-        String path = bVg.VP().getPath();
-        String otherPath = aUserInfoGuardstat.bVg.VP().getPath();
+        String path = bVg.getRealm$realm().getPath();
+        String otherPath = aUserInfoGuardstat.bVg.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.VQ().VK().getName();
-        String otherTableName = aUserInfoGuardstat.bVg.VQ().VK().getName();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        String otherTableName = aUserInfoGuardstat.bVg.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.VQ().Xg() != aUserInfoGuardstat.bVg.VQ().Xg()) return false;
+        if (bVg.getRow$realm().getIndex() != aUserInfoGuardstat.bVg.getRow$realm().getIndex()) return false;
 
         return true;
     }

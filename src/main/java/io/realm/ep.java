@@ -8,8 +8,10 @@ import android.util.JsonToken;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,13 +30,13 @@ import com.dalretec.modellib.data.model.UserInfoTag;
  * the row held in proxyState instead of the superclass fields.
  */
 public class ep extends com.dalretec.modellib.data.model.UserInfoTag
-    implements io.realm.internal.l, eq {
+    implements RealmObjectProxy, eq {
 
     /**
      * Column index cache for the three columns; indices are looked up by name so they follow the
      * schema actually on disk, not declaration order.
      */
-    static final class a extends c_2 {
+    static final class a extends ColumnInfo {
         long urlIndex;
         long wIndex;
         long hIndex;
@@ -43,28 +45,28 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
             // Capacity 3 matches the three columns url, w and h; adding a field means raising this
             // and the builder count below.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("UserInfo_Tag");
-            this.urlIndex = a("url", objectSchemaInfo);
-            this.wIndex = a("w", objectSchemaInfo);
-            this.hIndex = a("h", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo_Tag");
+            this.urlIndex = addColumnDetails("url", objectSchemaInfo);
+            this.wIndex = addColumnDetails("w", objectSchemaInfo);
+            this.hIndex = addColumnDetails("h", objectSchemaInfo);
         }
 
         /**
          * Copy constructor used by cs; a(src, this) copies the indices so the copy starts with the
          * same column mapping.
          */
-        a(c_2 src, boolean mutable) {
+        a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final c_2 cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new ep.a(this, mutable);
         }
 
         @Override
-        protected final void a(c_2 rawSrc, c_2 rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both casts assume the two infos were built for this table; passing another table's
             // info throws ClassCastException.
             final ep.a src = (ep.a) rawSrc;
@@ -81,16 +83,16 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private ep.a columnInfo;
-    private cr<UserInfoTag> proxyState;
+    private ProxyState<UserInfoTag> proxyState;
 
     ep() {
         // proxyState is still null when this runs, so the call only succeeds if the superclass
         // constructor has already invoked UQ to fill it in.
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         // Guard makes initialisation run once; a second call keeps the state bound the first time.
         if (this.proxyState != null) {
             return;
@@ -98,113 +100,113 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
 
         // The context is a per-thread slot filled by the caller just before construction, so this
         // must run on that thread and before the slot is reused.
-        final f.b context = (f.b) f.bVF.get();
-        this.columnInfo = (ep.a) context.Vf();
-        this.proxyState = new cr<UserInfoTag>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ep.a) context.getColumnInfo();
+        this.proxyState = new ProxyState<UserInfoTag>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String xp() {
-        proxyState.VP().UW();
-        return (java.lang.String) proxyState.VQ().bI(columnInfo.urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
     public void eR(String value) {
         // Under construction with default values only: writes are applied straight to the table
         // with the default flag, and skipped when defaults are not being accepted.
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.n row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             // url is nullable, so null is stored as a null cell rather than an empty string.
             if (value == null) {
-                row.VK().c(columnInfo.urlIndex, row.Xg(), true);
+                row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
                 return;
             }
-            row.VK().a(columnInfo.urlIndex, row.Xg(), value, true);
+            row.getTable().setString(columnInfo.urlIndex, row.getIndex(), value, true);
             return;
         }
 
         // Checks the owning instance (thread and open state) before touching the row.
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bz(columnInfo.urlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.urlIndex);
             return;
         }
-        proxyState.VQ().d(columnInfo.urlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int yD() {
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // Column is stored as a 64-bit long; values outside int range are truncated by the cast.
-        return (int) proxyState.VQ().bD(columnInfo.wIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.wIndex);
     }
 
     @Override
     public void et(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.n row = proxyState.VQ();
-            row.VK().b(columnInfo.wIndex, row.Xg(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.wIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.wIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.wIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int yE() {
-        proxyState.VP().UW();
-        return (int) proxyState.VQ().bD(columnInfo.hIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.hIndex);
     }
 
     @Override
     public void eu(int value) {
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.n row = proxyState.VQ();
-            row.VK().b(columnInfo.hIndex, row.Xg(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.hIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.VP().UW();
-        proxyState.VQ().u(columnInfo.hIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.hIndex, (long) value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("UserInfo_Tag", 3, 0);
-        builder.b("url", RealmFieldType.STRING, false, false, false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserInfo_Tag", 3, 0);
+        builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
         // w and h are required (last flag true), so they never hold null, while url stays
         // optional.
-        builder.b("w", RealmFieldType.INTEGER, false, false, true);
-        builder.b("h", RealmFieldType.INTEGER, false, false, true);
-        return builder.Xp();
+        builder.addPersistedProperty("w", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("h", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo US() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static ep.a ah(OsSchemaInfo schemaInfo) {
+    public static ep.a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new ep.a(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "UserInfo_Tag";
     }
 
@@ -218,11 +220,11 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
         FIELD_NAMES = Collections.unmodifiableList(field_names);
     }
 
-    public static List<String> UU() {
+    public static List<String> getFieldNames() {
         return FIELD_NAMES;
     }
 
-    public static UserInfoTag ah(cw realm, JSONObject json, boolean update)
+    public static UserInfoTag createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // Both branches give an empty list; there are no fields to exclude whichever way update
         // goes.
@@ -230,7 +232,7 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
             update ? Collections.<String>emptyList() : Collections.<String>emptyList();
         // The managed object is created first and fields are then set one by one; keys absent from
         // the JSON keep their defaults.
-        com.dalretec.modellib.data.model.UserInfoTag obj = realm.a(com.dalretec.modellib.data.model.UserInfoTag.class, true, excludeFields);
+        com.dalretec.modellib.data.model.UserInfoTag obj = realm.createObjectInternal(com.dalretec.modellib.data.model.UserInfoTag.class, true, excludeFields);
         final eq objProxy = (eq) obj;
         if (json.has("url")) {
             if (json.isNull("url")) {
@@ -259,7 +261,7 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static com.dalretec.modellib.data.model.UserInfoTag ah(cw realm, JsonReader reader)
+    public static com.dalretec.modellib.data.model.UserInfoTag createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Built unmanaged from the stream and only copied into the realm at the end, so a parse
         // failure adds no row.
@@ -297,17 +299,17 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
-    public static com.dalretec.modellib.data.model.UserInfoTag a(cw realm, com.dalretec.modellib.data.model.UserInfoTag object, boolean update, Map<dd,io.realm.internal.l> cache) {
-        if (object instanceof io.realm.internal.l) {
-            io.realm.internal.l realmObjectProxy = (io.realm.internal.l) object;
-            if (realmObjectProxy.UV().VP() != null) {
-                f otherRealm = realmObjectProxy.UV().VP();
+    public static com.dalretec.modellib.data.model.UserInfoTag copyOrUpdate(Realm realm, com.dalretec.modellib.data.model.UserInfoTag object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // Objects from a realm on another thread are refused; ones with the same path are
                 // returned as they are with no copy.
-                if (otherRealm.bVA != realm.bVA) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -315,24 +317,24 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
                 }
             }
         }
-        final f.b objectContext = (f.b) f.bVF.get();
-        io.realm.internal.l cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (com.dalretec.modellib.data.model.UserInfoTag) cachedRealmObject;
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
-    public static com.dalretec.modellib.data.model.UserInfoTag b(cw realm, com.dalretec.modellib.data.model.UserInfoTag newObject, boolean update, Map<dd,io.realm.internal.l> cache) {
-        io.realm.internal.l cachedRealmObject = cache.get(newObject);
+    public static com.dalretec.modellib.data.model.UserInfoTag copy(Realm realm, com.dalretec.modellib.data.model.UserInfoTag newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.dalretec.modellib.data.model.UserInfoTag) cachedRealmObject;
         } else {
-            com.dalretec.modellib.data.model.UserInfoTag realmObject = realm.a(com.dalretec.modellib.data.model.UserInfoTag.class, false, Collections.<String>emptyList());
+            com.dalretec.modellib.data.model.UserInfoTag realmObject = realm.createObjectInternal(com.dalretec.modellib.data.model.UserInfoTag.class, false, Collections.<String>emptyList());
             // Cached before the fields are copied so that a repeated reference to the same source
             // maps to this one copy.
-            cache.put(newObject, (io.realm.internal.l) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
             final eq realmObjectSource = (eq) newObject;
             final eq realmObjectCopy = (eq) realmObject;
             realmObjectCopy.eR(realmObjectSource.xp());
@@ -342,15 +344,15 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
         }
     }
 
-    public static long a(cw realm, com.dalretec.modellib.data.model.UserInfoTag object, Map<dd,Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).UV().VP() != null && ((io.realm.internal.l)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((io.realm.internal.l)object).UV().VQ().Xg();
+    public static long insert(Realm realm, com.dalretec.modellib.data.model.UserInfoTag object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         // Insert path: writes straight to native columns and returns the new row index; objects
         // already in this realm just return their row.
-        Table table = realm.ay(com.dalretec.modellib.data.model.UserInfoTag.class);
+        Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        ep.a columnInfo = (ep.a) realm.Va().aC(com.dalretec.modellib.data.model.UserInfoTag.class);
+        ep.a columnInfo = (ep.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String url = ((eq)object).xp();
@@ -364,18 +366,18 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
         return rowIndex;
     }
 
-    public static void a(cw realm, Iterator<? extends dd> objects, Map<dd,Long> cache) {
-        Table table = realm.ay(com.dalretec.modellib.data.model.UserInfoTag.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        ep.a columnInfo = (ep.a) realm.Va().aC(com.dalretec.modellib.data.model.UserInfoTag.class);
+        ep.a columnInfo = (ep.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         com.dalretec.modellib.data.model.UserInfoTag object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.UserInfoTag) objects.next();
             // Objects already in the cache are skipped, so duplicates in the iterator yield one
             // row.
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).UV().VP() != null && ((io.realm.internal.l)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((io.realm.internal.l) object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -390,13 +392,13 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
         }
     }
 
-    public static long b(cw realm, com.dalretec.modellib.data.model.UserInfoTag object, Map<dd,Long> cache) {
-        if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).UV().VP() != null && ((io.realm.internal.l)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((io.realm.internal.l)object).UV().VQ().Xg();
+    public static long insertOrUpdate(Realm realm, com.dalretec.modellib.data.model.UserInfoTag object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(com.dalretec.modellib.data.model.UserInfoTag.class);
+        Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        ep.a columnInfo = (ep.a) realm.Va().aC(com.dalretec.modellib.data.model.UserInfoTag.class);
+        ep.a columnInfo = (ep.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String url = ((eq)object).xp();
@@ -410,16 +412,16 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
         return rowIndex;
     }
 
-    public static void b(cw realm, Iterator<? extends dd> objects, Map<dd,Long> cache) {
-        Table table = realm.ay(com.dalretec.modellib.data.model.UserInfoTag.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        ep.a columnInfo = (ep.a) realm.Va().aC(com.dalretec.modellib.data.model.UserInfoTag.class);
+        ep.a columnInfo = (ep.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         com.dalretec.modellib.data.model.UserInfoTag object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.UserInfoTag) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.l && ((io.realm.internal.l)object).UV().VP() != null && ((io.realm.internal.l)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((io.realm.internal.l) object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -436,23 +438,23 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
         }
     }
 
-    public static com.dalretec.modellib.data.model.UserInfoTag a(com.dalretec.modellib.data.model.UserInfoTag realmObject, int currentDepth, int maxDepth, Map<dd, io.realm.internal.l.a<dd>> cache) {
+    public static com.dalretec.modellib.data.model.UserInfoTag createDetachedCopy(com.dalretec.modellib.data.model.UserInfoTag realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null once past maxDepth; with maxDepth 0 only the top level (depth 0) is copied.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a<dd> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.dalretec.modellib.data.model.UserInfoTag unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.dalretec.modellib.data.model.UserInfoTag();
-            cache.put(realmObject, new io.realm.internal.l.a<dd>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.cgc) {
-                return (com.dalretec.modellib.data.model.UserInfoTag)cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.dalretec.modellib.data.model.UserInfoTag)cachedObject.object;
             }
-            unmanagedObject = (com.dalretec.modellib.data.model.UserInfoTag)cachedObject.cgd;
-            cachedObject.cgc = currentDepth;
+            unmanagedObject = (com.dalretec.modellib.data.model.UserInfoTag)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final eq unmanagedCopy = (eq) unmanagedObject;
         final eq realmSource = (eq) realmObject;
@@ -468,7 +470,7 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
     public String toString() {
         // Returns a placeholder for an invalid (deleted or closed) object so its fields are never
         // read.
-        if (!df.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("UserInfo_Tag = proxy[");
@@ -488,7 +490,7 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
     }
 
     @Override
-    public cr<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -498,9 +500,9 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -518,15 +520,15 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
 
         ep aUserInfoTag = (ep)o;
 
-        String path = proxyState.VP().getPath();
-        String otherPath = aUserInfoTag.proxyState.VP().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserInfoTag.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.VQ().VK().getName();
-        String otherTableName = aUserInfoTag.proxyState.VQ().VK().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserInfoTag.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.VQ().Xg() != aUserInfoTag.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserInfoTag.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

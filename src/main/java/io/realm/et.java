@@ -8,9 +8,9 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
-import io.realm.internal.l;
-import io.realm.internal.n;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,10 +25,10 @@ import org.json.JSONObject;
 import com.dalretec.modellib.data.model.UserManagerInfo;
 
 public class et extends UserManagerInfo
-    implements l, eu {
+    implements RealmObjectProxy, eu {
 
     // Column indexes of the UserManagerInfo table
-    static final class a extends c_2 {
+    static final class a extends ColumnInfo {
         long cdR;
         long cdS;
         long cdT;
@@ -39,28 +39,28 @@ public class et extends UserManagerInfo
          */
         a(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("UserManagerInfo");
-            this.cdR = a("isadmin", objectSchemaInfo);
-            this.cdS = a("freeze_action", objectSchemaInfo);
-            this.cdT = a("freeze_user", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserManagerInfo");
+            this.cdR = addColumnDetails("isadmin", objectSchemaInfo);
+            this.cdS = addColumnDetails("freeze_action", objectSchemaInfo);
+            this.cdT = addColumnDetails("freeze_user", objectSchemaInfo);
         }
 
         /**
          * Copy constructor used by cs(); the mutable flag decides whether the copy may later be
          * overwritten by a(src, dst).
          */
-        a(c_2 src, boolean mutable) {
+        a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final c_2 cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a(this, mutable);
         }
 
         @Override
-        protected final void a(c_2 rawSrc, c_2 rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a src = (a) rawSrc;
             final a dst = (a) rawDst;
             dst.cdR = src.cdR;
@@ -73,7 +73,7 @@ public class et extends UserManagerInfo
      * Built once at class load; all three fields are required integers with no primary key, so
      * rows can never be looked up by key.
      */
-    private static final OsObjectSchemaInfo bVd = UR();
+    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
     private static final List<String> bVe;
     static {
@@ -85,16 +85,16 @@ public class et extends UserManagerInfo
     }
 
     private a cdQ;
-    private cr<UserManagerInfo> bVg;
+    private ProxyState<UserManagerInfo> bVg;
 
     et() {
         // The constructor marks the proxy ready before UQ() runs, so bVg must already be set by
         // the time this line executes.
-        bVg.VV();
+        bVg.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         // Idempotent: a proxy whose state holder exists was already bound to its row and column
         // info.
         if (this.bVg != null) {
@@ -102,98 +102,98 @@ public class et extends UserManagerInfo
         }
         // Row, realm and column info come from the per-thread context that the object factory
         // fills before calling UQ(), so this must run on that thread during creation.
-        final f.b context = (f.b) f.bVF.get();
-        this.cdQ = (a) context.Vf();
-        this.bVg = new cr<UserManagerInfo>(this);
-        bVg.b(context.Vd());
-        bVg.a(context.Ve());
-        bVg.ct(context.Vg());
-        bVg.aL(context.Vh());
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.cdQ = (a) context.getColumnInfo();
+        this.bVg = new ProxyState<UserManagerInfo>(this);
+        bVg.setRealm$realm(context.getRealm());
+        bVg.setRow$realm(context.getRow());
+        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        bVg.setExcludeFields$realm(context.getExcludeFields());
     }
 
     public int AI() {
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         // Columns are stored as long; the cast to int drops the upper bits if a wider value was
         // written natively.
-        return (int) bVg.VQ().bD(cdQ.cdR);
+        return (int) bVg.getRow$realm().getLong(cdQ.cdR);
     }
 
     public void eW(int value) {
         // Inside a default-value pass the write goes straight to the table as a default, and is
         // skipped when the field is excluded from that pass.
-        if (bVg.VU()) {
-            if (!bVg.VR()) return;
-            n row = bVg.VQ();
-            row.VK().b(cdQ.cdR, row.Xg(), value, true);
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) return;
+            Row row = bVg.getRow$realm();
+            row.getTable().setLong(cdQ.cdR, row.getIndex(), value, true);
         } else {
             // Every ordinary read or write first checks the owning realm, so access from a closed
             // realm or another thread fails here.
-            bVg.VP().UW();
-            bVg.VQ().u(cdQ.cdR, value);
+            bVg.getRealm$realm().checkIfValid();
+            bVg.getRow$realm().setLong(cdQ.cdR, value);
         }
     }
 
     public int AJ() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cdQ.cdS);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cdQ.cdS);
     }
 
     public void eX(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) return;
-            n row = bVg.VQ();
-            row.VK().b(cdQ.cdS, row.Xg(), value, true);
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) return;
+            Row row = bVg.getRow$realm();
+            row.getTable().setLong(cdQ.cdS, row.getIndex(), value, true);
         } else {
-            bVg.VP().UW();
-            bVg.VQ().u(cdQ.cdS, value);
+            bVg.getRealm$realm().checkIfValid();
+            bVg.getRow$realm().setLong(cdQ.cdS, value);
         }
     }
 
     public int AK() {
-        bVg.VP().UW();
-        return (int) bVg.VQ().bD(cdQ.cdT);
+        bVg.getRealm$realm().checkIfValid();
+        return (int) bVg.getRow$realm().getLong(cdQ.cdT);
     }
 
     public void eY(int value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) return;
-            n row = bVg.VQ();
-            row.VK().b(cdQ.cdT, row.Xg(), value, true);
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) return;
+            Row row = bVg.getRow$realm();
+            row.getTable().setLong(cdQ.cdT, row.getIndex(), value, true);
         } else {
-            bVg.VP().UW();
-            bVg.VQ().u(cdQ.cdT, value);
+            bVg.getRealm$realm().checkIfValid();
+            bVg.getRow$realm().setLong(cdQ.cdT, value);
         }
     }
 
-    public static OsObjectSchemaInfo US() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return bVd;
     }
 
-    private static OsObjectSchemaInfo UR() {
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("UserManagerInfo", 3, 0);
-        builder.b("isadmin", RealmFieldType.INTEGER, false, false, true);
-        builder.b("freeze_action", RealmFieldType.INTEGER, false, false, true);
-        builder.b("freeze_user", RealmFieldType.INTEGER, false, false, true);
-        return builder.Xp();
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserManagerInfo", 3, 0);
+        builder.addPersistedProperty("isadmin", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("freeze_action", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("freeze_user", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
-    public static a aj(OsSchemaInfo schemaInfo) {
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "UserManagerInfo";
     }
 
-    public static List<String> UU() {
+    public static List<String> getFieldNames() {
         return bVe;
     }
 
-    public static UserManagerInfo aj(cw realm, JSONObject json, boolean update)
+    public static UserManagerInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // No primary key exists, so every call creates a new row and the update flag has no
         // effect; keys absent from the JSON keep their defaults.
-        final UserManagerInfo obj = realm.a(UserManagerInfo.class, true, Collections.<String>emptyList());
+        final UserManagerInfo obj = realm.createObjectInternal(UserManagerInfo.class, true, Collections.<String>emptyList());
         final eu objProxy = (eu) obj;
         if (json.has("isadmin")) {
             // A present but null key is rejected because each column is non-nullable.
@@ -221,7 +221,7 @@ public class et extends UserManagerInfo
     }
 
     @TargetApi(11)
-    public static UserManagerInfo aj(cw realm, JsonReader reader)
+    public static UserManagerInfo createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Builds an unmanaged object first and copies it in at the end, so a thrown null check
         // leaves no half-written row.
@@ -259,17 +259,17 @@ public class et extends UserManagerInfo
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
-    public static UserManagerInfo a(cw realm, UserManagerInfo object, boolean update, Map<dd, l> cache) {
+    public static UserManagerInfo copyOrUpdate(Realm realm, UserManagerInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // A managed object from the same thread and same realm file is returned as is; one from
         // another thread is refused.
-        if (object instanceof l) {
-            l objProxy = (l) object;
-            if (objProxy.UV().VP() != null) {
-                f otherRealm = objProxy.UV().VP();
-                if (otherRealm.bVA != realm.bVA) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = objProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -277,26 +277,26 @@ public class et extends UserManagerInfo
                 }
             }
         }
-        final f.b context = (f.b) f.bVF.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache keeps one copy per source object, so a graph that reaches the same object
         // twice yields a single new row.
-        l cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserManagerInfo) cachedRealmObject;
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
-    public static UserManagerInfo b(cw realm, UserManagerInfo newObject, boolean update, Map<dd, l> cache) {
-        l cachedRealmObject = cache.get(newObject);
+    public static UserManagerInfo copy(Realm realm, UserManagerInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserManagerInfo) cachedRealmObject;
         } else {
-            UserManagerInfo realmObject = realm.a(UserManagerInfo.class, false, Collections.<String>emptyList());
+            UserManagerInfo realmObject = realm.createObjectInternal(UserManagerInfo.class, false, Collections.<String>emptyList());
             // Cache entry is stored before copying fields so any cycle back to this object
             // resolves to the new row.
-            cache.put(newObject, (l) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
             final eu realmObjectSource = (eu) newObject;
             final eu realmObjectCopy = (eu) realmObject;
             realmObjectCopy.eW(realmObjectSource.AI());
@@ -306,17 +306,17 @@ public class et extends UserManagerInfo
         }
     }
 
-    public static long a(cw realm, UserManagerInfo object, Map<dd, Long> cache) {
+    public static long insert(Realm realm, UserManagerInfo object, Map<RealmModel, Long> cache) {
         // Objects already managed by this realm reuse their existing row instead of inserting a
         // duplicate.
-        if (object instanceof l
-                && ((l)object).UV().VP() != null
-                && ((l)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((l)object).UV().VQ().Xg();
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(UserManagerInfo.class);
+        Table table = realm.getTable(UserManagerInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(UserManagerInfo.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(UserManagerInfo.class);
         // Always appends a new row; without a primary key b() behaves the same as a() for inserts.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
@@ -328,20 +328,20 @@ public class et extends UserManagerInfo
         return rowIndex;
     }
 
-    public static void a(cw realm, Iterator<? extends dd> objects, Map<dd, Long> cache) {
-        Table table = realm.ay(UserManagerInfo.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UserManagerInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(UserManagerInfo.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(UserManagerInfo.class);
         UserManagerInfo object = null;
         while (objects.hasNext()) {
             object = (UserManagerInfo) objects.next();
             // Objects already in the cache were inserted earlier in this batch and are not written
             // again.
             if(!cache.containsKey(object)) {
-                if (object instanceof l
-                        && ((l)object).UV().VP() != null
-                        && ((l)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((l)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -355,15 +355,15 @@ public class et extends UserManagerInfo
         }
     }
 
-    public static long b(cw realm, UserManagerInfo object, Map<dd, Long> cache) {
-        if (object instanceof l
-                && ((l)object).UV().VP() != null
-                && ((l)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((l)object).UV().VQ().Xg();
+    public static long insertOrUpdate(Realm realm, UserManagerInfo object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(UserManagerInfo.class);
+        Table table = realm.getTable(UserManagerInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(UserManagerInfo.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(UserManagerInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         long isadminIndex = columnInfo.cdR;
@@ -374,18 +374,18 @@ public class et extends UserManagerInfo
         return rowIndex;
     }
 
-    public static void b(cw realm, Iterator<? extends dd> objects, Map<dd, Long> cache) {
-        Table table = realm.ay(UserManagerInfo.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UserManagerInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(UserManagerInfo.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(UserManagerInfo.class);
         UserManagerInfo object = null;
         while (objects.hasNext()) {
             object = (UserManagerInfo) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof l
-                        && ((l)object).UV().VP() != null
-                        && ((l)object).UV().VP().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((l)object).UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -399,25 +399,25 @@ public class et extends UserManagerInfo
         }
     }
 
-    public static UserManagerInfo a(UserManagerInfo realmObject, int currentDepth, int maxDepth, Map<dd, l.a<dd>> cache) {
+    public static UserManagerInfo createDetachedCopy(UserManagerInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Stops at maxDepth and returns null, so deep detached copies are cut off rather than
         // recursing.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        l.a<dd> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         UserManagerInfo unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new UserManagerInfo();
-            cache.put(realmObject, new l.a<dd>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or shallower depth is already at least as complete, so it is
             // reused; a deeper earlier copy is refilled at the new, shallower depth.
-            if (currentDepth >= cachedObject.cgc) {
-                return (UserManagerInfo)cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UserManagerInfo)cachedObject.object;
             }
-            unmanagedObject = (UserManagerInfo)cachedObject.cgd;
-            cachedObject.cgc = currentDepth;
+            unmanagedObject = (UserManagerInfo)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final eu unmanagedCopy = (eu) unmanagedObject;
         final eu realmSource = (eu) realmObject;
@@ -431,7 +431,7 @@ public class et extends UserManagerInfo
     public String toString() {
         // Reading fields of a deleted or closed object would throw, so a fixed text is returned
         // instead.
-        if (!df.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("UserManagerInfo = proxy[");
@@ -451,15 +451,15 @@ public class et extends UserManagerInfo
     }
 
     @Override
-    public cr<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return bVg;
     }
 
     @Override
     public int hashCode() {
-        String realmName = bVg.VP().getPath();
-        String tableName = bVg.VQ().VK().getName();
-        long rowIndex = bVg.VQ().Xg();
+        String realmName = bVg.getRealm$realm().getPath();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        long rowIndex = bVg.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -477,15 +477,15 @@ public class et extends UserManagerInfo
 
         et aUserManagerInfo = (et)o;
 
-        String path = bVg.VP().getPath();
-        String otherPath = aUserManagerInfo.bVg.VP().getPath();
+        String path = bVg.getRealm$realm().getPath();
+        String otherPath = aUserManagerInfo.bVg.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.VQ().VK().getName();
-        String otherTableName = aUserManagerInfo.bVg.VQ().VK().getName();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        String otherTableName = aUserManagerInfo.bVg.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.VQ().Xg() != aUserManagerInfo.bVg.VQ().Xg()) return false;
+        if (bVg.getRow$realm().getIndex() != aUserManagerInfo.bVg.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -49,7 +49,7 @@ public class LiveBanner extends RealmObject implements RealmDeletable, LiveBanne
 
 
     @Override
-    public void setGallery(RealmList value) {
+    public void setGallery(RealmList<BannerInfoGallery> value) {
         gallery = value;
     }
 
@@ -79,7 +79,7 @@ public class LiveBanner extends RealmObject implements RealmDeletable, LiveBanne
     }
 
     @Override
-    public RealmList getGallery() {
+    public RealmList<BannerInfoGallery> getGallery() {
         return gallery;
     }
 

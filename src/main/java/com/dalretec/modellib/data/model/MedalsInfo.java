@@ -50,7 +50,7 @@ public class MedalsInfo extends RealmObject implements MedalsInfoRealmProxyInter
      * it is read as MedalModel.
      */
     @Override
-    public void realmSet$medallist(RealmList value) {
+    public void realmSet$medallist(RealmList<MedalModel> value) {
         medallists = value;
     }
 
@@ -75,7 +75,7 @@ public class MedalsInfo extends RealmObject implements MedalsInfoRealmProxyInter
     }
 
     @Override
-    public RealmList realmGet$medallist() {
+    public RealmList<MedalModel> realmGet$medallist() {
         return medallists;
     }
 }

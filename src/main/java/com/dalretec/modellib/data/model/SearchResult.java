@@ -66,12 +66,12 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
      * Raw RealmList; callers cast elements to Friend2, as cascadeDelete does.
      */
     @Override
-    public void realmSet$friendTopList(RealmList items) {
+    public void realmSet$friendTopList(RealmList<Friend2> items) {
         this.topData = items;
     }
 
     @Override
-    public void realmSet$friendList(RealmList others) {
+    public void realmSet$friendList(RealmList<Friend2> others) {
         this.data = others;
     }
 
@@ -86,12 +86,12 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
     }
 
     @Override
-    public RealmList realmGet$friendTopList() {
+    public RealmList<Friend2> realmGet$friendTopList() {
         return topData;
     }
 
     @Override
-    public RealmList realmGet$friendList() {
+    public RealmList<Friend2> realmGet$friendList() {
         return data;
     }
 

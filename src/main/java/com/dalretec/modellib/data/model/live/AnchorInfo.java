@@ -2,6 +2,7 @@ package com.dalretec.modellib.data.model.live;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.AnchorInfoRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.io.Serializable;
@@ -10,7 +11,7 @@ import java.io.Serializable;
  * Anchor level block, read under the "xingguang" key in LiveRoomInfo. It can be stored in Realm
  * and serialized.
  */
-public class AnchorInfo extends RealmObject implements Serializable {
+public class AnchorInfo extends RealmObject implements AnchorInfoRealmProxyInterface, Serializable {
 
     @SerializedName("level")
     public int level;
@@ -20,4 +21,44 @@ public class AnchorInfo extends RealmObject implements Serializable {
     public String title;
     @SerializedName("icon")
     public String icon;
+
+    @Override
+    public int realmGet$level() {
+        return level;
+    }
+
+    @Override
+    public void realmSet$level(int value) {
+        this.level = value;
+    }
+
+    @Override
+    public String realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public String realmGet$icon() {
+        return icon;
+    }
+
+    @Override
+    public void realmSet$icon(String value) {
+        this.icon = value;
+    }
 }

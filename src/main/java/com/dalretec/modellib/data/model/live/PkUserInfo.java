@@ -2,6 +2,7 @@ package com.dalretec.modellib.data.model.live;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.PkUserInfoRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.io.Serializable;
@@ -10,7 +11,7 @@ import java.io.Serializable;
  * One side of a PK inside LiveAdInfo. data is an int, and its colour comes as the string
  * dataColor.
  */
-public class PkUserInfo extends RealmObject implements Serializable {
+public class PkUserInfo extends RealmObject implements PkUserInfoRealmProxyInterface, Serializable {
 
     @SerializedName("userid")
     public String userid;
@@ -26,4 +27,54 @@ public class PkUserInfo extends RealmObject implements Serializable {
 
     @SerializedName("nickname_color")
     public String nicknameColor;
+
+    @Override
+    public String realmGet$userid() {
+        return userid;
+    }
+
+    @Override
+    public void realmSet$userid(String value) {
+        this.userid = value;
+    }
+
+    @Override
+    public String realmGet$nickname() {
+        return nickname;
+    }
+
+    @Override
+    public void realmSet$nickname(String value) {
+        this.nickname = value;
+    }
+
+    @Override
+    public int realmGet$data() {
+        return data;
+    }
+
+    @Override
+    public void realmSet$data(int value) {
+        this.data = value;
+    }
+
+    @Override
+    public String realmGet$dataColor() {
+        return dataColor;
+    }
+
+    @Override
+    public void realmSet$dataColor(String value) {
+        this.dataColor = value;
+    }
+
+    @Override
+    public String realmGet$nicknameColor() {
+        return nicknameColor;
+    }
+
+    @Override
+    public void realmSet$nicknameColor(String value) {
+        this.nicknameColor = value;
+    }
 }

@@ -11,9 +11,9 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
-import io.realm.internal.l;
-import io.realm.internal.n;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,40 +29,40 @@ import org.json.JSONObject;
  * Proxy for MyAccountWithdraw backed by the "MyAccount_Withdraw" table; field access goes through
  * the row rather than the inherited fields.
  */
-public class cg extends MyAccountWithdraw
-    implements l, ch {
+public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
+    implements RealmObjectProxy, ch {
 
     /**
      * Column index cache for the two string columns; cai holds the "wx" column and caj holds the
      * "alipay" column.
      */
-    static final class a extends c_2 {
+    static final class a extends ColumnInfo {
         long cai;
         long caj;
 
         a(OsSchemaInfo schemaInfo) {
             // The 2 is the column count and must match the number of indices looked up below.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("MyAccount_Withdraw");
-            this.cai = a("wx", objectSchemaInfo);
-            this.caj = a("alipay", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MyAccount_Withdraw");
+            this.cai = addColumnDetails("wx", objectSchemaInfo);
+            this.caj = addColumnDetails("alipay", objectSchemaInfo);
         }
 
-        a(c_2 src, boolean mutable) {
+        a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies the indices from the source, so a copy starts with the same column mapping.
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final c_2 cs(boolean mutable) {
-            return new cg.a(this, mutable);
+        protected final ColumnInfo copy(boolean mutable) {
+            return new MyAccountWithdrawRealmProxy.a(this, mutable);
         }
 
         @Override
-        protected final void a(c_2 rawSrc, c_2 rawDst) {
-            final cg.a src = (cg.a) rawSrc;
-            final cg.a dst = (cg.a) rawDst;
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final MyAccountWithdrawRealmProxy.a src = (MyAccountWithdrawRealmProxy.a) rawSrc;
+            final MyAccountWithdrawRealmProxy.a dst = (MyAccountWithdrawRealmProxy.a) rawDst;
             // Both fields must be copied here; a column added to the schema without a line here
             // would keep a stale index in copies.
             dst.cai = src.cai;
@@ -74,9 +74,9 @@ public class cg extends MyAccountWithdraw
      * Built once at class load; the order and types must match the list of field names and the
      * column info.
      */
-    private static final OsObjectSchemaInfo bVd = UR();
-    private cg.a cah;
-    private cr<MyAccountWithdraw> bVg;
+    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
+    private MyAccountWithdrawRealmProxy.a cah;
+    private ProxyState<MyAccountWithdraw> bVg;
     private static final List<String> bVe;
     static {
         // The order matches the schema builder: "wx" first, then "alipay".
@@ -86,28 +86,28 @@ public class cg extends MyAccountWithdraw
         bVe = Collections.unmodifiableList(fieldNames);
     }
 
-    cg() {
+    MyAccountWithdrawRealmProxy() {
         // bVg is null until UQ runs, so this call in the constructor would fail unless the field
         // is set before it.
-        bVg.VV();
+        bVg.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void UQ() {
+    public void realm$injectObjectContext() {
         // Runs only once; later calls keep the first column info and proxy state.
         if (bVg != null) {
             return;
         }
         // Column info, realm and row come from the per-thread context that the object factory
         // fills in just before this call.
-        final f.b context = (f.b) f.bVF.get();
-        this.cah = (cg.a) context.Vf();
-        this.bVg = new cr<MyAccountWithdraw>((MyAccountWithdraw)this);
-        bVg.b(context.Vd());
-        bVg.a(context.Ve());
-        bVg.ct(context.Vg());
-        bVg.aL(context.Vh());
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.cah = (MyAccountWithdrawRealmProxy.a) context.getColumnInfo();
+        this.bVg = new ProxyState<MyAccountWithdraw>((MyAccountWithdraw)this);
+        bVg.setRealm$realm(context.getRealm());
+        bVg.setRow$realm(context.getRow());
+        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        bVg.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -115,32 +115,32 @@ public class cg extends MyAccountWithdraw
     public String zK() {
         // Checks the realm before the row is read; the value may be null because the column is
         // nullable.
-        bVg.VP().UW();
-        return (java.lang.String) bVg.VQ().bI(cah.cai);
+        bVg.getRealm$realm().checkIfValid();
+        return (java.lang.String) bVg.getRow$realm().getString(cah.cai);
     }
 
     @Override
     public void gc(String value) {
         // Under deferred creation a write is dropped unless VR allows it; the write then goes to
         // the table with the row index.
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            n row = bVg.VQ();
+            Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cah.cai, row.Xg(), true);
+                row.getTable().setNull(cah.cai, row.getIndex(), true);
             } else {
-                row.VK().a(cah.cai, row.Xg(), value, true);
+                row.getTable().setString(cah.cai, row.getIndex(), value, true);
             }
         } else {
             // Normal path: realm check first, then a direct row write; a null value clears the
             // column.
-            bVg.VP().UW();
+            bVg.getRealm$realm().checkIfValid();
             if (value == null) {
-                bVg.VQ().bz(cah.cai);
+                bVg.getRow$realm().setNull(cah.cai);
             } else {
-                bVg.VQ().d(cah.cai, value);
+                bVg.getRow$realm().setString(cah.cai, value);
             }
         }
     }
@@ -148,65 +148,65 @@ public class cg extends MyAccountWithdraw
     @Override
     @SuppressWarnings("cast")
     public String zL() {
-        bVg.VP().UW();
-        return (java.lang.String) bVg.VQ().bI(cah.caj);
+        bVg.getRealm$realm().checkIfValid();
+        return (java.lang.String) bVg.getRow$realm().getString(cah.caj);
     }
 
     @Override
     public void gd(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            n row = bVg.VQ();
+            Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(cah.caj, row.Xg(), true);
+                row.getTable().setNull(cah.caj, row.getIndex(), true);
             } else {
-                row.VK().a(cah.caj, row.Xg(), value, true);
+                row.getTable().setString(cah.caj, row.getIndex(), value, true);
             }
         } else {
             // Same rule as gc, but for the "alipay" column.
-            bVg.VP().UW();
+            bVg.getRealm$realm().checkIfValid();
             if (value == null) {
-                bVg.VQ().bz(cah.caj);
+                bVg.getRow$realm().setNull(cah.caj);
             } else {
-                bVg.VQ().d(cah.caj, value);
+                bVg.getRow$realm().setString(cah.caj, value);
             }
         }
     }
 
-    private static OsObjectSchemaInfo UR() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Two properties and zero computed properties; both strings are optional, not primary, not
         // indexed.
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("MyAccount_Withdraw", 2, 0);
-        builder.b("wx", RealmFieldType.STRING, false, false, false);
-        builder.b("alipay", RealmFieldType.STRING, false, false, false);
-        return builder.Xp();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MyAccount_Withdraw", 2, 0);
+        builder.addPersistedProperty("wx", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("alipay", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo US() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return bVd;
     }
 
-    public static cg.a N(OsSchemaInfo schemaInfo) {
-        return new cg.a(schemaInfo);
+    public static MyAccountWithdrawRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new MyAccountWithdrawRealmProxy.a(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "MyAccount_Withdraw";
     }
 
-    public static List<String> UU() {
+    public static List<String> getFieldNames() {
         return bVe;
     }
 
     @SuppressWarnings("cast")
-    public static MyAccountWithdraw N(cw realm, JSONObject json, boolean update)
+    public static MyAccountWithdraw createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
         // The object is created managed first, so each setter below writes straight to the
         // database.
-        MyAccountWithdraw obj = realm.a(MyAccountWithdraw.class, true, excludeFields);
+        MyAccountWithdraw obj = realm.createObjectInternal(MyAccountWithdraw.class, true, excludeFields);
         // A key that is absent leaves the column untouched; an explicit JSON null stores null.
         if (json.has("wx")) {
             if (json.isNull("wx")) {
@@ -227,7 +227,7 @@ public class cg extends MyAccountWithdraw
 
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static MyAccountWithdraw N(cw realm, JsonReader reader)
+    public static MyAccountWithdraw createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Built unmanaged and copied into the realm only after the whole object has been read.
         MyAccountWithdraw obj = new MyAccountWithdraw();
@@ -256,16 +256,16 @@ public class cg extends MyAccountWithdraw
         }
         reader.endObject();
         // A parse error leaves nothing written, because the copy happens last.
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
-    public static MyAccountWithdraw a(cw realm, MyAccountWithdraw object, boolean update, Map<dd,l> cache) {
-        if (object instanceof l) {
-            l proxy = (l) object;
-            if (proxy.UV().VP() != null) {
-                f otherRealm = proxy.UV().VP();
+    public static MyAccountWithdraw copyOrUpdate(Realm realm, MyAccountWithdraw object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A proxy from another thread's realm throws an exception instead of being copied.
-                if (otherRealm.bVA != realm.bVA) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by the same file is returned as is, with no copy.
@@ -274,25 +274,25 @@ public class cg extends MyAccountWithdraw
                 }
             }
         }
-        f.b realmContext = (f.b) f.bVF.get();
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache keeps one copy when the same object is reached more than once.
-        l cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (MyAccountWithdraw) cachedRealmObject;
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
-    public static MyAccountWithdraw b(cw realm, MyAccountWithdraw newObject, boolean update, Map<dd,l> cache) {
-        l cachedRealmObject = cache.get(newObject);
+    public static MyAccountWithdraw copy(Realm realm, MyAccountWithdraw newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (MyAccountWithdraw) cachedRealmObject;
         } else {
-            MyAccountWithdraw realmObject = realm.a(MyAccountWithdraw.class, false, Collections.<String>emptyList());
+            MyAccountWithdraw realmObject = realm.createObjectInternal(MyAccountWithdraw.class, false, Collections.<String>emptyList());
             // The entry is cached before the fields are copied so that cycles resolve to this
             // copy.
-            cache.put(newObject, (l) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
             ch realmObjectSource = (ch) newObject;
             ch realmObjectCopy = (ch) realmObject;
 
@@ -306,16 +306,16 @@ public class cg extends MyAccountWithdraw
      * Insert without creating proxies. Null strings are skipped, which leaves the new row's
      * default in place.
      */
-    public static long a(cw realm, MyAccountWithdraw object, Map<dd,Long> cache) {
-        if (object instanceof l) {
-            l proxy = (l) object;
-            if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
-                return proxy.UV().VQ().Xg();
+    public static long insert(Realm realm, MyAccountWithdraw object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.ay(MyAccountWithdraw.class);
+        Table table = realm.getTable(MyAccountWithdraw.class);
         long tableNativePtr = table.getNativePtr();
-        cg.a columnInfo = (cg.a) realm.Va().aC(MyAccountWithdraw.class);
+        MyAccountWithdrawRealmProxy.a columnInfo = (MyAccountWithdrawRealmProxy.a) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
         long rowIndex = OsObject.createRow(table);
         // The row is recorded before fields are written so that repeat references reuse this row.
         cache.put(object, rowIndex);
@@ -330,20 +330,20 @@ public class cg extends MyAccountWithdraw
         return rowIndex;
     }
 
-    public static void a(cw realm, Iterator<? extends dd> objects, Map<dd,Long> cache) {
-        Table table = realm.ay(MyAccountWithdraw.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(MyAccountWithdraw.class);
         long tableNativePtr = table.getNativePtr();
-        cg.a columnInfo = (cg.a) realm.Va().aC(MyAccountWithdraw.class);
+        MyAccountWithdrawRealmProxy.a columnInfo = (MyAccountWithdrawRealmProxy.a) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
         MyAccountWithdraw object = null;
         while (objects.hasNext()) {
             object = (MyAccountWithdraw) objects.next();
             // Objects already in the cache are skipped, so an object that appears twice yields one
             // row.
             if(!cache.containsKey(object)) {
-                if (object instanceof l) {
-                    l proxy = (l) object;
-                    if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                         continue;
                     }
                 }
@@ -364,16 +364,16 @@ public class cg extends MyAccountWithdraw
     /**
      * Same as the insert above, except that nulls are written explicitly.
      */
-    public static long b(cw realm, MyAccountWithdraw object, Map<dd,Long> cache) {
-        if (object instanceof l) {
-            l proxy = (l) object;
-            if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
-                return proxy.UV().VQ().Xg();
+    public static long insertOrUpdate(Realm realm, MyAccountWithdraw object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.ay(MyAccountWithdraw.class);
+        Table table = realm.getTable(MyAccountWithdraw.class);
         long tableNativePtr = table.getNativePtr();
-        cg.a columnInfo = (cg.a) realm.Va().aC(MyAccountWithdraw.class);
+        MyAccountWithdrawRealmProxy.a columnInfo = (MyAccountWithdrawRealmProxy.a) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$wx = ((ch)object).zK();
@@ -391,18 +391,18 @@ public class cg extends MyAccountWithdraw
         return rowIndex;
     }
 
-    public static void b(cw realm, Iterator<? extends dd> objects, Map<dd,Long> cache) {
-        Table table = realm.ay(MyAccountWithdraw.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(MyAccountWithdraw.class);
         long tableNativePtr = table.getNativePtr();
-        cg.a columnInfo = (cg.a) realm.Va().aC(MyAccountWithdraw.class);
+        MyAccountWithdrawRealmProxy.a columnInfo = (MyAccountWithdrawRealmProxy.a) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
         MyAccountWithdraw object = null;
         while (objects.hasNext()) {
             object = (MyAccountWithdraw) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof l) {
-                    l proxy = (l) object;
-                    if (proxy.UV().VP() != null && proxy.UV().VP().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.UV().VQ().Xg());
+                if (object instanceof RealmObjectProxy) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                         continue;
                     }
                 }
@@ -428,23 +428,23 @@ public class cg extends MyAccountWithdraw
      * Makes an unmanaged copy and returns null past maxDepth. A cached copy is reused unless it
      * was made at a deeper level.
      */
-    public static MyAccountWithdraw a(MyAccountWithdraw realmObject, int currentDepth, int maxDepth, Map<dd, l.a<dd>> cache) {
+    public static MyAccountWithdraw createDetachedCopy(MyAccountWithdraw realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        l.a<dd> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         MyAccountWithdraw unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new MyAccountWithdraw();
-            cache.put(realmObject, new l.a<dd>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is already complete enough.
-            if (currentDepth >= cachedObject.cgc) {
-                return (MyAccountWithdraw)cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (MyAccountWithdraw)cachedObject.object;
             }
-            unmanagedObject = (MyAccountWithdraw)cachedObject.cgd;
+            unmanagedObject = (MyAccountWithdraw)cachedObject.object;
             // The cached copy is refilled at the shallower depth and its depth is recorded.
-            cachedObject.cgc = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         ch unmanagedCopy = (ch) unmanagedObject;
         ch realmSource = (ch) realmObject;
@@ -458,7 +458,7 @@ public class cg extends MyAccountWithdraw
     @Override
     public String toString() {
         // A deleted or closed object prints a fixed marker, since its fields cannot be read.
-        if (!df.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("MyAccount_Withdraw = proxy[");
@@ -476,7 +476,7 @@ public class cg extends MyAccountWithdraw
     }
 
     @Override
-    public cr<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return bVg;
     }
 
@@ -484,9 +484,9 @@ public class cg extends MyAccountWithdraw
     public int hashCode() {
         // The hash combines realm path, table name and row index, matching equals; for example,
         // only rowIndex's low and high 32 bits are folded together.
-        String realmName = bVg.VP().getPath();
-        String tableName = bVg.VQ().VK().getName();
-        long rowIndex = bVg.VQ().Xg();
+        String realmName = bVg.getRealm$realm().getPath();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        long rowIndex = bVg.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -499,18 +499,18 @@ public class cg extends MyAccountWithdraw
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        cg aMyAccountWithdraw = (cg)o;
+        MyAccountWithdrawRealmProxy aMyAccountWithdraw = (MyAccountWithdrawRealmProxy)o;
 
-        String path = bVg.VP().getPath();
-        String otherPath = aMyAccountWithdraw.bVg.VP().getPath();
+        String path = bVg.getRealm$realm().getPath();
+        String otherPath = aMyAccountWithdraw.bVg.getRealm$realm().getPath();
         // Two proxies are equal only when they point at the same file, table and row.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.VQ().VK().getName();
-        String otherTableName = aMyAccountWithdraw.bVg.VQ().VK().getName();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        String otherTableName = aMyAccountWithdraw.bVg.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.VQ().Xg() != aMyAccountWithdraw.bVg.VQ().Xg()) return false;
+        if (bVg.getRow$realm().getIndex() != aMyAccountWithdraw.bVg.getRow$realm().getIndex()) return false;
 
         return true;
     }

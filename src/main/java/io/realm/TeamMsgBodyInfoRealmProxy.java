@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.dalretec.modellib.data.model.msg.BubbleMsgWrapper;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * 团队消息体
  */
-public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
+public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements RealmObjectProxy,
         du {
 
     /**
@@ -41,24 +41,24 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         a(OsSchemaInfo schemaInfo) {
             // One column is tracked, matching the single field declared in the expected schema.
             super(1);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("TeamMsgBodyInfo");
-            this.infoIndex = a("info", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TeamMsgBodyInfo");
+            this.infoIndex = addColumnDetails("info", objectSchemaInfo);
         }
 
         a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies the index from the source so a mutable or immutable clone keeps the same
             // column key.
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a src = (a) rawSrc;
             final a dst = (a) rawDst;
             dst.infoIndex = src.infoIndex;
@@ -76,8 +76,8 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TeamMsgBodyInfo", 1, 0);
         // "info" is a link to a "TeamMsgInfo" object, so it is nullable and holds a row reference
         // rather than a value.
-        builder.a("info", RealmFieldType.OBJECT, "TeamMsgInfo");
-        return builder.Xp();
+        builder.addPersistedLinkProperty("info", RealmFieldType.OBJECT, "TeamMsgInfo");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -99,26 +99,26 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    dt() {
+    TeamMsgBodyInfoRealmProxy() {
         // proxyState is still null when this runs; it is only assigned in UQ().
-        proxyState.VV();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         // Runs at most once. Later calls leave the existing state alone.
         if (this.proxyState != null) {
             return;
         }
         // Takes the realm, row and column info from the thread-local context that was set up just
         // before this proxy was built.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.bVF.get();
-        this.columnInfo = (a) context.Vf();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (a) context.getColumnInfo();
         this.proxyState = new ProxyState<BubbleMsgWrapper>(this);
-        proxyState.b(context.Vd());
-        proxyState.a(context.Ve());
-        proxyState.ct(context.Vg());
-        proxyState.aL(context.Vh());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -126,56 +126,56 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
     public com.dalretec.modellib.data.model.msg.BubbleMsgInfo getInfo() {
         // Throws if called on the wrong thread or after the realm is closed, before any row is
         // read.
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link reads as null instead of building a proxy for a missing row.
-        if (proxyState.VQ().bx(columnInfo.infoIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.infoIndex)) {
             return null;
         }
-        return proxyState.VP().a(com.dalretec.modellib.data.model.msg.BubbleMsgInfo.class, proxyState.VQ().bK(columnInfo.infoIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(com.dalretec.modellib.data.model.msg.BubbleMsgInfo.class, proxyState.getRow$realm().getLink(columnInfo.infoIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setInfo(com.dalretec.modellib.data.model.msg.BubbleMsgInfo value) {
         // Set while the object is still being created, before it is fully attached.
-        if (proxyState.VU()) {
-            if (!proxyState.VR()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Fields listed as excluded are filled in later by the caller, so this write is
             // ignored.
-            if (proxyState.VS().contains("info")) {
+            if (proxyState.getExcludeFields$realm().contains("info")) {
                 return;
             }
             // An unmanaged value is first copied into this realm, so the link always points at a
             // row of this realm.
             if (value != null && !RealmObject.isManaged(value)) {
-                final Realm realm = (Realm) proxyState.VP();
-                value = realm.b(value);
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.VQ();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.bL(columnInfo.infoIndex);
+                row.nullifyLink(columnInfo.infoIndex);
             } else {
-                proxyState.a(value);
+                proxyState.checkValidObject(value);
                 // The final true marks this as a default-value write on a row that is still being
                 // built.
-                row.VK().c(columnInfo.infoIndex, row.Xg(), ((RealmObjectProxy) value).UV().VQ().Xg(), true);
+                row.getTable().setLink(columnInfo.infoIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.VP().UW();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.VQ().bL(columnInfo.infoIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.infoIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.VQ().v(columnInfo.infoIndex, ((RealmObjectProxy) value).UV().VQ().Xg());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.infoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
-    public ProxyState<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -194,7 +194,7 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         }
         // The true argument passes the exclude list so creation applies defaults to every other
         // field.
-        BubbleMsgWrapper obj = realm.a(BubbleMsgWrapper.class, true, excludeFields);
+        BubbleMsgWrapper obj = realm.createObjectInternal(BubbleMsgWrapper.class, true, excludeFields);
 
         final du objProxy = (du) obj;
         // A missing "info" key leaves the link as is, while an explicit null clears it.
@@ -202,7 +202,7 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
             if (json.isNull("info")) {
                 objProxy.setInfo(null);
             } else {
-                com.dalretec.modellib.data.model.msg.BubbleMsgInfo infoObj = dx.createOrUpdateUsingJsonObject(realm, json.getJSONObject("info"), update);
+                com.dalretec.modellib.data.model.msg.BubbleMsgInfo infoObj = BubbleMsgInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("info"), update);
                 objProxy.setInfo(infoObj);
             }
         }
@@ -224,7 +224,7 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
                     reader.skipValue();
                     objProxy.setInfo(null);
                 } else {
-                    objProxy.setInfo(dx.createUsingJsonStream(realm, reader));
+                    objProxy.setInfo(BubbleMsgInfoRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else {
                 reader.skipValue();
@@ -232,17 +232,17 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         }
         reader.endObject();
         // The object is built unmanaged and then copied into the realm in one step.
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static BubbleMsgWrapper copyOrUpdate(Realm realm, BubbleMsgWrapper object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.UV().VP() != null) {
-                final BaseRealm otherRealm = cachedRealmObject.UV().VP();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 // A managed object from a realm on another thread cannot be read here, so it is
                 // rejected instead of copied.
-                if (otherRealm.bVA != realm.bVA) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
                 }
@@ -252,7 +252,7 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.bVF.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A cache hit means this object was already copied during this operation, which keeps
         // shared or cyclic references to a single copy.
         RealmObjectProxy cachedProxy = cache.get(object);
@@ -268,7 +268,7 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         if (cachedRealmObject != null) {
             return (BubbleMsgWrapper)cachedRealmObject;
         } else {
-            BubbleMsgWrapper realmObject = realm.a(BubbleMsgWrapper.class, false, Collections.<String>emptyList());
+            BubbleMsgWrapper realmObject = realm.createObjectInternal(BubbleMsgWrapper.class, false, Collections.<String>emptyList());
             // The new copy goes into the cache before the link is followed, so a cycle back to
             // this object finds the copy instead of recursing forever.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -286,7 +286,7 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
                 if (cachetInfo != null) {
                     realmObjectCopy.setInfo(cachetInfo);
                 } else {
-                    realmObjectCopy.setInfo(dx.copyOrUpdate(realm, infoObj, update, cache));
+                    realmObjectCopy.setInfo(BubbleMsgInfoRealmProxy.copyOrUpdate(realm, infoObj, update, cache));
                 }
             }
             return realmObject;
@@ -297,13 +297,13 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         // An object already managed by this realm is not inserted again; its existing row index is
         // returned.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).UV().VP() != null
-                && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(BubbleMsgWrapper.class);
+        Table table = realm.getTable(BubbleMsgWrapper.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(BubbleMsgWrapper.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before following the link, for the same cycle reason as in copy().
         cache.put(object, rowIndex);
@@ -312,7 +312,7 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         if (infoObj != null) {
             Long cacheinfo = cache.get(infoObj);
             if (cacheinfo == null) {
-                cacheinfo = dx.insert(realm, infoObj, cache);
+                cacheinfo = BubbleMsgInfoRealmProxy.insert(realm, infoObj, cache);
             }
             // A null "info" writes no link, so a new row keeps its empty link.
             Table.nativeSetLink(tableNativePtr, columnInfo.infoIndex, rowIndex, cacheinfo, false);
@@ -320,10 +320,10 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         return rowIndex;
     }
 
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.ay(BubbleMsgWrapper.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(BubbleMsgWrapper.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(BubbleMsgWrapper.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
         BubbleMsgWrapper object = null;
         while (objects.hasNext()) {
             object = (BubbleMsgWrapper) objects.next();
@@ -332,8 +332,8 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -343,22 +343,22 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
             if (infoObj != null) {
                 Long cacheinfo = cache.get(infoObj);
                 if (cacheinfo == null) {
-                    cacheinfo = dx.insert(realm, infoObj, cache);
+                    cacheinfo = BubbleMsgInfoRealmProxy.insert(realm, infoObj, cache);
                 }
-                table.c(columnInfo.infoIndex, rowIndex, cacheinfo, false);
+                table.setLink(columnInfo.infoIndex, rowIndex, cacheinfo, false);
             }
         }
     }
 
     public static long insertOrUpdate(Realm realm, BubbleMsgWrapper object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).UV().VP() != null
-                && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).UV().VQ().Xg();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(BubbleMsgWrapper.class);
+        Table table = realm.getTable(BubbleMsgWrapper.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(BubbleMsgWrapper.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
@@ -366,7 +366,7 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         if (infoObj != null) {
             Long cacheinfo = cache.get(infoObj);
             if (cacheinfo == null) {
-                cacheinfo = dx.insertOrUpdate(realm, infoObj, cache);
+                cacheinfo = BubbleMsgInfoRealmProxy.insertOrUpdate(realm, infoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.infoIndex, rowIndex, cacheinfo, false);
         } else {
@@ -376,18 +376,18 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         return rowIndex;
     }
 
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.ay(BubbleMsgWrapper.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(BubbleMsgWrapper.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(BubbleMsgWrapper.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
         BubbleMsgWrapper object = null;
         while (objects.hasNext()) {
             object = (BubbleMsgWrapper) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).UV().VP() != null && ((RealmObjectProxy)object).UV().VP().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).UV().VQ().Xg());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -397,7 +397,7 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
             if (infoObj != null) {
                 Long cacheinfo = cache.get(infoObj);
                 if (cacheinfo == null) {
-                    cacheinfo = dx.insertOrUpdate(realm, infoObj, cache);
+                    cacheinfo = BubbleMsgInfoRealmProxy.insertOrUpdate(realm, infoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.infoIndex, rowIndex, cacheinfo, false);
             } else {
@@ -419,20 +419,20 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         } else {
             // A copy made at the same or a shallower depth already reaches at least as deep, so it
             // is reused.
-            if (currentDepth >= cachedObject.cgc) {
-                return (BubbleMsgWrapper)cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (BubbleMsgWrapper)cachedObject.object;
             }
-            standaloneObject = (BubbleMsgWrapper) cachedObject.cgd;
+            standaloneObject = (BubbleMsgWrapper) cachedObject.object;
             // Reached now at a shallower depth, so the cached copy is refilled to cover the extra
             // depth that is available.
-            cachedObject.cgc = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         final du standaloneObjectProxy = (du) standaloneObject;
         final du realmObjectSourceProxy = (du) realmObject;
 
         // The child is copied one level deeper. For example, with maxDepth 0 the wrapper is copied
         // but its "info" becomes null.
-        standaloneObjectProxy.setInfo(dx.createDetachedCopy(realmObjectSourceProxy.getInfo(), currentDepth + 1, maxDepth, cache));
+        standaloneObjectProxy.setInfo(BubbleMsgInfoRealmProxy.createDetachedCopy(realmObjectSourceProxy.getInfo(), currentDepth + 1, maxDepth, cache));
 
         return standaloneObject;
     }
@@ -458,9 +458,9 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
     public int hashCode() {
         // Identity comes from realm path, table and row, so two proxies for the same row hash
         // alike.
-        String realmName = proxyState.VP().getPath();
-        String tableName = proxyState.VQ().VK().getName();
-        long rowIndex = proxyState.VQ().Xg();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -475,17 +475,17 @@ public class dt extends BubbleMsgWrapper implements RealmObjectProxy,
         if (this == o) return true;
         // Only proxies of this exact class are compared. Field values play no part.
         if (o == null || getClass() != o.getClass()) return false;
-        dt aTeamMsgBodyInfo = (dt)o;
+        TeamMsgBodyInfoRealmProxy aTeamMsgBodyInfo = (TeamMsgBodyInfoRealmProxy)o;
 
-        String path = proxyState.VP().getPath();
-        String otherPath = aTeamMsgBodyInfo.proxyState.VP().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aTeamMsgBodyInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.VQ().VK().getName();
-        String otherTableName = aTeamMsgBodyInfo.proxyState.VQ().VK().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aTeamMsgBodyInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.VQ().Xg() != aTeamMsgBodyInfo.proxyState.VQ().Xg()) return false;
+        if (proxyState.getRow$realm().getIndex() != aTeamMsgBodyInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

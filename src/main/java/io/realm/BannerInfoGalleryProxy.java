@@ -11,9 +11,9 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
-import io.realm.internal.l;
-import io.realm.internal.n;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,39 +30,39 @@ import org.json.JSONObject;
  * string columns, src and href. It also holds static helpers to copy, insert and detach objects of
  * that type.
  */
-public class d extends BannerInfoGallery
-    implements l, e {
+public class BannerInfoGalleryProxy extends BannerInfoGallery
+    implements RealmObjectProxy, e {
 
     /**
      * Caches the column keys of the two columns so accessors skip name lookups. The count passed
      * to super must match the number of keys filled in.
      */
-    static final class a extends c_2 {
+    static final class a extends ColumnInfo {
         long bVs;
         long bVt;
 
         a(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.md("BannerInfo_Gallery");
-            this.bVs = a("src", objectSchemaInfo);
-            this.bVt = a("href", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BannerInfo_Gallery");
+            this.bVs = addColumnDetails("src", objectSchemaInfo);
+            this.bVt = addColumnDetails("href", objectSchemaInfo);
         }
 
         /**
          * Copy constructor used by cs. It copies the column keys from src into this instance.
          */
-        a(c_2 src, boolean mutable) {
+        a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final c_2 cs(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a(this, mutable);
         }
 
         @Override
-        protected final void a(c_2 rawSrc, c_2 rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a src = (a) rawSrc;
             final a dst = (a) rawDst;
             dst.bVs = src.bVs;
@@ -74,7 +74,7 @@ public class d extends BannerInfoGallery
      * Built once when the class loads. Its column order and flags must stay in step with the field
      * list below and with the constructor of a.
      */
-    private static final OsObjectSchemaInfo bVd = UR();
+    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
     private static final List<String> bVe;
 
     static {
@@ -88,117 +88,117 @@ public class d extends BannerInfoGallery
      * Both fields stay null until UQ runs. Accessors called before that will fail.
      */
     private a bVr;
-    private cr<BannerInfoGallery> bVg;
+    private ProxyState<BannerInfoGallery> bVg;
 
     /**
      * bVg is still null at this point, so this call fails unless the field gets set before the
      * constructor body runs.
      */
-    d() {
-        bVg.VV();
+    BannerInfoGalleryProxy() {
+        bVg.setConstructionFinished();
     }
 
     @Override
-    public void UQ() {
+    public void realm$injectObjectContext() {
         // The method runs once; later calls keep the first context.
         if (this.bVg != null) {
             return;
         }
         // Reads the realm, row, column info and flags from the thread-local context set up by
         // whoever created this proxy.
-        final f.b context = (f.b) f.bVF.get();
-        this.bVr = (a) context.Vf();
-        this.bVg = new cr<BannerInfoGallery>(this);
-        bVg.b(context.Vd());
-        bVg.a(context.Ve());
-        bVg.ct(context.Vg());
-        bVg.aL(context.Vh());
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.bVr = (a) context.getColumnInfo();
+        this.bVg = new ProxyState<BannerInfoGallery>(this);
+        bVg.setRealm$realm(context.getRealm());
+        bVg.setRow$realm(context.getRow());
+        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        bVg.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public String xs() {
         // Called before reading the row, so the realm state is checked first.
-        bVg.VP().UW();
-        return (java.lang.String) bVg.VQ().bI(bVr.bVs);
+        bVg.getRealm$realm().checkIfValid();
+        return (java.lang.String) bVg.getRow$realm().getString(bVr.bVs);
     }
 
     public void eS(String value) {
         // The first branch covers rows whose columns are set while the object is being created. It
         // writes through the table with the default flag set to true, and does nothing unless
-        // bVg.VR() is true.
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        // bVg.getAcceptDefaultValue$realm() is true.
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final n row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(bVr.bVs, row.Xg(), true);
+                row.getTable().setNull(bVr.bVs, row.getIndex(), true);
                 return;
             }
-            row.VK().a(bVr.bVs, row.Xg(), value, true);
+            row.getTable().setString(bVr.bVs, row.getIndex(), value, true);
             return;
         }
 
         // For a normal managed object, the realm state is checked first, then the column is
         // written or nulled.
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(bVr.bVs);
+            bVg.getRow$realm().setNull(bVr.bVs);
             return;
         }
-        bVg.VQ().d(bVr.bVs, value);
+        bVg.getRow$realm().setString(bVr.bVs, value);
     }
 
     @SuppressWarnings("cast")
     public String xt() {
-        bVg.VP().UW();
-        return (java.lang.String) bVg.VQ().bI(bVr.bVt);
+        bVg.getRealm$realm().checkIfValid();
+        return (java.lang.String) bVg.getRow$realm().getString(bVr.bVt);
     }
 
     public void eT(String value) {
-        if (bVg.VU()) {
-            if (!bVg.VR()) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final n row = bVg.VQ();
+            final Row row = bVg.getRow$realm();
             if (value == null) {
-                row.VK().c(bVr.bVt, row.Xg(), true);
+                row.getTable().setNull(bVr.bVt, row.getIndex(), true);
                 return;
             }
-            row.VK().a(bVr.bVt, row.Xg(), value, true);
+            row.getTable().setString(bVr.bVt, row.getIndex(), value, true);
             return;
         }
 
-        bVg.VP().UW();
+        bVg.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.VQ().bz(bVr.bVt);
+            bVg.getRow$realm().setNull(bVr.bVt);
             return;
         }
-        bVg.VQ().d(bVr.bVt, value);
+        bVg.getRow$realm().setString(bVr.bVt, value);
     }
 
-    private static OsObjectSchemaInfo UR() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The arguments 2 and 0 are the number of fields and computed properties. All columns are
         // nullable, not primary keys and not indexed.
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("BannerInfo_Gallery", 2, 0);
-        builder.b("src", RealmFieldType.STRING, false, false, false);
-        builder.b("href", RealmFieldType.STRING, false, false, false);
-        return builder.Xp();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BannerInfo_Gallery", 2, 0);
+        builder.addPersistedProperty("src", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("href", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo US() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return bVd;
     }
 
-    public static a c(OsSchemaInfo schemaInfo) {
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a(schemaInfo);
     }
 
-    public static String UT() {
+    public static String getSimpleClassName() {
         return "BannerInfo_Gallery";
     }
 
-    public static List<String> UU() {
+    public static List<String> getFieldNames() {
         return bVe;
     }
 
@@ -208,9 +208,9 @@ public class d extends BannerInfoGallery
      * null.
      */
     @SuppressWarnings("cast")
-    public static BannerInfoGallery c(cw realm, JSONObject json, boolean update)
+    public static BannerInfoGallery createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
-        final BannerInfoGallery obj = realm.a(BannerInfoGallery.class, true, Collections.<String> emptyList());
+        final BannerInfoGallery obj = realm.createObjectInternal(BannerInfoGallery.class, true, Collections.<String> emptyList());
         final e objProxy = (e) obj;
         if (json.has("src")) {
             if (json.isNull("src")) {
@@ -235,7 +235,7 @@ public class d extends BannerInfoGallery
      */
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static BannerInfoGallery c(cw realm, JsonReader reader)
+    public static BannerInfoGallery createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final BannerInfoGallery obj = new BannerInfoGallery();
         final e objProxy = (e) obj;
@@ -261,7 +261,7 @@ public class d extends BannerInfoGallery
             }
         }
         reader.endObject();
-        return realm.b(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -269,22 +269,22 @@ public class d extends BannerInfoGallery
      * thread throws. Anything else is looked up in cache so that shared references map to one
      * copy.
      */
-    public static BannerInfoGallery a(cw realm, BannerInfoGallery object, boolean update, Map<dd,l> cache) {
-        if (object instanceof l && ((l) object).UV().VP() != null) {
-            final f otherRealm = ((l) object).UV().VP();
-            if (otherRealm.bVA != realm.bVA) {
+    public static BannerInfoGallery copyOrUpdate(Realm realm, BannerInfoGallery object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final f.b objectContext = (f.b) f.bVF.get();
-        l cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (BannerInfoGallery) cachedRealmObject;
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
@@ -292,13 +292,13 @@ public class d extends BannerInfoGallery
      * The new object goes into cache before its fields are copied, so cycles reuse it instead of
      * recursing.
      */
-    public static BannerInfoGallery b(cw realm, BannerInfoGallery newObject, boolean update, Map<dd,l> cache) {
-        l cachedRealmObject = cache.get(newObject);
+    public static BannerInfoGallery copy(Realm realm, BannerInfoGallery newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (BannerInfoGallery) cachedRealmObject;
         } else {
-            BannerInfoGallery realmObject = realm.a(BannerInfoGallery.class, false, Collections.<String>emptyList());
-            cache.put(newObject, (l) realmObject);
+            BannerInfoGallery realmObject = realm.createObjectInternal(BannerInfoGallery.class, false, Collections.<String>emptyList());
+            cache.put(newObject, (RealmObjectProxy) realmObject);
             e realmObjectSource = (e) newObject;
             e realmObjectCopy = (e) realmObject;
             realmObjectCopy.eS(realmObjectSource.xs());
@@ -312,13 +312,13 @@ public class d extends BannerInfoGallery
      * the new row keeps its column defaults. Objects already in this realm return their existing
      * row.
      */
-    public static long a(cw realm, BannerInfoGallery object, Map<dd,Long> cache) {
-        if (object instanceof l && ((l) object).UV().VP() != null && ((l) object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((l) object).UV().VQ().Xg();
+    public static long insert(Realm realm, BannerInfoGallery object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(BannerInfoGallery.class);
+        Table table = realm.getTable(BannerInfoGallery.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(BannerInfoGallery.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$src = ((e) object).xs();
@@ -336,18 +336,18 @@ public class d extends BannerInfoGallery
      * Batch form of the insert above. Objects already in cache or already stored in this realm are
      * not inserted again; they only have their row recorded.
      */
-    public static void a(cw realm, Iterator<? extends dd> objects, Map<dd,Long> cache) {
-        Table table = realm.ay(BannerInfoGallery.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(BannerInfoGallery.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(BannerInfoGallery.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         BannerInfoGallery object = null;
         while (objects.hasNext()) {
             object = (BannerInfoGallery) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof l && ((l) object).UV().VP() != null && ((l) object).UV().VP().getPath().equals(realm.getPath())) {
-                cache.put(object, ((l) object).UV().VQ().Xg());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -366,13 +366,13 @@ public class d extends BannerInfoGallery
     /**
      * Same as the single insert above, but null fields are written as an explicit null.
      */
-    public static long b(cw realm, BannerInfoGallery object, Map<dd,Long> cache) {
-        if (object instanceof l && ((l) object).UV().VP() != null && ((l) object).UV().VP().getPath().equals(realm.getPath())) {
-            return ((l) object).UV().VQ().Xg();
+    public static long insertOrUpdate(Realm realm, BannerInfoGallery object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.ay(BannerInfoGallery.class);
+        Table table = realm.getTable(BannerInfoGallery.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(BannerInfoGallery.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$src = ((e) object).xs();
@@ -393,18 +393,18 @@ public class d extends BannerInfoGallery
     /**
      * Batch form of the null-writing insert.
      */
-    public static void b(cw realm, Iterator<? extends dd> objects, Map<dd,Long> cache) {
-        Table table = realm.ay(BannerInfoGallery.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(BannerInfoGallery.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.Va().aC(BannerInfoGallery.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         BannerInfoGallery object = null;
         while (objects.hasNext()) {
             object = (BannerInfoGallery) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof l && ((l) object).UV().VP() != null && ((l) object).UV().VP().getPath().equals(realm.getPath())) {
-                cache.put(object, ((l) object).UV().VQ().Xg());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -429,23 +429,23 @@ public class d extends BannerInfoGallery
      * cached copy is reused as is when it was first reached at the same or a shallower depth.
      * Otherwise it is filled again at the new depth, which is lower.
      */
-    public static BannerInfoGallery a(BannerInfoGallery realmObject, int currentDepth, int maxDepth, Map<dd, l.a<dd>> cache) {
+    public static BannerInfoGallery createDetachedCopy(BannerInfoGallery realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        l.a<dd> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         BannerInfoGallery unmanagedObject;
         if (cachedObject == null) {
             // Reuse cached object or recreate
             unmanagedObject = new BannerInfoGallery();
-            cache.put(realmObject, new l.a<dd>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate
-            if (currentDepth >= cachedObject.cgc) {
-                return (BannerInfoGallery) cachedObject.cgd;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (BannerInfoGallery) cachedObject.object;
             }
-            unmanagedObject = (BannerInfoGallery) cachedObject.cgd;
-            cachedObject.cgc = currentDepth;
+            unmanagedObject = (BannerInfoGallery) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         e unmanagedCopy = (e) unmanagedObject;
         e realmSource = (e) realmObject;
@@ -458,7 +458,7 @@ public class d extends BannerInfoGallery
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // A deleted or closed object prints a fixed marker instead of reading its fields.
-        if (!df.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("BannerInfo_Gallery = proxy[");
@@ -474,7 +474,7 @@ public class d extends BannerInfoGallery
     }
 
     @Override
-    public cr<?> UV() {
+    public ProxyState<?> realmGet$proxyState() {
         return bVg;
     }
 
@@ -484,9 +484,9 @@ public class d extends BannerInfoGallery
      */
     @Override
     public int hashCode() {
-        String realmName = bVg.VP().getPath();
-        String tableName = bVg.VQ().VK().getName();
-        long rowIndex = bVg.VQ().Xg();
+        String realmName = bVg.getRealm$realm().getPath();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        long rowIndex = bVg.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -504,17 +504,17 @@ public class d extends BannerInfoGallery
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        d aBannerInfoGallery = (d)o;
+        BannerInfoGalleryProxy aBannerInfoGallery = (BannerInfoGalleryProxy)o;
 
-        String path = bVg.VP().getPath();
-        String otherPath = aBannerInfoGallery.bVg.VP().getPath();
+        String path = bVg.getRealm$realm().getPath();
+        String otherPath = aBannerInfoGallery.bVg.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.VQ().VK().getName();
-        String otherTableName = aBannerInfoGallery.bVg.VQ().VK().getName();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        String otherTableName = aBannerInfoGallery.bVg.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.VQ().Xg() != aBannerInfoGallery.bVg.VQ().Xg()) return false;
+        if (bVg.getRow$realm().getIndex() != aBannerInfoGallery.bVg.getRow$realm().getIndex()) return false;
         return true;
     }
 

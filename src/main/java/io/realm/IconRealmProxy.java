@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Java fields, so a value set here is visible to other queries on the same Realm.
  */
 @SuppressWarnings("all")
-public class bc extends com.dalretec.modellib.data.model.IconImage
+public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
     implements RealmObjectProxy, bd {
 
     // Column indices of the "InitConfig_Icon_Icon" table.
@@ -86,7 +86,7 @@ public class bc extends com.dalretec.modellib.data.model.IconImage
      * proxyState is still null when this runs, so realm$injectObjectContext must already have been
      * called during construction, or this line throws.
      */
-    bc() {
+    IconRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -103,18 +103,18 @@ public class bc extends com.dalretec.modellib.data.model.IconImage
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (a) context.getColumnInfo();
         proxyState = new ProxyState<com.dalretec.modellib.data.model.IconImage>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$url() {
         // Throws if the Realm is closed or used from another thread, before any row access.
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
@@ -123,10 +123,10 @@ public class bc extends com.dalretec.modellib.data.model.IconImage
         // written only when default values are accepted, and the final true flag marks them as
         // defaults.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
             } else {
@@ -137,60 +137,60 @@ public class bc extends com.dalretec.modellib.data.model.IconImage
 
         // Writes outside construction require an open Realm on this thread and, by Realm's rules,
         // an active write transaction.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
 
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.urlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.urlIndex);
             return;
         }
 
-        proxyState.getRow().setString(columnInfo.urlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
     }
 
     @Override
     public int realmGet$w() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Stored as a 64-bit integer; the cast keeps only the low 32 bits, so a row holding
         // 4294967297 reads back as 1.
-        return (int) proxyState.getRow().getLong(columnInfo.wIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.wIndex);
     }
 
     @Override
     public void realmSet$w(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.wIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
 
-        proxyState.getRow().setLong(columnInfo.wIndex, value);
+        proxyState.getRow$realm().setLong(columnInfo.wIndex, value);
     }
 
     @Override
     public int realmGet$h() {
-        proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().getLong(columnInfo.hIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.hIndex);
     }
 
     @Override
     public void realmSet$h(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.hIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
 
-        proxyState.getRow().setLong(columnInfo.hIndex, value);
+        proxyState.getRow$realm().setLong(columnInfo.hIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -312,8 +312,8 @@ public class bc extends com.dalretec.modellib.data.model.IconImage
     public static com.dalretec.modellib.data.model.IconImage copyOrUpdate(Realm realm, com.dalretec.modellib.data.model.IconImage object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm() != null) {
-                BaseRealm otherRealm = ((BaseRealm) proxy.realmGet$proxyState().getRealm());
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm());
                 // Objects managed by a Realm on another thread are refused because their rows
                 // cannot be read from here.
                 if (otherRealm.threadId != realm.threadId) {
@@ -361,8 +361,8 @@ public class bc extends com.dalretec.modellib.data.model.IconImage
     public static long insert(Realm realm, com.dalretec.modellib.data.model.IconImage object, Map<RealmModel,Long> cache) {
         // An object already managed by this Realm is not inserted again; its existing row index is
         // returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(com.dalretec.modellib.data.model.IconImage.class);
         long tableNativePtr = table.getNativePtr();
@@ -392,8 +392,8 @@ public class bc extends com.dalretec.modellib.data.model.IconImage
             object = (com.dalretec.modellib.data.model.IconImage) objects.next();
             // Objects already in the cache were handled earlier in this batch and are skipped.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -410,8 +410,8 @@ public class bc extends com.dalretec.modellib.data.model.IconImage
     }
 
     public static long insertOrUpdate(Realm realm, com.dalretec.modellib.data.model.IconImage object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(com.dalretec.modellib.data.model.IconImage.class);
         long tableNativePtr = table.getNativePtr();
@@ -440,8 +440,8 @@ public class bc extends com.dalretec.modellib.data.model.IconImage
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.IconImage) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -521,9 +521,9 @@ public class bc extends com.dalretec.modellib.data.model.IconImage
     public int hashCode() {
         // The hash uses Realm path, table name and row index, matching equals; two proxies on the
         // same row hash alike whatever their field values.
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -540,19 +540,19 @@ public class bc extends com.dalretec.modellib.data.model.IconImage
         // Only another proxy of this exact class can be equal; an unmanaged IconImage never equals
         // a proxy.
         if (o == null || getClass() != o.getClass()) return false;
-        bc aIconImage = (bc)o;
+        IconRealmProxy aIconImage = (IconRealmProxy)o;
 
-        String path = proxyState.getRealm().getPath();
-        String otherPath = aIconImage.proxyState.getRealm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aIconImage.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aIconImage.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aIconImage.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Row indices are compared last; equality means the same row of the same table in the same
         // file.
-        if (proxyState.getRow().getIndex() != aIconImage.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aIconImage.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

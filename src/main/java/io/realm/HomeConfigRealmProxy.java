@@ -1,0 +1,1204 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dalretec.modellib.data.model.HomeConfig;
+import com.dalretec.modellib.data.model.IconEntry;
+import com.dalretec.modellib.data.model.Product2;
+import com.dalretec.modellib.data.model.ShowConfig;
+import com.dalretec.modellib.data.model.TabItem;
+import com.dalretec.modellib.data.model.UpgradeInfo;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy of HomeConfig rows in the "InitConfig" table: the accessors read and write the bound row.
+ */
+public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy, at {
+
+    static final class HomeConfigColumnInfo extends ColumnInfo {
+        long configIdIndex;
+        long configIndex;
+        long upgradeIndex;
+        long homeTabsIndex;
+        long blogTabsIndex;
+        long liveTabsIndex;
+        long liveShowTabsIndex;
+        long productsIndex;
+        long hotCellButtonsIndex;
+        long iconListIndex;
+
+        HomeConfigColumnInfo(OsSchemaInfo schemaInfo) {
+            super(10);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig");
+            this.configIdIndex = addColumnDetails("configId", objectSchemaInfo);
+            this.configIndex = addColumnDetails("config", objectSchemaInfo);
+            this.upgradeIndex = addColumnDetails("upgrade", objectSchemaInfo);
+            this.homeTabsIndex = addColumnDetails("homeTabs", objectSchemaInfo);
+            this.blogTabsIndex = addColumnDetails("blogTabs", objectSchemaInfo);
+            this.liveTabsIndex = addColumnDetails("liveTabs", objectSchemaInfo);
+            this.liveShowTabsIndex = addColumnDetails("liveShowTabs", objectSchemaInfo);
+            this.productsIndex = addColumnDetails("products", objectSchemaInfo);
+            this.hotCellButtonsIndex = addColumnDetails("hotCellButtons", objectSchemaInfo);
+            this.iconListIndex = addColumnDetails("iconList", objectSchemaInfo);
+        }
+
+        HomeConfigColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new HomeConfigColumnInfo(this, mutable);
+        }
+
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final HomeConfigColumnInfo src = (HomeConfigColumnInfo) rawSrc;
+            final HomeConfigColumnInfo dst = (HomeConfigColumnInfo) rawDst;
+            dst.configIdIndex = src.configIdIndex;
+            dst.configIndex = src.configIndex;
+            dst.upgradeIndex = src.upgradeIndex;
+            dst.homeTabsIndex = src.homeTabsIndex;
+            dst.blogTabsIndex = src.blogTabsIndex;
+            dst.liveTabsIndex = src.liveTabsIndex;
+            dst.liveShowTabsIndex = src.liveShowTabsIndex;
+            dst.productsIndex = src.productsIndex;
+            dst.hotCellButtonsIndex = src.hotCellButtonsIndex;
+            dst.iconListIndex = src.iconListIndex;
+        }
+    }
+
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>(10);
+        fieldNames.add("configId");
+        fieldNames.add("config");
+        fieldNames.add("upgrade");
+        fieldNames.add("homeTabs");
+        fieldNames.add("blogTabs");
+        fieldNames.add("liveTabs");
+        fieldNames.add("liveShowTabs");
+        fieldNames.add("products");
+        fieldNames.add("hotCellButtons");
+        fieldNames.add("iconList");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    private HomeConfigColumnInfo columnInfo;
+    private ProxyState<HomeConfig> proxyState;
+    private RealmList<TabItem> homeTabsRealmList;
+    private RealmList<TabItem> blogTabsRealmList;
+    private RealmList<TabItem> liveTabsRealmList;
+    private RealmList<TabItem> liveShowTabsRealmList;
+    private RealmList<Product2> productsRealmList;
+    private RealmList<String> hotCellButtonsRealmList;
+    private RealmList<IconEntry> iconListRealmList;
+
+    HomeConfigRealmProxy() {
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (HomeConfigColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<HomeConfig>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public int yI() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.configIdIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void ev(int value) {
+        if (proxyState.isUnderConstruction()) {
+            // The primary key is set when the row is created.
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'configId' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public ShowConfig yJ() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.configIndex)) {
+            return null;
+        }
+        return proxyState.getRealm$realm().get(ShowConfig.class, proxyState.getRow$realm().getLink(columnInfo.configIndex), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void a(ShowConfig value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("config")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().nullifyLink(columnInfo.configIndex, row.getIndex());
+                return;
+            }
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.configIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().nullifyLink(columnInfo.configIndex);
+            return;
+        }
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.configIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public UpgradeInfo yK() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.upgradeIndex)) {
+            return null;
+        }
+        return proxyState.getRealm$realm().get(UpgradeInfo.class, proxyState.getRow$realm().getLink(columnInfo.upgradeIndex), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void a(UpgradeInfo value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("upgrade")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().nullifyLink(columnInfo.upgradeIndex, row.getIndex());
+                return;
+            }
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.upgradeIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().nullifyLink(columnInfo.upgradeIndex);
+            return;
+        }
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.upgradeIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public RealmList yL() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (homeTabsRealmList != null) {
+            return homeTabsRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.homeTabsIndex);
+        homeTabsRealmList = new RealmList<TabItem>(TabItem.class, osList, proxyState.getRealm$realm());
+        return homeTabsRealmList;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void e(RealmList value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("homeTabs")) {
+                return;
+            }
+            // Unmanaged items are copied in before the list is stored.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList managedItems = new RealmList();
+                for (Object item : value) {
+                    if (item == null || RealmObject.isManaged((RealmModel) item)) {
+                        managedItems.add(item);
+                    } else {
+                        managedItems.add(realm.copyToRealm((RealmModel) item));
+                    }
+                }
+                value = managedItems;
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.homeTabsIndex);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (Object item : value) {
+            RealmModel linkedObject = (RealmModel) item;
+            proxyState.checkValidObject(linkedObject);
+            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public RealmList yM() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (blogTabsRealmList != null) {
+            return blogTabsRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.blogTabsIndex);
+        blogTabsRealmList = new RealmList<TabItem>(TabItem.class, osList, proxyState.getRealm$realm());
+        return blogTabsRealmList;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void f(RealmList value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("blogTabs")) {
+                return;
+            }
+            // Unmanaged items are copied in before the list is stored.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList managedItems = new RealmList();
+                for (Object item : value) {
+                    if (item == null || RealmObject.isManaged((RealmModel) item)) {
+                        managedItems.add(item);
+                    } else {
+                        managedItems.add(realm.copyToRealm((RealmModel) item));
+                    }
+                }
+                value = managedItems;
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.blogTabsIndex);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (Object item : value) {
+            RealmModel linkedObject = (RealmModel) item;
+            proxyState.checkValidObject(linkedObject);
+            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public RealmList yN() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (liveTabsRealmList != null) {
+            return liveTabsRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.liveTabsIndex);
+        liveTabsRealmList = new RealmList<TabItem>(TabItem.class, osList, proxyState.getRealm$realm());
+        return liveTabsRealmList;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void g(RealmList value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("liveTabs")) {
+                return;
+            }
+            // Unmanaged items are copied in before the list is stored.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList managedItems = new RealmList();
+                for (Object item : value) {
+                    if (item == null || RealmObject.isManaged((RealmModel) item)) {
+                        managedItems.add(item);
+                    } else {
+                        managedItems.add(realm.copyToRealm((RealmModel) item));
+                    }
+                }
+                value = managedItems;
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.liveTabsIndex);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (Object item : value) {
+            RealmModel linkedObject = (RealmModel) item;
+            proxyState.checkValidObject(linkedObject);
+            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public RealmList yO() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (liveShowTabsRealmList != null) {
+            return liveShowTabsRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.liveShowTabsIndex);
+        liveShowTabsRealmList = new RealmList<TabItem>(TabItem.class, osList, proxyState.getRealm$realm());
+        return liveShowTabsRealmList;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void h(RealmList value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("liveShowTabs")) {
+                return;
+            }
+            // Unmanaged items are copied in before the list is stored.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList managedItems = new RealmList();
+                for (Object item : value) {
+                    if (item == null || RealmObject.isManaged((RealmModel) item)) {
+                        managedItems.add(item);
+                    } else {
+                        managedItems.add(realm.copyToRealm((RealmModel) item));
+                    }
+                }
+                value = managedItems;
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.liveShowTabsIndex);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (Object item : value) {
+            RealmModel linkedObject = (RealmModel) item;
+            proxyState.checkValidObject(linkedObject);
+            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public RealmList yP() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (productsRealmList != null) {
+            return productsRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.productsIndex);
+        productsRealmList = new RealmList<Product2>(Product2.class, osList, proxyState.getRealm$realm());
+        return productsRealmList;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void i(RealmList value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("products")) {
+                return;
+            }
+            // Unmanaged items are copied in before the list is stored.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList managedItems = new RealmList();
+                for (Object item : value) {
+                    if (item == null || RealmObject.isManaged((RealmModel) item)) {
+                        managedItems.add(item);
+                    } else {
+                        managedItems.add(realm.copyToRealm((RealmModel) item));
+                    }
+                }
+                value = managedItems;
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.productsIndex);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (Object item : value) {
+            RealmModel linkedObject = (RealmModel) item;
+            proxyState.checkValidObject(linkedObject);
+            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public RealmList yQ() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (hotCellButtonsRealmList != null) {
+            return hotCellButtonsRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.hotCellButtonsIndex, RealmFieldType.STRING_LIST);
+        hotCellButtonsRealmList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
+        return hotCellButtonsRealmList;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void j(RealmList value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("hotCellButtons")) {
+                return;
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.hotCellButtonsIndex, RealmFieldType.STRING_LIST);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (Object item : value) {
+            if (item == null) {
+                osList.addNull();
+            } else {
+                osList.addString((String) item);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public RealmList yR() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (iconListRealmList != null) {
+            return iconListRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.iconListIndex);
+        iconListRealmList = new RealmList<IconEntry>(IconEntry.class, osList, proxyState.getRealm$realm());
+        return iconListRealmList;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void k(RealmList value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("iconList")) {
+                return;
+            }
+            // Unmanaged items are copied in before the list is stored.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList managedItems = new RealmList();
+                for (Object item : value) {
+                    if (item == null || RealmObject.isManaged((RealmModel) item)) {
+                        managedItems.add(item);
+                    } else {
+                        managedItems.add(realm.copyToRealm((RealmModel) item));
+                    }
+                }
+                value = managedItems;
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.iconListIndex);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (Object item : value) {
+            RealmModel linkedObject = (RealmModel) item;
+            proxyState.checkValidObject(linkedObject);
+            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        }
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig", 10, 0);
+        builder.addPersistedProperty("configId", RealmFieldType.INTEGER, true, true, true);
+        builder.addPersistedLinkProperty("config", RealmFieldType.OBJECT, "ShowConfig");
+        builder.addPersistedLinkProperty("upgrade", RealmFieldType.OBJECT, "UpgradeInfo");
+        builder.addPersistedLinkProperty("homeTabs", RealmFieldType.LIST, "TabItem");
+        builder.addPersistedLinkProperty("blogTabs", RealmFieldType.LIST, "TabItem");
+        builder.addPersistedLinkProperty("liveTabs", RealmFieldType.LIST, "TabItem");
+        builder.addPersistedLinkProperty("liveShowTabs", RealmFieldType.LIST, "TabItem");
+        builder.addPersistedLinkProperty("products", RealmFieldType.LIST, "Product2");
+        builder.addPersistedValueListProperty("hotCellButtons", RealmFieldType.STRING_LIST, false);
+        builder.addPersistedLinkProperty("iconList", RealmFieldType.LIST, "IconEntry");
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static HomeConfigRealmProxy.HomeConfigColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new HomeConfigRealmProxy.HomeConfigColumnInfo(schemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "InitConfig";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    @SuppressWarnings("cast")
+    public static HomeConfig createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final List<String> excludeFields = new ArrayList<String>(10);
+        HomeConfig obj = null;
+        if (update) {
+            Table table = realm.getTable(HomeConfig.class);
+            long pkColumnIndex = ((HomeConfigRealmProxy.HomeConfigColumnInfo) realm.getSchema().getColumnInfo(HomeConfig.class)).configIdIndex;
+            long rowIndex = Table.NO_MATCH;
+            if (json.has("configId") && !json.isNull("configId")) {
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("configId"));
+            } else if (json.has("configId")) {
+                rowIndex = table.findFirstNull(pkColumnIndex);
+            }
+            if (rowIndex != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(HomeConfig.class), false, Collections.<String>emptyList());
+                    obj = new HomeConfigRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        if (obj == null) {
+            if (json.has("config")) {
+                excludeFields.add("config");
+            }
+            if (json.has("upgrade")) {
+                excludeFields.add("upgrade");
+            }
+            if (json.has("homeTabs")) {
+                excludeFields.add("homeTabs");
+            }
+            if (json.has("blogTabs")) {
+                excludeFields.add("blogTabs");
+            }
+            if (json.has("liveTabs")) {
+                excludeFields.add("liveTabs");
+            }
+            if (json.has("liveShowTabs")) {
+                excludeFields.add("liveShowTabs");
+            }
+            if (json.has("products")) {
+                excludeFields.add("products");
+            }
+            if (json.has("iconList")) {
+                excludeFields.add("iconList");
+            }
+            if (!json.has("configId")) {
+                throw new IllegalArgumentException("JSON object doesn't have the primary key field 'configId'.");
+            }
+            obj = realm.createObjectInternal(HomeConfig.class, json.isNull("configId") ? null : (Object) json.getLong("configId"), true, excludeFields);
+        }
+        final at objProxy = (at) obj;
+        if (json.has("config")) {
+            if (json.isNull("config")) {
+                objProxy.a((ShowConfig) null);
+            } else {
+                objProxy.a(au.createOrUpdateUsingJsonObject(realm, json.getJSONObject("config"), update));
+            }
+        }
+        if (json.has("upgrade")) {
+            if (json.isNull("upgrade")) {
+                objProxy.a((UpgradeInfo) null);
+            } else {
+                objProxy.a(bi.createOrUpdateUsingJsonObject(realm, json.getJSONObject("upgrade"), update));
+            }
+        }
+        if (json.has("homeTabs")) {
+            if (json.isNull("homeTabs")) {
+                objProxy.e(null);
+            } else {
+                objProxy.yL().clear();
+                JSONArray array = json.getJSONArray("homeTabs");
+                for (int i = 0; i < array.length(); i++) {
+                    TabItem item = bg.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    objProxy.yL().add(item);
+                }
+            }
+        }
+        if (json.has("blogTabs")) {
+            if (json.isNull("blogTabs")) {
+                objProxy.f(null);
+            } else {
+                objProxy.yM().clear();
+                JSONArray array = json.getJSONArray("blogTabs");
+                for (int i = 0; i < array.length(); i++) {
+                    TabItem item = bg.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    objProxy.yM().add(item);
+                }
+            }
+        }
+        if (json.has("liveTabs")) {
+            if (json.isNull("liveTabs")) {
+                objProxy.g(null);
+            } else {
+                objProxy.yN().clear();
+                JSONArray array = json.getJSONArray("liveTabs");
+                for (int i = 0; i < array.length(); i++) {
+                    TabItem item = bg.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    objProxy.yN().add(item);
+                }
+            }
+        }
+        if (json.has("liveShowTabs")) {
+            if (json.isNull("liveShowTabs")) {
+                objProxy.h(null);
+            } else {
+                objProxy.yO().clear();
+                JSONArray array = json.getJSONArray("liveShowTabs");
+                for (int i = 0; i < array.length(); i++) {
+                    TabItem item = bg.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    objProxy.yO().add(item);
+                }
+            }
+        }
+        if (json.has("products")) {
+            if (json.isNull("products")) {
+                objProxy.i(null);
+            } else {
+                objProxy.yP().clear();
+                JSONArray array = json.getJSONArray("products");
+                for (int i = 0; i < array.length(); i++) {
+                    Product2 item = Product2RealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    objProxy.yP().add(item);
+                }
+            }
+        }
+        if (json.has("hotCellButtons")) {
+            ProxyUtils.setRealmListWithJsonObject(objProxy.yQ(), json, "hotCellButtons");
+        }
+        if (json.has("iconList")) {
+            if (json.isNull("iconList")) {
+                objProxy.k(null);
+            } else {
+                objProxy.yR().clear();
+                JSONArray array = json.getJSONArray("iconList");
+                for (int i = 0; i < array.length(); i++) {
+                    IconEntry item = InitConfigIconProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    objProxy.yR().add(item);
+                }
+            }
+        }
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static HomeConfig createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        final HomeConfig obj = new HomeConfig();
+        final at objProxy = (at) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (false) {
+            } else if (name.equals("configId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'configId' to null.");
+                } else {
+                    objProxy.ev((int) reader.nextLong());
+                }
+            } else if (name.equals("config")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.a((ShowConfig) null);
+                } else {
+                    objProxy.a(au.createUsingJsonStream(realm, reader));
+                }
+            } else if (name.equals("upgrade")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.a((UpgradeInfo) null);
+                } else {
+                    objProxy.a(bi.createUsingJsonStream(realm, reader));
+                }
+            } else if (name.equals("homeTabs")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.e((RealmList) null);
+                } else {
+                    RealmList<TabItem> items = new RealmList<TabItem>();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        items.add(bg.createUsingJsonStream(realm, reader));
+                    }
+                    reader.endArray();
+                    objProxy.e(items);
+                }
+            } else if (name.equals("blogTabs")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.f((RealmList) null);
+                } else {
+                    RealmList<TabItem> items = new RealmList<TabItem>();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        items.add(bg.createUsingJsonStream(realm, reader));
+                    }
+                    reader.endArray();
+                    objProxy.f(items);
+                }
+            } else if (name.equals("liveTabs")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.g((RealmList) null);
+                } else {
+                    RealmList<TabItem> items = new RealmList<TabItem>();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        items.add(bg.createUsingJsonStream(realm, reader));
+                    }
+                    reader.endArray();
+                    objProxy.g(items);
+                }
+            } else if (name.equals("liveShowTabs")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.h((RealmList) null);
+                } else {
+                    RealmList<TabItem> items = new RealmList<TabItem>();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        items.add(bg.createUsingJsonStream(realm, reader));
+                    }
+                    reader.endArray();
+                    objProxy.h(items);
+                }
+            } else if (name.equals("products")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.i((RealmList) null);
+                } else {
+                    RealmList<Product2> items = new RealmList<Product2>();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        items.add(Product2RealmProxy.createUsingJsonStream(realm, reader));
+                    }
+                    reader.endArray();
+                    objProxy.i(items);
+                }
+            } else if (name.equals("hotCellButtons")) {
+                objProxy.j(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
+            } else if (name.equals("iconList")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.k((RealmList) null);
+                } else {
+                    RealmList<IconEntry> items = new RealmList<IconEntry>();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        items.add(InitConfigIconProxy.createUsingJsonStream(realm, reader));
+                    }
+                    reader.endArray();
+                    objProxy.k(items);
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealmOrUpdate(obj);
+    }
+
+    public static HomeConfig copyOrUpdate(Realm realm, HomeConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (HomeConfig) cachedRealmObject;
+        }
+        if (update) {
+            Table table = realm.getTable(HomeConfig.class);
+            long pkColumnIndex = ((HomeConfigRealmProxy.HomeConfigColumnInfo) realm.getSchema().getColumnInfo(HomeConfig.class)).configIdIndex;
+            Object value = ((at) object).yI();
+            long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstLong(pkColumnIndex, ((Number) value).longValue());
+            if (rowIndex != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                HomeConfigRealmProxy realmObject;
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(HomeConfig.class), false, Collections.<String>emptyList());
+                    realmObject = new HomeConfigRealmProxy();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+                return update(realm, realmObject, object, cache);
+            }
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    public static HomeConfig copy(Realm realm, HomeConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (HomeConfig) cachedRealmObject;
+        }
+        HomeConfig realmObject = realm.createObjectInternal(HomeConfig.class, ((at) newObject).yI(), false, Collections.<String>emptyList());
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        final at source = (at) newObject;
+        final at target = (at) realmObject;
+        ShowConfig configObj = (ShowConfig) source.yJ();
+        if (configObj == null) {
+            target.a((ShowConfig) null);
+        } else {
+            ShowConfig cacheconfig = (ShowConfig) cache.get(configObj);
+            target.a(cacheconfig != null ? cacheconfig : au.copyOrUpdate(realm, configObj, update, cache));
+        }
+        UpgradeInfo upgradeObj = (UpgradeInfo) source.yK();
+        if (upgradeObj == null) {
+            target.a((UpgradeInfo) null);
+        } else {
+            UpgradeInfo cacheupgrade = (UpgradeInfo) cache.get(upgradeObj);
+            target.a(cacheupgrade != null ? cacheupgrade : bi.copyOrUpdate(realm, upgradeObj, update, cache));
+        }
+        RealmList<TabItem> homeTabsList = source.yL();
+        RealmList<TabItem> homeTabsRealmList = target.yL();
+        homeTabsRealmList.clear();
+        if (homeTabsList != null) {
+            for (int i = 0; i < homeTabsList.size(); i++) {
+                TabItem homeTabsItem = (TabItem) homeTabsList.get(i);
+                TabItem cachehomeTabs = (TabItem) cache.get(homeTabsItem);
+                homeTabsRealmList.add(cachehomeTabs != null ? cachehomeTabs : bg.copyOrUpdate(realm, homeTabsItem, update, cache));
+            }
+        }
+        RealmList<TabItem> blogTabsList = source.yM();
+        RealmList<TabItem> blogTabsRealmList = target.yM();
+        blogTabsRealmList.clear();
+        if (blogTabsList != null) {
+            for (int i = 0; i < blogTabsList.size(); i++) {
+                TabItem blogTabsItem = (TabItem) blogTabsList.get(i);
+                TabItem cacheblogTabs = (TabItem) cache.get(blogTabsItem);
+                blogTabsRealmList.add(cacheblogTabs != null ? cacheblogTabs : bg.copyOrUpdate(realm, blogTabsItem, update, cache));
+            }
+        }
+        RealmList<TabItem> liveTabsList = source.yN();
+        RealmList<TabItem> liveTabsRealmList = target.yN();
+        liveTabsRealmList.clear();
+        if (liveTabsList != null) {
+            for (int i = 0; i < liveTabsList.size(); i++) {
+                TabItem liveTabsItem = (TabItem) liveTabsList.get(i);
+                TabItem cacheliveTabs = (TabItem) cache.get(liveTabsItem);
+                liveTabsRealmList.add(cacheliveTabs != null ? cacheliveTabs : bg.copyOrUpdate(realm, liveTabsItem, update, cache));
+            }
+        }
+        RealmList<TabItem> liveShowTabsList = source.yO();
+        RealmList<TabItem> liveShowTabsRealmList = target.yO();
+        liveShowTabsRealmList.clear();
+        if (liveShowTabsList != null) {
+            for (int i = 0; i < liveShowTabsList.size(); i++) {
+                TabItem liveShowTabsItem = (TabItem) liveShowTabsList.get(i);
+                TabItem cacheliveShowTabs = (TabItem) cache.get(liveShowTabsItem);
+                liveShowTabsRealmList.add(cacheliveShowTabs != null ? cacheliveShowTabs : bg.copyOrUpdate(realm, liveShowTabsItem, update, cache));
+            }
+        }
+        RealmList<Product2> productsList = source.yP();
+        RealmList<Product2> productsRealmList = target.yP();
+        productsRealmList.clear();
+        if (productsList != null) {
+            for (int i = 0; i < productsList.size(); i++) {
+                Product2 productsItem = (Product2) productsList.get(i);
+                Product2 cacheproducts = (Product2) cache.get(productsItem);
+                productsRealmList.add(cacheproducts != null ? cacheproducts : Product2RealmProxy.copyOrUpdate(realm, productsItem, update, cache));
+            }
+        }
+        target.j(source.yQ());
+        RealmList<IconEntry> iconListList = source.yR();
+        RealmList<IconEntry> iconListRealmList = target.yR();
+        iconListRealmList.clear();
+        if (iconListList != null) {
+            for (int i = 0; i < iconListList.size(); i++) {
+                IconEntry iconListItem = (IconEntry) iconListList.get(i);
+                IconEntry cacheiconList = (IconEntry) cache.get(iconListItem);
+                iconListRealmList.add(cacheiconList != null ? cacheiconList : InitConfigIconProxy.copyOrUpdate(realm, iconListItem, update, cache));
+            }
+        }
+        return realmObject;
+    }
+
+    static HomeConfig update(Realm realm, HomeConfig realmObject, HomeConfig newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        final boolean update = true;
+        final at source = (at) newObject;
+        final at target = (at) realmObject;
+        ShowConfig configObj = (ShowConfig) source.yJ();
+        if (configObj == null) {
+            target.a((ShowConfig) null);
+        } else {
+            ShowConfig cacheconfig = (ShowConfig) cache.get(configObj);
+            target.a(cacheconfig != null ? cacheconfig : au.copyOrUpdate(realm, configObj, update, cache));
+        }
+        UpgradeInfo upgradeObj = (UpgradeInfo) source.yK();
+        if (upgradeObj == null) {
+            target.a((UpgradeInfo) null);
+        } else {
+            UpgradeInfo cacheupgrade = (UpgradeInfo) cache.get(upgradeObj);
+            target.a(cacheupgrade != null ? cacheupgrade : bi.copyOrUpdate(realm, upgradeObj, update, cache));
+        }
+        RealmList<TabItem> homeTabsList = source.yL();
+        RealmList<TabItem> homeTabsRealmList = target.yL();
+        homeTabsRealmList.clear();
+        if (homeTabsList != null) {
+            for (int i = 0; i < homeTabsList.size(); i++) {
+                TabItem homeTabsItem = (TabItem) homeTabsList.get(i);
+                TabItem cachehomeTabs = (TabItem) cache.get(homeTabsItem);
+                homeTabsRealmList.add(cachehomeTabs != null ? cachehomeTabs : bg.copyOrUpdate(realm, homeTabsItem, update, cache));
+            }
+        }
+        RealmList<TabItem> blogTabsList = source.yM();
+        RealmList<TabItem> blogTabsRealmList = target.yM();
+        blogTabsRealmList.clear();
+        if (blogTabsList != null) {
+            for (int i = 0; i < blogTabsList.size(); i++) {
+                TabItem blogTabsItem = (TabItem) blogTabsList.get(i);
+                TabItem cacheblogTabs = (TabItem) cache.get(blogTabsItem);
+                blogTabsRealmList.add(cacheblogTabs != null ? cacheblogTabs : bg.copyOrUpdate(realm, blogTabsItem, update, cache));
+            }
+        }
+        RealmList<TabItem> liveTabsList = source.yN();
+        RealmList<TabItem> liveTabsRealmList = target.yN();
+        liveTabsRealmList.clear();
+        if (liveTabsList != null) {
+            for (int i = 0; i < liveTabsList.size(); i++) {
+                TabItem liveTabsItem = (TabItem) liveTabsList.get(i);
+                TabItem cacheliveTabs = (TabItem) cache.get(liveTabsItem);
+                liveTabsRealmList.add(cacheliveTabs != null ? cacheliveTabs : bg.copyOrUpdate(realm, liveTabsItem, update, cache));
+            }
+        }
+        RealmList<TabItem> liveShowTabsList = source.yO();
+        RealmList<TabItem> liveShowTabsRealmList = target.yO();
+        liveShowTabsRealmList.clear();
+        if (liveShowTabsList != null) {
+            for (int i = 0; i < liveShowTabsList.size(); i++) {
+                TabItem liveShowTabsItem = (TabItem) liveShowTabsList.get(i);
+                TabItem cacheliveShowTabs = (TabItem) cache.get(liveShowTabsItem);
+                liveShowTabsRealmList.add(cacheliveShowTabs != null ? cacheliveShowTabs : bg.copyOrUpdate(realm, liveShowTabsItem, update, cache));
+            }
+        }
+        RealmList<Product2> productsList = source.yP();
+        RealmList<Product2> productsRealmList = target.yP();
+        productsRealmList.clear();
+        if (productsList != null) {
+            for (int i = 0; i < productsList.size(); i++) {
+                Product2 productsItem = (Product2) productsList.get(i);
+                Product2 cacheproducts = (Product2) cache.get(productsItem);
+                productsRealmList.add(cacheproducts != null ? cacheproducts : Product2RealmProxy.copyOrUpdate(realm, productsItem, update, cache));
+            }
+        }
+        target.j(source.yQ());
+        RealmList<IconEntry> iconListList = source.yR();
+        RealmList<IconEntry> iconListRealmList = target.yR();
+        iconListRealmList.clear();
+        if (iconListList != null) {
+            for (int i = 0; i < iconListList.size(); i++) {
+                IconEntry iconListItem = (IconEntry) iconListList.get(i);
+                IconEntry cacheiconList = (IconEntry) cache.get(iconListItem);
+                iconListRealmList.add(cacheiconList != null ? cacheiconList : InitConfigIconProxy.copyOrUpdate(realm, iconListItem, update, cache));
+            }
+        }
+        return realmObject;
+    }
+
+    public static long insert(Realm realm, HomeConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        long rowIndex = ((RealmObjectProxy) copy(realm, object, false, new HashMap<RealmModel, RealmObjectProxy>())).realmGet$proxyState().getRow$realm().getIndex();
+        cache.put(object, rowIndex);
+        return rowIndex;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            HomeConfig object = (HomeConfig) objects.next();
+            if (!cache.containsKey(object)) {
+                insert(realm, object, cache);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, HomeConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        long rowIndex = ((RealmObjectProxy) copyOrUpdate(realm, object, true, new HashMap<RealmModel, RealmObjectProxy>())).realmGet$proxyState().getRow$realm().getIndex();
+        cache.put(object, rowIndex);
+        return rowIndex;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            HomeConfig object = (HomeConfig) objects.next();
+            if (!cache.containsKey(object)) {
+                insertOrUpdate(realm, object, cache);
+            }
+        }
+    }
+
+    public static HomeConfig createDetachedCopy(HomeConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        HomeConfig unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new HomeConfig();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (HomeConfig) cachedObject.object;
+            }
+            unmanagedObject = (HomeConfig) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        final at unmanagedCopy = (at) unmanagedObject;
+        final at realmSource = (at) realmObject;
+        unmanagedCopy.ev(realmSource.yI());
+        unmanagedCopy.a(au.createDetachedCopy((ShowConfig) realmSource.yJ(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(bi.createDetachedCopy((UpgradeInfo) realmSource.yK(), currentDepth + 1, maxDepth, cache));
+        if (currentDepth == maxDepth) {
+            unmanagedCopy.e(null);
+        } else {
+            RealmList<TabItem> managedhomeTabsList = realmSource.yL();
+            RealmList<TabItem> unmanagedhomeTabsList = new RealmList<TabItem>();
+            unmanagedCopy.e(unmanagedhomeTabsList);
+            for (int i = 0; i < managedhomeTabsList.size(); i++) {
+                unmanagedhomeTabsList.add(bg.createDetachedCopy((TabItem) managedhomeTabsList.get(i), currentDepth + 1, maxDepth, cache));
+            }
+        }
+        if (currentDepth == maxDepth) {
+            unmanagedCopy.f(null);
+        } else {
+            RealmList<TabItem> managedblogTabsList = realmSource.yM();
+            RealmList<TabItem> unmanagedblogTabsList = new RealmList<TabItem>();
+            unmanagedCopy.f(unmanagedblogTabsList);
+            for (int i = 0; i < managedblogTabsList.size(); i++) {
+                unmanagedblogTabsList.add(bg.createDetachedCopy((TabItem) managedblogTabsList.get(i), currentDepth + 1, maxDepth, cache));
+            }
+        }
+        if (currentDepth == maxDepth) {
+            unmanagedCopy.g(null);
+        } else {
+            RealmList<TabItem> managedliveTabsList = realmSource.yN();
+            RealmList<TabItem> unmanagedliveTabsList = new RealmList<TabItem>();
+            unmanagedCopy.g(unmanagedliveTabsList);
+            for (int i = 0; i < managedliveTabsList.size(); i++) {
+                unmanagedliveTabsList.add(bg.createDetachedCopy((TabItem) managedliveTabsList.get(i), currentDepth + 1, maxDepth, cache));
+            }
+        }
+        if (currentDepth == maxDepth) {
+            unmanagedCopy.h(null);
+        } else {
+            RealmList<TabItem> managedliveShowTabsList = realmSource.yO();
+            RealmList<TabItem> unmanagedliveShowTabsList = new RealmList<TabItem>();
+            unmanagedCopy.h(unmanagedliveShowTabsList);
+            for (int i = 0; i < managedliveShowTabsList.size(); i++) {
+                unmanagedliveShowTabsList.add(bg.createDetachedCopy((TabItem) managedliveShowTabsList.get(i), currentDepth + 1, maxDepth, cache));
+            }
+        }
+        if (currentDepth == maxDepth) {
+            unmanagedCopy.i(null);
+        } else {
+            RealmList<Product2> managedproductsList = realmSource.yP();
+            RealmList<Product2> unmanagedproductsList = new RealmList<Product2>();
+            unmanagedCopy.i(unmanagedproductsList);
+            for (int i = 0; i < managedproductsList.size(); i++) {
+                unmanagedproductsList.add(Product2RealmProxy.createDetachedCopy((Product2) managedproductsList.get(i), currentDepth + 1, maxDepth, cache));
+            }
+        }
+        unmanagedCopy.j(realmSource.yQ() == null ? null : new RealmList<String>(realmSource.yQ().toArray(new String[0])));
+        if (currentDepth == maxDepth) {
+            unmanagedCopy.k(null);
+        } else {
+            RealmList<IconEntry> managediconListList = realmSource.yR();
+            RealmList<IconEntry> unmanagediconListList = new RealmList<IconEntry>();
+            unmanagedCopy.k(unmanagediconListList);
+            for (int i = 0; i < managediconListList.size(); i++) {
+                unmanagediconListList.add(InitConfigIconProxy.createDetachedCopy((IconEntry) managediconListList.get(i), currentDepth + 1, maxDepth, cache));
+            }
+        }
+        return unmanagedObject;
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        return "InitConfig = proxy[" + proxyState.getRow$realm().getIndex() + "]";
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        HomeConfigRealmProxy other = (HomeConfigRealmProxy) o;
+        return proxyState.getRealm$realm().getPath().equals(other.proxyState.getRealm$realm().getPath())
+                && proxyState.getRow$realm().getTable().getName().equals(other.proxyState.getRow$realm().getTable().getName())
+                && proxyState.getRow$realm().getIndex() == other.proxyState.getRow$realm().getIndex();
+    }
+}

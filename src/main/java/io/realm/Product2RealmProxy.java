@@ -1,0 +1,873 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dalretec.modellib.data.model.Product2;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy of Product2 rows in the "Product2" table: the accessors read and write the bound row.
+ */
+public class Product2RealmProxy extends Product2 implements RealmObjectProxy, bf {
+
+    static final class Product2ColumnInfo extends ColumnInfo {
+        long idIndex;
+        long appstoreBuyIdIndex;
+        long titleIndex;
+        long priceIndex;
+        long iconIndex;
+        long targetIndex;
+        long currencyIndex;
+        long titleColorIndex;
+        long payModesIndex;
+        long descriptionIndex;
+        long priceTextIndex;
+        long subtitleIndex;
+        long subtitleColorIndex;
+
+        Product2ColumnInfo(OsSchemaInfo schemaInfo) {
+            super(13);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Product2");
+            this.idIndex = addColumnDetails("id", objectSchemaInfo);
+            this.appstoreBuyIdIndex = addColumnDetails("appstoreBuyId", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", objectSchemaInfo);
+            this.priceIndex = addColumnDetails("price", objectSchemaInfo);
+            this.iconIndex = addColumnDetails("icon", objectSchemaInfo);
+            this.targetIndex = addColumnDetails("target", objectSchemaInfo);
+            this.currencyIndex = addColumnDetails("currency", objectSchemaInfo);
+            this.titleColorIndex = addColumnDetails("titleColor", objectSchemaInfo);
+            this.payModesIndex = addColumnDetails("payModes", objectSchemaInfo);
+            this.descriptionIndex = addColumnDetails("description", objectSchemaInfo);
+            this.priceTextIndex = addColumnDetails("priceText", objectSchemaInfo);
+            this.subtitleIndex = addColumnDetails("subtitle", objectSchemaInfo);
+            this.subtitleColorIndex = addColumnDetails("subtitleColor", objectSchemaInfo);
+        }
+
+        Product2ColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new Product2ColumnInfo(this, mutable);
+        }
+
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final Product2ColumnInfo src = (Product2ColumnInfo) rawSrc;
+            final Product2ColumnInfo dst = (Product2ColumnInfo) rawDst;
+            dst.idIndex = src.idIndex;
+            dst.appstoreBuyIdIndex = src.appstoreBuyIdIndex;
+            dst.titleIndex = src.titleIndex;
+            dst.priceIndex = src.priceIndex;
+            dst.iconIndex = src.iconIndex;
+            dst.targetIndex = src.targetIndex;
+            dst.currencyIndex = src.currencyIndex;
+            dst.titleColorIndex = src.titleColorIndex;
+            dst.payModesIndex = src.payModesIndex;
+            dst.descriptionIndex = src.descriptionIndex;
+            dst.priceTextIndex = src.priceTextIndex;
+            dst.subtitleIndex = src.subtitleIndex;
+            dst.subtitleColorIndex = src.subtitleColorIndex;
+        }
+    }
+
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>(13);
+        fieldNames.add("id");
+        fieldNames.add("appstoreBuyId");
+        fieldNames.add("title");
+        fieldNames.add("price");
+        fieldNames.add("icon");
+        fieldNames.add("target");
+        fieldNames.add("currency");
+        fieldNames.add("titleColor");
+        fieldNames.add("payModes");
+        fieldNames.add("description");
+        fieldNames.add("priceText");
+        fieldNames.add("subtitle");
+        fieldNames.add("subtitleColor");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    private Product2ColumnInfo columnInfo;
+    private ProxyState<Product2> proxyState;
+
+    Product2RealmProxy() {
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (Product2ColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<Product2>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String realmGet$id() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void realmSet$id(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.idIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.idIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String zd() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.appstoreBuyIdIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fG(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.appstoreBuyIdIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.appstoreBuyIdIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.appstoreBuyIdIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.appstoreBuyIdIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String zf() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fI(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String zj() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.priceIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fM(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.priceIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.priceIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.priceIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.priceIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String yB() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.iconIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fy(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.iconIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.iconIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.iconIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.iconIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String yo() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.targetIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fr(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.targetIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.targetIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.targetIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.targetIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String zl() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.currencyIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fO(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.currencyIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.currencyIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.currencyIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.currencyIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String zg() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleColorIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fJ(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.titleColorIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.titleColorIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.titleColorIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.titleColorIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String ze() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.payModesIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fH(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.payModesIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.payModesIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.payModesIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.payModesIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String xQ() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fg(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.descriptionIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String zk() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.priceTextIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fN(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.priceTextIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.priceTextIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.priceTextIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.priceTextIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String zh() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.subtitleIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fK(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.subtitleIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.subtitleIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.subtitleIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.subtitleIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String zi() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.subtitleColorIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fL(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.subtitleColorIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.subtitleColorIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.subtitleColorIndex);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.subtitleColorIndex, value);
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Product2", 13, 0);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("appstoreBuyId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("price", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("icon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("target", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("currency", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("titleColor", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("payModes", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("priceText", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("subtitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("subtitleColor", RealmFieldType.STRING, false, false, false);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static Product2RealmProxy.Product2ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new Product2RealmProxy.Product2ColumnInfo(schemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "Product2";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    @SuppressWarnings("cast")
+    public static Product2 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final List<String> excludeFields = new ArrayList<String>(13);
+        Product2 obj = null;
+        if (obj == null) {
+            obj = realm.createObjectInternal(Product2.class, true, excludeFields);
+        }
+        final bf objProxy = (bf) obj;
+        if (json.has("id")) {
+            objProxy.realmSet$id(json.isNull("id") ? null : json.getString("id"));
+        }
+        if (json.has("appstoreBuyId")) {
+            objProxy.fG(json.isNull("appstoreBuyId") ? null : json.getString("appstoreBuyId"));
+        }
+        if (json.has("title")) {
+            objProxy.fI(json.isNull("title") ? null : json.getString("title"));
+        }
+        if (json.has("price")) {
+            objProxy.fM(json.isNull("price") ? null : json.getString("price"));
+        }
+        if (json.has("icon")) {
+            objProxy.fy(json.isNull("icon") ? null : json.getString("icon"));
+        }
+        if (json.has("target")) {
+            objProxy.fr(json.isNull("target") ? null : json.getString("target"));
+        }
+        if (json.has("currency")) {
+            objProxy.fO(json.isNull("currency") ? null : json.getString("currency"));
+        }
+        if (json.has("titleColor")) {
+            objProxy.fJ(json.isNull("titleColor") ? null : json.getString("titleColor"));
+        }
+        if (json.has("payModes")) {
+            objProxy.fH(json.isNull("payModes") ? null : json.getString("payModes"));
+        }
+        if (json.has("description")) {
+            objProxy.fg(json.isNull("description") ? null : json.getString("description"));
+        }
+        if (json.has("priceText")) {
+            objProxy.fN(json.isNull("priceText") ? null : json.getString("priceText"));
+        }
+        if (json.has("subtitle")) {
+            objProxy.fK(json.isNull("subtitle") ? null : json.getString("subtitle"));
+        }
+        if (json.has("subtitleColor")) {
+            objProxy.fL(json.isNull("subtitleColor") ? null : json.getString("subtitleColor"));
+        }
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static Product2 createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        final Product2 obj = new Product2();
+        final bf objProxy = (bf) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (false) {
+            } else if (name.equals("id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$id((String) null);
+                } else {
+                    objProxy.realmSet$id(reader.nextString());
+                }
+            } else if (name.equals("appstoreBuyId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fG((String) null);
+                } else {
+                    objProxy.fG(reader.nextString());
+                }
+            } else if (name.equals("title")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fI((String) null);
+                } else {
+                    objProxy.fI(reader.nextString());
+                }
+            } else if (name.equals("price")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fM((String) null);
+                } else {
+                    objProxy.fM(reader.nextString());
+                }
+            } else if (name.equals("icon")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fy((String) null);
+                } else {
+                    objProxy.fy(reader.nextString());
+                }
+            } else if (name.equals("target")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fr((String) null);
+                } else {
+                    objProxy.fr(reader.nextString());
+                }
+            } else if (name.equals("currency")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fO((String) null);
+                } else {
+                    objProxy.fO(reader.nextString());
+                }
+            } else if (name.equals("titleColor")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fJ((String) null);
+                } else {
+                    objProxy.fJ(reader.nextString());
+                }
+            } else if (name.equals("payModes")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fH((String) null);
+                } else {
+                    objProxy.fH(reader.nextString());
+                }
+            } else if (name.equals("description")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fg((String) null);
+                } else {
+                    objProxy.fg(reader.nextString());
+                }
+            } else if (name.equals("priceText")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fN((String) null);
+                } else {
+                    objProxy.fN(reader.nextString());
+                }
+            } else if (name.equals("subtitle")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fK((String) null);
+                } else {
+                    objProxy.fK(reader.nextString());
+                }
+            } else if (name.equals("subtitleColor")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.fL((String) null);
+                } else {
+                    objProxy.fL(reader.nextString());
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    public static Product2 copyOrUpdate(Realm realm, Product2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (Product2) cachedRealmObject;
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    public static Product2 copy(Realm realm, Product2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (Product2) cachedRealmObject;
+        }
+        Product2 realmObject = realm.createObjectInternal(Product2.class, false, Collections.<String>emptyList());
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        final bf source = (bf) newObject;
+        final bf target = (bf) realmObject;
+        target.realmSet$id(source.realmGet$id());
+        target.fG(source.zd());
+        target.fI(source.zf());
+        target.fM(source.zj());
+        target.fy(source.yB());
+        target.fr(source.yo());
+        target.fO(source.zl());
+        target.fJ(source.zg());
+        target.fH(source.ze());
+        target.fg(source.xQ());
+        target.fN(source.zk());
+        target.fK(source.zh());
+        target.fL(source.zi());
+        return realmObject;
+    }
+
+    public static long insert(Realm realm, Product2 object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        long rowIndex = ((RealmObjectProxy) copy(realm, object, false, new HashMap<RealmModel, RealmObjectProxy>())).realmGet$proxyState().getRow$realm().getIndex();
+        cache.put(object, rowIndex);
+        return rowIndex;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            Product2 object = (Product2) objects.next();
+            if (!cache.containsKey(object)) {
+                insert(realm, object, cache);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, Product2 object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        long rowIndex = ((RealmObjectProxy) copyOrUpdate(realm, object, false, new HashMap<RealmModel, RealmObjectProxy>())).realmGet$proxyState().getRow$realm().getIndex();
+        cache.put(object, rowIndex);
+        return rowIndex;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            Product2 object = (Product2) objects.next();
+            if (!cache.containsKey(object)) {
+                insertOrUpdate(realm, object, cache);
+            }
+        }
+    }
+
+    public static Product2 createDetachedCopy(Product2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        Product2 unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new Product2();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Product2) cachedObject.object;
+            }
+            unmanagedObject = (Product2) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        final bf unmanagedCopy = (bf) unmanagedObject;
+        final bf realmSource = (bf) realmObject;
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.fG(realmSource.zd());
+        unmanagedCopy.fI(realmSource.zf());
+        unmanagedCopy.fM(realmSource.zj());
+        unmanagedCopy.fy(realmSource.yB());
+        unmanagedCopy.fr(realmSource.yo());
+        unmanagedCopy.fO(realmSource.zl());
+        unmanagedCopy.fJ(realmSource.zg());
+        unmanagedCopy.fH(realmSource.ze());
+        unmanagedCopy.fg(realmSource.xQ());
+        unmanagedCopy.fN(realmSource.zk());
+        unmanagedCopy.fK(realmSource.zh());
+        unmanagedCopy.fL(realmSource.zi());
+        return unmanagedObject;
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        return "Product2 = proxy[" + proxyState.getRow$realm().getIndex() + "]";
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        Product2RealmProxy other = (Product2RealmProxy) o;
+        return proxyState.getRealm$realm().getPath().equals(other.proxyState.getRealm$realm().getPath())
+                && proxyState.getRow$realm().getTable().getName().equals(other.proxyState.getRow$realm().getTable().getName())
+                && proxyState.getRow$realm().getIndex() == other.proxyState.getRow$realm().getIndex();
+    }
+}
