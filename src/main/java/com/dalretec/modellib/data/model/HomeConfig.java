@@ -2,7 +2,7 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.dalretec.modellib.data.base.CascadeDeletable;
+import com.dalretec.modellib.data.db.RealmDeletable;
 import com.dalretec.modellib.cache.DataManager;
 
 import io.realm.RealmList;
@@ -15,10 +15,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Realm-stored home configuration; deleteWithChildren removes the nested objects it owns before
+ * Realm-stored home configuration; cascadeDelete removes the nested objects it owns before
  * removing itself.
  */
-public class HomeConfig extends RealmObject implements CascadeDeletable, at {
+public class HomeConfig extends RealmObject implements RealmDeletable, at {
     @PrimaryKey
     public int configId;
     @SerializedName("config")
@@ -92,9 +92,9 @@ public class HomeConfig extends RealmObject implements CascadeDeletable, at {
      * longer be read. blogTabs, liveTabs, liveShowTabs and upgrade are not removed here.
      */
     @Override
-    public void deleteWithChildren(){
+    public void cascadeDelete(){
         if(yJ() != null)
-            yJ().deleteWithChildren();
+            yJ().cascadeDelete();
         if(yL() != null)
             yL().deleteAllFromRealm();
         if(yP() != null)
@@ -105,7 +105,7 @@ public class HomeConfig extends RealmObject implements CascadeDeletable, at {
             // Each entry first removes its IconImage, then the list removal drops the entries
             // themselves.
             for (IconEntry iconEntry:(RealmList<IconEntry>) yR()) {
-                iconEntry.deleteWithChildren();
+                iconEntry.cascadeDelete();
             }
             yR().deleteAllFromRealm();
         }

@@ -1,6 +1,6 @@
 package com.dalretec.modellib.data.model;
 
-import com.dalretec.modellib.data.base.CascadeDeletable;
+import com.dalretec.modellib.data.db.RealmDeletable;
 
 import io.realm.RealmObject;
 import io.realm.InitConfigIconProxyInterface;
@@ -8,7 +8,7 @@ import io.realm.InitConfigIconProxyInterface;
 /**
  * Realm-storable key/value pair, because Realm cannot store the Map it is built from.
  */
-public class IconEntry extends RealmObject implements CascadeDeletable, InitConfigIconProxyInterface {
+public class IconEntry extends RealmObject implements RealmDeletable, InitConfigIconProxyInterface {
     public String key;
     public IconImage value;
 
@@ -30,7 +30,7 @@ public class IconEntry extends RealmObject implements CascadeDeletable, InitConf
      * Removes only the IconImage; the entry itself is removed by the list owning it.
      */
     @Override
-    public void deleteWithChildren() {
+    public void cascadeDelete() {
         if(getIcon()!= null)
             getIcon().deleteFromRealm();
     }

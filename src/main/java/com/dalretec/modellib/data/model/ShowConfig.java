@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.dalretec.modellib.data.base.CascadeDeletable;
+import com.dalretec.modellib.data.db.RealmDeletable;
 
 import io.realm.RealmObject;
 import io.realm.av;
@@ -9,7 +9,7 @@ import io.realm.av;
 /**
  * Realm-stored display config owned by HomeConfig and deleted with it.
  */
-public class ShowConfig extends RealmObject implements CascadeDeletable, av {
+public class ShowConfig extends RealmObject implements RealmDeletable, av {
 
     @SerializedName("limited")
     public int limited;
@@ -35,7 +35,7 @@ public class ShowConfig extends RealmObject implements CascadeDeletable, av {
      * Removes pron before itself; liveModeLower is not deleted here.
      */
     @Override
-    public void deleteWithChildren(){
+    public void cascadeDelete(){
         if(getSecondItem() != null){
             getSecondItem().deleteFromRealm();
         }

@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.dalretec.modellib.data.base.CascadeDeletable;
+import com.dalretec.modellib.data.db.RealmDeletable;
 
 import io.realm.RealmObject;
 import io.realm.ax;
@@ -9,7 +9,7 @@ import io.realm.ax;
 /**
  * Realm-stored holder of a single video string.
  */
-public class VideoConfig extends RealmObject implements CascadeDeletable, ax {
+public class VideoConfig extends RealmObject implements RealmDeletable, ax {
     @SerializedName("video")
     public String video;
 
@@ -21,7 +21,7 @@ public class VideoConfig extends RealmObject implements CascadeDeletable, ax {
      * Has no children, so cascading deletion only removes itself.
      */
     @Override
-    public void deleteWithChildren() {
+    public void cascadeDelete() {
         deleteFromRealm();
     }
 
