@@ -8,6 +8,16 @@ import io.reactivex.Flowable;
 
 public abstract class RealmObject implements RealmModel {
 
+    /**
+     * A generated proxy is bound to its row before the model's constructor body runs, as the
+     * library's build step arranges for every model constructor.
+     */
+    protected RealmObject() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public final void deleteFromRealm() {
         deleteFromRealm(this);
     }

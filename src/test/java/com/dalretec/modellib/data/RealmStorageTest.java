@@ -1,0 +1,85 @@
+package com.dalretec.modellib.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.dalretec.modellib.cache.DataManager;
+import com.dalretec.modellib.data.db.ModelDataManager;
+import com.dalretec.modellib.data.model.HomeConfig;
+import com.dalretec.modellib.data.model.SearchResult;
+import com.dalretec.modellib.data.model.UserInfo2;
+import com.google.gson.Gson;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RealmStorageTest {
+    private Realm realm;
+
+    @Before
+    public void setUp() {
+        ModelDataManager.init(RuntimeEnvironment.getApplication());
+        realm = Realm.getDefaultInstance();
+    }
+
+    @After
+    public void tearDown() {
+        realm.close();
+        Realm.deleteRealm(Realm.getDefaultConfiguration());
+    }
+
+    private void save(final io.realm.RealmModel model) {
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm r) {
+                r.copyToRealmOrUpdate(model);
+            }
+        });
+    }
+
+    private Realm reopen() {
+        realm.close();
+        realm = Realm.getDefaultInstance();
+        return realm;
+    }
+
+    @Test
+    public void fetchedObjectsAreReadBackWithLinksAndListsAfterReopen() {
+        HomeConfig config = new Gson().fromJson("{\"config\":{\"qq\":\"123\",\"limited\":2,\"pron\":{\"addr\":\"x\"}},"
+                + "\"hometab\":[{\"name\":\"hot\",\"title\":\"Hot\"}],\"hotcellbutton\":[\"a\",\"b\"],"
+                + "\"icons\":{\"vip\":{\"url\":\"http://i/vip.png\",\"w\":10,\"h\":12}}}", HomeConfig.class);
+        config.buildIconList();
+        save(config);
+        UserInfo2 user = new Gson().fromJson("{\"userid\":\"u1\",\"nickname\":\"Ann\",\"tags\":[{\"url\":\"t.png\",\"w\":3}],"
+                + "\"live\":{\"roomcode\":\"r9\"}}", UserInfo2.class);
+        save(user);
+        SearchResult result = new Gson().fromJson("{\"timestamp\":5,\"data\":[{\"userid\":\"f1\",\"nickname\":\"Bo\"}]}", SearchResult.class);
+        result.realmSet$tab("hot");
+        save(result);
+
+        Realm reopened = reopen();
+        HomeConfig stored = reopened.copyFromRealm(reopened.where(HomeConfig.class).findFirst());
+        assertEquals("123", stored.yJ().getLabel());
+        assertEquals("x", stored.yJ().getSecondItem().addr);
+        assertEquals("Hot", ((io.realm.RealmList<com.dalretec.modellib.data.model.TabItem>) stored.yL()).get(0).title);
+        assertEquals("b", stored.yQ().get(1));
+        assertEquals("http://i/vip.png", DataManager.getInstance().searchEntry("vip", stored.buildIconList()).getUrl());
+
+        UserInfo2 storedUser = reopened.copyFromRealm(reopened.where(UserInfo2.class).findFirst());
+        assertEquals("Ann", storedUser.getNickname());
+        assertEquals("t.png", ((com.dalretec.modellib.data.model.UserInfoTag) storedUser.yq().get(0)).xp());
+        assertEquals("r9", storedUser.ys().getText3());
+
+        SearchResult storedResult = reopened.copyFromRealm(reopened.where(SearchResult.class).equalTo("tab", "hot").findFirst());
+        assertEquals("Bo", storedResult.realmGet$friendList().get(0).getNickname());
+        assertNull(reopened.where(SearchResult.class).equalTo("tab", "new").findFirst());
+    }
+}
