@@ -34,6 +34,14 @@ public final class OsSharedRealm {
                 sharedRealm.tables.put(info.getClassName(), new Table(sharedRealm, info));
             }
         }
+        for (OsObjectSchemaInfo info : schemaInfo.getObjectSchemaInfos()) {
+            for (Property property : info.getProperties()) {
+                if (property.getLinkedObjectName() != null && !sharedRealm.tables.containsKey(property.getLinkedObjectName())) {
+                    throw new IllegalStateException("Property '" + info.getClassName() + "." + property.getName()
+                            + "' links to the class '" + property.getLinkedObjectName() + "', which is not in the schema.");
+                }
+            }
+        }
         sharedRealm.openCount++;
         return sharedRealm;
     }

@@ -546,15 +546,15 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig", 10, 0);
         builder.addPersistedProperty("configId", RealmFieldType.INTEGER, true, true, true);
-        builder.addPersistedLinkProperty("config", RealmFieldType.OBJECT, "ShowConfig");
-        builder.addPersistedLinkProperty("upgrade", RealmFieldType.OBJECT, "UpgradeInfo");
-        builder.addPersistedLinkProperty("homeTabs", RealmFieldType.LIST, "TabItem");
-        builder.addPersistedLinkProperty("blogTabs", RealmFieldType.LIST, "TabItem");
-        builder.addPersistedLinkProperty("liveTabs", RealmFieldType.LIST, "TabItem");
-        builder.addPersistedLinkProperty("liveShowTabs", RealmFieldType.LIST, "TabItem");
+        builder.addPersistedLinkProperty("config", RealmFieldType.OBJECT, "InitConfig_Config");
+        builder.addPersistedLinkProperty("upgrade", RealmFieldType.OBJECT, "InitConfig_Upgrade");
+        builder.addPersistedLinkProperty("homeTabs", RealmFieldType.LIST, "InitConfig_Tab");
+        builder.addPersistedLinkProperty("blogTabs", RealmFieldType.LIST, "InitConfig_Tab");
+        builder.addPersistedLinkProperty("liveTabs", RealmFieldType.LIST, "InitConfig_Tab");
+        builder.addPersistedLinkProperty("liveShowTabs", RealmFieldType.LIST, "InitConfig_Tab");
         builder.addPersistedLinkProperty("products", RealmFieldType.LIST, "Product2");
         builder.addPersistedValueListProperty("hotCellButtons", RealmFieldType.STRING_LIST, false);
-        builder.addPersistedLinkProperty("iconList", RealmFieldType.LIST, "IconEntry");
+        builder.addPersistedLinkProperty("iconList", RealmFieldType.LIST, "InitConfig_Icon");
         return builder.build();
     }
 

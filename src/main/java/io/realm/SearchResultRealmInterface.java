@@ -3,7 +3,7 @@ package io.realm;
 import com.dalretec.modellib.data.model.Friend2;
 
 /**
- * Column accessors of the model SearchResult, implemented by the model and overridden by SearchResultRealmProxy.
+ * Accessors for a model with a long, a String and two Friend2 lists.
  */
 public interface SearchResultRealmInterface {
     String realmGet$tab();

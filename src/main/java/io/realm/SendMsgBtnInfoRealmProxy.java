@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Managed proxy of SendMsgBtnInfo rows in the "SendMsgBtnInfo" table: the accessors read and write the bound row.
  */
-public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObjectProxy, SendMsgBtnInfoRealmProxyInterface {
+public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObjectProxy, do_ {
 
     static final class SendMsgBtnInfoColumnInfo extends ColumnInfo {
         long textIndex;
@@ -96,14 +96,14 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
 
     @Override
     @SuppressWarnings("unchecked")
-    public String realmGet$text() {
+    public String xu() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.textIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void realmSet$text(String value) {
+    public void eU(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -184,9 +184,9 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
         if (obj == null) {
             obj = realm.createObjectInternal(SendMsgBtnInfo.class, true, excludeFields);
         }
-        final SendMsgBtnInfoRealmProxyInterface objProxy = (SendMsgBtnInfoRealmProxyInterface) obj;
+        final do_ objProxy = (do_) obj;
         if (json.has("text")) {
-            objProxy.realmSet$text(json.isNull("text") ? null : json.getString("text"));
+            objProxy.eU(json.isNull("text") ? null : json.getString("text"));
         }
         if (json.has("tag")) {
             objProxy.realmSet$tag(json.isNull("tag") ? null : json.getString("tag"));
@@ -198,7 +198,7 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static SendMsgBtnInfo createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final SendMsgBtnInfo obj = new SendMsgBtnInfo();
-        final SendMsgBtnInfoRealmProxyInterface objProxy = (SendMsgBtnInfoRealmProxyInterface) obj;
+        final do_ objProxy = (do_) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -206,9 +206,9 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
             } else if (name.equals("text")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.realmSet$text((String) null);
+                    objProxy.eU((String) null);
                 } else {
-                    objProxy.realmSet$text(reader.nextString());
+                    objProxy.eU(reader.nextString());
                 }
             } else if (name.equals("tag")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -249,9 +249,9 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
         }
         SendMsgBtnInfo realmObject = realm.createObjectInternal(SendMsgBtnInfo.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        final SendMsgBtnInfoRealmProxyInterface source = (SendMsgBtnInfoRealmProxyInterface) newObject;
-        final SendMsgBtnInfoRealmProxyInterface target = (SendMsgBtnInfoRealmProxyInterface) realmObject;
-        target.realmSet$text(source.realmGet$text());
+        final do_ source = (do_) newObject;
+        final do_ target = (do_) realmObject;
+        target.eU(source.xu());
         target.realmSet$tag(source.realmGet$tag());
         return realmObject;
     }
@@ -308,9 +308,9 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
             unmanagedObject = (SendMsgBtnInfo) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final SendMsgBtnInfoRealmProxyInterface unmanagedCopy = (SendMsgBtnInfoRealmProxyInterface) unmanagedObject;
-        final SendMsgBtnInfoRealmProxyInterface realmSource = (SendMsgBtnInfoRealmProxyInterface) realmObject;
-        unmanagedCopy.realmSet$text(realmSource.realmGet$text());
+        final do_ unmanagedCopy = (do_) unmanagedObject;
+        final do_ realmSource = (do_) realmObject;
+        unmanagedCopy.eU(realmSource.xu());
         unmanagedCopy.realmSet$tag(realmSource.realmGet$tag());
         return unmanagedObject;
     }

@@ -33,18 +33,20 @@ import org.json.JSONObject;
 /**
  * Managed proxy of SendMsgInfo rows in the "SendMsgInfo" table: the accessors read and write the bound row.
  */
-public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectProxy, SendMsgInfoRealmProxyInterface {
+public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectProxy, dp {
 
     static final class SendMsgInfoColumnInfo extends ColumnInfo {
         long allowedIndex;
+        long limitIndex;
         long contentIndex;
         long buttonIndex;
         long buttonsIndex;
 
         SendMsgInfoColumnInfo(OsSchemaInfo schemaInfo) {
-            super(4);
+            super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SendMsgInfo");
             this.allowedIndex = addColumnDetails("allowed", objectSchemaInfo);
+            this.limitIndex = addColumnDetails("limit", objectSchemaInfo);
             this.contentIndex = addColumnDetails("content", objectSchemaInfo);
             this.buttonIndex = addColumnDetails("button", objectSchemaInfo);
             this.buttonsIndex = addColumnDetails("buttons", objectSchemaInfo);
@@ -65,6 +67,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             final SendMsgInfoColumnInfo src = (SendMsgInfoColumnInfo) rawSrc;
             final SendMsgInfoColumnInfo dst = (SendMsgInfoColumnInfo) rawDst;
             dst.allowedIndex = src.allowedIndex;
+            dst.limitIndex = src.limitIndex;
             dst.contentIndex = src.contentIndex;
             dst.buttonIndex = src.buttonIndex;
             dst.buttonsIndex = src.buttonsIndex;
@@ -74,8 +77,9 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private static final List<String> FIELD_NAMES;
     static {
-        List<String> fieldNames = new ArrayList<String>(4);
+        List<String> fieldNames = new ArrayList<String>(5);
         fieldNames.add("allowed");
+        fieldNames.add("limit");
         fieldNames.add("content");
         fieldNames.add("button");
         fieldNames.add("buttons");
@@ -106,14 +110,14 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public int realmGet$allowed() {
+    public int xR() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.allowedIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void realmSet$allowed(int value) {
+    public void eh(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -128,14 +132,36 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public String realmGet$content() {
+    public int xS() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.limitIndex);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void ei(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.limitIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.limitIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public String xT() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void realmSet$content(String value) {
+    public void fh(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -158,7 +184,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public ButtonInfo realmGet$button() {
+    public ButtonInfo Bv() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.buttonIndex)) {
             return null;
@@ -168,7 +194,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public void realmSet$button(ButtonInfo value) {
+    public void a(ButtonInfo value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("button")) {
                 return;
@@ -196,7 +222,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList<ButtonInfo> realmGet$buttons() {
+    public RealmList<ButtonInfo> Bw() {
         proxyState.getRealm$realm().checkIfValid();
         if (buttonsRealmList != null) {
             return buttonsRealmList;
@@ -208,7 +234,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public void realmSet$buttons(RealmList<ButtonInfo> value) {
+    public void x(RealmList<ButtonInfo> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("buttons")) {
                 return;
@@ -241,8 +267,9 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SendMsgInfo", 4, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SendMsgInfo", 5, 0);
         builder.addPersistedProperty("allowed", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("limit", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("content", RealmFieldType.STRING, false, false, false);
         builder.addPersistedLinkProperty("button", RealmFieldType.OBJECT, "ButtonInfo");
         builder.addPersistedLinkProperty("buttons", RealmFieldType.LIST, "ButtonInfo");
@@ -267,7 +294,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @SuppressWarnings("cast")
     public static SendMsgInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(4);
+        final List<String> excludeFields = new ArrayList<String>(5);
         SendMsgInfo obj = null;
         if (obj == null) {
             if (json.has("button")) {
@@ -278,32 +305,38 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             }
             obj = realm.createObjectInternal(SendMsgInfo.class, true, excludeFields);
         }
-        final SendMsgInfoRealmProxyInterface objProxy = (SendMsgInfoRealmProxyInterface) obj;
+        final dp objProxy = (dp) obj;
         if (json.has("allowed")) {
             if (json.isNull("allowed")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'allowed' to null.");
             }
-            objProxy.realmSet$allowed((int) json.getLong("allowed"));
+            objProxy.eh((int) json.getLong("allowed"));
+        }
+        if (json.has("limit")) {
+            if (json.isNull("limit")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'limit' to null.");
+            }
+            objProxy.ei((int) json.getLong("limit"));
         }
         if (json.has("content")) {
-            objProxy.realmSet$content(json.isNull("content") ? null : json.getString("content"));
+            objProxy.fh(json.isNull("content") ? null : json.getString("content"));
         }
         if (json.has("button")) {
             if (json.isNull("button")) {
-                objProxy.realmSet$button((ButtonInfo) null);
+                objProxy.a((ButtonInfo) null);
             } else {
-                objProxy.realmSet$button(ButtonInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("button"), update));
+                objProxy.a(ButtonInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("button"), update));
             }
         }
         if (json.has("buttons")) {
             if (json.isNull("buttons")) {
-                objProxy.realmSet$buttons(null);
+                objProxy.x(null);
             } else {
-                objProxy.realmGet$buttons().clear();
+                objProxy.Bw().clear();
                 JSONArray array = json.getJSONArray("buttons");
                 for (int i = 0; i < array.length(); i++) {
                     ButtonInfo item = ButtonInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    objProxy.realmGet$buttons().add(item);
+                    objProxy.Bw().add(item);
                 }
             }
         }
@@ -314,7 +347,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static SendMsgInfo createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final SendMsgInfo obj = new SendMsgInfo();
-        final SendMsgInfoRealmProxyInterface objProxy = (SendMsgInfoRealmProxyInterface) obj;
+        final dp objProxy = (dp) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -324,26 +357,33 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'allowed' to null.");
                 } else {
-                    objProxy.realmSet$allowed((int) reader.nextLong());
+                    objProxy.eh((int) reader.nextLong());
+                }
+            } else if (name.equals("limit")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'limit' to null.");
+                } else {
+                    objProxy.ei((int) reader.nextLong());
                 }
             } else if (name.equals("content")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.realmSet$content((String) null);
+                    objProxy.fh((String) null);
                 } else {
-                    objProxy.realmSet$content(reader.nextString());
+                    objProxy.fh(reader.nextString());
                 }
             } else if (name.equals("button")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.realmSet$button((ButtonInfo) null);
+                    objProxy.a((ButtonInfo) null);
                 } else {
-                    objProxy.realmSet$button(ButtonInfoRealmProxy.createUsingJsonStream(realm, reader));
+                    objProxy.a(ButtonInfoRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("buttons")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.realmSet$buttons((RealmList<ButtonInfo>) null);
+                    objProxy.x((RealmList<ButtonInfo>) null);
                 } else {
                     RealmList<ButtonInfo> items = new RealmList<ButtonInfo>();
                     reader.beginArray();
@@ -351,7 +391,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
                         items.add(ButtonInfoRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
-                    objProxy.realmSet$buttons(items);
+                    objProxy.x(items);
                 }
             } else {
                 reader.skipValue();
@@ -385,19 +425,20 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         }
         SendMsgInfo realmObject = realm.createObjectInternal(SendMsgInfo.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        final SendMsgInfoRealmProxyInterface source = (SendMsgInfoRealmProxyInterface) newObject;
-        final SendMsgInfoRealmProxyInterface target = (SendMsgInfoRealmProxyInterface) realmObject;
-        target.realmSet$allowed(source.realmGet$allowed());
-        target.realmSet$content(source.realmGet$content());
-        ButtonInfo buttonObj = (ButtonInfo) source.realmGet$button();
+        final dp source = (dp) newObject;
+        final dp target = (dp) realmObject;
+        target.eh(source.xR());
+        target.ei(source.xS());
+        target.fh(source.xT());
+        ButtonInfo buttonObj = (ButtonInfo) source.Bv();
         if (buttonObj == null) {
-            target.realmSet$button((ButtonInfo) null);
+            target.a((ButtonInfo) null);
         } else {
             ButtonInfo cachebutton = (ButtonInfo) cache.get(buttonObj);
-            target.realmSet$button(cachebutton != null ? cachebutton : ButtonInfoRealmProxy.copyOrUpdate(realm, buttonObj, update, cache));
+            target.a(cachebutton != null ? cachebutton : ButtonInfoRealmProxy.copyOrUpdate(realm, buttonObj, update, cache));
         }
-        RealmList<ButtonInfo> buttonsList = source.realmGet$buttons();
-        RealmList<ButtonInfo> buttonsRealmList = target.realmGet$buttons();
+        RealmList<ButtonInfo> buttonsList = source.Bw();
+        RealmList<ButtonInfo> buttonsRealmList = target.Bw();
         buttonsRealmList.clear();
         if (buttonsList != null) {
             for (int i = 0; i < buttonsList.size(); i++) {
@@ -461,17 +502,18 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             unmanagedObject = (SendMsgInfo) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final SendMsgInfoRealmProxyInterface unmanagedCopy = (SendMsgInfoRealmProxyInterface) unmanagedObject;
-        final SendMsgInfoRealmProxyInterface realmSource = (SendMsgInfoRealmProxyInterface) realmObject;
-        unmanagedCopy.realmSet$allowed(realmSource.realmGet$allowed());
-        unmanagedCopy.realmSet$content(realmSource.realmGet$content());
-        unmanagedCopy.realmSet$button(ButtonInfoRealmProxy.createDetachedCopy((ButtonInfo) realmSource.realmGet$button(), currentDepth + 1, maxDepth, cache));
+        final dp unmanagedCopy = (dp) unmanagedObject;
+        final dp realmSource = (dp) realmObject;
+        unmanagedCopy.eh(realmSource.xR());
+        unmanagedCopy.ei(realmSource.xS());
+        unmanagedCopy.fh(realmSource.xT());
+        unmanagedCopy.a(ButtonInfoRealmProxy.createDetachedCopy((ButtonInfo) realmSource.Bv(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
-            unmanagedCopy.realmSet$buttons(null);
+            unmanagedCopy.x(null);
         } else {
-            RealmList<ButtonInfo> managedbuttonsList = realmSource.realmGet$buttons();
+            RealmList<ButtonInfo> managedbuttonsList = realmSource.Bw();
             RealmList<ButtonInfo> unmanagedbuttonsList = new RealmList<ButtonInfo>();
-            unmanagedCopy.realmSet$buttons(unmanagedbuttonsList);
+            unmanagedCopy.x(unmanagedbuttonsList);
             for (int i = 0; i < managedbuttonsList.size(); i++) {
                 unmanagedbuttonsList.add(ButtonInfoRealmProxy.createDetachedCopy((ButtonInfo) managedbuttonsList.get(i), currentDepth + 1, maxDepth, cache));
             }

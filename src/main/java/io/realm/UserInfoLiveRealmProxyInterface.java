@@ -3,7 +3,7 @@ package io.realm;
 import com.dalretec.modellib.data.model.live.AnchorInfo;
 
 /**
- * Column accessors of the model Friend, implemented by the model and overridden by UserInfoLiveRealmProxy.
+ * Accessor pairs for an object holding an AnchorInfo link, five strings and one int.
  */
 public interface UserInfoLiveRealmProxyInterface {
     AnchorInfo getAnchorInfo();

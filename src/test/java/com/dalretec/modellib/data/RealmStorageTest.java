@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNull;
 
 import com.dalretec.modellib.cache.DataManager;
 import com.dalretec.modellib.data.db.ModelDataManager;
+import com.dalretec.modellib.data.model.Gift;
 import com.dalretec.modellib.data.model.HomeConfig;
+import com.dalretec.modellib.data.model.IconEntry;
+import com.dalretec.modellib.data.model.IconImage;
+import com.dalretec.modellib.data.model.ShowConfig;
+import com.dalretec.modellib.data.model.TabItem;
 import com.dalretec.modellib.data.model.SearchResult;
 import com.dalretec.modellib.data.model.UserInfo2;
 import com.google.gson.Gson;
 
 import io.realm.Realm;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,5 +87,54 @@ public class RealmStorageTest {
         SearchResult storedResult = reopened.copyFromRealm(reopened.where(SearchResult.class).equalTo("tab", "hot").findFirst());
         assertEquals("Bo", storedResult.realmGet$friendList().get(0).getNickname());
         assertNull(reopened.where(SearchResult.class).equalTo("tab", "new").findFirst());
+    }
+
+    private HomeConfig homeConfig(String qq) {
+        HomeConfig config = new Gson().fromJson("{\"config\":{\"qq\":\"" + qq + "\"},\"hometab\":[{\"name\":\"hot\"}],"
+                + "\"icons\":{\"vip\":{\"url\":\"v.png\"}}}", HomeConfig.class);
+        config.buildIconList();
+        return config;
+    }
+
+    @Test
+    public void savingAgainWithTheSamePrimaryKeyReplacesTheRow() {
+        save(homeConfig("first"));
+        save(homeConfig("second"));
+
+        assertEquals(1, reopen().where(HomeConfig.class).count());
+        assertEquals("second", realm.where(HomeConfig.class).findFirst().yJ().getLabel());
+    }
+
+    @Test
+    public void cascadeDeleteRemovesTheChildRows() {
+        save(homeConfig("qq"));
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm r) {
+                r.where(HomeConfig.class).findFirst().cascadeDelete();
+            }
+        });
+
+        assertEquals(0, realm.where(HomeConfig.class).count());
+        assertEquals(0, realm.where(ShowConfig.class).count());
+        assertEquals(0, realm.where(TabItem.class).count());
+        assertEquals(0, realm.where(IconEntry.class).count());
+        assertEquals(0, realm.where(IconImage.class).count());
+    }
+
+    @Test
+    public void objectsAreCreatedFromJson() throws Exception {
+        realm.beginTransaction();
+        realm.createObjectFromJson(Gift.class, new JSONObject("{\"id\":\"g1\",\"name\":\"Rose\",\"price\":30}"));
+        realm.createOrUpdateObjectFromJson(UserInfo2.class, new JSONObject("{\"_id\":1,\"nickname\":\"Cy\","
+                + "\"tags\":[{\"url\":\"a.png\"}],\"live\":{\"roomcode\":\"r1\"}}"));
+        realm.commitTransaction();
+
+        Gift gift = reopen().where(Gift.class).equalTo("id", "g1").findFirst();
+        assertEquals(30, gift.realmGet$price());
+        UserInfo2 user = realm.where(UserInfo2.class).findFirst();
+        assertEquals("Cy", user.getNickname());
+        assertEquals("r1", user.ys().getText3());
+        assertEquals(1, user.yq().size());
     }
 }

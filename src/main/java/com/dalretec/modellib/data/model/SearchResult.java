@@ -7,7 +7,6 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.SearchResultRealmInterface;
 import io.realm.annotations.PrimaryKey;
-import io.realm.dn;
 import io.realm.internal.RealmObjectProxy;
 
 public class SearchResult extends RealmObject implements RealmDeletable, SearchResultRealmInterface {

@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model.msg;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.SendMsgBtnInfoRealmProxyInterface;
+import io.realm.do_;
 
 /**
  * The button of a send-message hint.
  */
-public class SendMsgBtnInfo extends RealmObject implements SendMsgBtnInfoRealmProxyInterface {
+public class SendMsgBtnInfo extends RealmObject implements do_ {
     @SerializedName("text")
     public String text;
 
@@ -16,12 +16,12 @@ public class SendMsgBtnInfo extends RealmObject implements SendMsgBtnInfoRealmPr
     public String tag;
 
     @Override
-    public String realmGet$text() {
+    public String xu() {
         return text;
     }
 
     @Override
-    public void realmSet$text(String value) {
+    public void eU(String value) {
         this.text = value;
     }
 

@@ -5,16 +5,18 @@ import com.dalretec.modellib.data.model.ButtonInfo;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
-import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.SendMsgInfoRealmProxyInterface;
+import io.realm.dp;
 
 /**
  * Whether the user may send a message now, with the hint and buttons shown when not.
  */
-public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgInfoRealmProxyInterface {
+public class SendMsgInfo extends RealmObject implements RealmDeletable, dp {
     @SerializedName("allowed")
     public int allowed;
+
+    @SerializedName("limit")
+    public int limit;
 
     @SerializedName("content")
     public String content;
@@ -26,51 +28,68 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
     public RealmList<ButtonInfo> buttons;
 
     @Override
-    public int realmGet$allowed() {
+    public int xR() {
         return allowed;
     }
 
     @Override
-    public void realmSet$allowed(int value) {
+    public void eh(int value) {
         this.allowed = value;
     }
 
     @Override
-    public String realmGet$content() {
+    public int xS() {
+        return limit;
+    }
+
+    @Override
+    public void ei(int value) {
+        this.limit = value;
+    }
+
+    @Override
+    public String xT() {
         return content;
     }
 
     @Override
-    public void realmSet$content(String value) {
+    public void fh(String value) {
         this.content = value;
     }
 
     @Override
-    public ButtonInfo realmGet$button() {
+    public ButtonInfo Bv() {
         return button;
     }
 
     @Override
-    public void realmSet$button(ButtonInfo value) {
+    public void a(ButtonInfo value) {
         this.button = value;
     }
 
     @Override
-    public RealmList<ButtonInfo> realmGet$buttons() {
+    public RealmList<ButtonInfo> Bw() {
         return buttons;
     }
 
     @Override
-    public void realmSet$buttons(RealmList<ButtonInfo> value) {
+    public void x(RealmList<ButtonInfo> value) {
         this.buttons = value;
     }
 
     public String getContent() {
-        return realmGet$content();
+        return xT();
     }
 
     public ButtonInfo getButton() {
-        return realmGet$button();
+        return Bv();
+    }
+
+    /**
+     * 0 when sending is not allowed now.
+     */
+    public int getStatus() {
+        return xR();
     }
 
     /**
@@ -78,20 +97,12 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
      */
     @Override
     public void cascadeDelete() {
-        if (realmGet$button() != null) {
-            realmGet$button().deleteFromRealm();
+        if (Bv() != null) {
+            Bv().deleteFromRealm();
         }
-        if (realmGet$buttons() != null) {
-            realmGet$buttons().deleteAllFromRealm();
+        if (Bw() != null) {
+            Bw().deleteAllFromRealm();
         }
         deleteFromRealm();
     }
-
-    /**
-     * 0 when sending is not allowed now.
-     */
-    public int getStatus() {
-        return realmGet$allowed();
-    }
-
 }
