@@ -3,7 +3,6 @@ package com.dalretec.modellib.cache;
 import android.os.Environment;
 import android.util.Base64;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.pingan.baselibs.AppContextProvider;
 
 import java.io.ByteArrayInputStream;
@@ -46,14 +45,14 @@ public class FileBase64Util {
             encodeBase64 = Base64.encodeToString(buffer.toByteArray(), Base64.DEFAULT);
 
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         } finally {
 
             if (fi != null) {
                 try {
                     fi.close();
                 } catch (IOException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -61,7 +60,7 @@ public class FileBase64Util {
                 try {
                     buffer.close();
                 } catch (IOException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }
@@ -113,7 +112,7 @@ public class FileBase64Util {
             // The finally block still closes both streams before the path reaches the caller.
             return file.getPath();
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         } finally {
             if (fos != null) {
                 try {

@@ -212,4 +212,29 @@ public class HomeConfig extends RealmObject implements RealmDeletable, at {
     public RealmList yR() {
         return iconList;
     }
+
+    public ShowConfig getBaseInfo() {
+        return yJ();
+    }
+
+    /**
+     * The home page tabs.
+     */
+    public RealmList<TabItem> getTabs() {
+        return yL();
+    }
+
+    /**
+     * The two post tabs.
+     */
+    public RealmList<TabItem> getItemsTwo() {
+        return yM();
+    }
+
+    /**
+     * The four post tabs; null when the server sends only two.
+     */
+    public RealmList<TabItem> getItemsFour() {
+        return yO();
+    }
 }

@@ -107,4 +107,28 @@ public class ShowConfig extends RealmObject implements RealmDeletable, av {
         return liveModeLower;
     }
 
+    /**
+     * "liveshow": 1 when live rooms are offered.
+     */
+    public int getLiveEnabledFlag() {
+        return getScoreB();
+    }
+
+    /**
+     * "livemode": the live room the posts page joins.
+     */
+    public String getLiveRoomId() {
+        return getTitle();
+    }
+
+    /**
+     * "limited": 1 hides the private option of a new post.
+     */
+    public int getPrivateDynamicSwitch() {
+        return getScoreA();
+    }
+
+    public PronConfig getPronConfig() {
+        return getSecondItem();
+    }
 }

@@ -192,9 +192,9 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         // private checkbox and its tip. A missing config leaves bid at 0, so both stay visible.
         // bid is a plain int, so it is still valid after the Realm is closed.
         Realm realm = Realm.getDefaultInstance();
-        HomeConfig config = realm.where(HomeConfig.class).WU();
+        HomeConfig config = realm.where(HomeConfig.class).findFirst();
         if (config != null) {
-            config = realm.f(config);
+            config = realm.copyFromRealm(config);
         }
         int bid = 0;
         if (config != null) {

@@ -72,10 +72,10 @@ public class HomeFragment extends BaseMainFragment {
         super.onCreate(savedInstanceState);
         // Cached tabs are read before this Realm instance is closed. With no stored config, data
         // stays null and initView fetches from the network.
-        Realm realm = Realm.VY();
-        HomeConfig config = (HomeConfig) realm.av(HomeConfig.class).WU();
+        Realm realm = Realm.getDefaultInstance();
+        HomeConfig config = (HomeConfig) realm.where(HomeConfig.class).findFirst();
         if (config != null) {
-            config = realm.f(config);
+            config = realm.copyFromRealm(config);
         }
         if (config != null) {
             data = config.getTabs();
