@@ -136,4 +136,33 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     public HomeConfig zv() {
         return sysInit;
     }
+
+    public String getUserId() {
+        return xx();
+    }
+
+    public HomeConfig getHomeConfig() {
+        return zv();
+    }
+
+    public String getNimAccount() {
+        return xx();
+    }
+
+    public String getNimToken() {
+        return zt();
+    }
+
+    public String getLoginAccount() {
+        return ya();
+    }
+
+    public String getLoginPassword() {
+        return zr();
+    }
+
+    public int getNeedComplete() {
+        return zu();
+    }
+
 }

@@ -41,4 +41,13 @@ public class BannerInfoGallery extends RealmObject implements e {
     public String xt() {
         return href;
     }
+
+    public String getImage() {
+        return xs();
+    }
+
+    public String getLink() {
+        return xt();
+    }
+
 }

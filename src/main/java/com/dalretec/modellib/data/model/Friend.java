@@ -100,4 +100,25 @@ public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterfa
     public void setText5(String value) {
         this.playaddr = value;
     }
+
+    public AnchorInfo getAnchorLevel() {
+        return getAnchorInfo();
+    }
+
+    public int getLiveStatus() {
+        return getCount();
+    }
+
+    public String getLiveType() {
+        return getText2();
+    }
+
+    public String getHostId() {
+        return getText3();
+    }
+
+    public String getLiveUserid() {
+        return getText1();
+    }
+
 }

@@ -435,4 +435,8 @@ public class Friend2 extends RealmObject implements RealmDeletable, FriendRealmP
         }
         deleteFromRealm();
     }
+
+    public String getCityOnline() {
+        return realmGet$city_online();
+    }
 }

@@ -56,4 +56,13 @@ public class IconImage extends RealmObject implements bd {
     public int realmGet$h() {
         return h;
     }
+
+    public int getW() {
+        return realmGet$w();
+    }
+
+    public int getH() {
+        return realmGet$h();
+    }
+
 }

@@ -35,4 +35,9 @@ public class LabelInfo extends RealmObject implements LabelInfoRealmProxyInterfa
     public String yG() {
         return value;
     }
+
+    public String getValue() {
+        return yG();
+    }
+
 }

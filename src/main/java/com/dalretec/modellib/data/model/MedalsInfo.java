@@ -78,4 +78,17 @@ public class MedalsInfo extends RealmObject implements MedalsInfoRealmProxyInter
     public RealmList<MedalModel> realmGet$medallist() {
         return medallists;
     }
+
+    public String getTitle() {
+        return realmGet$title();
+    }
+
+    public String getSubtitle() {
+        return realmGet$subtitle();
+    }
+
+    public RealmList<MedalModel> getMedalList() {
+        return (RealmList<MedalModel>) realmGet$medallist();
+    }
+
 }

@@ -41,4 +41,9 @@ public class PronConfig extends RealmObject implements az {
     public String za() {
         return addr;
     }
+
+    public int getShotinterval() {
+        return yZ();
+    }
+
 }

@@ -19,7 +19,6 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
     @PrimaryKey
     public String name;
 
-
     @SerializedName(value = "timestamp")
     public long timestamp;
     @SerializedName(value = "topData")
@@ -94,5 +93,27 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
         return data;
     }
 
+    public RealmList<Friend2> getResults() {
+        return (RealmList<Friend2>) realmGet$friendList();
+    }
 
+    public RealmList<Friend2> getTopResults() {
+        return (RealmList<Friend2>) realmGet$friendTopList();
+    }
+
+    public RealmList<Friend2> getList() {
+        return (RealmList<Friend2>) realmGet$friendList();
+    }
+
+    public RealmList<Friend2> getItems() {
+        return (RealmList<Friend2>) realmGet$friendTopList();
+    }
+
+    public RealmList<Friend2> getOthers() {
+        return (RealmList<Friend2>) realmGet$friendList();
+    }
+
+    public void setTab(String value) {
+        realmSet$tab(value);
+    }
 }

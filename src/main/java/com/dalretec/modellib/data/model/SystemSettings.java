@@ -92,4 +92,28 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
         return msgcharge;
     }
 
+    public int getAcceptMsg() {
+        return zT();
+    }
+
+    public void setAcceptMsg(int value) {
+        eG(value);
+    }
+
+    public int getAcceptVideo() {
+        return zU();
+    }
+
+    public void setAcceptVideo(int value) {
+        eH(value);
+    }
+
+    public int getMsgcharge() {
+        return zV();
+    }
+
+    public void setMsgcharge(int value) {
+        eI(value);
+    }
+
 }

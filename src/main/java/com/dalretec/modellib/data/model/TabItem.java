@@ -70,4 +70,13 @@ public class TabItem extends RealmObject implements bh {
     public String zn() {
         return type;
     }
+
+    public String getTitle() {
+        return zf();
+    }
+
+    public String getType() {
+        return zn();
+    }
+
 }

@@ -611,4 +611,105 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
     public String getAvatar() {
         return yc();
     }
+
+    public String getUserid() {
+        return xx();
+    }
+
+    public String getUsername() {
+        return ya();
+    }
+
+    public int getGender() {
+        return yd();
+    }
+
+    public int getAge() {
+        return ye();
+    }
+
+    public String getBirthday() {
+        return Ab();
+    }
+
+    public int getVip() {
+        return yn();
+    }
+
+    public String getSignature() {
+        return yf();
+    }
+
+    public UserInfoGuardian getGuardInfo() {
+        return Al();
+    }
+
+    public GuardStats getGuardStats() {
+        return Am();
+    }
+
+    public RealmList<LabelInfo> getLabels() {
+        return (RealmList<LabelInfo>) Ao();
+    }
+
+    public Friend getLiveInfo() {
+        return ys();
+    }
+
+    public MedalsInfo getMedalsInfo() {
+        return Ar();
+    }
+
+    public DynamicInfo getDynamicData() {
+        return As();
+    }
+
+    public int getBlackStatus() {
+        return Aq();
+    }
+
+    public void setBlackStatus(int value) {
+        eQ(value);
+    }
+
+    public int getVideoVerifyStatus() {
+        return xz();
+    }
+
+    public String getVideoPrice() {
+        return yp();
+    }
+
+    public String getVoicePrice() {
+        return Ai();
+    }
+
+    public void setVideoPrice(String value) {
+        fs(value);
+    }
+
+    public void setVoicePrice(String value) {
+        gk(value);
+    }
+
+    public void setNickname(String value) {
+        fl(value);
+    }
+
+    public void setBirthday(String value) {
+        gi(value);
+    }
+
+    public void setCity(String value) {
+        fx(value);
+    }
+
+    public void setGender(int value) {
+        el(value);
+    }
+
+    public String getUsernum() {
+        return ya();
+    }
+
 }

@@ -63,4 +63,8 @@ public class BlogList extends RealmObject implements RealmDeletable, DynamicResu
     public void setDynamicList(RealmList<DynamicModel> value) {
         this.blogs = value;
     }
+
+    public RealmList<DynamicModel> getItems() {
+        return (RealmList<DynamicModel>) getDynamicList();
+    }
 }

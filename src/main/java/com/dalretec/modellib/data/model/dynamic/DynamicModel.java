@@ -70,11 +70,8 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     @SerializedName("locked")
     public int locked;
 
-
-
     @SerializedName("praised")
     public int praised;
-
 
     @SerializedName("praises")
     public int praises;   //点赞数
@@ -288,4 +285,69 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     public void fd(int value) {
         this.locked = value;
     }
+
+    public String getBlogId() {
+        return AM();
+    }
+
+    public String getAvatar() {
+        return yc();
+    }
+
+    public String getNickname() {
+        return yb();
+    }
+
+    public String getContent() {
+        return xQ();
+    }
+
+    public RealmList<String> getPictures() {
+        return (RealmList<String>) AN();
+    }
+
+    public String getVideoUrl() {
+        return AO();
+    }
+
+    public String getTime() {
+        return AR();
+    }
+
+    public int getPraiseCount() {
+        return AS();
+    }
+
+    public int getPraiseState() {
+        return AT();
+    }
+
+    public int getShareCount() {
+        return AV();
+    }
+
+    public String getBrowseCount() {
+        return AU();
+    }
+
+    public int getFollowState() {
+        return Aj();
+    }
+
+    public int getLockState() {
+        return AX();
+    }
+
+    public String getUserId() {
+        return xx();
+    }
+
+    public void setUserId(String value) {
+        eX(value);
+    }
+
+    public boolean isAddItem() {
+        return AW();
+    }
+
 }

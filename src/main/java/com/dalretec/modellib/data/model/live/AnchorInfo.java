@@ -61,4 +61,9 @@ public class AnchorInfo extends RealmObject implements AnchorInfoRealmProxyInter
     public void realmSet$icon(String value) {
         this.icon = value;
     }
+
+    public String getIconUrl() {
+        return realmGet$icon();
+    }
+
 }

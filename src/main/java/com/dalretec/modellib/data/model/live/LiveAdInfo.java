@@ -313,4 +313,40 @@ public class LiveAdInfo extends RealmObject implements Serializable, LiveAdInfoR
     public void setEnemy(PkUserInfo value) {
         this.enemyUser = value;
     }
+
+    public String getImageUrl() {
+        return getImg();
+    }
+
+    public PkUserInfo getMyInfo() {
+        return getOur();
+    }
+
+    public PkUserInfo getOtherInfo() {
+        return getEnemy();
+    }
+
+    public String getResult() {
+        return getResults();
+    }
+
+    public String getResultColor() {
+        return getResultsColor();
+    }
+
+    public int getNum() {
+        return getData();
+    }
+
+    public String getNumColor() {
+        return getDataColor();
+    }
+
+    public String getButtonText() {
+        return getDetails();
+    }
+
+    public String getButtonColor() {
+        return getDetailsColor();
+    }
 }
