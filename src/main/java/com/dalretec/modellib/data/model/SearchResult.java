@@ -101,18 +101,6 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
         return (RealmList<Friend2>) realmGet$friendTopList();
     }
 
-    public RealmList<Friend2> getList() {
-        return (RealmList<Friend2>) realmGet$friendList();
-    }
-
-    public RealmList<Friend2> getItems() {
-        return (RealmList<Friend2>) realmGet$friendTopList();
-    }
-
-    public RealmList<Friend2> getOthers() {
-        return (RealmList<Friend2>) realmGet$friendList();
-    }
-
     public void setTab(String value) {
         realmSet$tab(value);
     }
