@@ -63,11 +63,11 @@ public class Table {
         return nativePtr;
     }
 
-    public long size() {
+    public synchronized long size() {
         return rows.size();
     }
 
-    public boolean isEmpty() {
+    public synchronized boolean isEmpty() {
         return rows.isEmpty();
     }
 
@@ -108,7 +108,7 @@ public class Table {
         return rowIndexes();
     }
 
-    List<Long> rowIndexes() {
+    synchronized List<Long> rowIndexes() {
         return new ArrayList<Long>(rows.keySet());
     }
 
@@ -121,11 +121,11 @@ public class Table {
         return new UncheckedRow(this, rowIndex);
     }
 
-    boolean isAttached(long rowIndex) {
+    synchronized boolean isAttached(long rowIndex) {
         return rows.containsKey(rowIndex);
     }
 
-    Object[] values(long rowIndex) {
+    synchronized Object[] values(long rowIndex) {
         Object[] values = rows.get(rowIndex);
         if (values == null) {
             throw new IllegalStateException("Row " + rowIndex + " of table " + name + " has been deleted or is not valid.");
@@ -133,11 +133,11 @@ public class Table {
         return values;
     }
 
-    Object get(long columnIndex, long rowIndex) {
+    synchronized Object get(long columnIndex, long rowIndex) {
         return values(rowIndex)[(int) columnIndex];
     }
 
-    long addEmptyRow() {
+    synchronized long addEmptyRow() {
         sharedRealm.checkInTransaction();
         long rowIndex = nextRowIndex++;
         Object[] values = new Object[columns.size()];
@@ -172,7 +172,7 @@ public class Table {
         return rowIndex;
     }
 
-    long addRowWithPrimaryKey(Object primaryKeyValue) {
+    synchronized long addRowWithPrimaryKey(Object primaryKeyValue) {
         if (primaryKeyColumn == NO_MATCH) {
             throw new IllegalStateException(name + " has no primary key.");
         }
@@ -191,7 +191,7 @@ public class Table {
         return value;
     }
 
-    void set(long columnIndex, long rowIndex, Object value) {
+    synchronized void set(long columnIndex, long rowIndex, Object value) {
         sharedRealm.checkInTransaction();
         Object[] values = values(rowIndex);
         Object normalized = normalize(value);
@@ -208,7 +208,7 @@ public class Table {
         return a == null ? b == null : a.equals(b);
     }
 
-    long findFirst(long columnIndex, Object value) {
+    synchronized long findFirst(long columnIndex, Object value) {
         Object normalized = normalize(value);
         for (Map.Entry<Long, Object[]> entry : rows.entrySet()) {
             if (equal(entry.getValue()[(int) columnIndex], normalized)) {
@@ -221,27 +221,36 @@ public class Table {
     /**
      * Removes the row and every link and list entry pointing at it in the tables of this Realm.
      */
-    public void moveLastOver(long rowIndex) {
+    public synchronized void moveLastOver(long rowIndex) {
         sharedRealm.checkInTransaction();
         values(rowIndex);
         rows.remove(rowIndex);
         for (Table table : sharedRealm.getTables()) {
-            for (int c = 0; c < table.columns.size(); c++) {
-                Property column = table.columns.get(c);
-                if (!name.equals(column.getLinkedObjectName())) {
-                    continue;
-                }
-                for (Object[] values : table.rows.values()) {
-                    if (column.getType() == RealmFieldType.OBJECT) {
-                        if (Long.valueOf(rowIndex).equals(values[c])) {
-                            values[c] = null;
-                        }
-                    } else {
-                        Iterator<?> it = ((List<?>) values[c]).iterator();
-                        while (it.hasNext()) {
-                            if (Long.valueOf(rowIndex).equals(it.next())) {
-                                it.remove();
-                            }
+            synchronized (table) {
+                unlink(table, rowIndex);
+            }
+        }
+    }
+
+    /**
+     * Nullifies the links and removes the list entries of the table that point at a deleted row.
+     */
+    private void unlink(Table table, long rowIndex) {
+        for (int c = 0; c < table.columns.size(); c++) {
+            Property column = table.columns.get(c);
+            if (!name.equals(column.getLinkedObjectName())) {
+                continue;
+            }
+            for (Object[] values : table.rows.values()) {
+                if (column.getType() == RealmFieldType.OBJECT) {
+                    if (Long.valueOf(rowIndex).equals(values[c])) {
+                        values[c] = null;
+                    }
+                } else {
+                    Iterator<?> it = ((List<?>) values[c]).iterator();
+                    while (it.hasNext()) {
+                        if (Long.valueOf(rowIndex).equals(it.next())) {
+                            it.remove();
                         }
                     }
                 }
