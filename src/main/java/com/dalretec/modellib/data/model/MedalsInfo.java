@@ -50,7 +50,7 @@ public class MedalsInfo extends RealmObject implements MedalsInfoRealmProxyInter
      * it is read as MedalModel.
      */
     @Override
-    public void realmSet$medallist(RealmList value) {
+    public void realmSet$medallist(RealmList<MedalModel> value) {
         medallists = value;
     }
 
@@ -75,7 +75,20 @@ public class MedalsInfo extends RealmObject implements MedalsInfoRealmProxyInter
     }
 
     @Override
-    public RealmList realmGet$medallist() {
+    public RealmList<MedalModel> realmGet$medallist() {
         return medallists;
     }
+
+    public String getTitle() {
+        return realmGet$title();
+    }
+
+    public String getSubtitle() {
+        return realmGet$subtitle();
+    }
+
+    public RealmList<MedalModel> getMedalList() {
+        return (RealmList<MedalModel>) realmGet$medallist();
+    }
+
 }
