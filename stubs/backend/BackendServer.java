@@ -1,0 +1,1413 @@
+// Stand-in for the app's backend: an HTTP server on loopback with in-memory data and the {code, info, data} envelope.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+/**
+ * Answers the endpoints of the Retrofit services by path (the app's interceptor sends every
+ * placeholder host here). A session token is required except for the login, register and
+ * start-up calls; a missing or expired one answers 301. A short gold balance answers 501, an
+ * account frozen by a room manager 303, a call to a user who refuses calls 202 with a dialog.
+ */
+public class BackendServer implements HttpHandler {
+
+    /** System property (or environment variable RABBITAPP_BACKEND) holding the server's base URL. */
+    public static final String SETTING = "rabbitapp.backend";
+    public static final int DEFAULT_PORT = 8765;
+
+    static final int OK = 0, FAILED = 1, RELOGIN = 301, DIALOG = 202, FROZEN = 303, NO_GOLD = 501;
+
+    private HttpServer server;
+    private final Gson gson = new Gson();
+    private final Random random = new Random();
+
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();      // token -> userid
+    private final Map<String, String> verifyCodes = new HashMap<>();   // mobile -> code
+    private final Map<String, Set<String>> follows = new HashMap<>();  // userid -> followed ids
+    private final Map<String, Set<String>> blocks = new HashMap<>();
+    private final Set<String> staff = new LinkedHashSet<>();
+    private final Set<String> frozen = new LinkedHashSet<>();
+    private final Map<String, JsonObject> blogs = new LinkedHashMap<>();
+    private final Map<String, Set<String>> praises = new HashMap<>();
+    private final Map<String, JsonObject> rooms = new LinkedHashMap<>();   // roomid -> room
+    private final Map<String, List<String>> roomUsers = new HashMap<>();
+    private final Map<String, List<JsonObject>> roomMessages = new HashMap<>();
+    private final Map<String, JsonObject> packets = new HashMap<>();
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final List<JsonObject> gifts = new ArrayList<>();
+    private final List<JsonObject> products = new ArrayList<>();
+    private final List<JsonObject> videoFees = new ArrayList<>();
+    private final List<JsonObject> audioFees = new ArrayList<>();
+    private final List<String[]> feedback = new ArrayList<>();
+    private final List<String> reports = new ArrayList<>();
+    private final Map<String, String> uploads = new HashMap<>();        // url -> file name
+    private int nextId = 10000;
+
+    public BackendServer() {
+        seed();
+    }
+
+    /** Starts on loopback (port 0 picks a free one) and points the setting at it. */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer backend = new BackendServer();
+        backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        backend.server.createContext("/", backend);
+        backend.server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        backend.server.start();
+        System.setProperty(SETTING, backend.url());
+        return backend;
+    }
+
+    public static void main(String[] args) throws Exception {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("backend stand-in at " + backend.url());
+        Thread.currentThread().join();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void shutdown() {
+        server.stop(0);
+    }
+
+    // ---- what a person at the server would see: the code sent by SMS, the wallet, the inbox ----
+
+    public synchronized String verifyCode(String mobile) {
+        return verifyCodes.get(mobile);
+    }
+
+    public synchronized void expireSessions() {
+        sessions.clear();
+    }
+
+    public synchronized JsonObject user(String userId) {
+        return users.get(userId);
+    }
+
+    public synchronized int gold(String userId) {
+        return users.get(userId).get("gold").getAsInt();
+    }
+
+    public synchronized void addGold(String userId, int gold) {
+        JsonObject user = users.get(userId);
+        user.addProperty("gold", user.get("gold").getAsInt() + gold);
+    }
+
+    public synchronized List<String[]> feedback() {
+        return feedback;
+    }
+
+    /** A gift sent over IM is charged here: the sender pays its price, the receiver earns charm. */
+    public synchronized int sendGift(String fromId, String toId, String giftId, int number) {
+        JsonObject gift = find(gifts, "id", giftId);
+        int cost = gift.get("price").getAsInt() * number;
+        JsonObject from = users.get(fromId);
+        if (from.get("gold").getAsInt() < cost) {
+            return NO_GOLD;
+        }
+        from.addProperty("gold", from.get("gold").getAsInt() - cost);
+        JsonObject to = users.get(toId);
+        to.addProperty("charm_value", to.get("charm_value").getAsInt() + cost);
+        to.addProperty("gift_num", to.get("gift_num").getAsInt() + number);
+        return OK;
+    }
+
+    // ---- seed data ----
+
+    private void seed() {
+        String[][] people = {{"Lily", "2", "Shanghai"}, {"Mia", "2", "Beijing"}, {"Leo", "1", "Shenzhen"},
+                {"Ava", "2", "Hangzhou"}, {"Max", "1", "Chengdu"}};
+        for (String[] p : people) {
+            JsonObject user = newUser(p[0], Integer.parseInt(p[1]));
+            user.addProperty("city", p[2]);
+            user.addProperty("video_verified", 1);
+            user.addProperty("charm_value", random.nextInt(1000));
+        }
+        String[][] giftRows = {{"1", "Rose", "10", ""}, {"2", "Heart", "50", "multi"}, {"3", "Car", "1000", "svga"}};
+        for (String[] g : giftRows) {
+            JsonObject gift = new JsonObject();
+            gift.addProperty("id", g[0]);
+            gift.addProperty("name", g[1]);
+            gift.addProperty("price", Integer.parseInt(g[2]));
+            gift.addProperty("image", "https://img.example/gift" + g[0] + ".png");
+            gift.addProperty("anim_type", g[3]);
+            gifts.add(gift);
+        }
+        int[][] productRows = {{60, 6}, {300, 30}, {980, 98}};
+        for (int i = 0; i < productRows.length; i++) {
+            JsonObject product = new JsonObject();
+            product.addProperty("id", "p" + (i + 1));
+            product.addProperty("title", productRows[i][0] + " gold");
+            product.addProperty("price", String.valueOf(productRows[i][1]));
+            product.addProperty("price_text", "¥" + productRows[i][1]);
+            product.addProperty("pay_modes", "wxpay,alipay");
+            product.addProperty("gold", productRows[i][0]);
+            products.add(product);
+        }
+        for (int i = 0; i < 4; i++) {
+            videoFees.add(fee("v" + i, i * 20, "/min"));
+            audioFees.add(fee("a" + i, i * 10, "/min"));
+        }
+        for (JsonObject author : new ArrayList<>(users.values())) {
+            addBlog(author, "Hello from " + author.get("nickname").getAsString(), "", "");
+        }
+    }
+
+    private JsonObject fee(String cid, int price, String unit) {
+        JsonObject fee = new JsonObject();
+        fee.addProperty("cid", cid);
+        fee.addProperty("price", price);
+        fee.addProperty("title", price + " gold" + unit);
+        fee.addProperty("checked", 0);
+        return fee;
+    }
+
+    private JsonObject newUser(String nickname, int gender) {
+        String id = String.valueOf(++nextId);
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", id);
+        user.addProperty("username", String.valueOf(100000 + nextId));
+        user.addProperty("nickname", nickname);
+        user.addProperty("gender", gender);
+        user.addProperty("avatar", "https://img.example/avatar" + id + ".png");
+        user.addProperty("age", 18 + nextId % 10);
+        user.addProperty("birthday", "");
+        user.addProperty("signtext", "");
+        user.addProperty("city", "");
+        user.addProperty("gold", 0);
+        user.addProperty("jifen", 0);
+        user.addProperty("charm_value", 0);
+        user.addProperty("gift_num", 0);
+        user.addProperty("video_verified", 0);
+        user.addProperty("password", "");
+        user.addProperty("msgaccept", 1);
+        user.addProperty("callaccept", 1);
+        user.addProperty("msgcharge", 2);
+        user.addProperty("video_fee", "v1");
+        user.addProperty("audio_fee", "a1");
+        user.addProperty("created", nextId);
+        users.put(id, user);
+        return user;
+    }
+
+    private JsonObject addBlog(JsonObject author, String description, String pictures, String videoUrl) {
+        String id = String.valueOf(blogs.size() + 1);
+        JsonObject blog = card(author, null);
+        blog.addProperty("blogid", id);
+        blog.addProperty("description", description);
+        blog.addProperty("pictures", pictures);
+        JsonArray list = new JsonArray();
+        for (String picture : pictures.split(",")) {
+            if (!picture.isEmpty()) list.add(picture);
+        }
+        blog.add("picturelist", list);
+        blog.addProperty("video_url", videoUrl);
+        blog.addProperty("lasttime", String.valueOf(System.currentTimeMillis() / 1000));
+        blog.addProperty("locked", 0);
+        blog.addProperty("praises", 0);
+        blog.addProperty("views", "0");
+        blogs.put(id, blog);
+        return blog;
+    }
+
+    // ---- request handling ----
+
+    private static class Call {
+        String path;
+        Map<String, String> params = new HashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
+        JsonObject me;
+        String token;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        JsonObject envelope;
+        synchronized (this) {
+            envelope = dispatch(exchange, body);
+        }
+        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        for (int n; (n = in.read(chunk)) > 0; ) buffer.write(chunk, 0, n);
+        return buffer.toByteArray();
+    }
+
+    private JsonObject dispatch(HttpExchange request, byte[] body) {
+        Call call = new Call();
+        call.path = request.getRequestURI().getPath();
+        if (request.getRequestURI().getRawQuery() != null) parseForm(request.getRequestURI().getRawQuery(), call.params);
+        String type = request.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.UTF_8), call.params);
+        } else if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), call);
+        }
+        call.token = request.getRequestHeaders().getFirst("token");
+        call.me = call.token == null ? null : users.get(sessions.get(call.token));
+        try {
+            return handle(call);
+        } catch (RuntimeException e) {
+            return error(FAILED, String.valueOf(e));
+        }
+    }
+
+    private static void parseForm(String body, Map<String, String> params) {
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                try {
+                    params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Call call) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            String name = attribute(head, "name");
+            String fileName = attribute(head, "filename");
+            if (fileName != null) {
+                call.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                call.params.put(name, fileName);
+            } else if (name != null) {
+                call.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String attribute(String head, String key) {
+        int at = head.indexOf(" " + key + "=\"");
+        if (at < 0) at = head.indexOf(";" + key + "=\"");
+        if (at < 0) return null;
+        int start = at + key.length() + 3;
+        return head.substring(start, head.indexOf('"', start));
+    }
+
+    static JsonObject ok(Object data) {
+        JsonObject envelope = error(OK, "");
+        envelope.add("data", data instanceof JsonElement ? (JsonElement) data : new Gson().toJsonTree(data));
+        return envelope;
+    }
+
+    static JsonObject error(int code, String info) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", code);
+        envelope.addProperty("info", info);
+        return envelope;
+    }
+
+    private static final Set<String> OPEN = new LinkedHashSet<>(java.util.Arrays.asList(
+            "/login.php", "/register.php", "/verifycode.php", "/openid_login.php", "/init.php",
+            "/ext/get_new.php", "/bkdm.php", "/banner.php", "/fullscreen.php"));
+
+    private JsonObject handle(Call c) {
+        if (!OPEN.contains(c.path)) {
+            if (c.me == null) return error(RELOGIN, "login expired");
+            if (frozen.contains(id(c.me))) return error(FROZEN, "account frozen");
+        }
+        switch (c.path) {
+            // accounts
+            case "/verifycode.php": return sendVerifyCode(c);
+            case "/register.php": return registerByCode(c);
+            case "/login.php": return login(c);
+            case "/openid_login.php": return openIdLogin(c);
+            // start-up
+            case "/init.php": return ok(homeConfig());
+            case "/ext/get_new.php": return ok(upgrade());
+            case "/bkdm.php": return ok(new JsonObject());
+            case "/fullscreen.php": return ok(new JsonObject());
+            case "/banner.php": return ok(banner(c.params.get("pos")));
+            // profile
+            case "/viewinfo.php": return viewInfo(c);
+            case "/update.php": return update(c);
+            case "/upload.php": return upload(c, "image");
+            case "/upload/image_video.php": return upload(c, "video");
+            case "/blogs/upload.php": return upload(c, "image");
+            case "/upload/err_log.php": return c.files.isEmpty() ? error(FAILED, "no file") : ok(new JsonObject());
+            case "/videoverify.php": return verifyUpload(c);
+            case "/live/realnameauth.php": return realNameAuth(c);
+            case "/guardquery.php": return guard(c);
+            // lists and follows
+            case "/search.php": return search(c);
+            case "/search/index_top.php": return top(c);
+            case "/addfollow.php": return follow(c, true);
+            case "/delfollow.php": return follow(c, false);
+            case "/followlist.php": case "/followlist/json.php": return page(c, followCards(id(c.me), true));
+            case "/funs.php": return page(c, followCards(id(c.me), false));
+            case "/delfuns.php": return removeFan(c);
+            case "/blocked.php": return block(c, true);
+            case "/unblock.php": return block(c, false);
+            case "/report.php": return report(c);
+            case "/fullscreen/say_hello.php": return sayHello(c);
+            case "/fullscreen/avatar_not.php": return avatarNotice(c);
+            case "/chatrequest.php": return chatRequest(c);
+            // posts
+            case "/blogs.php": return blogList(c);
+            case "/blogs/detail.php": return blogDetail(c, false);
+            case "/blogs/unlock.php": return blogDetail(c, true);
+            case "/blogs/add.php": return blogAdd(c);
+            case "/blogs/praise.php": return praise(c);
+            case "/blogs/delete.php": return blogDelete(c);
+            // rooms
+            case "/live/initcheck.php": return liveInit(c);
+            case "/live/start.php": return liveStart(c);
+            case "/live/joinroom.php": case "/live/sessiondata.php": return liveJoin(c);
+            case "/live/endbroadcast.php": return liveEnd(c);
+            case "/livelist.php": return liveList(c);
+            case "/liveroomrecommend.php": return recommend(c);
+            case "/live/onlineusers.php": return online(c);
+            case "/live/roomrank.php": case "/live/connect.php": case "/securitystaff.php": return micList(c);
+            case "/live/upjoinroom.php": case "/live/add_voice.php": case "/live/save_voice.php":
+            case "/live/live_voice_room.php": return seat(c, true);
+            case "/live/cancel_video.php": case "/securitystaff/kickout_voice.php": return seat(c, false);
+            case "/live/location_lock.php": return seatFlag(c, "is_lock", "location");
+            case "/live/ban_speak.php": return seatFlag(c, "ban_speak", "voice_id");
+            case "/live/toggle.php": return seatFlag(c, "isaudio", "voice_id");
+            case "/live/video_room.php": return msgContainer(c, c.params.get("live_userid"));
+            case "/chatroom/init.php": return chatRoomInit(c);
+            case "/chatroom/rooms.php": return chatRooms(c);
+            case "/chatroom/send.php": case "/chatroom/live_send.php": return roomSend(c);
+            case "/securitystaff/add.php": return staff(c, true);
+            case "/securitystaff/del.php": return staff(c, false);
+            case "/securitystaff/kickout.php": return kick(c);
+            case "/securitystaff/freeze_user.php": case "/securitystaff/freeze_action.php": return freeze(c, true);
+            case "/securitystaff/unfreeze_user.php": case "/securitystaff/unfreeze_action.php": return freeze(c, false);
+            case "/securitystaff/warning.php": return managed(c, ok(new JsonObject()));
+            case "/securitystaff/disabled.php": case "/securitystaff/shut_down.php": return shutDown(c);
+            // gifts and wallet
+            case "/giftshop.php": return ok(gifts);
+            case "/giftshop/getGifts.php": return giftCategories();
+            case "/usergift.php": return userGifts(c);
+            case "/myaccount.php": return ok(account(c.me));
+            case "/shop.php": return withTop(products, "data");
+            case "/quicklist.php": return withTop(products, "products");
+            case "/order.php": return order(c);
+            case "/web_order/prepay_request.php": return prepay(c);
+            case "/notify.php": return notifyPay(c);
+            case "/history.php": return ok(new JsonObject());
+            case "/withdraw.php": return error(FAILED, "withdraw needs a bound account");
+            // red packets
+            case "/putpackets.php": return putPacket(c);
+            case "/getredpacket.php": return grabPacket(c);
+            case "/getredpacket/openpacket.php": return openPacket(c);
+            case "/getredpacket/getpacketdetails.php": return packetDetails(c);
+            // settings and feedback
+            case "/get.php": return ok(settings(c.me));
+            case "/set.php": return setSettings(c);
+            case "/videofeerate.php": return ok(fees(videoFees, c.me.get("video_fee").getAsString()));
+            case "/audiofeerate.php": return ok(fees(audioFees, c.me.get("audio_fee").getAsString()));
+            case "/setvideofee.php": return setFee(c, videoFees, "video_fee");
+            case "/setaudiofee.php": return setFee(c, audioFees, "audio_fee");
+            case "/feedback.php": return sendFeedback(c);
+            // video calls
+            case "/join.php": return callRequest(c, "video_fee", videoFees);
+            case "/joinaudio.php": return callRequest(c, "audio_fee", audioFees);
+            case "/session.php": case "/session/cdr_verify.php": return callSession(c);
+            case "/cdr.php": return ok(new JsonObject());
+            default:
+                if (c.path.endsWith("stream.php") && !c.files.isEmpty()) return ok(new JsonObject());
+                return error(404, "no such api " + c.path);
+        }
+    }
+
+    // ---- accounts ----
+
+    private JsonObject sendVerifyCode(Call c) {
+        String mobile = c.params.get("mobile");
+        if (mobile == null || !mobile.matches("\\d{6,15}")) return error(FAILED, "invalid mobile number");
+        String code = String.valueOf(1000 + random.nextInt(9000));
+        verifyCodes.put(mobile, code);
+        System.out.println("backend stand-in: verify code for " + mobile + " is " + code);
+        return ok(new JsonObject());
+    }
+
+    private JsonObject registerByCode(Call c) {
+        String mobile = c.params.get("mobile");
+        String code = verifyCodes.get(mobile);
+        if (code == null || !code.equals(c.params.get("verifycode"))) return error(FAILED, "wrong verify code");
+        verifyCodes.remove(mobile);
+        JsonObject user = byField("mobile", mobile);
+        if (user == null) {
+            user = newUser("user" + mobile.substring(mobile.length() - 4), 0);
+            user.addProperty("mobile", mobile);
+        }
+        String password = c.params.get("password");
+        if (password != null && !password.isEmpty()) user.addProperty("password", password);
+        return session(user);
+    }
+
+    private JsonObject login(Call c) {
+        String mobile = c.params.get("mobile");
+        String userId = c.params.get("userid");
+        JsonObject user = mobile != null && !mobile.isEmpty() ? byField("mobile", mobile) : users.get(userId);
+        String password = c.params.get("password");
+        if (user == null || password == null || password.isEmpty() || !password.equals(user.get("password").getAsString())) {
+            return error(FAILED, "wrong account or password");
+        }
+        return session(user);
+    }
+
+    private JsonObject openIdLogin(Call c) {
+        String key = c.params.get("type") + ":" + c.params.get("openid");
+        JsonObject user = byField("openid", key);
+        if (user == null) {
+            user = newUser(c.params.get("name"), Integer.parseInt(c.params.get("gender")));
+            user.addProperty("openid", key);
+            user.addProperty("avatar", c.params.get("iconurl"));
+            user.addProperty("password", md5(key + random.nextLong()));
+        }
+        return session(user);
+    }
+
+    private JsonObject session(JsonObject user) {
+        String token = md5(id(user) + System.nanoTime() + random.nextLong());
+        sessions.values().remove(id(user));
+        sessions.put(token, id(user));
+        JsonObject account = new JsonObject();
+        for (String key : new String[]{"userid", "username", "gender", "password"}) account.add(key, user.get(key));
+        account.addProperty("token", token);
+        account.addProperty("imtoken", md5("im" + token));
+        account.addProperty("setinfo", user.get("nickname").getAsString().startsWith("user") ? 1 : 0);
+        account.add("sysinit", homeConfig());
+        return ok(account);
+    }
+
+    // ---- start-up ----
+
+    private JsonObject homeConfig() {
+        JsonObject config = new JsonObject();
+        JsonObject show = new JsonObject();
+        show.addProperty("limited", 0);
+        show.addProperty("livemode", "agora");
+        show.addProperty("liveshow", 1);
+        config.add("config", show);
+        config.add("upgrade", upgrade());
+        config.add("hometab", tabs("recommend:Recommend", "new:New", "nearby:Nearby"));
+        config.add("blogtab", tabs("new:Latest", "follow:Following"));
+        config.add("livetab", tabs("hot:Hot", "new:New"));
+        config.add("liveshowtab", tabs("hot:Hot"));
+        config.add("products", gson.toJsonTree(products));
+        JsonArray buttons = new JsonArray();
+        buttons.add("video");
+        buttons.add("chat");
+        config.add("hotcellbutton", buttons);
+        JsonObject icons = new JsonObject();
+        for (int vip = 1; vip <= 3; vip++) {
+            JsonObject icon = new JsonObject();
+            icon.addProperty("url", "https://img.example/vip" + vip + ".png");
+            icon.addProperty("w", 40);
+            icon.addProperty("h", 20);
+            icons.add("vip_" + vip + "_big", icon);
+        }
+        config.add("icons", icons);
+        return config;
+    }
+
+    private JsonArray tabs(String... entries) {
+        JsonArray tabs = new JsonArray();
+        for (String entry : entries) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("name", entry.split(":")[0]);
+            tab.addProperty("title", entry.split(":")[1]);
+            tab.addProperty("cols", 2);
+            tab.addProperty("type", "user");
+            tabs.add(tab);
+        }
+        return tabs;
+    }
+
+    private JsonObject upgrade() {
+        JsonObject upgrade = new JsonObject();
+        upgrade.addProperty("version", "1.0");
+        upgrade.addProperty("title", "");
+        upgrade.addProperty("download", "");
+        upgrade.addProperty("upgrade", 0);
+        upgrade.addProperty("description", "");
+        return upgrade;
+    }
+
+    private JsonObject banner(String pos) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("container", "banner" + pos);
+        banner.addProperty("url", "");
+        JsonArray gallery = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("src", "https://img.example/banner" + pos + "_" + i + ".png");
+            item.addProperty("href", "");
+            gallery.add(item);
+        }
+        banner.add("gallery", gallery);
+        return banner;
+    }
+
+    // ---- profile ----
+
+    /** The public card of a user as seen by viewer (null: anonymous). */
+    private JsonObject card(JsonObject user, JsonObject viewer) {
+        JsonObject card = new JsonObject();
+        for (String key : new String[]{"userid", "username", "nickname", "avatar", "gender", "age", "city",
+                "signtext", "birthday", "video_verified", "gift_num"}) {
+            card.add(key, user.get(key));
+        }
+        card.addProperty("avatar_l", user.get("avatar").getAsString());
+        card.addProperty("isfollowed", viewer != null && following(id(viewer)).contains(id(user)) ? 1 : 0);
+        card.addProperty("isfollow", card.get("isfollowed").getAsInt());
+        card.addProperty("blocked", viewer != null && blocks(id(viewer)).contains(id(user)) ? 1 : 0);
+        JsonObject video = find(videoFees, "cid", user.get("video_fee").getAsString());
+        JsonObject audio = find(audioFees, "cid", user.get("audio_fee").getAsString());
+        card.addProperty("video_rate", video.get("price").getAsInt());
+        card.addProperty("video_rate_text", video.get("title").getAsString());
+        card.addProperty("audio_rate", audio.get("price").getAsInt());
+        card.addProperty("audio_rate_text", audio.get("title").getAsString());
+        card.addProperty("status", rooms.containsKey(id(user)) ? 1 : 0);
+        card.addProperty("setinfo", 1);
+        return card;
+    }
+
+    private JsonObject viewInfo(Call c) {
+        String userId = c.params.get("userid");
+        JsonObject user = userId != null && !userId.isEmpty() ? users.get(userId) : byField("username", c.params.get("username"));
+        if (user == null) return error(FAILED, "user not found");
+        return ok(card(user, c.me));
+    }
+
+    private JsonObject update(Call c) {
+        for (String key : new String[]{"nickname", "birthday", "signtext", "devicetoken", "invite",
+                "video_pictures_url", "image_video_url"}) {
+            String value = c.params.get(key);
+            if (value != null) c.me.addProperty(key, value);
+        }
+        if (c.params.get("iconurl") != null) c.me.addProperty("avatar", c.params.get("iconurl"));
+        if (c.params.get("gender") != null) c.me.addProperty("gender", Integer.parseInt(c.params.get("gender")));
+        JsonObject resp = new JsonObject();
+        resp.addProperty("setbind", 0);
+        resp.addProperty("video_verify_tip", c.me.get("video_verified").getAsInt() == 1 ? 0 : 1);
+        resp.add("sysinit", homeConfig());
+        return ok(resp);
+    }
+
+    private JsonObject upload(Call c, String kind) {
+        if (c.files.isEmpty()) return error(FAILED, "no file");
+        String name = c.files.keySet().iterator().next();
+        String url = "https://cdn.example/" + kind + "/" + md5(id(c.me) + c.params.get(name) + uploads.size());
+        uploads.put(url, c.params.get(name));
+        JsonObject data = new JsonObject();
+        data.addProperty("iconurl", url);
+        data.addProperty("iconurl_l", url + "?large");
+        data.addProperty("url", url);
+        return ok(data);
+    }
+
+    private JsonObject verifyUpload(Call c) {
+        if (c.files.isEmpty()) return error(FAILED, "no file");
+        c.me.addProperty("video_verified", 2);
+        return ok(new JsonObject());
+    }
+
+    private JsonObject realNameAuth(Call c) {
+        String idNumber = c.params.get("idnumber");
+        if (c.files.size() < 2 || idNumber == null || !idNumber.matches("\\d{17}[\\dXx]")) {
+            return error(FAILED, "invalid id card");
+        }
+        c.me.addProperty("realname", c.params.get("truename"));
+        return ok(new JsonObject());
+    }
+
+    private JsonObject guard(Call c) {
+        JsonObject guard = new JsonObject();
+        guard.addProperty("title", "Guard");
+        guard.addProperty("guardscore", "0");
+        guard.add("gift", gifts.get(gifts.size() - 1));
+        guard.addProperty("gift_num", 1);
+        return ok(guard);
+    }
+
+    // ---- lists and follows ----
+
+    private List<JsonObject> visibleUsers(JsonObject viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (user != viewer && !blocks(id(viewer)).contains(id(user))) list.add(user);
+        }
+        return list;
+    }
+
+    private JsonObject search(Call c) {
+        String tab = c.params.get("tab");
+        int gender = intParam(c, "gender", 0);
+        boolean verified = intParam(c, "verified", 0) == 1;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject user : "follow".equals(tab) ? usersOf(following(id(c.me))) : visibleUsers(c.me)) {
+            if (gender != 0 && user.get("gender").getAsInt() != gender) continue;
+            if (verified && user.get("video_verified").getAsInt() != 1) continue;
+            found.add(user);
+        }
+        if ("new".equals(tab)) {
+            found.sort((a, b) -> b.get("created").getAsInt() - a.get("created").getAsInt());
+        } else {
+            found.sort((a, b) -> b.get("charm_value").getAsInt() - a.get("charm_value").getAsInt());
+        }
+        JsonObject envelope = ok(cards(slice(found, c), c.me));
+        envelope.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        envelope.add("topData", new JsonArray());
+        return envelope;
+    }
+
+    private JsonObject top(Call c) {
+        List<JsonObject> found = visibleUsers(c.me);
+        found.sort((a, b) -> b.get("charm_value").getAsInt() - a.get("charm_value").getAsInt());
+        return ok(cards(slice(found, c), c.me));
+    }
+
+    private JsonObject follow(Call c, boolean add) {
+        String target = c.params.get("userid");
+        if (!users.containsKey(target) || target.equals(id(c.me))) return error(FAILED, "user not found");
+        if (add) following(id(c.me)).add(target);
+        else following(id(c.me)).remove(target);
+        JsonObject data = new JsonObject();
+        data.addProperty("isfollowed", add ? 1 : 0);
+        data.addProperty("fans", fans(target).size());
+        return ok(data);
+    }
+
+    private List<JsonObject> followCards(String userId, boolean followed) {
+        return usersOf(followed ? following(userId) : fans(userId));
+    }
+
+    private JsonObject removeFan(Call c) {
+        following(c.params.get("userid")).remove(id(c.me));
+        return ok(new JsonObject());
+    }
+
+    private JsonObject block(Call c, boolean add) {
+        String target = c.params.get("userid");
+        if (!users.containsKey(target)) return error(FAILED, "user not found");
+        if (add) {
+            blocks(id(c.me)).add(target);
+            following(id(c.me)).remove(target);
+        } else {
+            blocks(id(c.me)).remove(target);
+        }
+        return ok(new JsonObject());
+    }
+
+    private JsonObject report(Call c) {
+        if (!users.containsKey(c.params.get("userid"))) return error(FAILED, "user not found");
+        reports.add(id(c.me) + ">" + c.params.get("userid") + ":" + c.params.get("type"));
+        return ok(new JsonObject());
+    }
+
+    private JsonObject sayHello(Call c) {
+        JsonObject data = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonObject user : slice(visibleUsers(c.me), 0, 6)) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("userid", id(user));
+            entry.add("nickname", user.get("nickname"));
+            entry.add("avatar", user.get("avatar"));
+            entry.add("userinfo", card(user, c.me));
+            list.add(entry);
+        }
+        data.add("list", list);
+        JsonArray messages = new JsonArray();
+        messages.add("Hi!");
+        data.add("send_message", messages);
+        return ok(data);
+    }
+
+    private JsonObject avatarNotice(Call c) {
+        JsonObject data = new JsonObject();
+        data.addProperty("content", c.me.get("avatar").getAsString().isEmpty() ? "Please upload an avatar" : "");
+        data.add("button", new JsonArray());
+        return ok(data);
+    }
+
+    private JsonObject chatRequest(Call c) {
+        JsonObject other = users.get(c.params.get("userid"));
+        if (other == null) return error(FAILED, "user not found");
+        JsonObject data = new JsonObject();
+        data.add("video_verified", other.get("video_verified"));
+        data.addProperty("chat_tips", blocks(id(other)).contains(id(c.me)) ? "You are blocked" : "");
+        data.addProperty("redpack_goldnum_placeholder", "gold");
+        data.addProperty("redpack_num_placeholder", "count");
+        data.addProperty("redpack_remark_placeholder", "remark");
+        return ok(data);
+    }
+
+    // ---- posts ----
+
+    private JsonObject blogList(Call c) {
+        String tab = c.params.get("tab");
+        String userId = c.params.get("userid");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject blog : blogs.values()) {
+            String author = blog.get("userid").getAsString();
+            if (userId != null && !userId.isEmpty() && !userId.equals(author)) continue;
+            if ("follow".equals(tab) && !following(id(c.me)).contains(author)) continue;
+            if (blocks(id(c.me)).contains(author)) continue;
+            found.add(0, blog);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject blog : slice(found, c)) list.add(blogView(blog, c.me));
+        JsonObject data = new JsonObject();
+        data.add("blogs", list);
+        return ok(data);
+    }
+
+    private JsonObject blogView(JsonObject blog, JsonObject viewer) {
+        JsonObject view = blog.deepCopy();
+        String blogId = blog.get("blogid").getAsString();
+        view.addProperty("praised", praises(blogId).contains(id(viewer)) ? 1 : 0);
+        view.addProperty("praises", praises(blogId).size());
+        view.addProperty("isfollowed", following(id(viewer)).contains(blog.get("userid").getAsString()) ? 1 : 0);
+        return view;
+    }
+
+    private JsonObject blogDetail(Call c, boolean unlock) {
+        JsonObject blog = blogs.get(c.params.get("blogid"));
+        if (blog == null) return error(FAILED, "post not found");
+        blog.addProperty("views", String.valueOf(Integer.parseInt(blog.get("views").getAsString()) + 1));
+        JsonObject data = new JsonObject();
+        data.add("blog", blogView(blog, c.me));
+        return ok(data);
+    }
+
+    private JsonObject blogAdd(Call c) {
+        String description = c.params.get("description");
+        String pictures = c.params.get("pictures") == null ? "" : c.params.get("pictures");
+        String video = c.params.get("video_url") == null ? "" : c.params.get("video_url");
+        if ((description == null || description.trim().isEmpty()) && pictures.isEmpty() && video.isEmpty()) {
+            return error(FAILED, "empty post");
+        }
+        JsonObject blog = addBlog(c.me, description == null ? "" : description, pictures, video);
+        blog.addProperty("locked", intParam(c, "locked", 0));
+        return ok(new JsonObject());
+    }
+
+    private JsonObject praise(Call c) {
+        String blogId = c.params.get("blogid");
+        if (!blogs.containsKey(blogId)) return error(FAILED, "post not found");
+        Set<String> set = praises(blogId);
+        if (!set.remove(id(c.me))) set.add(id(c.me));
+        return ok(new JsonObject());
+    }
+
+    private JsonObject blogDelete(Call c) {
+        JsonObject blog = blogs.get(c.params.get("blogid"));
+        if (blog == null || !blog.get("userid").getAsString().equals(id(c.me))) return error(FAILED, "post not found");
+        blogs.remove(c.params.get("blogid"));
+        return ok(new JsonObject());
+    }
+
+    // ---- rooms (a room's id is its host's user id; streams_id is the room's "ID") ----
+
+    private JsonObject liveInit(Call c) {
+        return rooms.containsKey(id(c.me)) ? error(FAILED, "already live") : ok(address(c.me));
+    }
+
+    private JsonObject address(JsonObject user) {
+        JsonObject info = new JsonObject();
+        info.add("address", user.get("city"));
+        return info;
+    }
+
+    private JsonObject liveStart(Call c) {
+        String roomId = id(c.me);
+        JsonObject room = new JsonObject();
+        room.addProperty("roomid", roomId);
+        room.addProperty("ID", "s" + roomId + "_" + (++nextId));
+        room.addProperty("msgroomid", "team" + roomId);
+        room.addProperty("roomname", c.params.get("roomname"));
+        room.addProperty("live_category", c.params.get("category"));
+        room.addProperty("pushaddr", "rtmp://127.0.0.1/live/" + roomId);
+        room.addProperty("playurl", "rtmp://127.0.0.1/live/" + roomId);
+        room.addProperty("notice", "");
+        room.addProperty("started", System.currentTimeMillis());
+        room.add("seats", new JsonObject());
+        rooms.put(roomId, room);
+        roomUsers.put(roomId, new ArrayList<>());
+        roomMessages.put(roomId, new ArrayList<>());
+        return ok(room);
+    }
+
+    private JsonObject room(Call c) {
+        String roomId = c.params.get("roomid");
+        if (roomId == null) roomId = c.params.get("live_userid");
+        return roomId == null ? null : rooms.get(roomId);
+    }
+
+    private JsonObject liveJoin(Call c) {
+        JsonObject room = room(c);
+        if (room == null) return error(FAILED, "the live has ended");
+        String roomId = room.get("roomid").getAsString();
+        List<String> inRoom = roomUsers.get(roomId);
+        if (!inRoom.contains(id(c.me)) && !roomId.equals(id(c.me))) inRoom.add(id(c.me));
+        JsonObject host = users.get(roomId);
+        JsonObject info = room.deepCopy();
+        info.remove("seats");
+        for (String key : new String[]{"nickname", "username", "avatar", "userid"}) info.add(key, host.get(key));
+        info.addProperty("isfollow", following(id(c.me)).contains(roomId) ? 1 : 0);
+        info.addProperty("usernum", String.valueOf(inRoom.size()));
+        info.addProperty("role", roomId.equals(id(c.me)) ? 1 : staff.contains(id(c.me)) ? 2 : 0);
+        info.addProperty("charm", String.valueOf(host.get("charm_value").getAsInt()));
+        return ok(info);
+    }
+
+    private JsonObject liveEnd(Call c) {
+        JsonObject room = rooms.get(c.params.get("roomid"));
+        if (room == null || !room.get("roomid").getAsString().equals(id(c.me))) return error(FAILED, "no live to end");
+        rooms.remove(id(c.me));
+        JsonObject detail = card(c.me, c.me);
+        detail.addProperty("usernum", String.valueOf(roomUsers.remove(id(c.me)).size()));
+        detail.addProperty("timelong", String.valueOf((System.currentTimeMillis() - room.get("started").getAsLong()) / 1000));
+        detail.addProperty("jifen", String.valueOf(c.me.get("jifen").getAsInt()));
+        return ok(detail);
+    }
+
+    private JsonObject roomCard(JsonObject room) {
+        JsonObject host = users.get(room.get("roomid").getAsString());
+        JsonObject info = room.deepCopy();
+        info.remove("seats");
+        for (String key : new String[]{"nickname", "username", "avatar", "userid", "city"}) info.add(key, host.get(key));
+        info.addProperty("cover", host.get("avatar").getAsString());
+        info.addProperty("usernum", String.valueOf(roomUsers.get(room.get("roomid").getAsString()).size()));
+        return info;
+    }
+
+    private JsonObject liveList(Call c) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            String category = room.get("live_category").isJsonNull() ? "" : room.get("live_category").getAsString();
+            String tab = c.params.get("tab");
+            if (tab == null || tab.isEmpty() || "hot".equals(tab) || "new".equals(tab) || tab.equals(category)) found.add(roomCard(room));
+        }
+        return ok(list(slice(found, c)));
+    }
+
+    private JsonObject recommend(Call c) {
+        JsonObject room = room(c);
+        if (room == null) return error(FAILED, "the live has ended");
+        JsonObject data = card(users.get(room.get("roomid").getAsString()), c.me);
+        JsonArray others = new JsonArray();
+        for (JsonObject other : rooms.values()) {
+            if (other != room) others.add(roomCard(other));
+        }
+        data.add("recommend", others);
+        return ok(data);
+    }
+
+    private JsonObject online(Call c) {
+        JsonObject room = room(c);
+        if (room == null) return error(FAILED, "the live has ended");
+        JsonObject envelope = ok(new JsonObject());
+        envelope.add("list", cards(slice(usersOf(roomUsers.get(room.get("roomid").getAsString())), c), c.me));
+        return envelope;
+    }
+
+    /** Rank, connect (mic request) and staff lists all answer a list of users in "data". */
+    private JsonObject micList(Call c) {
+        List<JsonObject> found;
+        if ("/securitystaff.php".equals(c.path)) {
+            found = usersOf(staff);
+        } else {
+            found = new ArrayList<>(users.values());
+            found.sort((a, b) -> b.get("charm_value").getAsInt() - a.get("charm_value").getAsInt());
+        }
+        return ok(cards(slice(found, c), c.me));
+    }
+
+    private JsonObject seat(Call c, boolean take) {
+        JsonObject room = room(c);
+        if (room == null) room = rooms.get(id(c.me));
+        if (room == null) return error(FAILED, "the live has ended");
+        JsonObject seats = room.getAsJsonObject("seats");
+        String user = c.params.containsKey("voice_id") ? c.params.get("voice_id") : c.params.containsKey("userid") ? c.params.get("userid") : id(c.me);
+        if (c.params.containsKey("uid")) user = c.params.get("uid");
+        if (take) {
+            String location = c.params.containsKey("location") ? c.params.get("location") : String.valueOf(seats.size() + 1);
+            JsonObject seat = new JsonObject();
+            seat.addProperty("userid", user);
+            seat.addProperty("location", location);
+            seats.add(user, seat);
+        } else {
+            seats.remove(user);
+        }
+        return ok(new JsonObject());
+    }
+
+    /** Sets a flag (lock, mute, audio) on the seat named by key in the room of stream_id. */
+    private JsonObject seatFlag(Call c, String flag, String key) {
+        JsonObject room = null;
+        for (JsonObject candidate : rooms.values()) {
+            if (candidate.get("ID").getAsString().equals(c.params.get("stream_id"))) room = candidate;
+        }
+        if (room == null) return error(FAILED, "the live has ended");
+        JsonObject seats = room.getAsJsonObject("seats");
+        String seatKey = c.params.get(key);
+        if (!seats.has(seatKey)) seats.add(seatKey, new JsonObject());
+        seats.getAsJsonObject(seatKey).addProperty(flag, intParam(c, flag, 0));
+        return managed(c, ok(new JsonObject()));
+    }
+
+    private JsonObject managed(Call c, JsonObject onSuccess) {
+        boolean host = rooms.containsKey(id(c.me));
+        if (!host && !staff.contains(id(c.me))) return error(FAILED, "no permission");
+        return onSuccess;
+    }
+
+    private JsonObject msgContainer(Call c, String target) {
+        JsonObject data = new JsonObject();
+        data.addProperty("userid", target);
+        return ok(data);
+    }
+
+    private JsonObject chatRoomInit(Call c) {
+        JsonObject room = rooms.get(c.params.get("roomid"));
+        if (room == null) return error(FAILED, "the live has ended");
+        JsonObject data = new JsonObject();
+        data.addProperty("chat_placeholder", "Say something");
+        return ok(data);
+    }
+
+    private JsonObject chatRooms(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject room : rooms.values()) {
+            JsonObject conversation = new JsonObject();
+            conversation.add("roomid", room.get("roomid"));
+            conversation.add("name", room.get("roomname"));
+            conversation.add("avatar", users.get(room.get("roomid").getAsString()).get("avatar"));
+            conversation.addProperty("unread", 0);
+            list.add(conversation);
+        }
+        return ok(list);
+    }
+
+    /** A barrage (danmu) message costs 1 gold; a short balance is refused with 501. */
+    private JsonObject roomSend(Call c) {
+        JsonObject room = rooms.get(c.params.get("roomid"));
+        if (room == null) return error(FAILED, "the live has ended");
+        String content = c.params.get("content");
+        if (content == null || content.isEmpty()) return error(FAILED, "empty message");
+        if (intParam(c, "danmu", 0) == 1) {
+            if (c.me.get("gold").getAsInt() < 1) return error(NO_GOLD, "not enough gold");
+            c.me.addProperty("gold", c.me.get("gold").getAsInt() - 1);
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("userid", c.me.get("userid"));
+        msg.add("nickname", c.me.get("nickname"));
+        msg.addProperty("content", content);
+        msg.addProperty("timestamp", c.params.get("timestamp"));
+        roomMessages.get(room.get("roomid").getAsString()).add(msg);
+        return ok(msg);
+    }
+
+    private JsonObject staff(Call c, boolean add) {
+        String target = c.params.get("userid");
+        if (!users.containsKey(target)) return error(FAILED, "user not found");
+        if (!rooms.containsKey(id(c.me))) return error(FAILED, "no permission");
+        if (add) staff.add(target);
+        else staff.remove(target);
+        return ok(new JsonObject());
+    }
+
+    private JsonObject kick(Call c) {
+        JsonObject room = rooms.get(c.params.get("roomid"));
+        if (room == null) return error(FAILED, "the live has ended");
+        return managed(c, roomUsers.get(room.get("roomid").getAsString()).remove(c.params.get("userid"))
+                ? ok(new JsonObject()) : error(FAILED, "user not in room"));
+    }
+
+    private JsonObject freeze(Call c, boolean freeze) {
+        String target = c.params.get("userid");
+        if (!users.containsKey(target)) return error(FAILED, "user not found");
+        if (!staff.contains(id(c.me)) && !rooms.containsKey(id(c.me))) return error(FAILED, "no permission");
+        if (freeze) frozen.add(target);
+        else frozen.remove(target);
+        return ok(new JsonObject());
+    }
+
+    private JsonObject shutDown(Call c) {
+        String roomId = c.params.get("roomid");
+        if (!rooms.containsKey(roomId)) return error(FAILED, "the live has ended");
+        if (!staff.contains(id(c.me)) && !roomId.equals(id(c.me))) return error(FAILED, "no permission");
+        rooms.remove(roomId);
+        roomUsers.remove(roomId);
+        return ok(new JsonObject());
+    }
+
+    // ---- gifts and wallet ----
+
+    private JsonObject giftCategories() {
+        JsonObject category = new JsonObject();
+        category.addProperty("category_name", "All");
+        category.add("gift_list", gson.toJsonTree(gifts));
+        JsonArray list = new JsonArray();
+        list.add(category);
+        return ok(list);
+    }
+
+    private JsonObject userGifts(Call c) {
+        JsonObject user = users.get(c.params.get("userid"));
+        if (user == null) return error(FAILED, "user not found");
+        JsonArray list = new JsonArray();
+        for (JsonObject gift : gifts) {
+            JsonObject item = gift.deepCopy();
+            item.add("giftid", gift.get("id"));
+            item.addProperty("num", 0);
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    private JsonObject account(JsonObject user) {
+        JsonObject account = new JsonObject();
+        account.add("gold", user.get("gold"));
+        account.add("jifen", user.get("jifen"));
+        account.addProperty("usemoney", String.valueOf(user.get("jifen").getAsInt() / 10));
+        account.addProperty("minmoney", "100");
+        return account;
+    }
+
+    private JsonObject withTop(List<JsonObject> list, String field) {
+        JsonObject envelope = ok(new JsonObject());
+        envelope.add(field, gson.toJsonTree(list));
+        return envelope;
+    }
+
+    private JsonObject order(Call c) {
+        JsonObject product = find(products, "id", c.params.get("productid"));
+        if (product == null) return error(FAILED, "product not found");
+        String orderId = "o" + (++nextId);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderid", orderId);
+        order.addProperty("userid", id(c.me));
+        order.add("productid", product.get("id"));
+        order.addProperty("paymode", c.params.get("paymode"));
+        order.addProperty("paid", false);
+        orders.put(orderId, order);
+        JsonObject data = new JsonObject();
+        data.addProperty("paymode", c.params.get("paymode"));
+        data.addProperty("orderid", orderId);
+        data.addProperty("alipay_sign", "");
+        data.addProperty("url", "");
+        return ok(data);
+    }
+
+    /** No payment service answers here, so every order stays unpaid. */
+    private JsonObject prepay(Call c) {
+        JsonObject data = new JsonObject();
+        data.addProperty("url", "");
+        return ok(data);
+    }
+
+    private JsonObject notifyPay(Call c) {
+        return error(FAILED, "payment not confirmed");
+    }
+
+    // ---- red packets ----
+
+    private JsonObject putPacket(Call c) {
+        int gold = intParam(c, "goldnum", 0);
+        int count = intParam(c, "num", 0);
+        if (gold <= 0 || count <= 0 || count > gold) return error(FAILED, "invalid red packet");
+        if (c.me.get("gold").getAsInt() < gold) return error(NO_GOLD, "not enough gold");
+        c.me.addProperty("gold", c.me.get("gold").getAsInt() - gold);
+        String id = "rp" + (++nextId);
+        JsonObject packet = new JsonObject();
+        packet.addProperty("redpacket_id", id);
+        packet.add("userid", c.me.get("userid"));
+        packet.add("nickname", c.me.get("nickname"));
+        packet.add("avatar", c.me.get("avatar"));
+        packet.addProperty("remark", c.params.get("remark"));
+        packet.addProperty("roomid", c.params.get("roomid"));
+        JsonArray shares = new JsonArray();
+        int left = gold;
+        for (int i = count; i > 1; i--) {
+            int share = 1 + random.nextInt(Math.max(1, 2 * (left - i) / i + 1));
+            share = Math.min(share, left - (i - 1));
+            shares.add(share);
+            left -= share;
+        }
+        shares.add(left);
+        packet.add("shares", shares);
+        packet.add("taken", new JsonArray());
+        packets.put(id, packet);
+        JsonObject info = new JsonObject();
+        JsonObject redpacket = new JsonObject();
+        redpacket.addProperty("redpacket_id", id);
+        redpacket.addProperty("content", c.params.get("remark"));
+        redpacket.addProperty("money", String.valueOf(gold));
+        redpacket.add("nickname", c.me.get("nickname"));
+        redpacket.add("avatar", c.me.get("avatar"));
+        info.add("redpacket", redpacket);
+        return ok(info);
+    }
+
+    private JsonObject takenBy(JsonObject packet, String userId) {
+        for (JsonElement taken : packet.getAsJsonArray("taken")) {
+            if (taken.getAsJsonObject().get("userid").getAsString().equals(userId)) return taken.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject packetState(JsonObject packet, JsonObject me) {
+        JsonObject mine = takenBy(packet, id(me));
+        JsonObject result = new JsonObject();
+        boolean left = packet.getAsJsonArray("taken").size() < packet.getAsJsonArray("shares").size();
+        result.addProperty("money", mine == null ? "" : mine.get("goldnum").getAsString());
+        result.addProperty("content", mine != null ? packet.get("remark").getAsString() : left ? "open" : "all taken");
+        JsonObject button = new JsonObject();
+        button.addProperty("text", mine == null && left ? "Open" : "Details");
+        button.addProperty("tag", mine == null && left ? "open" : "details");
+        result.add("button", button);
+        return result;
+    }
+
+    private JsonObject openPacket(Call c) {
+        JsonObject packet = packets.get(c.params.get("redpacket_id"));
+        if (packet == null) return error(FAILED, "red packet not found");
+        return ok(packetState(packet, c.me));
+    }
+
+    private JsonObject grabPacket(Call c) {
+        JsonObject packet = packets.get(c.params.get("redpacket_id"));
+        if (packet == null) return error(FAILED, "red packet not found");
+        JsonArray taken = packet.getAsJsonArray("taken");
+        if (takenBy(packet, id(c.me)) == null && taken.size() < packet.getAsJsonArray("shares").size()) {
+            int share = packet.getAsJsonArray("shares").get(taken.size()).getAsInt();
+            JsonObject entry = new JsonObject();
+            entry.add("userid", c.me.get("userid"));
+            entry.add("nickname", c.me.get("nickname"));
+            entry.add("avatar", c.me.get("avatar"));
+            entry.addProperty("goldnum", String.valueOf(share));
+            entry.addProperty("updatetime", String.valueOf(System.currentTimeMillis() / 1000));
+            taken.add(entry);
+            c.me.addProperty("gold", c.me.get("gold").getAsInt() + share);
+        }
+        return ok(packetState(packet, c.me));
+    }
+
+    private JsonObject packetDetails(Call c) {
+        JsonObject packet = packets.get(c.params.get("redpacket_id"));
+        if (packet == null) return error(FAILED, "red packet not found");
+        JsonObject sender = new JsonObject();
+        for (String key : new String[]{"userid", "nickname", "avatar", "remark"}) sender.add(key, packet.get(key));
+        int total = 0;
+        for (JsonElement share : packet.getAsJsonArray("shares")) total += share.getAsInt();
+        sender.addProperty("goldnum", String.valueOf(total));
+        sender.addProperty("pactext", packet.getAsJsonArray("taken").size() + "/" + packet.getAsJsonArray("shares").size());
+        JsonObject data = new JsonObject();
+        data.add("userinfo", sender);
+        data.add("list", packet.getAsJsonArray("taken"));
+        return ok(data);
+    }
+
+    // ---- settings and feedback ----
+
+    private JsonObject settings(JsonObject user) {
+        JsonObject settings = new JsonObject();
+        for (String key : new String[]{"userid", "msgaccept", "callaccept", "msgcharge"}) settings.add(key, user.get(key));
+        return settings;
+    }
+
+    private JsonObject setSettings(Call c) {
+        for (String key : new String[]{"msgaccept", "callaccept", "msgcharge"}) {
+            if (c.params.containsKey(key)) c.me.addProperty(key, Integer.parseInt(c.params.get(key)));
+        }
+        return ok(new JsonObject());
+    }
+
+    private JsonArray fees(List<JsonObject> list, String checked) {
+        JsonArray array = new JsonArray();
+        for (JsonObject fee : list) {
+            JsonObject item = fee.deepCopy();
+            item.addProperty("checked", checked.equals(fee.get("cid").getAsString()) ? 1 : 0);
+            array.add(item);
+        }
+        return array;
+    }
+
+    private JsonObject setFee(Call c, List<JsonObject> list, String field) {
+        if (find(list, "cid", c.params.get("cid")) == null) return error(FAILED, "no such fee rate");
+        c.me.addProperty(field, c.params.get("cid"));
+        return ok(new JsonObject());
+    }
+
+    private JsonObject sendFeedback(Call c) {
+        String info = c.params.get("info");
+        if (info == null || info.trim().isEmpty()) return error(FAILED, "feedback is empty");
+        feedback.add(new String[]{id(c.me), c.params.get("contact"), info});
+        return ok(new JsonObject());
+    }
+
+    // ---- video calls ----
+
+    private JsonObject callRequest(Call c, String feeField, List<JsonObject> fees) {
+        JsonObject callee = users.get(c.params.get("userid"));
+        if (callee == null) return error(FAILED, "user not found");
+        if (callee.get("callaccept").getAsInt() == 0 || blocks(id(callee)).contains(id(c.me))) {
+            JsonObject envelope = error(DIALOG, "call refused");
+            envelope.addProperty("content", "This user does not take calls now");
+            JsonObject button = new JsonObject();
+            button.addProperty("text", "OK");
+            button.addProperty("tag", "close");
+            envelope.add("button", button);
+            return envelope;
+        }
+        int rate = find(fees, "cid", callee.get(feeField).getAsString()).get("price").getAsInt();
+        if (c.me.get("gold").getAsInt() < rate) return error(NO_GOLD, "not enough gold");
+        JsonObject join = new JsonObject();
+        join.addProperty("fee_rate", rate);
+        join.addProperty("fee_rate_text", rate + " gold/min");
+        join.addProperty("gold", String.valueOf(c.me.get("gold").getAsInt()));
+        join.add("avatar_video", callee.get("avatar"));
+        return ok(join);
+    }
+
+    private JsonObject callSession(Call c) {
+        if (!users.containsKey(c.params.get("called_userid"))) return error(FAILED, "user not found");
+        JsonObject join = new JsonObject();
+        join.addProperty("gold", String.valueOf(c.me.get("gold").getAsInt()));
+        return ok(join);
+    }
+
+    // ---- helpers ----
+
+    private static String id(JsonObject user) {
+        return user == null ? "" : user.get("userid").getAsString();
+    }
+
+    private JsonObject byField(String field, String value) {
+        for (JsonObject user : users.values()) {
+            if (user.has(field) && user.get(field).getAsString().equals(value)) return user;
+        }
+        return null;
+    }
+
+    private static JsonObject find(List<JsonObject> list, String field, String value) {
+        for (JsonObject item : list) {
+            if (item.get(field).getAsString().equals(value)) return item;
+        }
+        return null;
+    }
+
+    private Set<String> following(String userId) {
+        return follows.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    private Set<String> fans(String userId) {
+        Set<String> fans = new LinkedHashSet<>();
+        for (Map.Entry<String, Set<String>> entry : follows.entrySet()) {
+            if (entry.getValue().contains(userId)) fans.add(entry.getKey());
+        }
+        return fans;
+    }
+
+    private Set<String> blocks(String userId) {
+        return blocks.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    private Set<String> praises(String blogId) {
+        return praises.computeIfAbsent(blogId, k -> new LinkedHashSet<>());
+    }
+
+    private List<JsonObject> usersOf(Iterable<String> ids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : ids) {
+            if (users.containsKey(id)) list.add(users.get(id));
+        }
+        return list;
+    }
+
+    private JsonArray cards(List<JsonObject> list, JsonObject viewer) {
+        JsonArray array = new JsonArray();
+        for (JsonObject user : list) array.add(card(user, viewer));
+        return array;
+    }
+
+    private static JsonArray list(List<JsonObject> list) {
+        JsonArray array = new JsonArray();
+        for (JsonObject item : list) array.add(item);
+        return array;
+    }
+
+    private JsonObject page(Call c, List<JsonObject> list) {
+        return ok(cards(slice(list, c), c.me));
+    }
+
+    private static List<JsonObject> slice(List<JsonObject> list, Call c) {
+        return slice(list, intParam(c, "offset", 0), intParam(c, "limit", 20));
+    }
+
+    private static List<JsonObject> slice(List<JsonObject> list, int offset, int limit) {
+        int from = Math.min(Math.max(offset, 0), list.size());
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + (limit <= 0 ? 20 : limit))));
+    }
+
+    private static int intParam(Call c, String name, int fallback) {
+        String value = c.params.get(name);
+        try {
+            return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
