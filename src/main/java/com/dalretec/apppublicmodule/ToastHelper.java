@@ -45,7 +45,7 @@ public class ToastHelper {
         final LoadingDialog2 mLoadingDialog = new LoadingDialog2(context);
         mLoadingDialog.show();
         // The READ_CACHE preference, defaulting to false, is passed as the request's cache flag.
-        PayApi.getQuickBuyList(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
+        PayApi.loadPayInfo(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object value) {

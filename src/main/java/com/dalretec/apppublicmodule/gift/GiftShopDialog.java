@@ -51,9 +51,9 @@ import com.dalretec.apppublicmodule.R2;
 import com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity;
 import com.dalretec.apppublicmodule.service.GiftService;
 import com.dalretec.apppublicmodule.service.GiftServiceManager;
-import com.dalretec.modellib.biz.FriendBiz;
-import com.dalretec.modellib.biz.GiftBiz;
-import com.dalretec.modellib.biz.UserBiz;
+import com.dalretec.modellib.user.UserRepository;
+import com.dalretec.modellib.user.FriendApi;
+import com.dalretec.modellib.user.PayApi;
 import com.dalretec.modellib.data.model.FriendInfo;
 import com.dalretec.modellib.data.model.FriendListResult;
 import com.dalretec.modellib.data.model.Gift;
@@ -63,7 +63,7 @@ import com.dalretec.modellib.data.model.IconConfig;
 import com.dalretec.modellib.data.model.IconInfo;
 import com.dalretec.modellib.data.model.IconItem;
 import com.dalretec.modellib.data.model.UserAccount;
-import com.dalretec.modellib.net.subscriber.ApiSubscriber;
+import com.dalretec.modellib.net.response.ApiObserver;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import io.realm.Realm;
@@ -410,8 +410,8 @@ public class GiftShopDialog extends DialogFragment {
         }
 
         private void loadFriendList() {
-            FriendBiz.getFriendList(String.valueOf(mOffset), String.valueOf(20))
-                    .subscribe(new ApiSubscriber() {
+            UserRepository.fetchMsgUsers(String.valueOf(mOffset), String.valueOf(20))
+                    .subscribe(new ApiObserver() {
 
                         private int loadedCount;
 
@@ -502,8 +502,8 @@ public class GiftShopDialog extends DialogFragment {
         private void loadData() {
             // READ_CACHE chooses whether cached data may be used. The wallet and gift requests are
             // independent, and their errors are ignored.
-            UserBiz.getUserAccount(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                    .subscribe(new ApiSubscriber() {
+            PayApi.loadAccount(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
+                    .subscribe(new ApiObserver() {
                         @Override
                         public void onNext(Object o) {
                             bindWallet((UserAccount) o);
@@ -520,8 +520,8 @@ public class GiftShopDialog extends DialogFragment {
                         public void onError(String msg) {
                         }
                     });
-            GiftBiz.getGiftList(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                    .subscribe(new ApiSubscriber() {
+            FriendApi.loadModels(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false), "")
+                    .subscribe(new ApiObserver() {
                         @Override
                         public void onNext(Object o) {
                             bindGifts((List<Gift>) o);
@@ -766,7 +766,7 @@ public class GiftShopDialog extends DialogFragment {
         private void deductCoins(int coins) {
             if (userWallet != null) {
                 userWallet.gold -= coins;
-                UserBiz.saveUserAccount(userWallet);
+                PayApi.saveAccount(userWallet);
                 refreshBalanceText();
             }
         }

@@ -21,10 +21,10 @@ import com.dalretec.modellib.net.ApiClient;
 import com.dalretec.modellib.net.api.AppApi;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.ResponseTransformer;
-import com.dalretec.modellib.utils.SignUtils;
+import com.dalretec.modellib.util.SignUtils;
 
 import io.reactivex.Flowable;
-import io.reactivex.ae;
+import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -57,7 +57,7 @@ public class ApiCalls {
                                                    final int offset, final int startAge, final int endAge,
                                                    final boolean fetch, boolean reorderTopList, final int topSize) {
         return fetch
-                ? Flowable.a(loadCachedTab(tab), fetchTabPage(tab, age, gender, lat, lng, offset, startAge, endAge, reorderTopList, topSize))
+                ? Flowable.concat(loadCachedTab(tab), fetchTabPage(tab, age, gender, lat, lng, offset, startAge, endAge, reorderTopList, topSize))
                 : fetchTabPage(tab, age, gender, lat, lng, offset, startAge, endAge, reorderTopList, topSize);
     }
 
@@ -71,8 +71,8 @@ public class ApiCalls {
                                                       final boolean reorderTopList, final int topSize) {
         return ApiClient.createService(AppApi.class)
                 .searchUsers(tab, age, gender, lat, lng, offset, startAge, endAge)
-                .a(ResponseTransformer.<SearchResult>forType(SearchResult.class))
-                .A(new Consumer<SearchResult>() {
+                .compose(ResponseTransformer.<SearchResult>forType(SearchResult.class))
+                .doOnSuccess(new Consumer<SearchResult>() {
                     @Override
                     public void accept(SearchResult result) throws Exception {
                         cacheTab(result);
@@ -105,23 +105,23 @@ public class ApiCalls {
                             // This Realm is opened just for the write and closed right after it.
                             // The instance held by loadCachedTab is separate.
                             final Realm realm = Realm.getDefaultInstance();
-                            realm.b(new Realm.Transaction() {
+                            realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
                                     // Any old row for the same tab is deleted inside the same
                                     // transaction as the insert, so there is at most one cached
                                     // row per tab.
-                                    SearchResult data = realm.where(SearchResult.class).bv("tab", tab).WU();
+                                    SearchResult data = realm.where(SearchResult.class).equalTo("tab", tab).findFirst();
                                     if (data != null) {
                                         data.deleteFromRealm();
                                     }
-                                    realm.e(result);
+                                    realm.insertOrUpdate(result);
                                 }
                             });
                             realm.close();
                         }
                     }
-                }).Of();
+                }).toFlowable();
     }
 
     /**
@@ -130,9 +130,9 @@ public class ApiCalls {
     public static Flowable<List<Friend>> fetchDbtList(int count, final int truncate) {
         return ApiClient.createService(AppApi.class)
                 .getTopSearchResults(count, "dbt", truncate)
-                .a(ResponseTransformer.<List<Friend>>forType(new TypeToken<List<Friend>>() {
+                .compose(ResponseTransformer.<List<Friend>>forType(new TypeToken<List<Friend>>() {
                 }.getType()))
-                .Of();
+                .toFlowable();
     }
 
     // Emits a detached copy of the cached tab once it has loaded; the Realm is closed on completion or cancel.
@@ -141,32 +141,32 @@ public class ApiCalls {
         // to null. A later callback then sees null and skips the second close.
         final Realm[] realms = new Realm[]{Realm.getDefaultInstance()};
         return realms[0].where(SearchResult.class)
-                .bv("tab", tab)
-                .WV()
+                .equalTo("tab", tab)
+                .findFirstAsync()
                 .asFlowable()
-                .e(new Predicate<SearchResult>() {
+                .filter(new Predicate<SearchResult>() {
                     @Override
                     public boolean test(SearchResult result) throws Exception {
                         // Results that have not finished loading yet are dropped, so nothing
                         // downstream reads an unloaded object.
                         return result.isLoaded();
                     }
-                }).OA()
-                .Of()
-                .m(new Function<SearchResult, Publisher<SearchResult>>() {
+                }).firstElement()
+                .toFlowable()
+                .flatMap(new Function<SearchResult, Publisher<SearchResult>>() {
                     @Override
                     public Publisher<SearchResult> apply(SearchResult result) throws Exception {
                         // A row can be deleted by a newer save before this runs. An invalid object
                         // yields nothing instead of being copied.
                         if (result.isValid()) {
-                            return Flowable.aX(realms[0].f(result));
+                            return Flowable.just(realms[0].copyFromRealm(result));
                         } else {
-                            return Flowable.Ok();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .u(Flowable.Ok())
-                .l(new Action() {
+                .onErrorResumeNext(Flowable.empty())
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Both close actions use the same null check, so whichever runs first
@@ -176,7 +176,7 @@ public class ApiCalls {
                             realms[0] = null;
                         }
                     }
-                }).j(new Action() {
+                }).doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realms[0] != null) {
@@ -191,24 +191,24 @@ public class ApiCalls {
      * Thin wrappers: each one builds the service per call and converts the reply through
      * ResponseTransformer.
      */
-    public static ae<BaseResponse> getRoomPage(String channelId, int userId) {
-        return ApiClient.createService(AppApi.class).getRoomPage(channelId, userId)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> getRoomPage(String channelId, int userId) {
+        return ApiClient.createService(AppApi.class).reportUser(channelId, userId)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<BaseResponse> getRoomInfo(String roomId) {
-        return ApiClient.createService(AppApi.class).getRoomInfo(roomId)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> getRoomInfo(String roomId) {
+        return ApiClient.createService(AppApi.class).getBlockedUsers(roomId)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<BaseResponse> getRoomMembers(String roomId) {
-        return ApiClient.createService(AppApi.class).getRoomMembers(roomId)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> getRoomMembers(String roomId) {
+        return ApiClient.createService(AppApi.class).unblockUser(roomId)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<AdInfo> getConfig() {
-        return ApiClient.createService(AppApi.class).getConfig()
-                .a(ResponseTransformer.forType(AdInfo.class));
+    public static Single<AdInfo> getConfig() {
+        return ApiClient.createService(AppApi.class).getFullScreenInfo()
+                .compose(ResponseTransformer.forType(AdInfo.class));
     }
 
 
@@ -216,10 +216,10 @@ public class ApiCalls {
      * Fetches the chat request for a user and caches it under that user's id, replacing any
      * earlier cached copy.
      */
-    public static ae<ChatRequest> fetchChatRequest(final String userId) {
+    public static Single<ChatRequest> fetchChatRequest(final String userId) {
         return ApiClient.createService(AppApi.class).getChatRequest(userId)
-                .a(ResponseTransformer.forType(ChatRequest.class))
-                .A(new Consumer<ChatRequest>() {
+                .compose(ResponseTransformer.forType(ChatRequest.class))
+                .doOnSuccess(new Consumer<ChatRequest>() {
                     @Override
                     public void accept(ChatRequest chatRequest) throws Exception {
                         saveChatRequest(chatRequest);
@@ -230,16 +230,16 @@ public class ApiCalls {
                         // "userid" field used in the lookup below.
                         chatRequest.setUserId(userId);
                         final Realm realm = Realm.getDefaultInstance();
-                        realm.b(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // Delete and insert share one transaction, so at most one cached
                                 // chat request exists per user.
-                                ChatRequest data = realm.where(ChatRequest.class).bv("userid", userId).WU();
+                                ChatRequest data = realm.where(ChatRequest.class).equalTo("userid", userId).findFirst();
                                 if (data != null) {
                                     data.deleteFromRealm();
                                 }
-                                realm.e(chatRequest);
+                                realm.insertOrUpdate(chatRequest);
                             }
                         });
                         realm.close();
@@ -251,7 +251,7 @@ public class ApiCalls {
      * The timestamp is in whole seconds. For example, 1700000000123 ms becomes "1700000000". The
      * same string is both signed and sent, so the server can check the signature against it.
      */
-    public static ae<ChatRequest> fetchSignedRoom(String roomId) {
+    public static Single<ChatRequest> fetchSignedRoom(String roomId) {
 
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
         // Keys are passed in name/value pairs. The timestamp value must be exactly the string sent
@@ -260,19 +260,19 @@ public class ApiCalls {
                 "roomid", roomId, "timestamp", timeStamp
         );
         return ApiClient.createService(AppApi.class)
-                .getSignedRoom(roomId, timeStamp, signed)
-                .a(ResponseTransformer.forType(ChatRequest.class));
+                .initChatRoom(roomId, timeStamp, signed)
+                .compose(ResponseTransformer.forType(ChatRequest.class));
     }
 
-    public static ae<AccountInfo2> getAccount() {
-        return ApiClient.createService(AppApi.class).getAccount().a(ResponseTransformer.forType(AccountInfo2.class));
+    public static Single<AccountInfo2> getAccount() {
+        return ApiClient.createService(AppApi.class).getChatRooms().compose(ResponseTransformer.forType(AccountInfo2.class));
     }
 
     /**
      * The caller supplies the timestamp. It must be the same value the server receives, because it
      * is part of the signature.
      */
-    public static ae<MsgContainer> sendMessage(String roomId, int type, String toUserId, String body,
+    public static Single<MsgContainer> sendMessage(String roomId, int type, String toUserId, String body,
                                                String timeStamp) {
 
         // The body is encoded first, so the signature covers the encoded text that is actually
@@ -282,7 +282,7 @@ public class ApiCalls {
                 "roomid", roomId, "content", body, "timestamp", timeStamp
         );
         return ApiClient.createService(AppApi.class).sendMessage(roomId, body, timeStamp, type, toUserId, signed)
-                .a(ResponseTransformer.forType(MsgContainer.class));
+                .compose(ResponseTransformer.forType(MsgContainer.class));
     }
 
     // Emits a detached copy of the cached chat request once it has loaded; the Realm is closed on completion or cancel.
@@ -291,30 +291,30 @@ public class ApiCalls {
         // Realm exactly once.
         final Realm[] realms = new Realm[]{Realm.getDefaultInstance()};
         return realms[0].where(ChatRequest.class)
-                .bv("userid", userId)
-                .WV()
+                .equalTo("userid", userId)
+                .findFirstAsync()
                 .asFlowable()
-                .e(new Predicate<ChatRequest>() {
+                .filter(new Predicate<ChatRequest>() {
                     @Override
                     public boolean test(ChatRequest chatRequest) throws Exception {
                         return chatRequest.isLoaded();
                     }
-                }).OA()
-                .Of()
-                .m(new Function<ChatRequest, Publisher<ChatRequest>>() {
+                }).firstElement()
+                .toFlowable()
+                .flatMap(new Function<ChatRequest, Publisher<ChatRequest>>() {
                     @Override
                     public Publisher<ChatRequest> apply(ChatRequest info) throws Exception {
                         // An invalid result, for example a row removed by a newer save, is skipped
                         // rather than copied.
                         if (info.isValid()) {
-                            return Flowable.aX(realms[0].f(info));
+                            return Flowable.just(realms[0].copyFromRealm(info));
                         } else {
-                            return Flowable.Ok();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .u(Flowable.Ok())
-                .l(new Action() {
+                .onErrorResumeNext(Flowable.empty())
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realms[0] != null) {
@@ -322,7 +322,7 @@ public class ApiCalls {
                             realms[0] = null;
                         }
                     }
-                }).j(new Action() {
+                }).doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realms[0] != null) {
@@ -339,8 +339,8 @@ public class ApiCalls {
      */
     public static Flowable<ChatRequest> loadChatRequest(String userId){
         Flowable<ChatRequest> dbData = loadCachedChat(userId);
-        Flowable<ChatRequest> putData = fetchChatRequest(userId).Of();
-        return Flowable.a(dbData,putData);
+        Flowable<ChatRequest> putData = fetchChatRequest(userId).toFlowable();
+        return Flowable.concat(dbData,putData);
     }
 
     /**
@@ -350,16 +350,16 @@ public class ApiCalls {
     public static Flowable<com.dalretec.modellib.data.model.dynamic.BlogList> fetchDynamics(final String channelId,
                                                            final int length, final int count, final boolean fetch) {
         return fetch
-                ? Flowable.a(loadCachedDynamic(channelId), fetchDynamicPage(channelId, length, count))
+                ? Flowable.concat(loadCachedDynamic(channelId), fetchDynamicPage(channelId, length, count))
                 : fetchDynamicPage(channelId, length, count);
     }
 
     public static Flowable<com.dalretec.modellib.data.model.dynamic.BlogList> fetchDynamicPage(final String channelId,
                                                               final int offset, final int count) {
         return ApiClient.createService(AppApi.class)
-                .getDynamics(channelId, offset, count)
-                .a(ResponseTransformer.forType(com.dalretec.modellib.data.model.dynamic.BlogList.class))
-                .A(new Consumer<com.dalretec.modellib.data.model.dynamic.BlogList>() {
+                .getBlogsByTab(channelId, offset, count)
+                .compose(ResponseTransformer.forType(com.dalretec.modellib.data.model.dynamic.BlogList.class))
+                .doOnSuccess(new Consumer<com.dalretec.modellib.data.model.dynamic.BlogList>() {
                     @Override
                     public void accept(com.dalretec.modellib.data.model.dynamic.BlogList dynamicList) throws Exception {
                         cacheDynamicPage(dynamicList);
@@ -371,22 +371,22 @@ public class ApiCalls {
                             //save the channel
                             dynamicList.setTab(channelId);
                             final Realm realm = Realm.getDefaultInstance();
-                            realm.b(new Realm.Transaction() {
+                            realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
                                     // The old row for the channel is removed in the same
                                     // transaction, so each channel keeps a single cached list.
-                                    com.dalretec.modellib.data.model.dynamic.BlogList data = realm.where(com.dalretec.modellib.data.model.dynamic.BlogList.class).bv("tab", channelId).WU();
+                                    com.dalretec.modellib.data.model.dynamic.BlogList data = realm.where(com.dalretec.modellib.data.model.dynamic.BlogList.class).equalTo("tab", channelId).findFirst();
                                     if (data != null) {
                                         data.deleteFromRealm();
                                     }
-                                    realm.e(dynamicList);
+                                    realm.insertOrUpdate(dynamicList);
                                 }
                             });
                             realm.close();
                         }
                     }
-                }).Of();
+                }).toFlowable();
     }
 
     // Emits a detached copy of the cached list once it has loaded; the Realm is closed on completion or cancel.
@@ -395,29 +395,29 @@ public class ApiCalls {
         // first.
         final Realm[] realms = new Realm[]{Realm.getDefaultInstance()};
         return realms[0].where(com.dalretec.modellib.data.model.dynamic.BlogList.class)
-                .bv("tab", tab)
-                .WV()
+                .equalTo("tab", tab)
+                .findFirstAsync()
                 .asFlowable()
-                .e(new Predicate<com.dalretec.modellib.data.model.dynamic.BlogList>() {
+                .filter(new Predicate<com.dalretec.modellib.data.model.dynamic.BlogList>() {
                     @Override
                     public boolean test(com.dalretec.modellib.data.model.dynamic.BlogList list) throws Exception {
                         return list.isLoaded();
                     }
-                }).OA()
-                .Of()
-                .m(new Function<com.dalretec.modellib.data.model.dynamic.BlogList, Publisher<com.dalretec.modellib.data.model.dynamic.BlogList>>() {
+                }).firstElement()
+                .toFlowable()
+                .flatMap(new Function<com.dalretec.modellib.data.model.dynamic.BlogList, Publisher<com.dalretec.modellib.data.model.dynamic.BlogList>>() {
                     @Override
                     public Publisher<com.dalretec.modellib.data.model.dynamic.BlogList> apply(com.dalretec.modellib.data.model.dynamic.BlogList list) throws Exception {
                         // A list deleted by a later save is invalid and produces no item.
                         if (list.isValid()) {
-                            return Flowable.aX(realms[0].f(list));
+                            return Flowable.just(realms[0].copyFromRealm(list));
                         } else {
-                            return Flowable.Ok();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .u(Flowable.Ok())
-                .l(new Action() {
+                .onErrorResumeNext(Flowable.empty())
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realms[0] != null) {
@@ -425,7 +425,7 @@ public class ApiCalls {
                             realms[0] = null;
                         }
                     }
-                }).j(new Action() {
+                }).doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realms[0] != null) {
@@ -436,16 +436,16 @@ public class ApiCalls {
                 });
     }
 
-    public static ae<BaseResponse> getDynamicCount(String uid) {
-        return ApiClient.createService(AppApi.class).getDynamicCount(uid)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> getDynamicCount(String uid) {
+        return ApiClient.createService(AppApi.class).deleteBlog(uid)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * Uploads a local image file as the multipart field "image" and returns the "iconurl" value
      * from the reply.
      */
-    public static ae<String> uploadIcon(String imgPath) {
+    public static Single<String> uploadIcon(String imgPath) {
         File file = new File(imgPath);
         Uri fileUri = Uri.fromFile(file);
         String fileType = AppContextProvider.getContext().getContentResolver().getType(fileUri);
@@ -454,10 +454,10 @@ public class ApiCalls {
         MultipartBody.Part part = MultipartBody.Part.createFormData("image",
                 file.getName(),
                 requestBody);
-        return ApiClient.createService(AppApi.class).uploadIcon(part)
-                .a(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {
+        return ApiClient.createService(AppApi.class).uploadBlogImage(part)
+                .compose(ResponseTransformer.<Map<String, String>>forType(new TypeToken<Map<String, String>>() {
                 }.getType()))
-                .as(new Function<Map<String, String>, String>() {
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> map) throws Exception {
                         return getIconUrl(map);
@@ -470,237 +470,237 @@ public class ApiCalls {
                 });
     }
 
-    public static ae<BaseResponse> updateLiveNotice(String uid, String title, String content, int gender) {
-        return ApiClient.createService(AppApi.class).updateLiveNotice(uid, title, content, gender)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> updateLiveNotice(String uid, String title, String content, int gender) {
+        return ApiClient.createService(AppApi.class).addBlog(uid, title, content, gender)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<com.dalretec.modellib.data.model.dynamic.BlogDetail> getDynamicInfo(String uid) {
-        return ApiClient.createService(AppApi.class).getDynamicInfo(uid)
-                .a(ResponseTransformer.forType(com.dalretec.modellib.data.model.dynamic.BlogDetail.class));
+    public static Single<com.dalretec.modellib.data.model.dynamic.BlogDetail> getDynamicInfo(String uid) {
+        return ApiClient.createService(AppApi.class).getBlogDetail(uid)
+                .compose(ResponseTransformer.forType(com.dalretec.modellib.data.model.dynamic.BlogDetail.class));
     }
 
-    public static ae<BaseResponse> likeDynamic(String uid) {
-        return ApiClient.createService(AppApi.class).likeDynamic(uid)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> likeDynamic(String uid) {
+        return ApiClient.createService(AppApi.class).praiseBlog(uid)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<com.dalretec.modellib.data.model.dynamic.BlogDetail> getDynamicRecord(String uid) {
-        return ApiClient.createService(AppApi.class).getDynamicRecord(uid)
-                .a(ResponseTransformer.forType(com.dalretec.modellib.data.model.dynamic.BlogDetail.class));
+    public static Single<com.dalretec.modellib.data.model.dynamic.BlogDetail> getDynamicRecord(String uid) {
+        return ApiClient.createService(AppApi.class).unlockBlog(uid)
+                .compose(ResponseTransformer.forType(com.dalretec.modellib.data.model.dynamic.BlogDetail.class));
     }
 
-    public static ae<com.dalretec.modellib.data.model.live.LiveListResponse> getLiveHistory(String uid, int page, int limit) {
+    public static Single<com.dalretec.modellib.data.model.live.LiveRoomListResponse> getLiveHistory(String uid, int page, int limit) {
         // The timestamp is in seconds, not milliseconds. page and limit are sent as strings.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        return ApiClient.createService(AppApi.class).getLiveHistory(uid, String.valueOf(page), String.valueOf(limit), timestamp)
-                .a(ResponseTransformer.forType(com.dalretec.modellib.data.model.live.LiveListResponse.class));
+        return ApiClient.createService(AppApi.class).getLiveList(uid, String.valueOf(page), String.valueOf(limit), timestamp)
+                .compose(ResponseTransformer.forType(com.dalretec.modellib.data.model.live.LiveRoomListResponse.class));
     }
 
-    public static ae<LiveInitResult> initLive(String uid) {
-        return ApiClient.createService(AppApi.class).initLive(uid)
-                .a(ResponseTransformer.forType(LiveInitResult.class));
+    public static Single<LiveInitResult> initLive(String uid) {
+        return ApiClient.createService(AppApi.class).checkLiveInit(uid)
+                .compose(ResponseTransformer.forType(LiveInitResult.class));
     }
 
     /**
      * channelId and uid are wrapped as form-data text parts so they travel in the same multipart
      * request as the two file parts.
      */
-    public static ae<BaseResponse> uploadLiveCover(String channelId, String uid, MultipartBody.Part cover, MultipartBody.Part con) {
+    public static Single<BaseResponse> uploadLiveCover(String channelId, String uid, MultipartBody.Part cover, MultipartBody.Part con) {
         return ApiClient
                 .createService(AppApi.class)
-                .uploadLiveCover(
+                .submitRealNameAuth(
                         RequestBody.create(MultipartBody.FORM, channelId),
                         RequestBody.create(MultipartBody.FORM, uid),
                         cover,
                         con
                 )
-                .a(ResponseTransformer.forType(BaseResponse.class));
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<StartLiveResult> startLive(String channelid, String phone) {
+    public static Single<StartLiveResult> startLive(String channelid, String phone) {
         return ApiClient.createService(AppApi.class).startLive(channelid, phone)
-                .a(ResponseTransformer.forType(StartLiveResult.class));
+                .compose(ResponseTransformer.forType(StartLiveResult.class));
     }
 
-    public static ae<LiveRoomResult> getLiveRoom(String channelid, String uid, String token) {
-        return ApiClient.createService(AppApi.class).getLiveRoom(channelid, uid, token)
-                .a(ResponseTransformer.forType(LiveRoomResult.class));
+    public static Single<LiveRoomResult> getLiveRoom(String channelid, String uid, String token) {
+        return ApiClient.createService(AppApi.class).joinLiveRoom(channelid, uid, token)
+                .compose(ResponseTransformer.forType(LiveRoomResult.class));
     }
 
     /**
      * As in sendMessage, the content is encoded before signing. enableForbid is sent as 1 for true
      * and 0 for false.
      */
-    public static ae<MsgContainer> sendLiveMessage(String channelId, String body, boolean enableForbid, String timeStamp) {
+    public static Single<MsgContainer> sendLiveMessage(String channelId, String body, boolean enableForbid, String timeStamp) {
         body = SignUtils.encodeContent(body);
         String signed = SignUtils.sign(
                 "roomid", channelId, "content", body, "timestamp", timeStamp);
         return ApiClient.createService(AppApi.class)
                 .sendLiveMessage(channelId, body, timeStamp, enableForbid ? 1 : 0, signed)
-                .a(ResponseTransformer.forType(MsgContainer.class));
+                .compose(ResponseTransformer.forType(MsgContainer.class));
     }
 
-    public static ae<LiveRoomResult> enterLiveRoom(String channelid, String uid, String token) {
-        return ApiClient.createService(AppApi.class).enterLiveRoom(channelid, uid, token)
-                .a(ResponseTransformer.forType(LiveRoomResult.class));
+    public static Single<LiveRoomResult> enterLiveRoom(String channelid, String uid, String token) {
+        return ApiClient.createService(AppApi.class).getSessionData(channelid, uid, token)
+                .compose(ResponseTransformer.forType(LiveRoomResult.class));
     }
 
-    public static ae<com.dalretec.modellib.data.model.live.LiveDetail> getLiveDetail(String uid, String channelId) {
-        return ApiClient.createService(AppApi.class).getLiveDetail(uid, channelId)
-                .a(ResponseTransformer.forType(com.dalretec.modellib.data.model.live.LiveDetail.class));
+    public static Single<com.dalretec.modellib.data.model.live.LiveDetail> getLiveDetail(String uid, String channelId) {
+        return ApiClient.createService(AppApi.class).endBroadcast(uid, channelId)
+                .compose(ResponseTransformer.forType(com.dalretec.modellib.data.model.live.LiveDetail.class));
     }
 
-    public static ae<LiveRoomResponse> getLiveUser(String uid, String channelId) {
-        return ApiClient.createService(AppApi.class).getLiveUser(uid, channelId)
-                .a(ResponseTransformer.forType(LiveRoomResponse.class));
+    public static Single<LiveRoomResponse> getLiveUser(String uid, String channelId) {
+        return ApiClient.createService(AppApi.class).getRecommendedLiveRooms(uid, channelId)
+                .compose(ResponseTransformer.forType(LiveRoomResponse.class));
     }
 
     /**
      * The page size is fixed at 20. Both channel arguments are passed on, in different positions.
      */
-    public static ae<LiveMicListResponse> getLiveList(String channelid, String channelId, int type, String category, int position) {
-        return ApiClient.createService(AppApi.class).getLiveList(channelid, type, 20, category, channelId, position)
-                .a(ResponseTransformer.forType(LiveMicListResponse.class));
+    public static Single<LiveMicListResponse> getLiveList(String channelid, String channelId, int type, String category, int position) {
+        return ApiClient.createService(AppApi.class).getRoomRank(channelid, type, 20, category, channelId, position)
+                .compose(ResponseTransformer.forType(LiveMicListResponse.class));
     }
 
     /**
      * Also uses a fixed page size of 20.
      */
-    public static ae<com.dalretec.modellib.data.model.live.LiveRoomListResponse> getLiveRecords(int type, String channelId, String category) {
-        return ApiClient.createService(AppApi.class).getLiveRecords(type, 20, channelId, category)
-                .a(ResponseTransformer.forType(com.dalretec.modellib.data.model.live.LiveRoomListResponse.class));
+    public static Single<com.dalretec.modellib.data.model.live.LiveListResponse> getLiveRecords(int type, String channelId, String category) {
+        return ApiClient.createService(AppApi.class).getOnlineUsers(type, 20, channelId, category)
+                .compose(ResponseTransformer.forType(com.dalretec.modellib.data.model.live.LiveListResponse.class));
     }
 
-    public static ae<BaseResponse> blockUser(String userId) {
-        return ApiClient.createService(AppApi.class).blockUser(userId)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> blockUser(String userId) {
+        return ApiClient.createService(AppApi.class).addSecurityStaff(userId)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<BaseResponse> unblockUser(String userId) {
-        return ApiClient.createService(AppApi.class).unblockUser(userId)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> unblockUser(String userId) {
+        return ApiClient.createService(AppApi.class).removeSecurityStaff(userId)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<LiveMicListResponse> getLiveListAll() {
-        return ApiClient.createService(AppApi.class).getLiveListAll()
-                .a(ResponseTransformer.forType(LiveMicListResponse.class));
+    public static Single<LiveMicListResponse> getLiveListAll() {
+        return ApiClient.createService(AppApi.class).getSecurityStaff()
+                .compose(ResponseTransformer.forType(LiveMicListResponse.class));
     }
 
-    public static ae<BaseResponse> kickUser(String channelId, String userId, String reason) {
-        return ApiClient.createService(AppApi.class).kickUser(channelId, userId, reason)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> kickUser(String channelId, String userId, String reason) {
+        return ApiClient.createService(AppApi.class).kickoutUser(channelId, userId, reason)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * Only the values are signed, in the order channelId then userId. The order is the reverse of
      * the method parameters, and the service call uses that same order.
      */
-    public static ae<BaseResponse> likeLive(String userId, String channelId) {
+    public static Single<BaseResponse> likeLive(String userId, String channelId) {
         String signed = SignUtils.signValues(
                 channelId, userId
         );
-        return ApiClient.createService(AppApi.class).likeLive(channelId, userId, signed)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+        return ApiClient.createService(AppApi.class).disableRoomUser(channelId, userId, signed)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<BaseResponse> unlikeLive(String userId, String channelId) {
+    public static Single<BaseResponse> unlikeLive(String userId, String channelId) {
         String signed = SignUtils.signValues(
                 channelId, userId
         );
-        return ApiClient.createService(AppApi.class).unlikeLive(channelId, userId, signed)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+        return ApiClient.createService(AppApi.class).shutDownRoom(channelId, userId, signed)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<BaseResponse> sendLiveRequest(String id) {
-        return ApiClient.createService(AppApi.class).sendLiveRequest(id)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> sendLiveRequest(String id) {
+        return ApiClient.createService(AppApi.class).unfreezeUser(id)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<BaseResponse> setLiveTitle(String channelId, String title) {
-        return ApiClient.createService(AppApi.class).setLiveTitle(channelId, title)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> setLiveTitle(String channelId, String title) {
+        return ApiClient.createService(AppApi.class).unfreezeRoomAction(channelId, title)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * The signed values must match the ones sent. value goes out as an int here.
      */
-    public static ae<BaseResponse> setVoiceBan(String channelId, String uid, int value) {
+    public static Single<BaseResponse> setVoiceBan(String channelId, String uid, int value) {
         String signed = SignUtils.sign(
                 "voice_id", channelId,
                 "stream_id", uid,
                 "ban_speak", value
         );
-        return ApiClient.createService(AppApi.class).setVoiceBan(channelId, uid, value, signed)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+        return ApiClient.createService(AppApi.class).banSpeak(channelId, uid, value, signed)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * The signature is built from the int flags, while the request sends them as strings. Both
      * must come from the same values.
      */
-    public static ae<BaseResponse> setVoiceMode(String channelId, String uid, int isAudio, int isVideo) {
+    public static Single<BaseResponse> setVoiceMode(String channelId, String uid, int isAudio, int isVideo) {
         String signed = SignUtils.sign(
                 "voice_id", channelId,
                 "stream_id", uid,
                 "isaudio", isAudio,
                 "isvideo", isVideo
         );
-        return ApiClient.createService(AppApi.class).setVoiceMode(channelId, uid, String.valueOf(isAudio), String.valueOf(isVideo), signed)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+        return ApiClient.createService(AppApi.class).toggleVoiceMedia(channelId, uid, String.valueOf(isAudio), String.valueOf(isVideo), signed)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<MsgContainer> getMsgRecord(String channelId, String channelKey, String sequence) {
-        return ApiClient.createService(AppApi.class).getMsgRecord(channelId, channelKey, sequence)
-                .a(ResponseTransformer.forType(MsgContainer.class));
+    public static Single<MsgContainer> getMsgRecord(String channelId, String channelKey, String sequence) {
+        return ApiClient.createService(AppApi.class).openVideoRoom(channelId, channelKey, sequence)
+                .compose(ResponseTransformer.forType(MsgContainer.class));
     }
 
-    public static ae<BaseResponse> getMsgList(int page, String userId) {
-        return ApiClient.createService(AppApi.class).getMsgList(page, userId)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> getMsgList(int page, String userId) {
+        return ApiClient.createService(AppApi.class).upJoinRoom(page, userId)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * Delegates with type fixed to 0. streamId is passed into the culture slot.
      */
-    public static ae<BaseResponse> addLiveTag(String channelId, String tag, String channelKey, int streamId) {
+    public static Single<BaseResponse> addLiveTag(String channelId, String tag, String channelKey, int streamId) {
         return addLiveTagRaw(channelId, tag, channelKey, streamId, 0);
     }
 
-    public static ae<BaseResponse> addLiveTagRaw(String uid, String roomId, String channelKey, int culture, int type) {
-        return ApiClient.createService(AppApi.class).addLiveTag(uid, roomId, channelKey, culture, type)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> addLiveTagRaw(String uid, String roomId, String channelKey, int culture, int type) {
+        return ApiClient.createService(AppApi.class).openVoiceRoom(uid, roomId, channelKey, culture, type)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<BaseResponse> shareLive(String uid, int toUserId, String channelId) {
-        return ApiClient.createService(AppApi.class).shareLive(uid, toUserId, channelId)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> shareLive(String uid, int toUserId, String channelId) {
+        return ApiClient.createService(AppApi.class).freezeRoomAction(uid, toUserId, channelId)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * Only channelId is signed. rate and channelKey are not covered by the signature.
      */
-    public static ae<BaseResponse> rateLive(String channelId, int rate, String channelKey) {
+    public static Single<BaseResponse> rateLive(String channelId, int rate, String channelKey) {
         String signed = SignUtils.signValues(channelId);
-        return ApiClient.createService(AppApi.class).rateLive(channelId, rate, channelKey, signed)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+        return ApiClient.createService(AppApi.class).freezeUser(channelId, rate, channelKey, signed)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * All four values are signed in the order they are sent.
      */
-    public static ae<BaseResponse> reportLive(String permission, String channelId, String token, String reason) {
+    public static Single<BaseResponse> reportLive(String permission, String channelId, String token, String reason) {
         String signed = SignUtils.signValues(
                 permission, channelId, token, reason
         );
-        return ApiClient.createService(AppApi.class).reportLive(permission, channelId, token, reason, signed)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+        return ApiClient.createService(AppApi.class).warnUser(permission, channelId, token, reason, signed)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * Uses setLiveAdmin with no name, type 0 and flag 0.
      */
-    public static ae<BaseResponse> unbanLiveUser(String channelId, String liveUserId, String userId, String reason) {
+    public static Single<BaseResponse> unbanLiveUser(String channelId, String liveUserId, String userId, String reason) {
         return setLiveAdmin(channelId, liveUserId, userId, reason, null, 0, 0);
     }
 
@@ -708,84 +708,84 @@ public class ApiCalls {
      * The signature covers liveUserId, channelId and userId only. reason, name, type and flag are
      * sent without it.
      */
-    public static ae<BaseResponse> setLiveAdmin(String channelId, String liveUserId, String userId, String reason, String name, int type, int flag) {
+    public static Single<BaseResponse> setLiveAdmin(String channelId, String liveUserId, String userId, String reason, String name, int type, int flag) {
         String signed = SignUtils.sign(
                 "live_userid", liveUserId, "channelid", channelId, "userid", userId
         );
-        return ApiClient.createService(AppApi.class).setLiveAdmin(reason, channelId, liveUserId, userId, name, type, flag, signed)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+        return ApiClient.createService(AppApi.class).saveVoice(reason, channelId, liveUserId, userId, name, type, flag, signed)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * location, channelId, liveUserId and userId are signed. duration, hour and dir are not.
      */
-    public static ae<BaseResponse> banLiveUserWithDuration(String permission, String channelId, String liveUserId, String userId, String reason, int duration, int location, int hour, int dir) {
+    public static Single<BaseResponse> banLiveUserWithDuration(String permission, String channelId, String liveUserId, String userId, String reason, int duration, int location, int hour, int dir) {
         String signed = SignUtils.sign(
                 "location", location, "channelid", channelId, "live_userid", liveUserId, "userid", userId
         );
-        return ApiClient.createService(AppApi.class).banLiveUser(permission, location, channelId, liveUserId, userId, reason, duration, hour, dir, signed)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+        return ApiClient.createService(AppApi.class).addVoice(permission, location, channelId, liveUserId, userId, reason, duration, hour, dir, signed)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * Passes location, hour and dir as 0. The signed location value is therefore 0.
      */
-    public static ae<BaseResponse> banLiveUser(String permission, String channelId, String liveUserId, String userId, String reason, int duration) {
+    public static Single<BaseResponse> banLiveUser(String permission, String channelId, String liveUserId, String userId, String reason, int duration) {
         return banLiveUserWithDuration(permission, channelId, liveUserId, userId, reason, duration, 0, 0, 0);
     }
 
-    public static ae<BaseResponse> setLiveRoomStatus(String channelKey, String channelId, int location, String liveUserId, String userId, String permission) {
+    public static Single<BaseResponse> setLiveRoomStatus(String channelKey, String channelId, int location, String liveUserId, String userId, String permission) {
         String signed = SignUtils.sign(
                 "location", location, "channelid", channelId, "live_userid", liveUserId, "userid", userId
         );
-        return ApiClient.createService(AppApi.class).setLiveRoomStatus(channelKey, channelId, location, liveUserId, userId, permission, signed)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+        return ApiClient.createService(AppApi.class).addVoiceToChannel(channelKey, channelId, location, liveUserId, userId, permission, signed)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<BaseResponse> setLiveManager(String name, int uid, String role, int location) {
-        return ApiClient.createService(AppApi.class).setLiveManager(name, uid, role, location)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> setLiveManager(String name, int uid, String role, int location) {
+        return ApiClient.createService(AppApi.class).cancelVideo(name, uid, role, location)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * The role argument is sent as the name, with uid 0, a null role and location 1.
      */
-    public static ae<BaseResponse> removeLiveManager(String role) {
+    public static Single<BaseResponse> removeLiveManager(String role) {
         return setLiveManager(role, 0, null, 1);
     }
 
     /**
      * The page size is fixed at 20.
      */
-    public static ae<LiveMicListResponse> getLiveFeed(int type) {
-        return ApiClient.createService(AppApi.class).getLiveFeed(20, type)
-                .a(ResponseTransformer.forType(LiveMicListResponse.class));
+    public static Single<LiveMicListResponse> getLiveFeed(int type) {
+        return ApiClient.createService(AppApi.class).connectLive(20, type)
+                .compose(ResponseTransformer.forType(LiveMicListResponse.class));
     }
 
-    public static ae<BaseResponse> sendLiveGift(String uid, String gift, String toUserId, String price, String channelId) {
-        return ApiClient.createService(AppApi.class).sendLiveGift(uid, gift, toUserId, price, channelId)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+    public static Single<BaseResponse> sendLiveGift(String uid, String gift, String toUserId, String price, String channelId) {
+        return ApiClient.createService(AppApi.class).kickoutVoice(uid, gift, toUserId, price, channelId)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
      * The signed stream_id, location and is_lock values must equal the ones sent.
      */
-    public static ae<BaseResponse> setLiveStream(String uid, int location, int isLock) {
+    public static Single<BaseResponse> setLiveStream(String uid, int location, int isLock) {
         String signed = SignUtils.sign(
                 "stream_id", uid, "location", location, "is_lock", isLock
         );
-        return ApiClient.createService(AppApi.class).setLiveStream(uid, location, isLock, signed)
-                .a(ResponseTransformer.forType(BaseResponse.class));
+        return ApiClient.createService(AppApi.class).setLocationLock(uid, location, isLock, signed)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<UserListResponse> getStatusInfo() {
-        return ApiClient.createService(AppApi.class).getStatusInfo()
-                .a(ResponseTransformer.forType(UserListResponse.class));
+    public static Single<UserListResponse> getStatusInfo() {
+        return ApiClient.createService(AppApi.class).getSayHello()
+                .compose(ResponseTransformer.forType(UserListResponse.class));
     }
 
-    public static ae<ErrorDialogInfo> getErrorDialog() {
-        return ApiClient.createService(AppApi.class).getErrorDialog()
-                .a(ResponseTransformer.forType(ErrorDialogInfo.class));
+    public static Single<ErrorDialogInfo> getErrorDialog() {
+        return ApiClient.createService(AppApi.class).getAvatarNotice()
+                .compose(ResponseTransformer.forType(ErrorDialogInfo.class));
     }
 
 }

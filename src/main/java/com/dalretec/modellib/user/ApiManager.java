@@ -1,6 +1,5 @@
 package com.dalretec.modellib.user;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.dalretec.modellib.data.model.HomeConfig;
 import com.dalretec.modellib.data.model.UpgradeInfo;
 import com.dalretec.modellib.net.ApiClient;
@@ -32,28 +31,28 @@ import okhttp3.ResponseBody;
 public class ApiManager {
     /**
      * Process-wide copy of the last config. It is null until fetched, loaded or saved, and is
-     * reset by clearCached. saveCached can also set it to null.
+     * reset by clearCached. saveHomeConfig can also set it to null.
      */
     private static HomeConfig cached;
 
     public static Single<HomeConfig> fetchAndStoreCached() {
-        return ApiClient.createService(WeChatSysApi.class).getInitConfig().a(ResponseTransformer.transform(HomeConfig.class)).A(new Consumer<HomeConfig>() {
+        return ApiClient.createService(WeChatSysApi.class).getInitConfig().compose(ResponseTransformer.forType(HomeConfig.class)).doOnSuccess(new Consumer<HomeConfig>() {
             // The field is set before the database write, so it holds the new config even if the
             // write throws.
             public void storeConfig(final HomeConfig config) throws Exception {
                 ApiManager.cached = config;
                 config.buildIconList();
-                Realm realm = Realm.VY();
-                realm.b(new Realm.Transaction() {
+                Realm realm = Realm.getDefaultInstance();
+                realm.executeTransaction(new Realm.Transaction() {
                     public void execute(Realm realm) {
-                        HomeConfig oldCache = (HomeConfig) realm.av(HomeConfig.class).WU();
+                        HomeConfig oldCache = (HomeConfig) realm.where(HomeConfig.class).findFirst();
                         // Any previous row goes through cascadeDelete before the new config is
                         // written, so only one HomeConfig row is kept.
                         if (oldCache != null) {
                             oldCache.cascadeDelete();
                         }
 
-                        realm.e(config);
+                        realm.insertOrUpdate(config);
                     }
                 });
                 realm.close();
@@ -66,7 +65,7 @@ public class ApiManager {
     }
 
     public static Single<UpgradeInfo> fetchSettingsInfo() {
-        return ApiClient.createService(WeChatSysApi.class).getNewExt().a(ResponseTransformer.transform(UpgradeInfo.class));
+        return ApiClient.createService(WeChatSysApi.class).getNewExt().compose(ResponseTransformer.forType(UpgradeInfo.class));
     }
 
     /**
@@ -75,10 +74,10 @@ public class ApiManager {
      */
     public static Single<HomeConfig> loadCachedOrFetch() {
         if (cached != null) {
-            return Single.bt(cached);
+            return Single.just(cached);
         } else {
-            final Realm realm = Realm.VY();
-            return ((HomeConfig) realm.av(HomeConfig.class).WV()).asFlowable().e(new Predicate<HomeConfig>() {
+            final Realm realm = Realm.getDefaultInstance();
+            return ((HomeConfig) realm.where(HomeConfig.class).findFirstAsync()).asFlowable().filter(new Predicate<HomeConfig>() {
                 public boolean isLoaded(HomeConfig config) throws Exception {
                     return config.isLoaded();
                 }
@@ -86,17 +85,17 @@ public class ApiManager {
                 public boolean test(HomeConfig homeConfig) throws Exception {
                     return this.isLoaded(homeConfig);
                 }
-            }).OA().aq(new Function<HomeConfig, SingleSource<HomeConfig>>() {
+            }).firstElement().flatMapSingle(new Function<HomeConfig, SingleSource<HomeConfig>>() {
                 public SingleSource<HomeConfig> copyOrFetch(HomeConfig proxy) throws Exception {
                     if (proxy.isValid()) {
-                        HomeConfig config = (HomeConfig) realm.f(proxy);
+                        HomeConfig config = (HomeConfig) realm.copyFromRealm(proxy);
                         ApiManager.cached = config;
                         // The null check covers f returning null. In that case the field is reset
                         // to null and null is passed on.
                         if (config != null) {
                             config.buildIconList();
                         }
-                        return Single.bt(config);
+                        return Single.just(config);
                     } else {
                         // With no valid stored row, the fetch refreshes both the field and the
                         // database.
@@ -107,7 +106,7 @@ public class ApiManager {
                 public SingleSource<HomeConfig> apply(HomeConfig homeConfig) throws Exception {
                     return this.copyOrFetch(homeConfig);
                 }
-            }).b(new BiConsumer<HomeConfig, Throwable>() {
+            }).doOnEvent(new BiConsumer<HomeConfig, Throwable>() {
                 // Both this callback and the action below close the same realm.
                 public void closeOnError(HomeConfig dataBean, Throwable throwable) throws Exception {
                     realm.close();
@@ -116,12 +115,16 @@ public class ApiManager {
                 public void accept(HomeConfig dataBean, Throwable throwable) throws Exception {
                     this.closeOnError(dataBean, throwable);
                 }
-            }).y(new Action() {
+            }).doOnDispose(new Action() {
                 public void run() throws Exception {
                     realm.close();
                 }
             });
         }
+    }
+
+    public static HomeConfig getCachedConfig() {
+        return cached;
     }
 
     public static void clearCached() {
@@ -132,16 +135,16 @@ public class ApiManager {
      * Opens no transaction of its own. The caller's realm must already be writing. A null config
      * only clears: the field becomes null and the old row is removed.
      */
-    public static void saveCached(Realm realm, HomeConfig config) {
+    public static void saveHomeConfig(Realm realm, HomeConfig config) {
         cached = config;
-        HomeConfig oldCache = (HomeConfig) realm.av(HomeConfig.class).WU();
+        HomeConfig oldCache = (HomeConfig) realm.where(HomeConfig.class).findFirst();
         if (oldCache != null) {
             oldCache.cascadeDelete();
         }
 
         if (config != null) {
             config.buildIconList();
-            realm.e(config);
+            realm.insertOrUpdate(config);
         }
     }
 
@@ -149,7 +152,7 @@ public class ApiManager {
      * The consumer reads the whole body stream into filePath.
      */
     public static Flowable<ResponseBody> downloadFile(String fileUrl, final String filePath) {
-        return ApiClient.createService(WeChatSysApi.class).downloadFile(fileUrl).j(new Consumer<ResponseBody>() {
+        return ApiClient.createService(WeChatSysApi.class).downloadFile(fileUrl).doOnNext(new Consumer<ResponseBody>() {
             public void writeBody(ResponseBody responseBody) throws Exception {
                 ApiManager.writeStream(responseBody.byteStream(), filePath);
             }
@@ -157,7 +160,7 @@ public class ApiManager {
             public void accept(ResponseBody responseBody) throws Exception {
                 this.writeBody(responseBody);
             }
-        }).f(Schedulers.Us()).d(AndroidSchedulers.PS());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -184,7 +187,7 @@ public class ApiManager {
             inputStream.close();
             out.close();
         } catch (Exception e) {
-            ThrowableExtension.o(e);
+            e.printStackTrace();
         }
 
     }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dalretec.modellib.data.model.CategoryItem;
 import com.dalretec.modellib.data.model.SystemSettings;
 import com.dalretec.modellib.net.ApiClient;
-import com.dalretec.modellib.net.api.SettingsService;
+import com.dalretec.modellib.net.api.SettingService;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.ResponseTransformer;
 
@@ -28,9 +28,9 @@ public class FeedbackApi {
 
     public static Flowable<SystemSettings> loadMediaInfo(boolean first) {
         if (first) {
-            return Flowable.a(loadCachedMediaInfo(), fetchMediaInfo().Of());
+            return Flowable.concat(loadCachedMediaInfo(), fetchMediaInfo().toFlowable());
         } else {
-            return fetchMediaInfo().Of();
+            return fetchMediaInfo().toFlowable();
         }
     }
 
@@ -39,34 +39,34 @@ public class FeedbackApi {
      * trailing actions.
      */
     public static Flowable<SystemSettings> loadCachedMediaInfo() {
-        final Realm realm = Realm.VY();
-        return realm.av(SystemSettings.class).WV().asFlowable()
-                .e(new Predicate<SystemSettings>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(SystemSettings.class).findFirstAsync().asFlowable()
+                .filter(new Predicate<SystemSettings>() {
                     @Override
                     public boolean test(SystemSettings giftRealmList) throws Exception {
                         return giftRealmList.isLoaded();
                     }
                 })
-                .OA()
-                .Of()
-                .m(new Function<SystemSettings, Publisher<SystemSettings>>() {
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<SystemSettings, Publisher<SystemSettings>>() {
                     @Override
                     public Publisher<SystemSettings> apply(SystemSettings giftRealmList) throws Exception {
                         if (giftRealmList.isValid()) {
-                            SystemSettings settings = realm.f(giftRealmList);
-                            return Flowable.aX(settings);
+                            SystemSettings settings = realm.copyFromRealm(giftRealmList);
+                            return Flowable.just(settings);
                         } else {
-                            return Flowable.Ok();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .l(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .j(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -78,21 +78,21 @@ public class FeedbackApi {
      * No earlier row is deleted before this write, unlike the account and pay info stores.
      */
     public static Single<SystemSettings> fetchMediaInfo() {
-        return ApiClient.createService(SettingsService.class)
-                .getMediaInfo()
-                .a(ResponseTransformer.transform(SystemSettings.class))
-                .A(new Consumer<SystemSettings>() {
+        return ApiClient.createService(SettingService.class)
+                .getSettings()
+                .compose(ResponseTransformer.forType(SystemSettings.class))
+                .doOnSuccess(new Consumer<SystemSettings>() {
                     @Override
                     public void accept(SystemSettings settings) throws Exception {
                         saveMediaInfo(settings);
                     }
 
                     public void saveMediaInfo(final SystemSettings settings) throws Exception {
-                        Realm realm = Realm.VY();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.e(settings);
+                                realm.insertOrUpdate(settings);
                             }
                         });
                         realm.close();
@@ -105,21 +105,21 @@ public class FeedbackApi {
      * to the stored settings.
      */
     public static Single<BaseResponse> updateOptions(final Integer msgAccept, final Integer callAccept, final Integer msgCharge) {
-        return ApiClient.createService(SettingsService.class)
-                .updateOptions(msgAccept, callAccept, msgCharge)
-                .a(ResponseTransformer.transform(BaseResponse.class))
-                .A(new Consumer<BaseResponse>() {
+        return ApiClient.createService(SettingService.class)
+                .updateSettings(msgAccept, callAccept, msgCharge)
+                .compose(ResponseTransformer.forType(BaseResponse.class))
+                .doOnSuccess(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         saveOptions(baseResponse);
                     }
 
                     public void saveOptions(BaseResponse baseResponse) throws Exception {
-                        Realm realm = Realm.VY();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                SystemSettings bean = realm.av(SystemSettings.class).WU();
+                                SystemSettings bean = realm.where(SystemSettings.class).findFirst();
                                 SystemSettings settings;
                                 // An existing row is copied through realm.f, changed and written
                                 // back. Without one, a new object starts from callaccept 1,
@@ -127,7 +127,7 @@ public class FeedbackApi {
                                 // with nothing stored gives callaccept 0, msgaccept 1, msgcharge
                                 // 2.
                                 if (bean != null) {
-                                    settings = realm.f(bean);
+                                    settings = realm.copyFromRealm(bean);
                                 } else {
                                     settings = new SystemSettings();
                                     settings.setCallaccept(1);
@@ -144,7 +144,7 @@ public class FeedbackApi {
                                 if (msgCharge != null) {
                                     settings.setMsgcharge(msgCharge);
                                 }
-                                realm.e(settings);
+                                realm.insertOrUpdate(settings);
                             }
                         });
                         realm.close();
@@ -155,10 +155,10 @@ public class FeedbackApi {
     /**
      * Sent as given. No local copy is kept.
      */
-    public static Single<BaseResponse> submitForm(String content, String contact) {
-        return ApiClient.createService(SettingsService.class)
-                .submitForm(content, contact)
-                .a(ResponseTransformer.transform(BaseResponse.class));
+    public static Single<BaseResponse> submitFeedback(String contact, String content) {
+        return ApiClient.createService(SettingService.class)
+                .sendFeedback(contact, content)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
@@ -166,55 +166,55 @@ public class FeedbackApi {
      * getLegacyCategoryList. Both branches store the result the same way.
      */
     private static Single<List<CategoryItem>> fetchAndCacheByType(final int type) {
-        return type == MediaType2.AUDIO ? ApiClient.createService(SettingsService.class)
-                .getCategoryList()
-                .a(ResponseTransformer.transform(new TypeToken<List<CategoryItem>>() {
+        return type == MediaType2.AUDIO ? ApiClient.createService(SettingService.class)
+                .getAudioFeeRates()
+                .compose(ResponseTransformer.forType(new TypeToken<List<CategoryItem>>() {
                 }.getType()))
-                .A(new Consumer<List<CategoryItem>>() {
+                .doOnSuccess(new Consumer<List<CategoryItem>>() {
                     @Override
                     public void accept(List<CategoryItem> categoryItems) throws Exception {
                         saveList(categoryItems);
                     }
 
                     public void saveList(final List<CategoryItem> categoryItems) throws Exception {
-                        Realm realm = Realm.VY();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.av(CategoryItem.class).a("type", type).WR().VM();
+                                realm.where(CategoryItem.class).equalTo("type", type).findAll().deleteAllFromRealm();
                                 // Each item is stamped with the requested type before g, so
                                 // loadCachedByType's "type" query matches it whatever type the
                                 // response carried.
                                 for (CategoryItem categoryItem : categoryItems) {
                                     categoryItem.setType(type);
                                 }
-                                realm.g(categoryItems);
+                                realm.insertOrUpdate(categoryItems);
                             }
                         });
                         realm.close();
                     }
-                }) : ApiClient.createService(SettingsService.class)
-                .getLegacyCategoryList()
-                .a(ResponseTransformer.transform(new TypeToken<List<CategoryItem>>() {
+                }) : ApiClient.createService(SettingService.class)
+                .getVideoFeeRates()
+                .compose(ResponseTransformer.forType(new TypeToken<List<CategoryItem>>() {
                 }.getType()))
-                .A(new Consumer<List<CategoryItem>>() {
+                .doOnSuccess(new Consumer<List<CategoryItem>>() {
                     @Override
                     public void accept(List<CategoryItem> categoryItems) throws Exception {
                         saveList(categoryItems);
                     }
 
                     public void saveList(final List<CategoryItem> categoryItems) throws Exception {
-                        Realm realm = Realm.VY();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.av(CategoryItem.class).a("type", type).WR().VM();
+                                realm.where(CategoryItem.class).equalTo("type", type).findAll().deleteAllFromRealm();
                                 // Same stamping as the AUDIO branch, so both endpoints share one
                                 // stored layout.
                                 for (CategoryItem categoryItem : categoryItems) {
                                     categoryItem.setType(type);
                                 }
-                                realm.g(categoryItems);
+                                realm.insertOrUpdate(categoryItems);
                             }
                         });
                         realm.close();
@@ -227,33 +227,33 @@ public class FeedbackApi {
      * the realm is closed by both trailing actions.
      */
     private static Flowable<List<CategoryItem>> loadCachedByType(int type) {
-        final Realm realm = Realm.VY();
-        return realm.av(CategoryItem.class).a("type", type).WS().asFlowable()
-                .e(new Predicate<RealmResults<CategoryItem>>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(CategoryItem.class).equalTo("type", type).findAllAsync().asFlowable()
+                .filter(new Predicate<RealmResults<CategoryItem>>() {
                     @Override
                     public boolean test(RealmResults<CategoryItem> giftRealmList) throws Exception {
                         return giftRealmList.isLoaded();
                     }
                 })
-                .OA()
-                .Of()
-                .m(new Function<RealmResults<CategoryItem>, Publisher<List<CategoryItem>>>() {
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<RealmResults<CategoryItem>, Publisher<List<CategoryItem>>>() {
                     @Override
                     public Publisher<List<CategoryItem>> apply(RealmResults<CategoryItem> giftRealmList) throws Exception {
                         if (giftRealmList.isValid() && !giftRealmList.isEmpty()) {
-                            return Flowable.aX(realm.A(giftRealmList));
+                            return Flowable.just(realm.copyFromRealm(giftRealmList));
                         } else {
-                            return Flowable.Ok();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .l(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .j(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -264,20 +264,20 @@ public class FeedbackApi {
     public static Flowable<List<CategoryItem>> loadByType(int type, boolean first) {
         if (first) {
             // With first set, the cached list for the type comes ahead of the fetch in Flowable.a.
-            return Flowable.a(loadCachedByType(type), fetchAndCacheByType(type).Of());
+            return Flowable.concat(loadCachedByType(type), fetchAndCacheByType(type).toFlowable());
         } else {
-            return fetchAndCacheByType(type).Of();
+            return fetchAndCacheByType(type).toFlowable();
         }
     }
 
     public static Single<BaseResponse> fetchDetail(int type, String payId) {
         // AUDIO selects getDetail. Every other value, known or not, selects getLegacyDetail.
-        return type == MediaType2.AUDIO ? ApiClient.createService(SettingsService.class)
-                .getDetail(payId)
-                .a(ResponseTransformer.transform(BaseResponse.class)) :
-                ApiClient.createService(SettingsService.class)
-                        .getLegacyDetail(payId)
-                        .a(ResponseTransformer.transform(BaseResponse.class));
+        return type == MediaType2.AUDIO ? ApiClient.createService(SettingService.class)
+                .setAudioFeeRate(payId)
+                .compose(ResponseTransformer.forType(BaseResponse.class)) :
+                ApiClient.createService(SettingService.class)
+                        .setVideoFeeRate(payId)
+                        .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**

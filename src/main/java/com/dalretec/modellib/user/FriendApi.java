@@ -41,7 +41,7 @@ public class FriendApi {
         }.getType();
         return ApiClient.createService(GiftApi.class)
                 .getUserGifts(userId)
-                .a(ResponseTransformer.transform(type));
+                .compose(ResponseTransformer.forType(type));
     }
 
     /**
@@ -52,20 +52,20 @@ public class FriendApi {
     private static Single<List<Gift>> fetchAndCache(final int type, final String scene) {
         return ApiClient.createService(GiftApi.class)
                 .getGiftShop(type, scene)
-                .a(ResponseTransformer.transform(new TypeToken<List<Gift>>() {
+                .compose(ResponseTransformer.forType(new TypeToken<List<Gift>>() {
                 }.getType()))
-                .A(new Consumer<List<Gift>>() {
+                .doOnSuccess(new Consumer<List<Gift>>() {
                     @Override
                     public void accept(final List<Gift> gifts) throws Exception {
                         // The download callbacks are empty, so a failed download never stops the
                         // database write that follows.
                         downloadSpecialZips(gifts);
-                        Realm realm = Realm.VY();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.aw(Gift.class);
-                                realm.g(gifts);
+                                realm.delete(Gift.class);
+                                realm.insertOrUpdate(gifts);
                             }
                         });
                         // This realm belongs to the consumer alone and is closed right after the
@@ -126,35 +126,35 @@ public class FriendApi {
      * used by the lambdas below and closed by both trailing actions.
      */
     public static Flowable<List<Gift>> loadCachedModels() {
-        final Realm realm = Realm.VY();
-        return realm.av(Gift.class).WS().asFlowable()
-                .e(new Predicate<RealmResults<Gift>>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(Gift.class).findAllAsync().asFlowable()
+                .filter(new Predicate<RealmResults<Gift>>() {
                     @Override
                     public boolean test(RealmResults<Gift> giftRealmList) throws Exception {
                         return giftRealmList.isLoaded();
                     }
                 })
-                .OA()
-                .Of()
-                .m(new Function<RealmResults<Gift>, Publisher<List<Gift>>>() {
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<RealmResults<Gift>, Publisher<List<Gift>>>() {
                     @Override
                     public Publisher<List<Gift>> apply(RealmResults<Gift> giftRealmList) throws Exception {
-                        // An invalid or empty result takes the Flowable.Ok() branch instead of the
+                        // An invalid or empty result takes the Flowable.empty() branch instead of the
                         // rows.
                         if (giftRealmList.isValid() && !giftRealmList.isEmpty()) {
-                            return Flowable.aX(realm.A(giftRealmList));
+                            return Flowable.just(realm.copyFromRealm(giftRealmList));
                         } else {
-                            return Flowable.Ok();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .l(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .j(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -165,9 +165,9 @@ public class FriendApi {
     // When first is set, the cached list is emitted before the fetched one.
     public static Flowable<List<Gift>> loadModels(boolean first, String param) {
         if (first) {
-            return Flowable.a(loadCachedModels(), fetchAndCache(0, param).Of());
+            return Flowable.concat(loadCachedModels(), fetchAndCache(0, param).toFlowable());
         } else {
-            return fetchAndCache(0, param).Of();
+            return fetchAndCache(0, param).toFlowable();
         }
     }
 
@@ -176,9 +176,9 @@ public class FriendApi {
      */
     public static Flowable<List<Gift>> loadModelsByType(boolean first, int type) {
         if (first) {
-            return Flowable.a(loadCachedModels(), fetchAndCacheByType(type).Of());
+            return Flowable.concat(loadCachedModels(), fetchAndCacheByType(type).toFlowable());
         } else {
-            return fetchAndCacheByType(type).Of();
+            return fetchAndCacheByType(type).toFlowable();
         }
     }
 
@@ -188,8 +188,8 @@ public class FriendApi {
     public static Flowable<List<GiftCategory>> fetchModelsOf(String scene) {
         return ApiClient.createService(GiftApi.class)
                 .getGiftsByScene(scene)
-                .a(ResponseTransformer.transform(new TypeToken<List<GiftCategory>>() {
+                .compose(ResponseTransformer.forType(new TypeToken<List<GiftCategory>>() {
                 }.getType()))
-                .Of();
+                .toFlowable();
     }
 }

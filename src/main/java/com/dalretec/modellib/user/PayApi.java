@@ -2,7 +2,7 @@ package com.dalretec.modellib.user;
 
 import android.os.Build;
 
-import com.dalretec.modellib.cache.SignUtils;
+import com.dalretec.modellib.util.SignUtils;
 import com.dalretec.modellib.data.model.AccountInfo3;
 import com.dalretec.modellib.data.model.OrderResult;
 import com.dalretec.modellib.data.model.PrePayResult;
@@ -10,7 +10,6 @@ import com.dalretec.modellib.data.model.Product;
 import com.dalretec.modellib.data.model.QuickBuyList;
 import com.dalretec.modellib.data.model.ShopItemList;
 import com.dalretec.modellib.net.ApiClient;
-import com.dalretec.modellib.net.api.PayService;
 import com.dalretec.modellib.net.response.ResponseTransformer;
 
 import org.reactivestreams.Publisher;
@@ -38,10 +37,10 @@ public class PayApi {
 
     public static AccountInfo3 getCachedAccount() {
         if (cachedAccount == null) {
-            Realm realm = Realm.VY();
-            cachedAccount = (AccountInfo3) realm.av(AccountInfo3.class).WU();
+            Realm realm = Realm.getDefaultInstance();
+            cachedAccount = (AccountInfo3) realm.where(AccountInfo3.class).findFirst();
             if (cachedAccount != null) {
-                cachedAccount = (AccountInfo3) realm.f(cachedAccount);
+                cachedAccount = (AccountInfo3) realm.copyFromRealm(cachedAccount);
             }
 
             realm.close();
@@ -56,15 +55,15 @@ public class PayApi {
      */
     public static void saveAccount(final AccountInfo3 account) {
         cachedAccount = account;
-        Realm realm = Realm.VY();
-        realm.b(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             public void execute(Realm realm) {
-                AccountInfo3 oldInfo = (AccountInfo3) realm.av(AccountInfo3.class).WU();
+                AccountInfo3 oldInfo = (AccountInfo3) realm.where(AccountInfo3.class).findFirst();
                 if (oldInfo != null) {
                     oldInfo.cascadeDelete();
                 }
 
-                realm.e(account);
+                realm.insertOrUpdate(account);
             }
         });
         realm.close();
@@ -73,7 +72,7 @@ public class PayApi {
     private static Single<List<Product>> fetchProducts() {
         // Both numeric arguments are 0, plus the device manufacturer. Only the data list of the
         // response is passed on and stored.
-        return ApiClient.createService(PayService.class).getShopItems(0, 0, Build.MANUFACTURER).a(ResponseTransformer.transform(ShopItemList.class)).as(new Function<ShopItemList, List<Product>>() {
+        return ApiClient.createService(com.dalretec.modellib.net.api.PayApi.class).getShopItems(0, 0, Build.MANUFACTURER).compose(ResponseTransformer.forType(ShopItemList.class)).map(new Function<ShopItemList, List<Product>>() {
             public List<Product> extractData(ShopItemList response) throws Exception {
                 return response.data;
             }
@@ -81,15 +80,15 @@ public class PayApi {
             public List<Product> apply(ShopItemList shopItemList) throws Exception {
                 return this.extractData(shopItemList);
             }
-        }).A(new Consumer<List<Product>>() {
+        }).doOnSuccess(new Consumer<List<Product>>() {
             public void saveProducts(final List<Product> products) throws Exception {
-                Realm realm = Realm.VY();
-                realm.b(new Realm.Transaction() {
+                Realm realm = Realm.getDefaultInstance();
+                realm.executeTransaction(new Realm.Transaction() {
                     // aw and g run in one transaction, so a failure leaves the stored products as
                     // they were.
                     public void execute(Realm realm) {
-                        realm.aw(Product.class);
-                        realm.g(products);
+                        realm.delete(Product.class);
+                        realm.insertOrUpdate(products);
                     }
                 });
                 realm.close();
@@ -106,8 +105,8 @@ public class PayApi {
      * trailing actions.
      */
     private static Flowable<List<Product>> loadCachedProducts() {
-        final Realm realm = Realm.VY();
-        return realm.av(Product.class).WS().asFlowable().e(new Predicate<RealmResults<Product>>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return realm.where(Product.class).findAllAsync().asFlowable().filter(new Predicate<RealmResults<Product>>() {
             public boolean isLoaded(RealmResults<Product> shopItemList) throws Exception {
                 return shopItemList.isLoaded();
             }
@@ -115,25 +114,25 @@ public class PayApi {
             public boolean test(RealmResults<Product> productRealmList) throws Exception {
                 return this.isLoaded(productRealmList);
             }
-        }).OA().Of().m(new Function<RealmResults<Product>, Publisher<List<Product>>>() {
+        }).firstElement().toFlowable().flatMap(new Function<RealmResults<Product>, Publisher<List<Product>>>() {
             public Publisher<List<Product>> toPublisher(RealmResults<Product> shopItemList) throws Exception {
                 // An invalid or empty result takes the Ok branch, so the cache never supplies an
                 // empty list.
                 if (shopItemList.isValid() && !shopItemList.isEmpty()) {
-                    return Flowable.aX(realm.A(shopItemList));
+                    return Flowable.just(realm.copyFromRealm(shopItemList));
                 } else {
-                    return Flowable.Ok();
+                    return Flowable.empty();
                 }
             }
 
             public Publisher<List<Product>> apply(RealmResults<Product> productRealmList) throws Exception {
                 return this.toPublisher(productRealmList);
             }
-        }).l(new Action() {
+        }).doOnComplete(new Action() {
             public void run() throws Exception {
                 realm.close();
             }
-        }).j(new Action() {
+        }).doOnCancel(new Action() {
             public void run() throws Exception {
                 realm.close();
             }
@@ -143,11 +142,11 @@ public class PayApi {
     public static Flowable<List<Product>> loadProducts(boolean first) {
         // With first set, the cached products come ahead of the network fetch in Flowable.a.
         // Otherwise only the fetch runs.
-        return first ? Flowable.a(loadCachedProducts(), fetchProducts().Of()) : fetchProducts().Of();
+        return first ? Flowable.concat(loadCachedProducts(), fetchProducts().toFlowable()) : fetchProducts().toFlowable();
     }
 
     public static Flowable<QuickBuyList> loadPayInfo(boolean first) {
-        return first ? Flowable.a(loadCachedPayInfo(), fetchPayInfo().Of()) : fetchPayInfo().Of();
+        return first ? Flowable.concat(loadCachedPayInfo(), fetchPayInfo().toFlowable()) : fetchPayInfo().toFlowable();
     }
 
     /**
@@ -155,8 +154,8 @@ public class PayApi {
      * product list.
      */
     public static Flowable<QuickBuyList> loadCachedPayInfo() {
-        final Realm realm = Realm.VY();
-        return ((QuickBuyList) realm.av(QuickBuyList.class).WV()).asFlowable().e(new Predicate<QuickBuyList>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return ((QuickBuyList) realm.where(QuickBuyList.class).findFirstAsync()).asFlowable().filter(new Predicate<QuickBuyList>() {
             public boolean isLoaded(QuickBuyList shopItemList) throws Exception {
                 return shopItemList.isLoaded();
             }
@@ -164,24 +163,24 @@ public class PayApi {
             public boolean test(QuickBuyList productRealmList) throws Exception {
                 return this.isLoaded(productRealmList);
             }
-        }).OA().Of().m(new Function<QuickBuyList, Publisher<QuickBuyList>>() {
+        }).firstElement().toFlowable().flatMap(new Function<QuickBuyList, Publisher<QuickBuyList>>() {
             public Publisher<QuickBuyList> toPublisher(QuickBuyList shopItemList) throws Exception {
                 if (shopItemList.isValid()) {
-                    QuickBuyList info = (QuickBuyList) realm.f(shopItemList);
-                    return Flowable.aX(info);
+                    QuickBuyList info = (QuickBuyList) realm.copyFromRealm(shopItemList);
+                    return Flowable.just(info);
                 } else {
-                    return Flowable.Ok();
+                    return Flowable.empty();
                 }
             }
 
             public Publisher<QuickBuyList> apply(QuickBuyList productRealmList) throws Exception {
                 return this.toPublisher(productRealmList);
             }
-        }).l(new Action() {
+        }).doOnComplete(new Action() {
             public void run() throws Exception {
                 realm.close();
             }
-        }).j(new Action() {
+        }).doOnCancel(new Action() {
             public void run() throws Exception {
                 realm.close();
             }
@@ -190,19 +189,19 @@ public class PayApi {
 
     public static Single<QuickBuyList> fetchPayInfo() {
         // Sends the device manufacturer, then replaces the stored row.
-        return ApiClient.createService(PayService.class).getQuickBuyList(Build.MANUFACTURER).a(ResponseTransformer.transform(QuickBuyList.class)).A(new Consumer<QuickBuyList>() {
+        return ApiClient.createService(com.dalretec.modellib.net.api.PayApi.class).getQuickBuyList(Build.MANUFACTURER).compose(ResponseTransformer.forType(QuickBuyList.class)).doOnSuccess(new Consumer<QuickBuyList>() {
             public void saveQuickBuyList(final QuickBuyList quickBuyList) throws Exception {
-                Realm realm = Realm.VY();
-                realm.b(new Realm.Transaction() {
+                Realm realm = Realm.getDefaultInstance();
+                realm.executeTransaction(new Realm.Transaction() {
                     public void execute(Realm realm) {
-                        QuickBuyList oldData = (QuickBuyList) realm.av(QuickBuyList.class).WU();
+                        QuickBuyList oldData = (QuickBuyList) realm.where(QuickBuyList.class).findFirst();
                         if (oldData != null) {
                             // deleteFromRealm removes only this object, not objects it links to,
                             // unlike the cascadeDelete used for accounts.
                             oldData.deleteFromRealm();
                         }
 
-                        realm.e(quickBuyList);
+                        realm.insertOrUpdate(quickBuyList);
                     }
                 });
                 realm.close();
@@ -215,13 +214,13 @@ public class PayApi {
     }
 
     public static Flowable<AccountInfo3> loadAccount(boolean first) {
-        return first ? Flowable.a(loadCachedAccount(), fetchAccount().Of()) : fetchAccount().Of();
+        return first ? Flowable.concat(loadCachedAccount(), fetchAccount().toFlowable()) : fetchAccount().toFlowable();
     }
 
     public static Single<AccountInfo3> fetchAccount() {
         // Passes null to getMyAccount. The result goes through saveAccount, which also updates the
         // static field.
-        return ApiClient.createService(PayService.class).getMyAccount((String) null).a(ResponseTransformer.transform(AccountInfo3.class)).A(new Consumer<AccountInfo3>() {
+        return ApiClient.createService(com.dalretec.modellib.net.api.PayApi.class).getMyAccount((String) null).compose(ResponseTransformer.forType(AccountInfo3.class)).doOnSuccess(new Consumer<AccountInfo3>() {
             public void storeAccount(AccountInfo3 account) throws Exception {
                 PayApi.saveAccount(account);
             }
@@ -237,8 +236,8 @@ public class PayApi {
      * actions.
      */
     public static Flowable<AccountInfo3> loadCachedAccount() {
-        final Realm realm = Realm.VY();
-        return ((AccountInfo3) realm.av(AccountInfo3.class).WV()).asFlowable().e(new Predicate<AccountInfo3>() {
+        final Realm realm = Realm.getDefaultInstance();
+        return ((AccountInfo3) realm.where(AccountInfo3.class).findFirstAsync()).asFlowable().filter(new Predicate<AccountInfo3>() {
             public boolean isLoaded(AccountInfo3 shopItemList) throws Exception {
                 return shopItemList.isLoaded();
             }
@@ -246,24 +245,24 @@ public class PayApi {
             public boolean test(AccountInfo3 productRealmList) throws Exception {
                 return this.isLoaded(productRealmList);
             }
-        }).OA().Of().m(new Function<AccountInfo3, Publisher<AccountInfo3>>() {
+        }).firstElement().toFlowable().flatMap(new Function<AccountInfo3, Publisher<AccountInfo3>>() {
             public Publisher<AccountInfo3> toPublisher(AccountInfo3 shopItemList) throws Exception {
                 if (shopItemList.isValid()) {
-                    AccountInfo3 info = (AccountInfo3) realm.f(shopItemList);
-                    return Flowable.aX(info);
+                    AccountInfo3 info = (AccountInfo3) realm.copyFromRealm(shopItemList);
+                    return Flowable.just(info);
                 } else {
-                    return Flowable.Ok();
+                    return Flowable.empty();
                 }
             }
 
             public Publisher<AccountInfo3> apply(AccountInfo3 productRealmList) throws Exception {
                 return this.toPublisher(productRealmList);
             }
-        }).l(new Action() {
+        }).doOnComplete(new Action() {
             public void run() throws Exception {
                 realm.close();
             }
-        }).j(new Action() {
+        }).doOnCancel(new Action() {
             public void run() throws Exception {
                 realm.close();
             }
@@ -272,13 +271,13 @@ public class PayApi {
 
     public static Single<OrderResult> createOrder(String goodsId, String payway, int num, String goodsName, String clientIp) {
         // Arguments are passed unchanged and nothing is stored locally.
-        return ApiClient.createService(PayService.class).createOrder(goodsId, payway, num, goodsName, clientIp).a(ResponseTransformer.transform(OrderResult.class));
+        return ApiClient.createService(com.dalretec.modellib.net.api.PayApi.class).createOrder(goodsId, payway, num, goodsName, clientIp).compose(ResponseTransformer.forType(OrderResult.class));
     }
 
     public static Single<PrePayResult> createPayment(String payMode, String paymentIds, String payway, String sceneInfo) {
         // payMode, paymentIds and payway each go through SignUtils.sign. sceneInfo is sent as
         // given.
-        return ApiClient.createService(PayService.class).requestPrepay(SignUtils.sign(payMode), SignUtils.sign(paymentIds), SignUtils.sign(payway), sceneInfo).a(ResponseTransformer.transform(PrePayResult.class));
+        return ApiClient.createService(com.dalretec.modellib.net.api.PayApi.class).requestPrepay(SignUtils.sign(payMode), SignUtils.sign(paymentIds), SignUtils.sign(payway), sceneInfo).compose(ResponseTransformer.forType(PrePayResult.class));
     }
 
     public interface PayChannel {

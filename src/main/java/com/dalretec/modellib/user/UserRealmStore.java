@@ -16,9 +16,9 @@ public class UserRealmStore {
      */
     public static FriendRealmProxy findUser(String userId) {
         Realm realm = ModelDataManager.getInMemRealm();
-        FriendRealmProxy dataBean = (FriendRealmProxy) realm.av(FriendRealmProxy.class).bv("userid", userId).WU();
+        FriendRealmProxy dataBean = (FriendRealmProxy) realm.where(FriendRealmProxy.class).equalTo("userid", userId).findFirst();
         if (dataBean != null) {
-            dataBean = (FriendRealmProxy) realm.f(dataBean);
+            dataBean = (FriendRealmProxy) realm.copyFromRealm(dataBean);
             return dataBean;
         } else {
             return dataBean;
@@ -28,9 +28,9 @@ public class UserRealmStore {
     public static void saveUser(@NonNull final FriendRealmProxy user) {
         // The in-memory realm is not closed here.
         Realm realm = ModelDataManager.getInMemRealm();
-        realm.b(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             public void execute(Realm realm) {
-                realm.e(user);
+                realm.insertOrUpdate(user);
             }
         });
     }

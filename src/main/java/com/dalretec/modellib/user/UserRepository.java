@@ -6,7 +6,6 @@ import android.net.Uri;
 import com.google.gson.reflect.TypeToken;
 import com.pingan.baselibs.AppContextProvider;
 import com.dalretec.modellib.data.model.AccountInfo;
-import com.dalretec.modellib.data.model.GiftCategory;
 import com.dalretec.modellib.data.model.GuardGiftInfo;
 import com.dalretec.modellib.data.model.HomeConfig;
 import com.dalretec.modellib.data.model.LiveBanner;
@@ -23,7 +22,7 @@ import com.dalretec.modellib.net.response.ResponseTransformer;
 import com.dalretec.modellib.util.SignUtils;
 
 import io.reactivex.Flowable;
-import io.reactivex.ae;
+import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -50,10 +49,10 @@ public class UserRepository {
      */
     public static AccountInfo getCachedUser() {
         if (cachedUser == null) {
-            Realm realm = Realm.VY();
-            cachedUser = realm.av(AccountInfo.class).WU();
+            Realm realm = Realm.getDefaultInstance();
+            cachedUser = realm.where(AccountInfo.class).findFirst();
             if (cachedUser != null)
-                cachedUser = realm.f(cachedUser);
+                cachedUser = realm.copyFromRealm(cachedUser);
             realm.close();
         }
         return cachedUser;
@@ -66,8 +65,8 @@ public class UserRepository {
      */
     public static void setCachedUser(final AccountInfo accountInfo) {
         cachedUser = accountInfo;
-        Realm realm = Realm.VY();
-        realm.b(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 if (accountInfo == null) {
@@ -76,7 +75,7 @@ public class UserRepository {
                 // The home config is saved in the same transaction as the account, so both are
                 // written together or not at all.
                 ApiManager.saveHomeConfig(realm, accountInfo.getHomeConfig());
-                realm.e(accountInfo);
+                realm.insertOrUpdate(accountInfo);
             }
         });
         realm.close();
@@ -86,10 +85,10 @@ public class UserRepository {
 
     public static UserInfo2 getUserInfo() {
         if (userInfo == null) {
-            Realm realm = Realm.VY();
-            userInfo = realm.av(UserInfo2.class).WU();
+            Realm realm = Realm.getDefaultInstance();
+            userInfo = realm.where(UserInfo2.class).findFirst();
             if (userInfo != null)
-                userInfo = realm.f(userInfo);
+                userInfo = realm.copyFromRealm(userInfo);
             realm.close();
         }
         return userInfo;
@@ -105,15 +104,15 @@ public class UserRepository {
      */
     public static void saveUserInfo(final UserInfo2 userInfo2, final HomeConfig homeConfig) {
         userInfo = userInfo2;
-        Realm realm = Realm.VY();
-        realm.b(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                UserInfo2 oldInfo = realm.av(UserInfo2.class).WU();
+                UserInfo2 oldInfo = realm.where(UserInfo2.class).findFirst();
                 if (oldInfo != null) {
                     oldInfo.deleteWithChildren();
                 }
-                realm.e(userInfo2);
+                realm.insertOrUpdate(userInfo2);
                 if (homeConfig != null) {
                     // The icon list is built before saving so that it is persisted with the
                     // config.
@@ -133,16 +132,16 @@ public class UserRepository {
         if (homeConfig == null) {
             return;
         }
-        Realm realm = Realm.VY();
-        realm.b(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 homeConfig.buildIconList();
-                HomeConfig oldConfig = realm.av(HomeConfig.class).WU();
+                HomeConfig oldConfig = realm.where(HomeConfig.class).findFirst();
                 if (oldConfig != null) {
                     oldConfig.deleteWithChildren();
                 }
-                realm.e(homeConfig);
+                realm.insertOrUpdate(homeConfig);
             }
         });
         realm.close();
@@ -153,12 +152,12 @@ public class UserRepository {
      * The sign covers the same values that are sent in the request, passed as key/value pairs.
      * Changing a request parameter without changing the sign will make them disagree.
      */
-    public static ae<AccountInfo> thirdPartyLogin(String deviceToken, String type, String openId, String unionId, String name, int gender, String iconUrl) {
+    public static Single<AccountInfo> thirdPartyLogin(String deviceToken, String type, String openId, String unionId, String name, int gender, String iconUrl) {
         String device = SignUtils.getDevice();
-        String sign = SignUtils.buildSign("devicetoken", deviceToken, "gender", gender, "iconurl", iconUrl, "name", name, "device", device, "openid", openId, "unionid", unionId, "type", type);
+        String sign = SignUtils.sign("devicetoken", deviceToken, "gender", gender, "iconurl", iconUrl, "name", name, "device", device, "openid", openId, "unionid", unionId, "type", type);
         return ApiClient.createService(UploadService.class)
                 .thirdPartyLogin(type, openId, unionId, name, gender, iconUrl, deviceToken, device, sign)
-                .a(ResponseTransformer.ofClass(AccountInfo.class));
+                .compose(ResponseTransformer.forType(AccountInfo.class));
     }
 
 
@@ -166,9 +165,9 @@ public class UserRepository {
      * On success the fetched profile replaces the stored one through setUserInfo. On failure the
      * cache is left untouched.
      */
-    public static ae<UserInfo2> fetchAndCacheUserInfo(String userId) {
+    public static Single<UserInfo2> fetchAndCacheUserInfo(String userId) {
         return fetchUserInfo(userId)
-                .A(new Consumer<UserInfo2>() {
+                .doOnSuccess(new Consumer<UserInfo2>() {
                     @Override
                     public void accept(UserInfo2 userInfo2) throws Exception {
                         setUserInfo(userInfo2);
@@ -180,34 +179,34 @@ public class UserRepository {
      * Looks a user up by id. The number argument is null here, while fetchUserInfoByNumber does
      * the opposite.
      */
-    public static ae<UserInfo2> fetchUserInfo(String userId) {
+    public static Single<UserInfo2> fetchUserInfo(String userId) {
         return ApiClient.createService(UploadService.class)
                 .getUserInfo(userId, null)
-                .a(ResponseTransformer.ofClass(UserInfo2.class));
+                .compose(ResponseTransformer.forType(UserInfo2.class));
     }
 
-    public static ae<UserInfo2> fetchGroupInfo(String number, String token) {
+    public static Single<UserInfo2> fetchGroupInfo(String number, String token) {
         return ApiClient.createService(UploadService.class)
-                .getGroupInfo(number, null, token, "group")
-                .a(ResponseTransformer.ofClass(UserInfo2.class));
+                .getUserInfoInRoom(number, null, token, "group")
+                .compose(ResponseTransformer.forType(UserInfo2.class));
     }
 
-    public static ae<UserInfo2> fetchUserInfoByNumber(String number) {
+    public static Single<UserInfo2> fetchUserInfoByNumber(String number) {
         return ApiClient.createService(UploadService.class)
                 .getUserInfo(null, number)
-                .a(ResponseTransformer.ofClass(UserInfo2.class));
+                .compose(ResponseTransformer.forType(UserInfo2.class));
     }
 
-    public static ae<BaseResponse> fetchStatus(String channelKey) {
+    public static Single<BaseResponse> fetchStatus(String channelKey) {
         return ApiClient.createService(UploadService.class)
-                .checkStatus(channelKey)
-                .a(ResponseTransformer.ofClass(BaseResponse.class));
+                .addFollow(channelKey)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<BaseResponse> fetchStatusByKey(String channelKey) {
+    public static Single<BaseResponse> fetchStatusByKey(String channelKey) {
         return ApiClient.createService(UploadService.class)
-                .checkStatusByKey(channelKey)
-                .a(ResponseTransformer.ofClass(BaseResponse.class));
+                .removeFollow(channelKey)
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
     /**
@@ -218,15 +217,15 @@ public class UserRepository {
         cachedUser = null;
         userInfo = null;
 
-        Realm realm = Realm.VY();
-        realm.a(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                AccountInfo accountInfo = realm.av(AccountInfo.class).WU();
+                AccountInfo accountInfo = realm.where(AccountInfo.class).findFirst();
                 if (accountInfo != null) {
                     accountInfo.deleteFromRealm();
                 }
-                UserInfo2 userInfo = realm.av(UserInfo2.class).WU();
+                UserInfo2 userInfo = realm.where(UserInfo2.class).findFirst();
                 if (userInfo != null) {
                     userInfo.deleteFromRealm();
                 }
@@ -242,7 +241,7 @@ public class UserRepository {
         int KIND_THIRD = 3;
     }
 
-    public static ae<String> uploadAvatar(String path) {
+    public static Single<String> uploadAvatar(String path) {
         File file = new File(path);
         Uri fileUri = Uri.fromFile(file);
         ContentResolver resolver = AppContextProvider.getContext().getContentResolver();
@@ -252,11 +251,11 @@ public class UserRepository {
 
 
         return ApiClient.createService(UploadService.class)
-                .uploadImage(part)
+                .uploadFile(part)
 
-                .a(ResponseTransformer.ofType(new TypeToken<Map<String, String>>() {
+                .compose(ResponseTransformer.forType(new TypeToken<Map<String, String>>() {
                 }.getType()))
-                .as(new Function<Map<String, String>, String>() {
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> stringStringMap) throws Exception {
                         return stringStringMap.get("iconurl_l");
@@ -265,7 +264,7 @@ public class UserRepository {
     }
 
 
-    public static ae<String> uploadVideo(String path) {
+    public static Single<String> uploadVideo(String path) {
         File file = new File(path);
         Uri fileUri = Uri.fromFile(file);
         ContentResolver resolver = AppContextProvider.getContext().getContentResolver();
@@ -275,11 +274,11 @@ public class UserRepository {
 
 
         return ApiClient.createService(UploadService.class)
-                .uploadVideo(part)
+                .uploadImageVideo(part)
 
-                .a(ResponseTransformer.ofType(new TypeToken<Map<String, String>>() {
+                .compose(ResponseTransformer.forType(new TypeToken<Map<String, String>>() {
                 }.getType()))
-                .as(new Function<Map<String, String>, String>() {
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> stringStringMap) throws Exception {
                         return stringStringMap.get("iconurl");
@@ -292,11 +291,11 @@ public class UserRepository {
      * The local profile is changed only after the server accepts the update. When no profile is
      * stored locally, nothing is cached.
      */
-    public static ae<UserUpdateResp> updateProfile(String birthday, String constellation) {
+    public static Single<UserUpdateResp> updateProfile(String birthday, String constellation) {
         return ApiClient.createService(UploadService.class)
-                .updateBirthday(birthday, constellation)
-                .a(ResponseTransformer.ofClass(UserUpdateResp.class))
-                .A(new Consumer<UserUpdateResp>() {
+                .updateMediaUrls(birthday, constellation)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userInfo2) throws Exception {
                         UserInfo2 info = getUserInfo();
@@ -314,11 +313,11 @@ public class UserRepository {
      * The request is positional: nickname goes in the first slot and every other field is null.
      * The other single-field updates use other slots in the same way.
      */
-    public static ae<UserUpdateResp> updateNickname(String nickname) {
+    public static Single<UserUpdateResp> updateNickname(String nickname) {
         return ApiClient.createService(UploadService.class)
-                .updateUserInfo(nickname, null, null, null, null, null, null)
-                .a(ResponseTransformer.ofClass(UserUpdateResp.class))
-                .A(new Consumer<UserUpdateResp>() {
+                .updateUser(nickname, null, null, null, null, null, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userInfo2) throws Exception {
                         UserInfo2 info = getUserInfo();
@@ -330,11 +329,11 @@ public class UserRepository {
                 });
     }
 
-    public static ae<UserUpdateResp> updateAddress(String address) {
+    public static Single<UserUpdateResp> updateAddress(String address) {
         return ApiClient.createService(UploadService.class)
-                .updateUserInfo(null, address, null, null, null, null, null)
-                .a(ResponseTransformer.ofClass(UserUpdateResp.class))
-                .A(new Consumer<UserUpdateResp>() {
+                .updateUser(null, address, null, null, null, null, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userInfo2) throws Exception {
                         UserInfo2 info = getUserInfo();
@@ -347,11 +346,11 @@ public class UserRepository {
     }
 
 
-    public static ae<UserUpdateResp> updateHometown(String hometown) {
+    public static Single<UserUpdateResp> updateHometown(String hometown) {
         return ApiClient.createService(UploadService.class)
-                .updateUserInfo(null, null, null, hometown, null, null, null)
-                .a(ResponseTransformer.ofClass(UserUpdateResp.class))
-                .A(new Consumer<UserUpdateResp>() {
+                .updateUser(null, null, null, hometown, null, null, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userInfo2) throws Exception {
                         UserInfo2 info = getUserInfo();
@@ -364,11 +363,11 @@ public class UserRepository {
     }
 
 
-    public static ae<UserUpdateResp> updateRemark(String remark) {
+    public static Single<UserUpdateResp> updateRemark(String remark) {
         return ApiClient.createService(UploadService.class)
-                .updateUserInfo(null, null, null, null, remark, null, null)
-                .a(ResponseTransformer.ofClass(UserUpdateResp.class))
-                .A(new Consumer<UserUpdateResp>() {
+                .updateUser(null, null, null, null, remark, null, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userInfo2) throws Exception {
 
@@ -377,11 +376,11 @@ public class UserRepository {
     }
 
 
-    public static ae<UserUpdateResp> updateSign(String sign) {
+    public static Single<UserUpdateResp> updateSign(String sign) {
         return ApiClient.createService(UploadService.class)
-                .updateUserInfo(null, null, null, null, null, sign, null)
-                .a(ResponseTransformer.ofClass(UserUpdateResp.class))
-                .A(new Consumer<UserUpdateResp>() {
+                .updateUser(null, null, null, null, null, sign, null)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userInfo2) throws Exception {
 
@@ -394,16 +393,16 @@ public class UserRepository {
      * together with the home config from the response. Otherwise only that config is stored as the
      * session.
      */
-    public static ae<UserUpdateResp> updateFullProfile(final String nickname,
+    public static Single<UserUpdateResp> updateFullProfile(final String nickname,
                                                        final String address,
                                                        final Integer gender,
                                                        final String city,
                                                        final String province,
                                                        final String hometown) {
         return ApiClient.createService(UploadService.class)
-                .updateUserInfo(nickname, address, gender, null, city, province, hometown)
-                .a(ResponseTransformer.ofClass(UserUpdateResp.class))
-                .A(new Consumer<UserUpdateResp>() {
+                .updateUser(nickname, address, gender, null, city, province, hometown)
+                .compose(ResponseTransformer.forType(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userInfo2) throws Exception {
                         UserInfo2 info = getUserInfo();
@@ -431,36 +430,36 @@ public class UserRepository {
     public static Flowable<LiveBanner> loadItemWithCache(int pos, boolean forceUpdate) {
         if (forceUpdate) {
             // cached item first, then the network result
-            return Flowable.a(loadItemFromCache(pos), fetchItem(pos).Of());
+            return Flowable.concat(loadItemFromCache(pos), fetchItem(pos).toFlowable());
         } else {
-            return fetchItem(pos).Of();
+            return fetchItem(pos).toFlowable();
         }
     }
 
 
-    public static ae<LiveBanner> fetchItem(final int pos) {
+    public static Single<LiveBanner> fetchItem(final int pos) {
         return ApiClient.createService(UploadService.class)
                 .getBanner(pos)
-                .a(ResponseTransformer.ofClass(LiveBanner.class))
-                .A(new Consumer<LiveBanner>() {
+                .compose(ResponseTransformer.forType(LiveBanner.class))
+                .doOnSuccess(new Consumer<LiveBanner>() {
                     @Override
                     public void accept(final LiveBanner banner) throws Exception {
-                        Realm realm = Realm.VY();
-                        realm.b(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // Only one banner is kept per position. The old one and its
                                 // children are removed before the new one is written.
-                                LiveBanner oldBanner = realm.av(LiveBanner.class)
-                                        .a("pos", pos)
-                                        .WU();
+                                LiveBanner oldBanner = realm.where(LiveBanner.class)
+                                        .equalTo("pos", pos)
+                                        .findFirst();
                                 if (oldBanner != null) {
                                     oldBanner.deleteWithChildren();
                                 }
                                 // The position is written onto the banner so loadItemFromCache can
                                 // find it later with its "pos" query.
                                 banner.setPos(pos);
-                                realm.e(banner);
+                                realm.insertOrUpdate(banner);
                             }
                         });
 
@@ -477,21 +476,21 @@ public class UserRepository {
      */
     public static Flowable<LiveBanner> loadItemFromCache(int pos) {
         // held in an array so the callbacks below can close and clear it
-        final Realm[] realms = new Realm[]{Realm.VY()};
-        return realms[0].av(LiveBanner.class)
-                .a("pos", pos)
-                .WV()
+        final Realm[] realms = new Realm[]{Realm.getDefaultInstance()};
+        return realms[0].where(LiveBanner.class)
+                .equalTo("pos", pos)
+                .findFirstAsync()
                 .asFlowable()
 
-                .e(new Predicate<LiveBanner>() {
+                .filter(new Predicate<LiveBanner>() {
                     @Override
                     public boolean test(LiveBanner liveBanner) throws Exception {
                         return liveBanner.isLoaded();
                     }
                 })
-                .OA()
-                .Of()
-                .m(new Function<LiveBanner, Publisher<LiveBanner>>() {
+                .firstElement()
+                .toFlowable()
+                .flatMap(new Function<LiveBanner, Publisher<LiveBanner>>() {
                     @Override
                     public Publisher<LiveBanner> apply(LiveBanner liveBanner) throws Exception {
                         // A banner deleted from the store after the query ran is no longer valid
@@ -499,14 +498,14 @@ public class UserRepository {
                         // for the same position. In that case the stream ends empty instead of
                         // failing.
                         if (liveBanner.isValid()) {
-                            return Flowable.aX(realms[0].f(liveBanner));
+                            return Flowable.just(realms[0].copyFromRealm(liveBanner));
                         } else {
-                            return Flowable.Ok();
+                            return Flowable.empty();
                         }
                     }
                 })
-                .u(Flowable.Ok())
-                .l(new Action() {
+                .onErrorResumeNext(Flowable.empty())
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Both this callback and the one below can run for one subscription.
@@ -519,7 +518,7 @@ public class UserRepository {
 
                     }
                 })
-                .j(new Action() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (realms[0] != null) {
@@ -530,43 +529,43 @@ public class UserRepository {
                 });
     }
 
-    public static ae<GuardGiftInfo> fetchRedPacketInfoByKey(String channelKey) {
+    public static Single<GuardGiftInfo> fetchUserSummary(String channelKey) {
         return ApiClient.createService(UploadService.class)
-                .getGuardGiftInfo(channelKey)
-                .a(ResponseTransformer.ofClass(GuardGiftInfo.class));
+                .getGuardDetail(channelKey)
+                .compose(ResponseTransformer.forType(GuardGiftInfo.class));
     }
 
-    public static ae<RedPacketOpenResult> openRedPacket(String packetId) {
+    public static Single<RedPacketOpenResult> openRedPacket(String packetId) {
         // The timestamp is in whole seconds. For example, 1700000000123 ms becomes 1700000000. The
         // same value is signed and sent, so it is computed once.
         long timestamp = System.currentTimeMillis() / 1000;
-        String sign = SignUtils.buildSign("redpacket_id", packetId, "timestamp", timestamp);
+        String sign = SignUtils.sign("redpacket_id", packetId, "timestamp", timestamp);
 
         return ApiClient.createService(UploadService.class)
                 .openRedPacket(packetId, timestamp, sign)
-                .a(ResponseTransformer.ofClass(RedPacketOpenResult.class));
+                .compose(ResponseTransformer.forType(RedPacketOpenResult.class));
     }
 
-    public static ae<AccountInfo> registerAccount(String mobile, String userId, String password1, String deviceToken) {
+    public static Single<AccountInfo> registerAccount(String mobile, String userId, String password1, String deviceToken) {
         String device = SignUtils.getDevice();
         String password = SignUtils.encryptPassword(password1);
         // The area code is fixed to "0086". The password is encrypted before signing, so both the
         // sign and the request carry the encrypted form.
-        String sign = SignUtils.buildSign("areacode", "0086", "mobile", mobile, "userid", userId, "password", password, "device", device, "devicetoken", deviceToken);
+        String sign = SignUtils.sign("areacode", "0086", "mobile", mobile, "userid", userId, "password", password, "device", device, "devicetoken", deviceToken);
         return ApiClient.createService(UploadService.class)
-                .accountLogin("0086", mobile, userId, password, deviceToken, device, sign)
-                .a(ResponseTransformer.ofClass(AccountInfo.class));
+                .login("0086", mobile, userId, password, deviceToken, device, sign)
+                .compose(ResponseTransformer.forType(AccountInfo.class));
     }
 
-    public static ae<AccountInfo> loginByAccount(String userId, String rawPassword) {
+    public static Single<AccountInfo> loginByAccount(String userId, String rawPassword) {
         String device = SignUtils.getDevice();
         // Mobile and device token are sent as empty strings and signed as the same empty strings,
         // so the sign matches the request. On success the account is stored through setCachedUser.
-        String sign = SignUtils.buildSign("areacode", "0086", "mobile", "", "userid", userId, "password", rawPassword, "device", device, "devicetoken", "");
+        String sign = SignUtils.sign("areacode", "0086", "mobile", "", "userid", userId, "password", rawPassword, "device", device, "devicetoken", "");
         return ApiClient.createService(UploadService.class)
-                .accountLogin("0086", "", userId, rawPassword, "", device, sign)
-                .a(ResponseTransformer.ofClass(AccountInfo.class))
-                .A(new Consumer<AccountInfo>() {
+                .login("0086", "", userId, rawPassword, "", device, sign)
+                .compose(ResponseTransformer.forType(AccountInfo.class))
+                .doOnSuccess(new Consumer<AccountInfo>() {
                     @Override
                     public void accept(AccountInfo accountInfo) throws Exception {
                         setCachedUser(accountInfo);
@@ -574,46 +573,46 @@ public class UserRepository {
                 });
     }
 
-    public static ae<AccountInfo> loginByVerifyCode(String mobile, String code, String password1, String deviceToken) {
+    public static Single<AccountInfo> loginByVerifyCode(String mobile, String code, String password1, String deviceToken) {
         String password = SignUtils.encryptPassword(password1);
         // The sign includes the encrypted password and the verification code, using the same
         // values that are sent.
-        String sign = SignUtils.buildSign("areacode", "0086", "mobile", mobile, "verifycode", code, "password", password, "devicetoken", deviceToken);
+        String sign = SignUtils.sign("areacode", "0086", "mobile", mobile, "verifycode", code, "password", password, "devicetoken", deviceToken);
         return ApiClient.createService(UploadService.class)
-                .verifyCodeLogin("0086", mobile, code, deviceToken, password, sign)
-                .a(ResponseTransformer.ofClass(AccountInfo.class));
+                .register("0086", mobile, code, deviceToken, password, sign)
+                .compose(ResponseTransformer.forType(AccountInfo.class));
     }
 
-    public static ae<BaseResponse> sendVerifyCode(int codeType, String mobile) {
+    public static Single<BaseResponse> sendVerifyCode(int codeType, String mobile) {
         String deviceId = SignUtils.getDevice();
         // The device id is sent as "udid" and is signed under that key.
-        String sign = SignUtils.buildSign("areacode", "0086", "mobile", mobile, "type", codeType, "udid", deviceId);
+        String sign = SignUtils.sign("areacode", "0086", "mobile", mobile, "type", codeType, "udid", deviceId);
         return ApiClient.createService(UploadService.class)
                 .sendVerifyCode(codeType, "0086", mobile, deviceId, sign)
-                .a(ResponseTransformer.ofClass(BaseResponse.class));
+                .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static ae<RedPacketOpenResult> grabRedPacket(String packetId) {
+    public static Single<RedPacketOpenResult> grabRedPacket(String packetId) {
         // Uses the same signing scheme as openRedPacket: the packet id plus a timestamp in
         // seconds.
         long timestamp = System.currentTimeMillis() / 1000;
-        String sign = SignUtils.buildSign("redpacket_id", packetId, "timestamp", timestamp);
+        String sign = SignUtils.sign("redpacket_id", packetId, "timestamp", timestamp);
 
         return ApiClient.createService(UploadService.class)
-                .grabRedPacket(packetId, timestamp, sign)
-                .a(ResponseTransformer.ofClass(RedPacketOpenResult.class));
+                .getRedPacket(packetId, timestamp, sign)
+                .compose(ResponseTransformer.forType(RedPacketOpenResult.class));
     }
 
-    public static ae<RedPacketInfo> fetchRedPacketInfo(String sig, String channelOwnerId, String channelKey, String giftType) {
-        return ApiClient.createService(UploadService.class).getRedPacketInfo(sig, channelOwnerId, channelKey, giftType)
-                .a(ResponseTransformer.ofClass(RedPacketInfo.class));
+    public static Single<RedPacketInfo> fetchRedPacketInfo(String sig, String channelOwnerId, String channelKey, String giftType) {
+        return ApiClient.createService(UploadService.class).sendRedPacket(sig, channelOwnerId, channelKey, giftType)
+                .compose(ResponseTransformer.forType(RedPacketInfo.class));
     }
 
     public static Flowable<List<MsgUserInfo>> fetchMsgUsers(String type, String token) {
-        return ApiClient.createService(UploadService.class).getMsgUsers(type, token)
-                .a(ResponseTransformer.ofType(new TypeToken<List<GiftCategory>>() {
+        return ApiClient.createService(UploadService.class).getFollowList(type, token)
+                .compose(ResponseTransformer.<List<MsgUserInfo>>forType(new TypeToken<List<MsgUserInfo>>() {
                 }.getType()))
-                .Of();
+                .toFlowable();
     }
 
 
@@ -621,10 +620,10 @@ public class UserRepository {
 
         // The timestamp comes from the caller as a string and is signed exactly as it is passed
         // in.
-        String sign = SignUtils.buildSign("redpacket_id", packetId, "timestamp", timestamp);
+        String sign = SignUtils.sign("redpacket_id", packetId, "timestamp", timestamp);
         return ApiClient.createService(UploadService.class)
                 .getRedPacketDetail(packetId, timestamp, sign)
-                .a(ResponseTransformer.ofClass(RedPacketDetail.class))
-                .Of();
+                .compose(ResponseTransformer.forType(RedPacketDetail.class))
+                .toFlowable();
     }
 }

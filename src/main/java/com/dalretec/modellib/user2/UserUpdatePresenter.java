@@ -15,8 +15,8 @@ public class UserUpdatePresenter extends BasePresenter<BaseView> {
      */
     public void updateUser(String sign) {
         addSubscribe(UserRepository.updateSign(sign)
-                .Of()
-                .f(new ListObserver() {
+                .toFlowable()
+                .subscribeWith(new ListObserver() {
             @Override
             public void onNext(Object t) {
                 // The cast is unchecked here, so the stream must emit only UserUpdateResp items.

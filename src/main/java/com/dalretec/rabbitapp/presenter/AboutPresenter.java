@@ -18,7 +18,7 @@ public class AboutPresenter extends RxPresenter<AboutView> {
     public void loadSettings() {
         // The subscription is registered with the presenter so it can be disposed of when the view
         // goes away.
-        addSubscribe(ApiManager.getInstance().getUpgradeInfo()
+        addSubscribe(ApiManager.fetchSettingsInfo()
                 .f(new ListObserver<UpgradeInfo>() {
                     @Override
                     public void onNext(UpgradeInfo example) {

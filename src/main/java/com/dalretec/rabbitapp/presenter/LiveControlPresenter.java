@@ -102,7 +102,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     public void shareLiveInfo(final ShareInfo info, final String liveId) {
         // Same flow as shareLive in LiveRoomPresenter2: the share sheet opens only after loading
         // completes.
-        ApiManager.loadShareData(info.shareId, liveId).a(new ApiObserver<ResponseBody>() {
+        ApiManager.downloadFile(info.shareId, liveId).a(new ApiObserver<ResponseBody>() {
             public void onComplete() {
                 super.onComplete();
                 ((LiveControlView) LiveControlPresenter.this.mView).showShareInfo(info, liveId);

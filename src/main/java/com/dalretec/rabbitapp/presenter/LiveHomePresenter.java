@@ -25,7 +25,7 @@ public class LiveHomePresenter extends RxPresenter<LiveHomeView> {
     }
 
     public void loadBalance() {
-        addSubscribe(ApiManager.getHomeConfig()
+        addSubscribe(ApiManager.loadCachedOrFetch()
                 .Of()
                 .f(new ListObserver<HomeConfig>() {
                     @Override
@@ -99,7 +99,7 @@ public class LiveHomePresenter extends RxPresenter<LiveHomeView> {
                                 mView.onUserInfoLoaded(userInfo);
                             }
                         }),
-                PayApi.syncData()
+                PayApi.fetchAccount()
                         .Of()
                         .u(i.Ok()))
                 .f(new ListObserver<Object>() {

@@ -398,7 +398,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void fetchConfig() {
         // Not tied to addSubscribe; both the result and errors are ignored.
-        FeedbackApi.submit(null, 1, null)
+        FeedbackApi.updateOptions(null, 1, null)
                 .a(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String error) {
@@ -428,7 +428,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     public void syncSetting(String addId, String vNext, String usId, boolean openFlag) {
         // Fire-and-forget: success and failure are both ignored, so the caller cannot tell whether
         // the setting was applied.
-        CallApi.updateSetting(addId, vNext, usId, openFlag)
+        CallApi.updateRoomSetting(addId, vNext, usId, openFlag)
                 .a(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {

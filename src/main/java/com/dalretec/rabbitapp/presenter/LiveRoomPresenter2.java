@@ -71,7 +71,7 @@ public class LiveRoomPresenter2 extends RxPresenter<LiveRoomView> {
     }
 
     public void shareLive(final ShareInfo info, final String liveId) {
-        ApiManager.loadShareData(info.shareId, liveId).a(new ApiObserver<ResponseBody>() {
+        ApiManager.downloadFile(info.shareId, liveId).a(new ApiObserver<ResponseBody>() {
             // The view shows the share sheet only after the share data request completes; the
             // response body itself is never read.
             public void onComplete() {

@@ -55,7 +55,7 @@ public class LogUploadPresenter extends RxPresenter<ErrorLogView> {
             logParts.add(buildLogPart(String.format("err_log%s", i + 1), files[i].getAbsolutePath()));
         }
         MultipartBody.Part[] parts = new MultipartBody.Part[logParts.size()];
-        ApiClient.createService(UploadService.class).uploadLogs(logParts.toArray(parts))
+        ApiClient.createService(UploadService.class).uploadErrorLog(logParts.toArray(parts))
                 .a(new HttpCallback<ApiResponse<BaseResponse>>() {
 
                     @Override

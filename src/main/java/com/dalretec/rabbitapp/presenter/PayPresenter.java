@@ -65,7 +65,7 @@ public class PayPresenter extends RxPresenter<PayView> {
      * 后台服务器请求预支付订单
      */
     public void requestPrePay(String requestHeader, String responseHeader, String body, String jsonParam) {
-        PayApi.prePay(requestHeader, responseHeader, body, jsonParam)
+        PayApi.createPayment(requestHeader, responseHeader, body, jsonParam)
                 .a(new HttpCallback<PrePayResult>() {
                     @Override
                     public void onSuccess(PrePayResult prePayResult) {

@@ -162,7 +162,7 @@ public class AccountManager {
     public static void logout() {
         // Clears the API cache, the repository session and the NIM session, then forgets the last
         // team user. None of these steps depend on the result of an earlier one.
-        ApiManager.clearCache();
+        ApiManager.clearCached();
         UserRepository.logout();
         NimInitHelper.logout();
         PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LAST_TEAM_USER);

@@ -23,7 +23,7 @@ import com.dalretec.modellib.data.model.msg.MsgContainer;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.BaseResponse;
 
-import io.reactivex.ae;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -47,7 +47,7 @@ public interface AppApi {
     /*------------------------------live start --------------------------------*/
     @POST("https://api.social.example/live/start.php")
     @FormUrlEncoded
-    ae<ApiResponse<StartLiveResult>> startLive(@Field("roomname") String roomName, @Field("category") String category);
+    Single<ApiResponse<StartLiveResult>> startLive(@Field("roomname") String roomName, @Field("category") String category);
 
     /**
      * Every path in this interface is an absolute URL, so Retrofit sends it to that host whatever
@@ -55,7 +55,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/endbroadcast.php")
     @FormUrlEncoded
-    ae<ApiResponse<LiveDetail>> endBroadcast(@Field("roomid") String roomId, @Field("streams_id") String streamsId);
+    Single<ApiResponse<LiveDetail>> endBroadcast(@Field("roomid") String roomId, @Field("streams_id") String streamsId);
 
     /**
      * The category is sent as the form field "category". A null String field is left out of the
@@ -63,7 +63,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/initcheck.php")
     @FormUrlEncoded
-    ae<ApiResponse<LiveInitResult>> checkLiveInit(@Field("category") String category);
+    Single<ApiResponse<LiveInitResult>> checkLiveInit(@Field("category") String category);
 
     /**
      * Takes the same three fields as getSessionData but posts to a different script. Keep the
@@ -72,7 +72,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/joinroom.php")
     @FormUrlEncoded
-    ae<ApiResponse<LiveRoomResult>> joinLiveRoom(@Field("roomid") String roomId, @Field("streams_id") String streamsId, @Field("category") String category);
+    Single<ApiResponse<LiveRoomResult>> joinLiveRoom(@Field("roomid") String roomId, @Field("streams_id") String streamsId, @Field("category") String category);
 
     /**
      * Same field set and result type as joinLiveRoom, so callers can parse both into one
@@ -80,7 +80,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/sessiondata.php")
     @FormUrlEncoded
-    ae<ApiResponse<LiveRoomResult>> getSessionData(@Field("roomid") String roomId, @Field("streams_id") String streamsId, @Field("category") String category);
+    Single<ApiResponse<LiveRoomResult>> getSessionData(@Field("roomid") String roomId, @Field("streams_id") String streamsId, @Field("category") String category);
 
     /**
      * Here uid is an int, while the other live calls pass user and room ids as Strings. The server
@@ -88,7 +88,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/upjoinroom.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> upJoinRoom(@Field("uid") int uid, @Field("streams_id") String streamsId);
+    Single<ApiResponse<BaseResponse>> upJoinRoom(@Field("uid") int uid, @Field("streams_id") String streamsId);
 
     /**
      * Paging uses offset and limit. For example, offset 20 and limit 20 ask for the third page of
@@ -96,7 +96,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/onlineusers.php")
     @FormUrlEncoded
-    ae<ApiResponse<LiveListResponse>> getOnlineUsers(@Field("offset") int offset, @Field("limit") int limit,
+    Single<ApiResponse<LiveListResponse>> getOnlineUsers(@Field("offset") int offset, @Field("limit") int limit,
                                                      @Field("roomid") String roomId, @Field("streams_id") String streamsId);
 
     /**
@@ -106,7 +106,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/realnameauth.php")
     @Multipart
-    ae<ApiResponse<BaseResponse>> submitRealNameAuth(
+    Single<ApiResponse<BaseResponse>> submitRealNameAuth(
             @Part("truename") RequestBody realName, @Part("idnumber") RequestBody idCardNumber, @Part MultipartBody.Part cardFrontImage,
             @Part MultipartBody.Part cardBehindImage);
 
@@ -114,14 +114,14 @@ public interface AppApi {
 
     @POST("https://api.social.example/live/video_room.php")
     @FormUrlEncoded
-    ae<ApiResponse<MsgContainer>> openVideoRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid, @Field("userid") String userid);
+    Single<ApiResponse<MsgContainer>> openVideoRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid, @Field("userid") String userid);
 
     /**
      * location and is_video_voice are ints and are always posted, even when zero.
      */
     @POST("https://api.social.example/live/live_voice_room.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> openVoiceRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid,
+    Single<ApiResponse<BaseResponse>> openVoiceRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid,
                                                 @Field("userid") String userid, @Field("location") int location, @Field("is_video_voice") int is_video_voice);
 
     /**
@@ -130,7 +130,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/save_voice.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> saveVoice(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("live_userid") String live_userid,
+    Single<ApiResponse<BaseResponse>> saveVoice(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("live_userid") String live_userid,
                                             @Field("userid") String userid, @Field("streams_id") String streams_id, @Field("uid") int uid, @Field("is_video_voice") int is_video_voice,
                                             @Field("sign") String sign);
 
@@ -141,7 +141,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/add_voice.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> addVoiceToChannel(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("location") int location,
+    Single<ApiResponse<BaseResponse>> addVoiceToChannel(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("location") int location,
                                                     @Field("live_userid") String live_userid, @Field("userid") String userid, @Field("voice_id") String voice_id,
                                                     @Field("sign") String sign);
 
@@ -151,7 +151,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/ban_speak.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> banSpeak(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("ban_speak") int ban_speak,
+    Single<ApiResponse<BaseResponse>> banSpeak(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("ban_speak") int ban_speak,
                                            @Field("s") String sign);
 
     /**
@@ -160,7 +160,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/add_voice.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> addVoice(@Field("live_category") String live_category, @Field("location") int location, @Field("channelid") String channelid,
+    Single<ApiResponse<BaseResponse>> addVoice(@Field("live_category") String live_category, @Field("location") int location, @Field("channelid") String channelid,
                                            @Field("live_userid") String live_userid, @Field("userid") String userid, @Field("voice_id") String voice_id,
                                            @Field("is_video_voice") int is_video_voice, @Field("isaudio") int isAudio, @Field("isvideo") int isVideo,
                                            @Field("sign") String sign);
@@ -170,7 +170,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/cancel_video.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> cancelVideo(@Field("live_userid") String live_userid, @Field("is_video_voice") int is_video_voice, @Field("userid") String userid,
+    Single<ApiResponse<BaseResponse>> cancelVideo(@Field("live_userid") String live_userid, @Field("is_video_voice") int is_video_voice, @Field("userid") String userid,
                                               @Field("cancel") int cancel);
 
     /**
@@ -179,7 +179,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/roomrank.php")
     @FormUrlEncoded
-    ae<ApiResponse<LiveMicListResponse>> getRoomRank(@Field("type") String type, @Field("offset") int offset, @Field("limit") int limit, @Field("stream_id") String stream_id,
+    Single<ApiResponse<LiveMicListResponse>> getRoomRank(@Field("type") String type, @Field("offset") int offset, @Field("limit") int limit, @Field("stream_id") String stream_id,
                                                      @Field("userid") String userid, @Field("isroom") int isroom);
 
     /**
@@ -187,7 +187,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/live/location_lock.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> setLocationLock(@Field("stream_id") String stream_id, @Field("location") int location, @Field("is_lock") int is_lock,
+    Single<ApiResponse<BaseResponse>> setLocationLock(@Field("stream_id") String stream_id, @Field("location") int location, @Field("is_lock") int is_lock,
                                                   @Field("s") String sign);
 
     /**
@@ -196,7 +196,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/search.php")
     @FormUrlEncoded
-    ae<ApiResponse<SearchResult>> searchUsers(@Field("tab") String tab, @Field("gender") int gender, @Field("verified") int verified,
+    Single<ApiResponse<SearchResult>> searchUsers(@Field("tab") String tab, @Field("gender") int gender, @Field("verified") int verified,
                                               @Field("longitude") float longitude, @Field("latitude") float latitude,
                                               @Field("offset") int offset, @Field("timestamp") int timestamp, @Field("limit") int limit);
 
@@ -205,55 +205,55 @@ public interface AppApi {
      */
     @POST("https://api.social.example/search/index_top.php")
     @FormUrlEncoded
-    ae<ApiResponse<List<Friend2>>> getTopSearchResults(@Field("offset") int offset, @Field("tab") String tab, @Field("limit") int limit);
+    Single<ApiResponse<List<Friend2>>> getTopSearchResults(@Field("offset") int offset, @Field("tab") String tab, @Field("limit") int limit);
 
     /**
      * lasttime is an int and is sent even when zero.
      */
     @POST("https://api.social.example/funs.php")
     @FormUrlEncoded
-    ae<ApiResponse<List<BaseRealm>>> searchFans(@Field("keyword") String keyword, @Field("offset") int offset, @Field("limit") int limit, @Field("lasttime") int lasttime);
+    Single<ApiResponse<List<BaseRealm>>> searchFans(@Field("keyword") String keyword, @Field("offset") int offset, @Field("limit") int limit, @Field("lasttime") int lasttime);
 
     @POST("https://api.social.example/followlist.php")
     @FormUrlEncoded
-    ae<ApiResponse<List<FollowUser>>> getFollowList(@Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<List<FollowUser>>> getFollowList(@Field("offset") int offset, @Field("limit") int limit);
 
     /**
      * A single unnamed image part. The server answers with a string map rather than a typed model.
      */
     @Multipart
     @POST("https://api.social.example/blogs/upload.php")
-    ae<ApiResponse<Map<String, String>>> uploadBlogImage(@Part MultipartBody.Part image);
+    Single<ApiResponse<Map<String, String>>> uploadBlogImage(@Part MultipartBody.Part image);
 
     /**
      * pictures is one String, so several images must be joined into it before the call.
      */
     @FormUrlEncoded
     @POST("https://api.social.example/blogs/add.php")
-    ae<ApiResponse<BaseResponse>> addBlog(@Field("description") String description, @Field("pictures") String pictures, @Field("video_url") String videoUrl, @Field("locked") int locked);
+    Single<ApiResponse<BaseResponse>> addBlog(@Field("description") String description, @Field("pictures") String pictures, @Field("video_url") String videoUrl, @Field("locked") int locked);
 
     /**
      * The reply is a map of String to Integer, not a typed model.
      */
     @POST("https://api.social.example/addfollow.php")
     @FormUrlEncoded
-    ae<ApiResponse<Map<String, Integer>>> addFollow(@Field("userid") String userid, @Field("roomid") String roomid);
+    Single<ApiResponse<Map<String, Integer>>> addFollow(@Field("userid") String userid, @Field("roomid") String roomid);
 
     /**
      * GET with query parameters. A null value drops that parameter from the URL.
      */
     @GET("https://api.social.example/chatroom/init.php")
-    ae<ApiResponse<ChatRequest>> initChatRoom(@Query("roomid") String roomId, @Query("timestamp") String timestamp, @Query("s") String verifyCode);
+    Single<ApiResponse<ChatRequest>> initChatRoom(@Query("roomid") String roomId, @Query("timestamp") String timestamp, @Query("s") String verifyCode);
 
     @GET("https://api.social.example/chatroom/rooms.php")
-    ae<ApiResponse<AccountInfo2>> getChatRooms();
+    Single<ApiResponse<AccountInfo2>> getChatRooms();
 
     /**
      * Differs from sendMessage only by the script and by the lack of a "forcepushlist" field.
      */
     @POST("https://api.social.example/chatroom/live_send.php")
     @FormUrlEncoded
-    ae<ApiResponse<MsgContainer>> sendLiveMessage(@Field("roomid") String roomid, @Field("content") String content, @Field("timestamp") String timestamp,
+    Single<ApiResponse<MsgContainer>> sendLiveMessage(@Field("roomid") String roomid, @Field("content") String content, @Field("timestamp") String timestamp,
                                                   @Field("danmu") int isDanmu, @Field("s") String sign);
 
     /**
@@ -261,135 +261,135 @@ public interface AppApi {
      */
     @POST("https://api.social.example/chatroom/send.php")
     @FormUrlEncoded
-    ae<ApiResponse<MsgContainer>> sendMessage(@Field("roomid") String roomid, @Field("content") String content, @Field("timestamp") String timestamp,
+    Single<ApiResponse<MsgContainer>> sendMessage(@Field("roomid") String roomid, @Field("content") String content, @Field("timestamp") String timestamp,
                                               @Field("danmu") int isDanmu, @Field("forcepushlist") String toRoom, @Field("s") String sign);
 
     @GET("https://api.social.example/chatrequest.php")
-    ae<ApiResponse<ChatRequest>> getChatRequest(@Query("userid") String userId);
+    Single<ApiResponse<ChatRequest>> getChatRequest(@Query("userid") String userId);
 
     @POST("https://api.social.example/liveroomrecommend.php")
     @FormUrlEncoded
-    ae<ApiResponse<LiveRoomResponse>> getRecommendedLiveRooms(@Field("roomid") String roomId, @Field("streams_id") String streamsId);
+    Single<ApiResponse<LiveRoomResponse>> getRecommendedLiveRooms(@Field("roomid") String roomId, @Field("streams_id") String streamsId);
 
     /**
      * Posts to the same script as getBlogsByTab, adding a userid field.
      */
     @POST("https://api.social.example/blogs.php")
     @FormUrlEncoded
-    ae<ApiResponse<BlogList>> getBlogs(@Field("tab") String tab, @Field("userid") String userid, @Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<BlogList>> getBlogs(@Field("tab") String tab, @Field("userid") String userid, @Field("offset") int offset, @Field("limit") int limit);
 
     @POST("https://api.social.example/blogs/praise.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> praiseBlog(@Field("blogid") String blogid);
+    Single<ApiResponse<BaseResponse>> praiseBlog(@Field("blogid") String blogid);
 
     @POST("https://api.social.example/blogs/detail.php")
     @FormUrlEncoded
-    ae<ApiResponse<BlogDetail>> getBlogDetail(@Field("blogid") String blogid);
+    Single<ApiResponse<BlogDetail>> getBlogDetail(@Field("blogid") String blogid);
 
     @POST("https://api.social.example/blogs/unlock.php")
     @FormUrlEncoded
-    ae<ApiResponse<BlogDetail>> unlockBlog(@Field("blogid") String blogid);
+    Single<ApiResponse<BlogDetail>> unlockBlog(@Field("blogid") String blogid);
 
     @POST("https://api.social.example/blogs/delete.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> deleteBlog(@Field("blogid") String blogid);
+    Single<ApiResponse<BaseResponse>> deleteBlog(@Field("blogid") String blogid);
 
     /**
      * Same endpoint as getBlogs but without userid.
      */
     @POST("https://api.social.example/blogs.php")
     @FormUrlEncoded
-    ae<ApiResponse<BlogList>> getBlogsByTab(@Field("tab") String tab, @Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<BlogList>> getBlogsByTab(@Field("tab") String tab, @Field("offset") int offset, @Field("limit") int limit);
 
     @GET("https://api.social.example/fullscreen.php")
-    ae<ApiResponse<AdInfo>> getFullScreenInfo();
+    Single<ApiResponse<AdInfo>> getFullScreenInfo();
 
     /**
      * Returns only the base response, so any list in the reply is not mapped here.
      */
     @POST("https://api.social.example/blocked.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> getBlockedUsers(@Field("userid") String userid);
+    Single<ApiResponse<BaseResponse>> getBlockedUsers(@Field("userid") String userid);
 
     @POST("https://api.social.example/unblock.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> unblockUser(@Field("userid") String userid);
+    Single<ApiResponse<BaseResponse>> unblockUser(@Field("userid") String userid);
 
     @GET("https://api.social.example/fullscreen/say_hello.php")
-    ae<ApiResponse<UserListResponse>> getSayHello();
+    Single<ApiResponse<UserListResponse>> getSayHello();
 
     @GET("https://api.social.example/fullscreen/avatar_not.php")
-    ae<ApiResponse<ErrorDialogInfo>> getAvatarNotice();
+    Single<ApiResponse<ErrorDialogInfo>> getAvatarNotice();
 
     /**
      * The verifyCode argument is sent under the field name "s".
      */
     @POST("https://api.social.example/securitystaff/warning.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> warnUser(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("userid") String userid,
+    Single<ApiResponse<BaseResponse>> warnUser(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("userid") String userid,
                                            @Field("message") String message, @Field("s") String verifyCode);
 
     @POST("https://api.social.example/report.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> reportUser(@Field("userid") String userid, @Field("type") int type);
+    Single<ApiResponse<BaseResponse>> reportUser(@Field("userid") String userid, @Field("type") int type);
 
     @POST("https://api.social.example/securitystaff/del.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> removeSecurityStaff(@Field("userid") String userid);
+    Single<ApiResponse<BaseResponse>> removeSecurityStaff(@Field("userid") String userid);
 
     @POST("https://api.social.example/securitystaff/kickout_voice.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> kickoutVoice(@Field("roomid") String roomid, @Field("voice_id") String voice_id, @Field("channelid") String channelid,
+    Single<ApiResponse<BaseResponse>> kickoutVoice(@Field("roomid") String roomid, @Field("voice_id") String voice_id, @Field("channelid") String channelid,
                                                @Field("streams_id") String streams_id, @Field("userid") String userid);
 
     @POST("https://api.social.example/securitystaff/add.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> addSecurityStaff(@Field("userid") String userid);
+    Single<ApiResponse<BaseResponse>> addSecurityStaff(@Field("userid") String userid);
 
     @GET("https://api.social.example/securitystaff.php")
-    ae<ApiResponse<LiveMicListResponse>> getSecurityStaff();
+    Single<ApiResponse<LiveMicListResponse>> getSecurityStaff();
 
     @POST("https://api.social.example/securitystaff/unfreeze_action.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> unfreezeRoomAction(@Field("userid") String userid, @Field("roomid") String roomid);
+    Single<ApiResponse<BaseResponse>> unfreezeRoomAction(@Field("userid") String userid, @Field("roomid") String roomid);
 
     /**
      * scene is an int, and roomid comes after it.
      */
     @POST("https://api.social.example/securitystaff/freeze_action.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> freezeRoomAction(@Field("userid") String userid, @Field("scene") int scene, @Field("roomid") String roomid);
+    Single<ApiResponse<BaseResponse>> freezeRoomAction(@Field("userid") String userid, @Field("scene") int scene, @Field("roomid") String roomid);
 
     @POST("https://api.social.example/delfuns.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> deleteFans(@Field("userid") String userid);
+    Single<ApiResponse<BaseResponse>> deleteFans(@Field("userid") String userid);
 
     @POST("https://api.social.example/delfollow.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> deleteFollow(@Field("userid") String userid);
+    Single<ApiResponse<BaseResponse>> deleteFollow(@Field("userid") String userid);
 
     @POST("https://api.social.example/securitystaff/unfreeze_user.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> unfreezeUser(@Field("userid") String userid);
+    Single<ApiResponse<BaseResponse>> unfreezeUser(@Field("userid") String userid);
 
     /**
      * Same fields as freezeRoomAction plus the signature in "s", posted to a different script.
      */
     @POST("https://api.social.example/securitystaff/freeze_user.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> freezeUser(@Field("userid") String userid, @Field("scene") int scene, @Field("roomid") String roomid, @Field("s") String sign);
+    Single<ApiResponse<BaseResponse>> freezeUser(@Field("userid") String userid, @Field("scene") int scene, @Field("roomid") String roomid, @Field("s") String sign);
 
     @POST("https://api.social.example/securitystaff/kickout.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> kickoutUser(@Field("roomid") String roomid, @Field("streams_id") String streams_id, @Field("userid") String userid);
+    Single<ApiResponse<BaseResponse>> kickoutUser(@Field("roomid") String roomid, @Field("streams_id") String streams_id, @Field("userid") String userid);
 
     @POST("https://api.social.example/securitystaff/disabled.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> disableRoomUser(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("s") String sign);
+    Single<ApiResponse<BaseResponse>> disableRoomUser(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("s") String sign);
 
     @POST("https://api.social.example/securitystaff/shut_down.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> shutDownRoom(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("s") String sign);
+    Single<ApiResponse<BaseResponse>> shutDownRoom(@Field("streams_id") String streams_id, @Field("roomid") String roomid, @Field("s") String sign);
 
     /**
      * Paging values are Strings here, unlike the int offset and limit used elsewhere. Callers must
@@ -397,21 +397,21 @@ public interface AppApi {
      */
     @POST("https://api.social.example/livelist.php")
     @FormUrlEncoded
-    ae<ApiResponse<LiveRoomListResponse>> getLiveList(@Field("tab") String tab, @Field("offset") String offset, @Field("limit") String limit, @Field("timestamp") String timestamp);
+    Single<ApiResponse<LiveRoomListResponse>> getLiveList(@Field("tab") String tab, @Field("offset") String offset, @Field("limit") String limit, @Field("timestamp") String timestamp);
 
     /**
      * limit comes before offset in this call, the reverse of most paged calls.
      */
     @POST("https://api.social.example/live/connect.php")
     @FormUrlEncoded
-    ae<ApiResponse<LiveMicListResponse>> connectLive(@Field("limit") int limit, @Field("offset") int offset);
+    Single<ApiResponse<LiveMicListResponse>> connectLive(@Field("limit") int limit, @Field("offset") int offset);
 
     /**
      * The audio and video flags are Strings here, while addVoice sends them as ints.
      */
     @POST("https://api.social.example/live/toggle.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> toggleVoiceMedia(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("isaudio") String isaudio,
+    Single<ApiResponse<BaseResponse>> toggleVoiceMedia(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("isaudio") String isaudio,
                                                    @Field("isvideo") String isvideo, @Field("s") String sign);
 
 }

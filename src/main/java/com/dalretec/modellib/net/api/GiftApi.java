@@ -6,7 +6,7 @@ import com.dalretec.modellib.data.model.GiftCategory;
 import com.dalretec.modellib.net.ServerUrls;
 import com.dalretec.modellib.net.response.ApiResponse;
 
-import io.reactivex.ae;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface GiftApi {
 
     @FormUrlEncoded
     @POST(ServerUrls.GIFT_SHOP)
-    ae<ApiResponse<List<Gift>>> getGiftShop(
+    Single<ApiResponse<List<Gift>>> getGiftShop(
             @Field("is_all") int is_all,
             @Field("streams_id") String streams_id
     );
@@ -28,7 +28,7 @@ public interface GiftApi {
      */
     @FormUrlEncoded
     @POST(ServerUrls.GIFT_USER_GIFT)
-    ae<ApiResponse<List<DynamicItem>>> getUserGifts(
+    Single<ApiResponse<List<DynamicItem>>> getUserGifts(
             @Field("userid") String userId
     );
 
@@ -40,7 +40,7 @@ public interface GiftApi {
      */
     @FormUrlEncoded
     @POST(ServerUrls.GIFT_GET_GIFTS)
-    ae<ApiResponse<List<GiftCategory>>> getGiftsByScene(
+    Single<ApiResponse<List<GiftCategory>>> getGiftsByScene(
             @Field("scene") String scene
     );
 

@@ -8,7 +8,7 @@ import com.dalretec.modellib.data.model.ShopItemList;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.BaseResponse;
 
-import io.reactivex.ae;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -25,38 +25,38 @@ public interface PayApi {
      */
     @POST("https://billing.social.example/myaccount.php")
     @FormUrlEncoded
-    ae<ApiResponse<AccountInfo3>> getMyAccount(@Field("type") String type);
+    Single<ApiResponse<AccountInfo3>> getMyAccount(@Field("type") String type);
 
     @POST("https://billing.social.example/shop.php")
     @FormUrlEncoded
-    ae<ApiResponse<ShopItemList>> getShopItems(@Field("limit") int limit, @Field("offset") int offset, @Field("brand") String brand);
+    Single<ApiResponse<ShopItemList>> getShopItems(@Field("limit") int limit, @Field("offset") int offset, @Field("brand") String brand);
 
     @POST("https://billing.social.example/history.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> getPayHistory(@Field("type") String type);
+    Single<ApiResponse<BaseResponse>> getPayHistory(@Field("type") String type);
 
     /**
      * A null cardpwd or cardno is left out of the form by Retrofit, while quantity is always sent.
      */
     @POST("https://billing.social.example/order.php")
     @FormUrlEncoded
-    ae<ApiResponse<OrderResult>> createOrder(@Field("productid") String productid, @Field("paymode") String paymode,
+    Single<ApiResponse<OrderResult>> createOrder(@Field("productid") String productid, @Field("paymode") String paymode,
                                              @Field("quantity") int quantity, @Field("cardpwd") String cardpwd, @Field("cardno") String cardno);
 
     @POST("https://billing.social.example/withdraw.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> withdraw(@Field("userid") String userid, @Field("type") String type);
+    Single<ApiResponse<BaseResponse>> withdraw(@Field("userid") String userid, @Field("type") String type);
 
     /**
      * The receipt is posted as one String field, unchanged from what the caller passes in.
      */
     @POST("https://billing.social.example/notify.php")
     @FormUrlEncoded
-    ae<ApiResponse<BaseResponse>> notifyPayment(@Field("paymode") String paymode, @Field("receiptdata") String receiptdata);
+    Single<ApiResponse<BaseResponse>> notifyPayment(@Field("paymode") String paymode, @Field("receiptdata") String receiptdata);
 
     @POST("https://billing.social.example/quicklist.php")
     @FormUrlEncoded
-    ae<ApiResponse<QuickBuyList>> getQuickBuyList(@Field("brand") String brand);
+    Single<ApiResponse<QuickBuyList>> getQuickBuyList(@Field("brand") String brand);
 
     /**
      * Headers and body are each sent as single String fields, so the caller must serialise them
@@ -64,6 +64,6 @@ public interface PayApi {
      */
     @POST("https://billing.social.example/web_order/prepay_request.php")
     @FormUrlEncoded
-    ae<ApiResponse<PrePayResult>> requestPrepay(@Field("request_headers") String request_headers, @Field("response_headers") String response_headers,
+    Single<ApiResponse<PrePayResult>> requestPrepay(@Field("request_headers") String request_headers, @Field("response_headers") String response_headers,
                                                 @Field("body") String body, @Field("paymode") String paymode);
 }

@@ -3,7 +3,7 @@ package com.dalretec.modellib.net.api;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.BaseResponse;
 
-import io.reactivex.ae;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -18,5 +18,5 @@ public interface RawUrlApi {
      * URL.
      */
     @GET
-    ae<ApiResponse<BaseResponse>> fetchUrl(@Url String url);
+    Single<ApiResponse<BaseResponse>> fetchUrl(@Url String url);
 }

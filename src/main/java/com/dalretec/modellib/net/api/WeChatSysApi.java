@@ -8,8 +8,8 @@ import com.dalretec.modellib.data.model.UpgradeInfo;
 import com.dalretec.modellib.net.ServerUrls;
 import com.dalretec.modellib.net.response.ApiResponse;
 
-import io.reactivex.ae;
-import io.reactivex.i;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -23,7 +23,7 @@ public interface WeChatSysApi {
      * 获取初始化配置
      */
     @GET(ServerUrls.SYS_INIT)
-    ae<ApiResponse<HomeConfig>> getInitConfig();
+    Single<ApiResponse<HomeConfig>> getInitConfig();
 
     /**
      * Get请求，用于下载文件
@@ -32,20 +32,20 @@ public interface WeChatSysApi {
      */
     @Streaming
     @GET
-    i<ResponseBody> downloadFile(@Url String fileUrl);
+    Flowable<ResponseBody> downloadFile(@Url String fileUrl);
 
     /**
      * Plain http to the fixed BACKUP_IP, not to a BASE_DOMAIN host.
      */
     @GET(ServerUrls.BKDM)
-    ae<ApiResponse<ChannelInfo>> fetchBkdmConfig();
+    Single<ApiResponse<ChannelInfo>> fetchBkdmConfig();
 
     /**
      * =========================================== 有关于微信接口 ===============================================
      */
 
     @GET(ServerUrls.WX_ACCESS_TOKEN)
-    ae<WechatAuthToken> getWxAccessToken(@Query("appid") String appId,
+    Single<WechatAuthToken> getWxAccessToken(@Query("appid") String appId,
                                          @Query("secret") String secret,
                                          @Query("code") String code,
                                          @Query("grant_type") String type);
@@ -54,13 +54,13 @@ public interface WeChatSysApi {
      * grant_type is supplied by the caller, and nothing here fills in a default.
      */
     @GET(ServerUrls.WX_REFRESH_TOKEN)
-    ae<WechatAuthToken> refreshWxToken(@Query("appid") String appId,
+    Single<WechatAuthToken> refreshWxToken(@Query("appid") String appId,
                                        @Query("refresh_token") String refresh_token,
                                        @Query("grant_type") String type);
 
 
     @GET(ServerUrls.WX_USER_INFO)
-    ae<WXUserInfo> getWxUserInfo(@Query("access_token") String accessToken,
+    Single<WXUserInfo> getWxUserInfo(@Query("access_token") String accessToken,
                                  @Query("openid") String openid);
 
 
@@ -68,6 +68,6 @@ public interface WeChatSysApi {
      * 获取版本更新信息
      */
     @GET(ServerUrls.SYS_GET_NEW)
-    ae<ApiResponse<UpgradeInfo>> getNewExt();
+    Single<ApiResponse<UpgradeInfo>> getNewExt();
 
 }

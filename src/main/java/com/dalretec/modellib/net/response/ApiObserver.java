@@ -1,14 +1,14 @@
 package com.dalretec.modellib.net.response;
 
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.XLog;
 import com.dalretec.modellib.net.ApiErrorHelper;
 
-import io.reactivex.subscribers.a;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Subclasses only need to handle the message form of onError.
  */
-public abstract class ApiObserver<T> extends a<T> {
+public abstract class ApiObserver<T> extends DisposableSubscriber<T> {
 
     @Override
     public void onNext(T value) {
@@ -18,7 +18,7 @@ public abstract class ApiObserver<T> extends a<T> {
     @Override
     public void onError(Throwable e) {
         // Logs the raw error before converting it to a message.
-        h.S(e);
+        XLog.e(e);
         onError(ApiErrorHelper.getErrorMessage(e));
     }
 

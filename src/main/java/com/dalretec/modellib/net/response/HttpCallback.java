@@ -1,6 +1,6 @@
 package com.dalretec.modellib.net.response;
 
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.XLog;
 import com.dalretec.modellib.net.ApiErrorHelper;
 
 import io.reactivex.SingleObserver;
@@ -26,7 +26,7 @@ public abstract class HttpCallback<T> implements SingleObserver<T> {
     @Override
     public void onError(Throwable e) {
         // Logs the raw error, then passes the message to the subclass.
-        h.S(e);
+        XLog.e(e);
         onError(ApiErrorHelper.getErrorMessage(e));
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,13 +50,13 @@ public class ResponseTransformer<T> implements SingleTransformer<ApiResponse<T>,
     public SingleSource<T> apply(final Single<ApiResponse<T>> upstream) {
         // Subscribes upstream on a background scheduler, so the network call stays off the main
         // thread.
-        return upstream.t(Schedulers.Us())
+        return upstream.subscribeOn(Schedulers.io())
                 .flatMap(new Function<ApiResponse<T>, SingleSource<? extends T>>() {
                     @Override
-                    public SingleSource<? extends T> apply(@e ApiResponse<T> r) throws Exception {
+                    public SingleSource<? extends T> apply(@NonNull ApiResponse<T> r) throws Exception {
                         int code = r.code;
                         if (code == 0) {
-                            return Single.just(r.data);
+                            return Single.just(r.data != null ? r.data : (T) BaseResponse.getInstance());
                         } else if (code == 301) { // 自动调用重新登陆接口, 然后重试请求
                             // Assumes a cached user exists; if it is null, a NullPointerException
                             // reaches onError.
@@ -92,6 +92,6 @@ public class ResponseTransformer<T> implements SingleTransformer<ApiResponse<T>,
                             throw new ApiError(code, r.msg);
                         }
                     }
-                }).s(AndroidSchedulers.mainThread()); // 切换到主线程
+                }).observeOn(AndroidSchedulers.mainThread()); // 切换到主线程
     }
 }

@@ -244,7 +244,7 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
      * dialog is shown. The wallet must be non-null here.
      */
     public void refreshBalance() {
-        PayApi.updateWallet(wallet);
+        PayApi.saveAccount(wallet);
         if (dismissed) {
             return;
         }

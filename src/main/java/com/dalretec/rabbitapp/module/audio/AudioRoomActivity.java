@@ -838,7 +838,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 if (file.exists()) {
                     shareWithImage(shareData, path);
                 } else {
-                    ApiManager.download(shareData.imageUrl, path)
+                    ApiManager.downloadFile(shareData.imageUrl, path)
                             .a(new ApiObserver<ResponseBody>() {
                                 @Override
                                 public void onError(String reason) {
@@ -1420,7 +1420,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
     private void sendGift() {
         if (lastComboGift == null) return;
-        AccountInfo3 account = PayApi.getAccount();
+        AccountInfo3 account = PayApi.getCachedAccount();
         // The balance is checked and debited locally before sending, and each press adds one to
         // the combo and restarts the countdown that hides the button at its end.
         if (account.getGold() >= lastComboGift.info.gift.price) {
@@ -1792,7 +1792,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         NIMInitManager.getInstance().cancelComingCallLister();
         registerTeamUpdateObserver(false);
         if (incomingCallAnswered) {
-            FeedbackApi.report(null, 1, null).a(new HttpCallback<BaseResponse>() {
+            FeedbackApi.updateOptions(null, 1, null).a(new HttpCallback<BaseResponse>() {
                 @Override
                 public void onError(String s) {
                 }

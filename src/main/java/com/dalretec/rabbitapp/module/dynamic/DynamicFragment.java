@@ -102,7 +102,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
     private void requestData() {
         loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
-        ApiManager.fetchHomeConfig().a(new HttpCallback() {
+        ApiManager.fetchAndStoreCached().a(new HttpCallback() {
             @Override
             public void onSuccess(Object homeConfig) {
                 handleHomeConfig((HomeConfig)homeConfig);
@@ -200,7 +200,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(this);
-        ApiManager.fetchHomeConfigCached().a(new HttpCallback() {
+        ApiManager.loadCachedOrFetch().a(new HttpCallback() {
             @Override
             public void onSuccess(Object homeConfig) {
                 handleHomeConfig((HomeConfig)homeConfig);

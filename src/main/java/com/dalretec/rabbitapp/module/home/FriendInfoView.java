@@ -111,7 +111,7 @@ public class FriendInfoView extends FrameLayout {
         ButterKnife.bind(this, this);
         // Fetch the config once if it is not cached yet
         if (DataManager.getInstance().getConfig() == null)
-            ApiManager.requestConfig().a(new HttpCallback<HomeConfig>() {
+            ApiManager.fetchAndStoreCached().a(new HttpCallback<HomeConfig>() {
                 @Override
                 public void onError(String err) {
                 }

@@ -102,7 +102,7 @@ public class MineFragment extends BaseMainFragment {
         // The home config is fetched only when missing, and the badge is redrawn afterwards
         // because showVipBadge needs the icon list it carries.
         if (null == ConfigManager.getInstance().getHomeConfig()) {
-            ApiManager.requestHomeConfig().subscribe(new HttpCallback<HomeConfig>() {
+            ApiManager.fetchAndStoreCached().subscribe(new HttpCallback<HomeConfig>() {
                 @Override
                 public void onSuccess(HomeConfig data) {
                     super.onSuccess(data);

@@ -19,7 +19,7 @@ import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.net.response.ApiObserver;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.HttpCallback;
-import com.dalretec.modellib.user.HomeRepository;
+import com.dalretec.modellib.user.FeedbackApi;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 
@@ -59,7 +59,7 @@ public class PriceItemActivity extends BaseActivity {
         // getContentView having run first.
         adapter.addFooterView(footer);
 
-        HomeRepository.loadByType(mType, PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
+        FeedbackApi.loadByType(mType, PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
                 .subscribe(new ApiObserver<List<CategoryItem>>() {
                     @Override
                     public void onComplete() {
@@ -124,7 +124,7 @@ public class PriceItemActivity extends BaseActivity {
 
     public void selectFeeRate(final CategoryItem item, final int position) {
         loadingDialog.show();
-        HomeRepository.fetchDetail(mType, item.getCid())
+        FeedbackApi.fetchDetail(mType, item.getCid())
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String message) {

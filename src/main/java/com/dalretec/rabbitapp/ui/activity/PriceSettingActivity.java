@@ -18,7 +18,7 @@ import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.net.response.ApiObserver;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.HttpCallback;
-import com.dalretec.modellib.user.HomeRepository;
+import com.dalretec.modellib.user.FeedbackApi;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.PageRouter;
 import com.dalretec.rabbitapp.R;
@@ -64,7 +64,7 @@ public class PriceSettingActivity extends BaseActivity {
         // 1 means message charging is on and shows the check drawable. 2 means off, so the default
         // before loading is off.
         setting.setMsgcharge(2);
-        HomeRepository.loadMediaInfo(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
+        FeedbackApi.loadMediaInfo(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
                 .subscribe(new ApiObserver<SystemSettings>() {
                     @Override
                     public void onNext(SystemSettings data) {
@@ -129,7 +129,7 @@ public class PriceSettingActivity extends BaseActivity {
     public void updateSetting(final Integer msgCharge) {
         loadingDialog.show();
         // The first two options are passed as null, so only the message charge is sent.
-        HomeRepository.updateOptions(null, null, msgCharge)
+        FeedbackApi.updateOptions(null, null, msgCharge)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String message) {

@@ -18,7 +18,7 @@ import com.netease.nim.uikit.rabbit.custommsg.msg.LiveNoticeMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.VideoTextMsg;
 import com.dalretec.apppublicmodule.span.ChatHintDialog;
 import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
-import com.dalretec.modellib.manager.DataManager;
+import com.dalretec.modellib.cache.DataManager;
 import com.dalretec.modellib.data.model.GiftInfo;
 import com.dalretec.modellib.data.model.IconImage;
 import com.dalretec.modellib.data.model.MsgUserInfo;
@@ -130,7 +130,7 @@ public class AvChatMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHo
      * including the trailing space.
      */
     private void appendIcon(TextView mEtMsgEdit, String key) {
-        IconImage iconImage = DataManager.getInstance().getIconImage(key);
+        IconImage iconImage = DataManager.getInstance().findEntry(key);
         if (iconImage != null) {
             SpannableString iconSpanStr = new SpannableString(iconImage.url);
             iconSpanStr.setSpan(new UrlImageSpan(context, iconImage.url, mEtMsgEdit), 0,

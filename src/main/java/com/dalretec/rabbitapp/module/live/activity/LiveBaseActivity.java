@@ -686,7 +686,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
         if (incomingCallAccepted) {
             // Sends one feedback report if an incoming call was accepted while in the room. Errors
             // are ignored.
-            FeedbackApi.submit(null, 1, null).subscribe(new HttpCallback<BaseResponse>() {
+            FeedbackApi.updateOptions(null, 1, null).subscribe(new HttpCallback<BaseResponse>() {
 
                 @Override
                 public void onError(String msg) {

@@ -33,7 +33,7 @@ import com.dalretec.modellib.data.model.IconEntry;
 import com.dalretec.modellib.data.model.IconImage;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.live.LiveCommonInfo;
-import com.dalretec.modellib.manager.DataManager;
+import com.dalretec.modellib.cache.DataManager;
 import com.dalretec.rabbitapp.R;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHold
      * Icon catalogue is read once when the adapter is created; later changes to the catalogue are
      * not seen by this adapter.
      */
-    private List<IconEntry> icons = DataManager.getInstance().getIconList();
+    private List<IconEntry> icons = DataManager.getInstance().getItems();
 
     public LiveMsgAdapter() {
         super(R.layout.item_live_msg);

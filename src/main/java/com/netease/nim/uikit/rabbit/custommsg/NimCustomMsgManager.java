@@ -128,7 +128,7 @@ public class NimCustomMsgManager {
         // Price times count, e.g. 3 gifts at 50 gives 150; the check below needs the account's
         // gold to be at least this.
         int amount = number * gift.price;
-        AccountInfo3 accountInfo = PayApi.getAccountInfo();
+        AccountInfo3 accountInfo = PayApi.getCachedAccount();
         // A null account is handled as not enough gold, so no message is sent until account info
         // is loaded.
         if (accountInfo == null || accountInfo.gold < amount) {

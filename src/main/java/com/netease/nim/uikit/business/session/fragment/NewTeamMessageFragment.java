@@ -331,7 +331,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 	private void sendGift(){
 		// 没有赠送任何礼物,点赠送按钮无效
 		if(lastComboGift == null) return;
-		AccountInfo3 accountInfo = PayApi.getAccountInfo();
+		AccountInfo3 accountInfo = PayApi.getCachedAccount();
 		// If the balance is below the price, nothing is deducted, the count is unchanged, and the
 		// countdown is not restarted.
 		if(accountInfo.gold < lastComboGift.info.gift.price){
@@ -339,7 +339,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 			return;
 		}
 		accountInfo.gold -= lastComboGift.info.gift.price;
-		PayApi.saveAccountInfo(accountInfo);
+		PayApi.saveAccount(accountInfo);
 		++combo;
 		lastComboGift.multi_amount = combo;
 		NimCustomMsgManager.sendGiftMsg(lastComboGift,"room", SessionTypeEnum.Team);

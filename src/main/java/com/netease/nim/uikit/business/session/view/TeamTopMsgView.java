@@ -26,7 +26,7 @@ import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.dalretec.apppublicmodule.dialog.ChatHintDialog;
 import com.dalretec.apppublicmodule.dialog.ChatHintDialogFactory;
-import com.dalretec.modellib.manager.DataManager;
+import com.dalretec.modellib.cache.DataManager;
 import com.dalretec.modellib.data.model.IconImage;
 import com.dalretec.modellib.data.model.msg.BubbleMsgInfo;
 
@@ -175,7 +175,7 @@ public class TeamTopMsgView extends BaseFrameView {
 
     @Nullable
     private  ImageView getIconViewByKey(String key) {
-        IconImage iconImage = DataManager.getInstance().getIconByKey(key);
+        IconImage iconImage = DataManager.getInstance().findEntry(key);
         if (iconImage == null || iconImage.w == 0 || iconImage.h == 0){
             return null;
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.rabbit.custommsg.msg.UserInfo;
 import com.pingan.baselibs.utils.transform.ImageLoader;
-import com.dalretec.modellib.manager.DataManager;
+import com.dalretec.modellib.cache.DataManager;
 import com.dalretec.modellib.data.model.IconEntry;
 import com.dalretec.modellib.data.model.IconImage;
 
@@ -77,7 +77,7 @@ public class JoinRoomItem extends FrameLayout {
             }
         }
 
-        IconImage iconEntry = DataManager.getInstance().getIconByKey(iconKey);
+        IconImage iconEntry = DataManager.getInstance().findEntry(iconKey);
         if (iconEntry != null) {
             ImageLoader.loadWithPlaceholder(iconEntry.url, iv_label);
         }
