@@ -1,0 +1,34 @@
+package com.dalretec.modellib.user;
+
+import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.data.model.Gift;
+import com.dalretec.modellib.net.ApiError;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+public class WalletRepositoryTest extends BackendTestBase {
+
+    @Test
+    public void giftsAreCachedAndTheWalletPaysOnlyWhatItHolds() {
+        AccountInfo account = signIn("13800000051");
+        List<Gift> gifts = FriendApi.loadModels(false, "").blockingFirst();
+        assertEquals(3, gifts.size());
+        assertEquals(3, FriendApi.loadCachedModels().blockingFirst().size());
+
+        try {
+            UserRepository.fetchRedPacketInfo("r1", "50", "1", "hi").blockingGet();
+            fail();
+        } catch (ApiError e) {
+            assertEquals(501, e.getCode());
+        }
+        server.addGold(account.userid, 80);
+        UserRepository.fetchRedPacketInfo("r1", "50", "1", "hi").blockingGet();
+        assertEquals(30, PayApi.fetchAccount().blockingGet().goldAmount);
+        assertEquals(30, PayApi.getCachedAccount().goldAmount);
+    }
+}
