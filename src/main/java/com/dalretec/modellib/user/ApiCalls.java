@@ -7,7 +7,7 @@ import com.pingan.baselibs.AppContextProvider;
 import com.dalretec.modellib.data.model.ChatRequest;
 import com.dalretec.modellib.data.model.ErrorDialogInfo;
 import com.dalretec.modellib.data.model.AccountInfo2;
-import com.dalretec.modellib.data.model.Friend;
+import com.dalretec.modellib.data.model.Friend2;
 import com.dalretec.modellib.data.model.SearchResult;
 import com.dalretec.modellib.data.model.AdInfo;
 import com.dalretec.modellib.data.model.live.LiveInitResult;
@@ -127,10 +127,10 @@ public class ApiCalls {
     /**
      * Fetches the list for the "dbt" key. count and truncate are passed to the server unchanged.
      */
-    public static Flowable<List<Friend>> fetchDbtList(int count, final int truncate) {
+    public static Flowable<List<Friend2>> fetchDbtList(int count, final int truncate) {
         return ApiClient.createService(AppApi.class)
                 .getTopSearchResults(count, "dbt", truncate)
-                .compose(ResponseTransformer.<List<Friend>>forType(new TypeToken<List<Friend>>() {
+                .compose(ResponseTransformer.<List<Friend2>>forType(new TypeToken<List<Friend2>>() {
                 }.getType()))
                 .toFlowable();
     }
@@ -143,7 +143,7 @@ public class ApiCalls {
         return realms[0].where(SearchResult.class)
                 .equalTo("tab", tab)
                 .findFirstAsync()
-                .asFlowable()
+                .<SearchResult>asFlowable()
                 .filter(new Predicate<SearchResult>() {
                     @Override
                     public boolean test(SearchResult result) throws Exception {
@@ -293,7 +293,7 @@ public class ApiCalls {
         return realms[0].where(ChatRequest.class)
                 .equalTo("userid", userId)
                 .findFirstAsync()
-                .asFlowable()
+                .<ChatRequest>asFlowable()
                 .filter(new Predicate<ChatRequest>() {
                     @Override
                     public boolean test(ChatRequest chatRequest) throws Exception {
@@ -397,7 +397,7 @@ public class ApiCalls {
         return realms[0].where(com.dalretec.modellib.data.model.dynamic.BlogList.class)
                 .equalTo("tab", tab)
                 .findFirstAsync()
-                .asFlowable()
+                .<com.dalretec.modellib.data.model.dynamic.BlogList>asFlowable()
                 .filter(new Predicate<com.dalretec.modellib.data.model.dynamic.BlogList>() {
                     @Override
                     public boolean test(com.dalretec.modellib.data.model.dynamic.BlogList list) throws Exception {

@@ -77,7 +77,7 @@ public class ApiManager {
             return Single.just(cached);
         } else {
             final Realm realm = Realm.getDefaultInstance();
-            return ((HomeConfig) realm.where(HomeConfig.class).findFirstAsync()).asFlowable().filter(new Predicate<HomeConfig>() {
+            return ((HomeConfig) realm.where(HomeConfig.class).findFirstAsync()).<HomeConfig>asFlowable().filter(new Predicate<HomeConfig>() {
                 public boolean isLoaded(HomeConfig config) throws Exception {
                     return config.isLoaded();
                 }

@@ -40,7 +40,7 @@ public class FeedbackApi {
      */
     public static Flowable<SystemSettings> loadCachedMediaInfo() {
         final Realm realm = Realm.getDefaultInstance();
-        return realm.where(SystemSettings.class).findFirstAsync().asFlowable()
+        return realm.where(SystemSettings.class).findFirstAsync().<SystemSettings>asFlowable()
                 .filter(new Predicate<SystemSettings>() {
                     @Override
                     public boolean test(SystemSettings giftRealmList) throws Exception {

@@ -155,7 +155,7 @@ public class PayApi {
      */
     public static Flowable<QuickBuyList> loadCachedPayInfo() {
         final Realm realm = Realm.getDefaultInstance();
-        return ((QuickBuyList) realm.where(QuickBuyList.class).findFirstAsync()).asFlowable().filter(new Predicate<QuickBuyList>() {
+        return ((QuickBuyList) realm.where(QuickBuyList.class).findFirstAsync()).<QuickBuyList>asFlowable().filter(new Predicate<QuickBuyList>() {
             public boolean isLoaded(QuickBuyList shopItemList) throws Exception {
                 return shopItemList.isLoaded();
             }
@@ -237,7 +237,7 @@ public class PayApi {
      */
     public static Flowable<AccountInfo3> loadCachedAccount() {
         final Realm realm = Realm.getDefaultInstance();
-        return ((AccountInfo3) realm.where(AccountInfo3.class).findFirstAsync()).asFlowable().filter(new Predicate<AccountInfo3>() {
+        return ((AccountInfo3) realm.where(AccountInfo3.class).findFirstAsync()).<AccountInfo3>asFlowable().filter(new Predicate<AccountInfo3>() {
             public boolean isLoaded(AccountInfo3 shopItemList) throws Exception {
                 return shopItemList.isLoaded();
             }

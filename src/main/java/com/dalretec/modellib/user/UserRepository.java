@@ -291,17 +291,17 @@ public class UserRepository {
      * The local profile is changed only after the server accepts the update. When no profile is
      * stored locally, nothing is cached.
      */
-    public static Single<UserUpdateResp> updateProfile(String birthday, String constellation) {
+    public static Single<UserUpdateResp> updateProfile(String videoPicturesUrl, String imageVideoUrl) {
         return ApiClient.createService(UploadService.class)
-                .updateMediaUrls(birthday, constellation)
+                .updateMediaUrls(videoPicturesUrl, imageVideoUrl)
                 .compose(ResponseTransformer.forType(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userInfo2) throws Exception {
                         UserInfo2 info = getUserInfo();
                         if (info != null) {
-                            info.setBirthday(birthday);
-                            info.setConstellation(constellation);
+                            info.avatarVideoPictures = videoPicturesUrl;
+                            info.avatarVideo = imageVideoUrl;
                             setUserInfo(info);
                         }
                     }
@@ -322,23 +322,23 @@ public class UserRepository {
                     public void accept(UserUpdateResp userInfo2) throws Exception {
                         UserInfo2 info = getUserInfo();
                         if (info != null) {
-                            info.setNickname(nickname);
+                            info.nickname = nickname;
                             setUserInfo(info);
                         }
                     }
                 });
     }
 
-    public static Single<UserUpdateResp> updateAddress(String address) {
+    public static Single<UserUpdateResp> updateAddress(String birthday) {
         return ApiClient.createService(UploadService.class)
-                .updateUser(null, address, null, null, null, null, null)
+                .updateUser(null, birthday, null, null, null, null, null)
                 .compose(ResponseTransformer.forType(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userInfo2) throws Exception {
                         UserInfo2 info = getUserInfo();
                         if (info != null) {
-                            info.setAddress(address);
+                            info.birthday = birthday;
                             setUserInfo(info);
                         }
                     }
@@ -346,16 +346,16 @@ public class UserRepository {
     }
 
 
-    public static Single<UserUpdateResp> updateHometown(String hometown) {
+    public static Single<UserUpdateResp> updateHometown(String signText) {
         return ApiClient.createService(UploadService.class)
-                .updateUser(null, null, null, hometown, null, null, null)
+                .updateUser(null, null, null, signText, null, null, null)
                 .compose(ResponseTransformer.forType(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userInfo2) throws Exception {
                         UserInfo2 info = getUserInfo();
                         if (info != null) {
-                            info.setHometown(hometown);
+                            info.signText = signText;
                             setUserInfo(info);
                         }
                     }
@@ -394,13 +394,13 @@ public class UserRepository {
      * session.
      */
     public static Single<UserUpdateResp> updateFullProfile(final String nickname,
-                                                       final String address,
+                                                       final String birthday,
                                                        final Integer gender,
-                                                       final String city,
-                                                       final String province,
-                                                       final String hometown) {
+                                                       final String iconUrl,
+                                                       final String deviceToken,
+                                                       final String invite) {
         return ApiClient.createService(UploadService.class)
-                .updateUser(nickname, address, gender, null, city, province, hometown)
+                .updateUser(nickname, birthday, gender, null, iconUrl, deviceToken, invite)
                 .compose(ResponseTransformer.forType(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
@@ -408,15 +408,14 @@ public class UserRepository {
                         UserInfo2 info = getUserInfo();
                         if (info != null) {
 
-                            info.setNickname(nickname);
-                            info.setAddress(address);
-                            info.setGender(gender);
-                            info.setCity(city);
-                            info.setProvince(city);
+                            info.nickname = nickname;
+                            info.birthday = birthday;
+                            info.gender = gender == null ? info.gender : gender;
+                            info.avatar = iconUrl;
 
-                            saveUserInfo(info, userInfo2.homeConfig);
+                            saveUserInfo(info, userInfo2.sysinit);
                         } else {
-                            saveSession(userInfo2.homeConfig);
+                            saveSession(userInfo2.sysinit);
                         }
                     }
                 });
@@ -480,7 +479,7 @@ public class UserRepository {
         return realms[0].where(LiveBanner.class)
                 .equalTo("pos", pos)
                 .findFirstAsync()
-                .asFlowable()
+                .<LiveBanner>asFlowable()
 
                 .filter(new Predicate<LiveBanner>() {
                     @Override
