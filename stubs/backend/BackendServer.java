@@ -873,7 +873,9 @@ public class BackendServer implements HttpHandler {
         rooms.put(roomId, room);
         roomUsers.put(roomId, new ArrayList<>());
         roomMessages.put(roomId, new ArrayList<>());
-        return ok(room);
+        JsonObject started = room.deepCopy();
+        started.remove("seats");
+        return ok(started);
     }
 
     private JsonObject room(Call c) {
@@ -1032,7 +1034,7 @@ public class BackendServer implements HttpHandler {
     private JsonObject roomSend(Call c) {
         JsonObject room = rooms.get(c.params.get("roomid"));
         if (room == null) return error(FAILED, "the live has ended");
-        String content = c.params.get("content");
+        String content = decodeContent(c.params.get("content"));
         if (content == null || content.isEmpty()) return error(FAILED, "empty message");
         if (intParam(c, "danmu", 0) == 1) {
             if (c.me.get("gold").getAsInt() < 1) return error(NO_GOLD, "not enough gold");
@@ -1396,6 +1398,15 @@ public class BackendServer implements HttpHandler {
             return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
         } catch (NumberFormatException e) {
             return fallback;
+        }
+    }
+
+    /** The app sends message text Base64-encoded (UTF-8). */
+    private static String decodeContent(String content) {
+        try {
+            return content == null ? null : new String(java.util.Base64.getDecoder().decode(content), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return content;
         }
     }
 
