@@ -75,8 +75,8 @@ import com.pingan.baselibs.utils.ToastUtil;
 import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.pingan.dmlib2.widget.DMSurfaceView;
 import com.dalretec.apppublicmodule.ToastHelper;
-import com.dalretec.apppublicmodule.hint.ChatHintDialog;
-import com.dalretec.apppublicmodule.hint.ChatHintDialogFactory;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
 import com.dalretec.apppublicmodule.gift.SvgaGiftAnimView;
 import com.dalretec.apppublicmodule.widget.HintDialog;
 import com.dalretec.modellib.data.model.ButtonInfo;
@@ -316,7 +316,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 				}
 				currentMsgType = type;
 				//保存当前选择的发言类型
-				PropertiesUtil.getInstance().putInt(PropertiesUtil.SpKey.TEAM_MSG_TYPE,currentMsgType);
+				PropertiesUtil.getInstance().setInt(PropertiesUtil.SpKey.TEAM_MSG_TYPE,currentMsgType);
 				updateEditHint();
 			}
 		});
@@ -535,7 +535,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 
 	protected boolean isAllowSendMessage() {
         if(!inTeam) {
-            ToastUtil.showToastRes(R.string.team_send_message_not_allow);
+            ToastUtil.showToast(R.string.team_send_message_not_allow);
             return false;
         }
         return true;
@@ -898,9 +898,9 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 			buttonInfos.add(sendMsgInfo.button);
 			errorDialogInfo.buttons = buttonInfos;
 		}
-		ChatHintDialog chatHintDialog = ChatHintDialogFactory.getDialog();
+		ChatHintDialog chatHintDialog = ChatHintDialogFactory.getUiActions();
 		if(chatHintDialog != null){
-			chatHintDialog.show(getActivity(),errorDialogInfo);
+			chatHintDialog.showErrorDialog(getActivity(),errorDialogInfo);
 		}
 	}
 
@@ -995,7 +995,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 
 	@Override
 	public void onTipMsg(int resId) {
-		ToastUtil.showToastRes(resId);
+		ToastUtil.showToast(resId);
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();
 		}
