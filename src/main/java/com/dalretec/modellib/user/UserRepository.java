@@ -110,7 +110,7 @@ public class UserRepository {
             public void execute(Realm realm) {
                 UserInfo2 oldInfo = realm.where(UserInfo2.class).findFirst();
                 if (oldInfo != null) {
-                    oldInfo.deleteWithChildren();
+                    oldInfo.cascadeDelete();
                 }
                 realm.insertOrUpdate(userInfo2);
                 if (homeConfig != null) {
@@ -139,7 +139,7 @@ public class UserRepository {
                 homeConfig.buildIconList();
                 HomeConfig oldConfig = realm.where(HomeConfig.class).findFirst();
                 if (oldConfig != null) {
-                    oldConfig.deleteWithChildren();
+                    oldConfig.cascadeDelete();
                 }
                 realm.insertOrUpdate(homeConfig);
             }
@@ -453,7 +453,7 @@ public class UserRepository {
                                         .equalTo("pos", pos)
                                         .findFirst();
                                 if (oldBanner != null) {
-                                    oldBanner.deleteWithChildren();
+                                    oldBanner.cascadeDelete();
                                 }
                                 // The position is written onto the banner so loadItemFromCache can
                                 // find it later with its "pos" query.
