@@ -185,8 +185,9 @@ public class BackendServer implements HttpHandler {
         JsonObject fee = new JsonObject();
         fee.addProperty("cid", cid);
         fee.addProperty("price", price);
-        fee.addProperty("title", price + " gold" + unit);
-        fee.addProperty("checked", 0);
+        fee.addProperty("name", price + " gold" + unit);
+        fee.addProperty("desc", "");
+        fee.addProperty("selected", 0);
         return fee;
     }
 
@@ -602,9 +603,9 @@ public class BackendServer implements HttpHandler {
         JsonObject video = find(videoFees, "cid", user.get("video_fee").getAsString());
         JsonObject audio = find(audioFees, "cid", user.get("audio_fee").getAsString());
         card.addProperty("video_rate", video.get("price").getAsInt());
-        card.addProperty("video_rate_text", video.get("title").getAsString());
+        card.addProperty("video_rate_text", video.get("name").getAsString());
         card.addProperty("audio_rate", audio.get("price").getAsInt());
-        card.addProperty("audio_rate_text", audio.get("title").getAsString());
+        card.addProperty("audio_rate_text", audio.get("name").getAsString());
         card.addProperty("status", rooms.containsKey(id(user)) ? 1 : 0);
         card.addProperty("setinfo", 1);
         return card;
@@ -1269,7 +1270,7 @@ public class BackendServer implements HttpHandler {
         JsonArray array = new JsonArray();
         for (JsonObject fee : list) {
             JsonObject item = fee.deepCopy();
-            item.addProperty("checked", checked.equals(fee.get("cid").getAsString()) ? 1 : 0);
+            item.addProperty("selected", checked.equals(fee.get("cid").getAsString()) ? 1 : 0);
             array.add(item);
         }
         return array;

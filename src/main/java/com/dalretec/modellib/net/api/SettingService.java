@@ -1,6 +1,6 @@
 package com.dalretec.modellib.net.api;
 
-import com.dalretec.modellib.data.model.FeeRate;
+import com.dalretec.modellib.data.model.CategoryItem;
 import com.dalretec.modellib.data.model.SystemSettings;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.BaseResponse;
@@ -36,7 +36,7 @@ public interface SettingService {
                                                @Field("info") String info);
 
     @GET("https://setting.service.example/videofeerate.php")
-    Single<ApiResponse<List<FeeRate>>> getVideoFeeRates();
+    Single<ApiResponse<List<CategoryItem>>> getVideoFeeRates();
 
     /**
      * Selects a fee rate by its cid, taken from an entry returned by getVideoFeeRates.
@@ -45,7 +45,7 @@ public interface SettingService {
     Single<ApiResponse<BaseResponse>> setVideoFeeRate(@Query("cid") String cid);
 
     @GET("https://setting.service.example/audiofeerate.php")
-    Single<ApiResponse<List<FeeRate>>> getAudioFeeRates();
+    Single<ApiResponse<List<CategoryItem>>> getAudioFeeRates();
 
     /**
      * Same as setVideoFeeRate, but picks from the list returned by getAudioFeeRates.
