@@ -92,7 +92,7 @@ public class ApiCalls {
                                 if (result.getTopResults() != null) {
                                     result.getTopResults().clear();
                                 } else {
-                                    result.setTopResults(new RealmList<>());
+                                    result.topData = new RealmList<>();
                                 }
                                 // Each pass takes element 0 and then removes it, so the items keep
                                 // their original order in the top list.
@@ -228,7 +228,7 @@ public class ApiCalls {
                     public void saveChatRequest(final ChatRequest chatRequest) throws Exception {
                         // The user id is set before saving because the cache is keyed on the
                         // "userid" field used in the lookup below.
-                        chatRequest.setUserId(userId);
+                        chatRequest.setUserid(userId);
                         final Realm realm = Realm.getDefaultInstance();
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override

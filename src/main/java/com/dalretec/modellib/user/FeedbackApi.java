@@ -130,16 +130,16 @@ public class FeedbackApi {
                                     settings = realm.copyFromRealm(bean);
                                 } else {
                                     settings = new SystemSettings();
-                                    settings.setCallaccept(1);
-                                    settings.setMsgaccept(1);
+                                    settings.setAcceptVideo(1);
+                                    settings.setAcceptMsg(1);
                                     settings.setMsgcharge(2);
                                 }
                                 // Only null skips a value. 0 is a real setting and is applied.
                                 if (msgAccept != null) {
-                                    settings.setMsgaccept(msgAccept);
+                                    settings.setAcceptMsg(msgAccept);
                                 }
                                 if (callAccept != null) {
-                                    settings.setCallaccept(callAccept);
+                                    settings.setAcceptVideo(callAccept);
                                 }
                                 if (msgCharge != null) {
                                     settings.setMsgcharge(msgCharge);
@@ -186,7 +186,7 @@ public class FeedbackApi {
                                 // loadCachedByType's "type" query matches it whatever type the
                                 // response carried.
                                 for (CategoryItem categoryItem : categoryItems) {
-                                    categoryItem.setType(type);
+                                    categoryItem.type = type;
                                 }
                                 realm.insertOrUpdate(categoryItems);
                             }
@@ -212,7 +212,7 @@ public class FeedbackApi {
                                 // Same stamping as the AUDIO branch, so both endpoints share one
                                 // stored layout.
                                 for (CategoryItem categoryItem : categoryItems) {
-                                    categoryItem.setType(type);
+                                    categoryItem.type = type;
                                 }
                                 realm.insertOrUpdate(categoryItems);
                             }
