@@ -485,7 +485,8 @@ public class BackendServer implements HttpHandler {
     private JsonObject login(Call c) {
         String mobile = c.params.get("mobile");
         String userId = c.params.get("userid");
-        JsonObject user = mobile != null && !mobile.isEmpty() ? byField("mobile", mobile) : users.get(userId);
+        JsonObject user = mobile != null && !mobile.isEmpty() ? byField("mobile", mobile)
+                : users.containsKey(userId) ? users.get(userId) : byField("username", userId);
         String password = c.params.get("password");
         if (user == null || password == null || password.isEmpty() || !password.equals(user.get("password").getAsString())) {
             return error(FAILED, "wrong account or password");

@@ -61,7 +61,7 @@ public class ResponseTransformerTest extends BackendTestBase {
         }
 
         signIn("13800000082");
-        ApiCalls.rateLive(caller.userid, 2, room.data.ID).blockingGet();
+        ApiCalls.rateLive(caller.userid, 2, room.info.ID).blockingGet();
         UserRepository.setCachedUser(caller);
         try {
             UserRepository.fetchUserInfo(callee.userid).blockingGet();

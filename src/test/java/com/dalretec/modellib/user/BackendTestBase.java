@@ -32,6 +32,7 @@ public abstract class BackendTestBase {
     @After
     public void stopBackend() {
         UserRepository.logout();
+        Realm.deleteRealm(Realm.getDefaultConfiguration());
         server.shutdown();
     }
 

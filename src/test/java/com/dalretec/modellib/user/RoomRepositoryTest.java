@@ -13,13 +13,13 @@ public class RoomRepositoryTest extends BackendTestBase {
     public void startedRoomIsListedJoinedAndEnded() {
         signIn("13800000041");
         StartLiveResult started = ApiCalls.startLive("Evening talk", "video").blockingGet();
-        String roomId = started.data.roomId;
-        String streamId = started.data.ID;
+        String roomId = started.info.roomId;
+        String streamId = started.info.ID;
 
         signIn("13800000042");
         assertEquals(1, ApiCalls.getLiveHistory("hot", 0, 20).blockingGet().data.size());
         LiveRoomResult joined = ApiCalls.getLiveRoom(roomId, streamId, "video").blockingGet();
-        assertEquals("1", joined.info.usernum);
+        assertEquals("1", joined.info.userNum);
 
         signIn("13800000041");
         ApiCalls.getLiveDetail(roomId, streamId).blockingGet();
