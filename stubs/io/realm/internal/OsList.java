@@ -1,6 +1,8 @@
 // Stand-in for Realm Java 5: io.realm.internal.OsList, the list column of one row (row indexes or values).
 package io.realm.internal;
 
+import io.realm.RealmFieldType;
+
 import java.util.List;
 
 public class OsList {
@@ -94,6 +96,10 @@ public class OsList {
      * Deletes the target rows of a model list from their table (links to them go too).
      */
     public void deleteAll() {
+        if (row.getTable().getColumnType(columnIndex) != RealmFieldType.LIST) {
+            items().clear();
+            return;
+        }
         Table target = getTargetTable();
         Object[] rowIndexes = writableItems().toArray();
         for (Object rowIndex : rowIndexes) {

@@ -1,0 +1,7 @@
+package com.dalretec.modellib.data.model;
+
+/**
+ * The barrage configuration.
+ */
+public class ChannelInfo {
+}

@@ -1,0 +1,7 @@
+package com.dalretec.modellib.data.model;
+
+/**
+ * WeChat's OAuth token reply.
+ */
+public class WechatAuthToken {
+}
