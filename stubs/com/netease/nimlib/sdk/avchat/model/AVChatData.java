@@ -1,0 +1,37 @@
+// Stand-in for the NetEase AVChat SDK: a call or room session: its id, the peer and the kind.
+package com.netease.nimlib.sdk.avchat.model;
+
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+
+import java.io.Serializable;
+
+public class AVChatData implements Serializable {
+
+    private final long chatId;
+    private final String account;
+    private final AVChatType chatType;
+    private final long timeTag;
+
+    public AVChatData(long chatId, String account, AVChatType chatType, long timeTag) {
+        this.chatId = chatId;
+        this.account = account;
+        this.chatType = chatType;
+        this.timeTag = timeTag;
+    }
+
+    public long getChatId() {
+        return chatId;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public AVChatType getChatType() {
+        return chatType;
+    }
+
+    public long getTimeTag() {
+        return timeTag;
+    }
+}
