@@ -1,9 +1,8 @@
 package com.netease.nim.uikit.rabbit.custommsg;
 
-import com.elvishew.xlog.h;
-import com.google.a.a.a.a.a.a;
+import com.elvishew.xlog.XLog;
 import com.google.gson.JsonObject;
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.netease.nim.uikit.rabbit.custommsg.fromnimdemo.CustomAttachParser;
 import com.netease.nim.uikit.rabbit.custommsg.msg.AVolumeMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.AvCountDownMsg;
@@ -63,7 +62,7 @@ public class CustomMsgParser implements MsgAttachmentParser {
      * One shared static instance serves every parse call, so all message types are deserialized
      * with the same settings.
      */
-    private static com.google.gson.d gson = new com.google.gson.d();
+    private static Gson gson = new Gson();
 
     private CustomAttachParser customAttachParser = new CustomAttachParser();
 
@@ -95,69 +94,69 @@ public class CustomMsgParser implements MsgAttachmentParser {
      */
     public static BaseCustomMsg parseMsg(String json) {
         // Logs the raw payload of every message passed in, before any parsing.
-        h.e(json);
+        XLog.e(json);
         BaseCustomMsg attachment = null;
         try {
             // The whole payload must be a JSON object holding an "info" object with a string
             // "cmd"; if any of these is missing or not a string, the lookup throws, the catch
             // below swallows it and null is returned.
-            JsonObject jsonObject = gson.c(json, JsonObject.class);
+            JsonObject jsonObject = gson.fromJson(json, JsonObject.class);
             JsonObject info = jsonObject.getAsJsonObject("info");
             // The same cmd value must not appear in two branches: the chain stops at the first
             // match, so a later branch for that value would never run.
             String cmd = info.get(CMD).getAsString();
             if("TEXT".equals(cmd)||"CUSTOM_BOX".equals(cmd)){
                 //文本消息
-                attachment = gson.a(info, CommonTextMsg.class);
+                attachment = gson.fromJson(info, CommonTextMsg.class);
             } else if ("gift".equals(cmd)) {
                 //礼物消息
-                attachment =  gson.c(json, GiftChatMsg.class);
+                attachment =  gson.fromJson(json, GiftChatMsg.class);
             } else if ( "payment".equals(cmd)) {
                 //私聊付费开始通话
-                attachment = gson.a(info,PaymentMsg.class);
+                attachment = gson.fromJson(info,PaymentMsg.class);
             } else if ("payment_vip".equals(cmd)) {
                 //私聊VIP付费
-                attachment = gson.a(info, PaymentVIPMsg.class);
+                attachment = gson.fromJson(info, PaymentVIPMsg.class);
             }else if ("endcall".equals(cmd)) {
                 //私聊通话结束
-                attachment = gson.a(info,EndcallMsg.class);
+                attachment = gson.fromJson(info,EndcallMsg.class);
             } else if ("live_notice".equals(cmd)) {
                 //直播通知
-                attachment = gson.a(info,LiveNoticeMsg.class);
+                attachment = gson.fromJson(info,LiveNoticeMsg.class);
             } else if ("video_verify".equals(cmd)) {
                 //视频认证
-                attachment = gson.a(info,VideoVerifyMsg.class);
+                attachment = gson.fromJson(info,VideoVerifyMsg.class);
             } else if ("TIPS_TEXT".equals(cmd)) {
                 //直播间提示
-                attachment = gson.a(info, TipsTextMsg.class);
+                attachment = gson.fromJson(info, TipsTextMsg.class);
             } else if ("chatctrl".equals(cmd)) {
                 //禁言
-                attachment = gson.a(info,ChatctrlMsg.class);
+                attachment = gson.fromJson(info,ChatctrlMsg.class);
             } else if ("RICH_TEXT".equals(cmd)) {
                 //喇叭消息
-                attachment = gson.a(info,RichTextMsg.class);
+                attachment = gson.fromJson(info,RichTextMsg.class);
             } else if ("updateguardscore".equals(cmd)) {
                 //更新守护值
-                attachment = gson.a(info,UpdateguardscoreMsg.class);
+                attachment = gson.fromJson(info,UpdateguardscoreMsg.class);
             } else if ("guard".equals(cmd)) {
                 //守护消息
-                attachment = gson.a(info,GuardMsg.class);
+                attachment = gson.fromJson(info,GuardMsg.class);
             }else if ("videotext".equals(cmd)) {
                 //视频文字消息
-                attachment = gson.a(info,VideoTextMsg.class);
+                attachment = gson.fromJson(info,VideoTextMsg.class);
             }else if ("redpacket_normal".equals(cmd)) {
                 //红包消息
-                attachment = gson.a(info,RedPacketMsg.class);
+                attachment = gson.fromJson(info,RedPacketMsg.class);
             }else if ("GIFT_WINNING".equals(cmd)) {
                 //中奖消息
-                attachment = gson.a(info,GiftPrizeMsg.class);
+                attachment = gson.fromJson(info,GiftPrizeMsg.class);
             }else if ("DANMU_GIFT".equals(cmd)) {
                 //礼物弹幕
                 GiftBarrageMsg msg =new GiftBarrageMsg(cmd);
                 // The barrage branches build the message from the cmd and deserialize only the
                 // model object into it; the isGift flag is then set from the branch taken,
                 // overriding any value the payload supplied for it.
-                msg.barrage = gson.a(info,BarrageModel.class);
+                msg.barrage = gson.fromJson(info,BarrageModel.class);
                 msg.barrage.isGift = true;
                 attachment = msg;
             }else if ("DANMU_GENERAL".equals(cmd)) {
@@ -165,87 +164,87 @@ public class CustomMsgParser implements MsgAttachmentParser {
                 BarrageMsg msg =new BarrageMsg(cmd);
                 // Same as the gift barrage branch, except the flag is forced to false, so the same
                 // model class serves both barrage kinds and only this flag tells them apart.
-                msg.barrage = gson.a(info,BarrageModel.class);
+                msg.barrage = gson.fromJson(info,BarrageModel.class);
                 msg.barrage.isGift = false;
                 attachment =msg;
             }else if ("UPDATE_EX".equals(cmd)) {
                 //更新扩展信息
-                attachment = gson.a(info,UpdateExtMsg.class);
+                attachment = gson.fromJson(info,UpdateExtMsg.class);
             }else if ("CHATROOM_JOIN".equals(cmd)) {
                 //用户进入聊天室
-                attachment = gson.a(info,TeamJoinMsg.class);
+                attachment = gson.fromJson(info,TeamJoinMsg.class);
             }else if ("Living_Like".equals(cmd)) {
                 //点赞消息
-                attachment = gson.a(info,LiveLikeMsg.class);
+                attachment = gson.fromJson(info,LiveLikeMsg.class);
             }else if ("livetext".equals(cmd)) {
                 //直播间主播提示消息
-                attachment = gson.a(info,LiveTextMsg.class);
+                attachment = gson.fromJson(info,LiveTextMsg.class);
             }else if ("LIVE_INTERACTIVE".equals(cmd)) {
                 //主播被踢
-                attachment = gson.a(info,LiveKickOutMsg.class);
+                attachment = gson.fromJson(info,LiveKickOutMsg.class);
             }else if ("LIVE_END".equals(cmd)) {
                 //直播被关闭
-                attachment = gson.a(info,LiveCloseMsg.class);
+                attachment = gson.fromJson(info,LiveCloseMsg.class);
             }else if ("LIVE_WARNING".equals(cmd)) {
                 //直播间警告
-                attachment = gson.a(info,LiveWarnMsg.class);
+                attachment = gson.fromJson(info,LiveWarnMsg.class);
             }else if ("LIVING_LEAVE".equals(cmd)) {
                 //主播暂时离开
-                attachment = gson.a(info,LiveLeaveMsg.class);
+                attachment = gson.fromJson(info,LiveLeaveMsg.class);
             }else if ("LIVING_BACK".equals(cmd)) {
                 //主播回来
-                attachment = gson.a(info,LiveBackMsg.class);
+                attachment = gson.fromJson(info,LiveBackMsg.class);
             }else if ("Living_AgreeConnectVideo".equals(cmd)|| "Living_PushVideo".equals(cmd)) {
                 //直播间连线相关
-                attachment = gson.a(info,LiveLinkMsg.class);
+                attachment = gson.fromJson(info,LiveLinkMsg.class);
             }else if ("COUNT_DOWN".equals(cmd)) {
                 //直播间公屏聊天区域倒计时
-                attachment = gson.a(info,AvCountDownMsg.class);
+                attachment = gson.fromJson(info,AvCountDownMsg.class);
             }else if ("JOIN_CONNECTION".equals(cmd)||"Living_Reconnect".equals(cmd)) {
                 //连麦相关指令
                 attachment = new CustomCmdMsg(cmd);
             }else if ("SYSTEM_PROMPT".equals(cmd)) {
                 //全局系统提示消息
-                attachment = gson.a(info, GlobalTipsMsg.class);
+                attachment = gson.fromJson(info, GlobalTipsMsg.class);
             }
             else if ("living_SpeakingUsersReport".equals(cmd)||"living_SpeakingMasterReport".equals(cmd)) {
                 //上报话筒音量
-                attachment = gson.a(info,AVolumeMsg.class);
+                attachment = gson.fromJson(info,AVolumeMsg.class);
             }else if ("MSGROOMNAME".equals(cmd)) {
                 //房间切换消息
-                attachment = gson.a(info,RoomChangeMsg.class);
+                attachment = gson.fromJson(info,RoomChangeMsg.class);
             }else if ("endcamera".equals(cmd)) {
                 //摄像头关闭
-                attachment = gson.a(info,CloseCameraMsg.class);
+                attachment = gson.fromJson(info,CloseCameraMsg.class);
             }else if ("FULLSCREEN".equals(cmd)) {
                 //直播全屏提示
-                attachment = gson.a(info,FullScreenMsg.class);
+                attachment = gson.fromJson(info,FullScreenMsg.class);
             } else if ("LIVE_DICE".equals(cmd)) {
                 //骰子消息
-                attachment = gson.a(info,LiveDiceMsg.class);
+                attachment = gson.fromJson(info,LiveDiceMsg.class);
             }else if ("AUTO_SHUTDOWN".equals(cmd)) {
                 //通话中断开连接
-                attachment = gson.a(info,LiveLinkBrokenMsg.class);
+                attachment = gson.fromJson(info,LiveLinkBrokenMsg.class);
             }else if ("UPDATE_SESSION_DATA".equals(cmd)) {
                 //更新会话
-                attachment = gson.a(info,UpdateSessionDataMsg.class);
+                attachment = gson.fromJson(info,UpdateSessionDataMsg.class);
             }else if ("REMIND_MSG".equals(cmd)) {
                 //直播间提醒消息
-                attachment = gson.a(info,LiveRemindMsg.class);
+                attachment = gson.fromJson(info,LiveRemindMsg.class);
             }else if ("room_abnormal_out".equals(cmd)) {
                 //非自愿退出房间
-                attachment = gson.a(info,TeamReJoinMsg.class);
+                attachment = gson.fromJson(info,TeamReJoinMsg.class);
             }else if ("room_admin_out".equals(cmd)) {
                 //管理员移除用户
-                attachment = gson.a(info,TeamKickOutMsg.class);
+                attachment = gson.fromJson(info,TeamKickOutMsg.class);
             }else if ("chatroom_top".equals(cmd)) {
                 //置顶消息
-                attachment = gson.c(json,MsgPlacement.class);
+                attachment = gson.fromJson(json,MsgPlacement.class);
             }
         } catch (Exception e) {
             // Every parse failure, including malformed JSON and a payload missing "info" or "cmd",
             // ends here, so parseMsg reports failure only by returning null.
-            a.o(e);
+            e.printStackTrace();
         }
         return attachment;
     }
