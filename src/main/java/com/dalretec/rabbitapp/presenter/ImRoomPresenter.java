@@ -27,8 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The message observers are created at construction but stay unregistered until
- * observeMessages(true) is called; detachView unregisters them.
+ * The message observers are created and registered at construction; detachView unregisters them.
  */
 public class ImRoomPresenter<T extends ImRoomView> extends BasePresenter<T> {
 
@@ -38,6 +37,7 @@ public class ImRoomPresenter<T extends ImRoomView> extends BasePresenter<T> {
     public ImRoomPresenter(T view) {
         super(view);
         init();
+        observeMessages(true);
     }
 
     public void joinImRoom(final String roomId) {
@@ -65,7 +65,7 @@ public class ImRoomPresenter<T extends ImRoomView> extends BasePresenter<T> {
                             muteTeam(roomId);
                             mView.joinImRoomSuccess();
                         } else if (code == 408) {
-                            mView.onJoinImRoomTimeout();
+                            mView.onIMLoggedOut();
                         } else if (code == 808) {
                             mView.onTipMsg(R.string.team_apply_to_join_send_success);
                         } else if (code == 806) {
@@ -144,7 +144,7 @@ public class ImRoomPresenter<T extends ImRoomView> extends BasePresenter<T> {
                 }
                 BaseCustomMsg customMsg = CustomMsgParser.parseMsg(content);
                 if (customMsg != null) {
-                    mView.onCustomMsgReceived(customMsg);
+                    mView.onCustomMsg(customMsg);
                 }
             }
         };
@@ -153,7 +153,7 @@ public class ImRoomPresenter<T extends ImRoomView> extends BasePresenter<T> {
             public void onEvent(List<IMMessage> imMessages) {
                 // Unlike the notification observer, this one does not check for a null or empty
                 // list or a detached view.
-                mView.onMessagesReceived(imMessages);
+                mView.onIMMessages(imMessages);
             }
         };
     }

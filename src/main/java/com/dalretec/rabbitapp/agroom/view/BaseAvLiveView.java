@@ -190,7 +190,7 @@ public class BaseAvLiveView extends BaseFrameView implements ImRoomView {
         dismissLoadingDialog();
         loadingDialog = null;
         if (presenter != null) {
-            presenter.quitRoom(commonInfo.msgRoomId, commonInfo.ID);
+            presenter.leaveImRoom(commonInfo.msgRoomId, commonInfo.ID);
             presenter.detachView();
         }
         // Set last. onIMLoggedOut checks it to skip the retry dialog.
