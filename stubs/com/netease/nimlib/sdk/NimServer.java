@@ -104,7 +104,9 @@ public final class NimServer {
             }
             Account data = accounts.get(info.getAccount());
             if (data != null && data.token != null && !data.token.equals(info.getToken())) {
-                current.setStatus(StatusCode.PWD_ERROR);
+                if (current.getAccount() == null) {
+                    current.setStatus(StatusCode.PWD_ERROR);
+                }
                 return NimFuture.failure(ResponseCode.RES_EPASSWORD);
             }
             data = account(info.getAccount());
