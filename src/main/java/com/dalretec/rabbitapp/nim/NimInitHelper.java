@@ -1,18 +1,31 @@
 package com.dalretec.rabbitapp.nim;
 
+import android.content.Context;
+
+import com.netease.nim.uikit.rabbit.custommsg.CustomMsgParser;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 /**
- * 云信登录、登出
+ * 云信初始化、登录、登出
  */
 public class NimInitHelper {
+
+    /**
+     * Registers the app's custom message parser, then starts the client; with the cached
+     * account's login info it logs in at once.
+     */
+    public static void init(Context context, LoginInfo cachedLogin) {
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomMsgParser());
+        NIMClient.init(context, cachedLogin, null);
+    }
 
     /**
      * Logs the NIM client in with the account and token the app server gave; a refused login

@@ -1,7 +1,7 @@
 package com.netease.nim.uikit.rabbit.custommsg.msg;
 
 import com.google.gson.annotations.SerializedName;
-import com.dalretec.modellib.data.model.live.VolumeEntry;
+import com.dalretec.modellib.data.model.live.voice.VolumeEntry;
 
 import java.util.List;
 

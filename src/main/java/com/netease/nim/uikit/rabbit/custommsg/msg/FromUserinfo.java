@@ -21,7 +21,7 @@ public class FromUserinfo implements Serializable {
     }
 
     /**
-     * userInfo2 must not be null. wealth stays 0 when wealthInfo is null; otherwise it takes the
+     * userInfo2 must not be null. wealth stays 0 when tuhao is null; otherwise it takes the
      * wealth level.
      */
     public static FromUserinfo from(UserInfo2 userInfo2) {
@@ -30,8 +30,8 @@ public class FromUserinfo implements Serializable {
         info.nickname = userInfo2.nickname;
         info.userid = userInfo2.userid;
         info.vip = userInfo2.vip;
-        if (userInfo2.wealthInfo != null) {
-            info.wealth = userInfo2.wealthInfo.level;
+        if (userInfo2.tuhao != null) {
+            info.wealth = userInfo2.tuhao.level;
         }
         return info;
     }
