@@ -28,7 +28,7 @@ import com.pingan.baselibs.utils.NetworkUtil;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.GsonUtils;
 import com.pingan.baselibs.utils.ToastUtil;
-import com.dalretec.apppublicmodule.dialog.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
 import com.dalretec.apppublicmodule.ToastHelper;
 import com.dalretec.modellib.user.PayApi;
 import com.dalretec.modellib.user.UserRepository;
@@ -128,7 +128,7 @@ public class NimCustomMsgManager {
         // Price times count, e.g. 3 gifts at 50 gives 150; the check below needs the account's
         // gold to be at least this.
         int amount = number * gift.price;
-        AccountInfo3 accountInfo = PayApi.getAccountInfo();
+        AccountInfo3 accountInfo = PayApi.getCachedAccount();
         // A null account is handled as not enough gold, so no message is sent until account info
         // is loaded.
         if (accountInfo == null || accountInfo.gold < amount) {
