@@ -131,8 +131,8 @@ public class NimCustomMsgManager {
         AccountInfo3 accountInfo = PayApi.getCachedAccount();
         // A null account is handled as not enough gold, so no message is sent until account info
         // is loaded.
-        if (accountInfo == null || accountInfo.gold < amount) {
-            ToastHelper.showToast(activity, activity.getString(R.string.gold_not_enough));
+        if (accountInfo == null || accountInfo.goldAmount < amount) {
+            ToastHelper.show(activity, activity.getString(R.string.gold_not_enough));
             return null;
         }
         if (!NetworkUtil.isNetAvailable(activity)) {
@@ -145,13 +145,13 @@ public class NimCustomMsgManager {
         info.to = Collections.singletonList(userInfo2.userid);
         info.forward = forward;
         info.number = number;
-        info.gift = GiftInMsg.fromGift(gift);
-        info.msgUserInfo = MsgUserInfo.fromUser(data);
-        // Icons are replaced only when a list was given; otherwise whatever MsgUserInfo.fromUser
+        info.gift = GiftInMsg.fromRealm(gift);
+        info.msgUserInfo = MsgUserInfo.fromUserSource(data);
+        // Icons are replaced only when a list was given; otherwise whatever MsgUserInfo.fromUserSource
         // set stays.
         if (icons != null) info.msgUserInfo.icons = icons;
 
-        info.receiverInfo = MsgUserInfo.fromUser(userInfo2);
+        info.toUserInfo = MsgUserInfo.fromUserSource(userInfo2);
         // The reward taken here is cleared by removeReward after both messages are built, so it is
         // attached to this one gift message only.
         info.reward = GiftAnimUtil.getReward(userInfo2.userid, gift.id);
@@ -232,10 +232,10 @@ public class NimCustomMsgManager {
             info.forward = forward;
             info.number = number;
             info.streams_id = streams_id;
-            info.gift = GiftInMsg.fromGift(gift);
-            info.msgUserInfo = MsgUserInfo.fromUser(data);
+            info.gift = GiftInMsg.fromRealm(gift);
+            info.msgUserInfo = MsgUserInfo.fromUserSource(data);
             if (list != null) info.msgUserInfo.icons = list;
-            info.receiverInfo = MsgUserInfo.fromGiftRequest(giftrequest.get(i));
+            info.toUserInfo = MsgUserInfo.fromLiveUser(giftrequest.get(i));
             info.reward = GiftAnimUtil.getReward(giftrequest.get(i).userId, gift.id);
             msg.info = info;
             msg.type = 100;
@@ -329,7 +329,7 @@ public class NimCustomMsgManager {
         endMsg.number = msg.info.number;
         endMsg.to = msg.info.to;
         endMsg.gift = msg.info.gift;
-        endMsg.msgUserInfo = MsgUserInfo.fromUser(data);
+        endMsg.msgUserInfo = MsgUserInfo.fromUserSource(data);
         endMsg.multi_amount = msg.multi_amount;
         sendSceneMessage(endMsg);
     }
@@ -340,7 +340,7 @@ public class NimCustomMsgManager {
     public static VideoTextMsg sendVideoTextMessage(String to, String msg, UserInfo2 me) {
         VideoTextMsg videoTextMsg = new VideoTextMsg();
         videoTextMsg.from = me.userid;
-        videoTextMsg.msgUserInfo = MsgUserInfo.fromUser(me);
+        videoTextMsg.msgUserInfo = MsgUserInfo.fromUserSource(me);
         videoTextMsg.msg = msg;
         videoTextMsg.to = to;
         // Sent as a custom notification to the target, not stored as a chat message.

@@ -155,14 +155,14 @@ public class GiftAnimUtil implements ViewAnimUtils.AnimCallback {
                 if (!TextUtils.isEmpty(model.reward.style) && model.reward.style.equals("normal")) {
                     ImageLoader.loadBackground(model.reward.image, rewardTv, ScreenUtil.dpToPx(90), ScreenUtil.dpToPx(26));
                     rewardTv.setGravity(Gravity.CENTER);
-                    rewardTv.setText(String.format("中得%s金币", model.reward.coins));
+                    rewardTv.setText(String.format("中得%s金币", model.reward.gold));
                     params.topMargin = ScreenUtil.dpToPx(6);
                     rewardTv.setTextColor(Color.WHITE);
                 } else {
                     ImageLoader.loadBackground(model.reward.image, rewardTv, ScreenUtil.dpToPx(130), ScreenUtil.dpToPx(33));
                     rewardTv.setGravity(Gravity.CENTER_HORIZONTAL);
                     rewardTv.setTextColor(Color.parseColor("#FBD426"));
-                    rewardTv.setText(String.format("喜获%s金币", model.reward.coins));
+                    rewardTv.setText(String.format("喜获%s金币", model.reward.gold));
                     rewardTv.setPadding(0, ScreenUtil.dpToPx(6), 0, 0);
                 }
 
@@ -212,7 +212,7 @@ public class GiftAnimUtil implements ViewAnimUtils.AnimCallback {
             if (prizeMsgs.get(i) == null || prizeMsgs.get(i).reward == null)
                 return null;
             // When several messages match, the last one wins.
-            if (prizeMsgs.get(i).forward.equals(forward) && prizeMsgs.get(i).reward.total.equals(total))
+            if (prizeMsgs.get(i).forward.equals(forward) && prizeMsgs.get(i).reward.giftId.equals(total))
                 reward = prizeMsgs.get(i).reward;
         }
         return reward;
@@ -223,8 +223,8 @@ public class GiftAnimUtil implements ViewAnimUtils.AnimCallback {
             return;
         for (Iterator<GiftPrizeMsg> iterator = prizeMsgs.iterator(); iterator.hasNext(); ) {
             GiftReward reward = iterator.next().reward;
-            // Matching needs both sign and rewardKey to be equal.
-            if (reward.sign.equals(model.sign) && reward.rewardKey.equals(model.rewardKey))
+            // Matching needs both sign and winning to be equal.
+            if (reward.sign.equals(model.sign) && reward.winning.equals(model.winning))
                 iterator.remove();
         }
     }
