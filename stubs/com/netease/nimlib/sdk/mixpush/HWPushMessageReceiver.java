@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.huawei.hms.support.api.push.PushReceiver;
+
 public abstract class HWPushMessageReceiver extends BroadcastReceiver {
 
     @Override
@@ -20,5 +22,8 @@ public abstract class HWPushMessageReceiver extends BroadcastReceiver {
     }
 
     public void onPushState(Context context, boolean pushState) {
+    }
+
+    public void onEvent(Context context, PushReceiver.Event event, Bundle extras) {
     }
 }

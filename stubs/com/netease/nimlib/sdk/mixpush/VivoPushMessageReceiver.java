@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.vivo.push.model.UPSNotificationMessage;
+
 public abstract class VivoPushMessageReceiver extends BroadcastReceiver {
 
     @Override
@@ -12,5 +14,8 @@ public abstract class VivoPushMessageReceiver extends BroadcastReceiver {
     }
 
     public void onReceiveRegId(Context context, String regId) {
+    }
+
+    public void onNotificationMessageClicked(Context context, UPSNotificationMessage message) {
     }
 }
