@@ -344,18 +344,11 @@ public final class NimServer {
         if (!team.members.add(account)) {
             return NimFuture.failure(ResponseCode.RES_ETEAM_ALREADY_MEMBER);
         }
-        return NimFuture.success(teamFor(team, account));
+        return NimFuture.success(new Team(team.id, team.name));
     }
 
     public NimFuture<Void> quitTeam(String teamId) {
-        String account = current().getAccount();
-        NimFuture<Void> result = removeMember(teamId, account, MemberChangeAttachment.NotificationType.LeaveTeam);
-        return result;
-    }
-
-    /** Server side: the app's backend removes a member; the team is told with a notification. */
-    public NimFuture<Void> kickTeamMember(String teamId, String account) {
-        return removeMember(teamId, account, MemberChangeAttachment.NotificationType.KickMember);
+        return removeMember(teamId, current().getAccount(), MemberChangeAttachment.NotificationType.LeaveTeam);
     }
 
     public synchronized NimFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum type) {
@@ -375,7 +368,7 @@ public final class NimServer {
         }
         List<TeamMember> members = new ArrayList<>();
         for (String member : team.members) {
-            members.add(new TeamMember(teamId, member, member.equals(team.owner)));
+            members.add(new TeamMember(member, member.equals(team.owner)));
         }
         return NimFuture.success(members);
     }
@@ -488,12 +481,6 @@ public final class NimServer {
             accounts.put(accountId, data);
         }
         return data;
-    }
-
-    private Team teamFor(TeamRecord team, String account) {
-        TeamMessageNotifyTypeEnum notify = account(account).teamNotify.get(team.id);
-        return new Team(team.id, team.name, team.owner, team.members.size(), team.members.contains(account),
-                notify == null ? TeamMessageNotifyTypeEnum.All : notify);
     }
 
     private static String key(String sessionId, SessionTypeEnum type) {

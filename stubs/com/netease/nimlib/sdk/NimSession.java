@@ -38,10 +38,6 @@ public final class NimSession {
         notify(ONLINE_STATUS, status);
     }
 
-    public boolean isNotificationEnabled() {
-        return notificationEnabled;
-    }
-
     void setNotificationEnabled(boolean notificationEnabled) {
         this.notificationEnabled = notificationEnabled;
     }

@@ -174,7 +174,7 @@ public class AVChatManager {
             }
             rooms.put(roomName, new Room(nextChatId++));
         }
-        callback.onSuccess(new AVChatChannelInfo(roomName, NimServer.getInstance().now()));
+        callback.onSuccess(new AVChatChannelInfo(roomName));
     }
 
     public void joinRoom2(String roomName, AVChatType type, AVChatCallback<AVChatData> callback) {
@@ -191,7 +191,7 @@ public class AVChatManager {
             others.remove(account);
             room.members.add(account);
         }
-        callback.onSuccess(new AVChatData(room.chatId, account, type, NimServer.getInstance().now()));
+        callback.onSuccess(new AVChatData(room.chatId, account, type));
         for (AVChatStateObserver observer : observersOf(account)) {
             observer.onCallEstablished();
             for (String other : others) {
@@ -241,9 +241,8 @@ public class AVChatManager {
             chatId = nextChatId++;
             calls.put(chatId, new Call(caller, account));
         }
-        long time = NimServer.getInstance().now();
-        callback.onSuccess(new AVChatData(chatId, account, type, time));
-        callee.notify(NimSession.INCOMING_CALL, new AVChatData(chatId, caller, type, time));
+        callback.onSuccess(new AVChatData(chatId, account, type));
+        callee.notify(NimSession.INCOMING_CALL, new AVChatData(chatId, caller, type));
     }
 
     public void accept2(long chatId, AVChatCallback<Void> callback) {

@@ -6,18 +6,11 @@ import java.io.Serializable;
 public class AVChatChannelInfo implements Serializable {
 
     private final String channelName;
-    private final long timeTagMs;
-
-    public AVChatChannelInfo(String channelName, long timeTagMs) {
+    public AVChatChannelInfo(String channelName) {
         this.channelName = channelName;
-        this.timeTagMs = timeTagMs;
     }
 
     public String getChannelName() {
         return channelName;
-    }
-
-    public long getTimeTagMs() {
-        return timeTagMs;
     }
 }

@@ -10,13 +10,10 @@ public class AVChatData implements Serializable {
     private final long chatId;
     private final String account;
     private final AVChatType chatType;
-    private final long timeTag;
-
-    public AVChatData(long chatId, String account, AVChatType chatType, long timeTag) {
+    public AVChatData(long chatId, String account, AVChatType chatType) {
         this.chatId = chatId;
         this.account = account;
         this.chatType = chatType;
-        this.timeTag = timeTag;
     }
 
     public long getChatId() {
@@ -29,9 +26,5 @@ public class AVChatData implements Serializable {
 
     public AVChatType getChatType() {
         return chatType;
-    }
-
-    public long getTimeTag() {
-        return timeTag;
     }
 }

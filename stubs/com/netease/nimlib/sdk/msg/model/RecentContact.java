@@ -2,12 +2,10 @@
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.io.Serializable;
-import java.util.Map;
 
 public class RecentContact implements Serializable {
 
@@ -15,8 +13,6 @@ public class RecentContact implements Serializable {
     private final SessionTypeEnum sessionType;
     private IMMessage recent;
     private int unreadCount;
-    private long tag;
-    private Map<String, Object> extension;
 
     public RecentContact(String contactId, SessionTypeEnum sessionType) {
         this.contactId = contactId;
@@ -55,10 +51,6 @@ public class RecentContact implements Serializable {
         return recent == null ? null : recent.getMsgType();
     }
 
-    public MsgStatusEnum getMsgStatus() {
-        return recent == null ? null : recent.getStatus();
-    }
-
     public String getContent() {
         return recent == null ? null : recent.getContent();
     }
@@ -73,21 +65,5 @@ public class RecentContact implements Serializable {
 
     public int getUnreadCount() {
         return unreadCount;
-    }
-
-    public long getTag() {
-        return tag;
-    }
-
-    public void setTag(long tag) {
-        this.tag = tag;
-    }
-
-    public Map<String, Object> getExtension() {
-        return extension;
-    }
-
-    public void setExtension(Map<String, Object> extension) {
-        this.extension = extension;
     }
 }

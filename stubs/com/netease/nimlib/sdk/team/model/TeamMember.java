@@ -5,18 +5,12 @@ import java.io.Serializable;
 
 public class TeamMember implements Serializable {
 
-    private final String tid;
     private final String account;
     private final boolean owner;
 
-    public TeamMember(String tid, String account, boolean owner) {
-        this.tid = tid;
+    public TeamMember(String account, boolean owner) {
         this.account = account;
         this.owner = owner;
-    }
-
-    public String getTid() {
-        return tid;
     }
 
     public String getAccount() {
