@@ -7,7 +7,6 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.SearchResultRealmInterface;
 import io.realm.annotations.PrimaryKey;
-import io.realm.dn;
 import io.realm.internal.RealmObjectProxy;
 
 public class SearchResult extends RealmObject implements RealmDeletable, SearchResultRealmInterface {
@@ -19,7 +18,6 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
     @Expose(serialize = false, deserialize = false)
     @PrimaryKey
     public String name;
-
 
     @SerializedName(value = "timestamp")
     public long timestamp;
@@ -66,12 +64,12 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
      * Raw RealmList; callers cast elements to Friend2, as cascadeDelete does.
      */
     @Override
-    public void realmSet$friendTopList(RealmList items) {
+    public void realmSet$friendTopList(RealmList<Friend2> items) {
         this.topData = items;
     }
 
     @Override
-    public void realmSet$friendList(RealmList others) {
+    public void realmSet$friendList(RealmList<Friend2> others) {
         this.data = others;
     }
 
@@ -86,14 +84,24 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
     }
 
     @Override
-    public RealmList realmGet$friendTopList() {
+    public RealmList<Friend2> realmGet$friendTopList() {
         return topData;
     }
 
     @Override
-    public RealmList realmGet$friendList() {
+    public RealmList<Friend2> realmGet$friendList() {
         return data;
     }
 
+    public RealmList<Friend2> getResults() {
+        return (RealmList<Friend2>) realmGet$friendList();
+    }
 
+    public RealmList<Friend2> getTopResults() {
+        return (RealmList<Friend2>) realmGet$friendTopList();
+    }
+
+    public void setTab(String value) {
+        realmSet$tab(value);
+    }
 }
