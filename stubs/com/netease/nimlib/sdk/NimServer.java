@@ -92,6 +92,14 @@ public final class NimServer {
     // ---- login ----
 
     /**
+     * Server side: the app's backend creates the account or gives it a new token, as it does
+     * through the IM server's API when it hands the token to the app.
+     */
+    public synchronized void registerAccount(String account, String token) {
+        account(account).token = token;
+    }
+
+    /**
      * An account's first login sets its token; later logins must bring the same token. Logging in
      * another account keeps the earlier ones online, each with its own observers.
      */
