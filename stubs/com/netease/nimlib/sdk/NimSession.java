@@ -1,6 +1,9 @@
 // Stand-in for the NetEase NIM SDK: one IM client in this process, with its account and its observers.
 package com.netease.nimlib.sdk;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -57,8 +60,23 @@ public final class NimSession {
         }
     }
 
+    /** Observers hear on the main thread, as the app's screens expect; other threads post there. */
+    public <T> void notify(final String event, final T value) {
+        Looper main = Looper.getMainLooper();
+        if (main == null || main.getThread() == Thread.currentThread()) {
+            deliver(event, value);
+        } else {
+            new Handler(main).post(new Runnable() {
+                @Override
+                public void run() {
+                    deliver(event, value);
+                }
+            });
+        }
+    }
+
     @SuppressWarnings("unchecked")
-    public <T> void notify(String event, T value) {
+    private <T> void deliver(String event, T value) {
         List<Observer<?>> list;
         synchronized (this) {
             list = observers.containsKey(event) ? new ArrayList<>(observers.get(event)) : new ArrayList<Observer<?>>();
