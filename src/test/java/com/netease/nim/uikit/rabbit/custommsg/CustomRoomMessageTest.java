@@ -9,6 +9,8 @@ import com.dalretec.modellib.data.model.GiftInMsg;
 import com.dalretec.modellib.data.model.GiftInfo;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
 import com.elvishew.xlog.XLog;
+import com.netease.nim.uikit.rabbit.custommsg.fromnimdemo.DefaultCustomAttachment;
+import com.netease.nim.uikit.rabbit.custommsg.fromnimdemo.GuessAttachment;
 import com.netease.nim.uikit.rabbit.custommsg.msg.BarrageMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.BaseCustomMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
@@ -142,5 +144,14 @@ public class CustomRoomMessageTest {
         assertEquals(3, got.info.number);
         assertEquals("rose", got.info.gift.name);
         assertEquals(Collections.singletonList("anchor-b"), got.info.to);
+    }
+
+    @Test
+    public void attachmentsWithoutACommandFallBackToTheDemoParser() {
+        CustomMsgParser parser = new CustomMsgParser();
+
+        assertEquals(2, ((GuessAttachment) parser.parse("{\"type\":1,\"data\":{\"value\":2}}")).getValue());
+        assertEquals("{\"a\":1}", ((DefaultCustomAttachment) parser.parse("{\"type\":9,\"data\":{\"a\":1}}")).getContent());
+        assertNull(parser.parse("not json"));
     }
 }
