@@ -164,7 +164,7 @@ public final class NimServer {
             receivers = receiversOf(message.getSessionId(), message.getSessionType(), from);
             if (receivers == null) {
                 message.setStatus(MsgStatusEnum.fail);
-                return NimFuture.failure(ResponseCode.RES_ETEAM_NOT_EXIST);
+                return NimFuture.failure(teamRefusal(message.getSessionId()));
             }
         }
         message.setFromAccount(from);
@@ -240,7 +240,7 @@ public final class NimServer {
             receivers = receiversOf(notification.getSessionId(), notification.getSessionType(), from);
         }
         if (receivers == null) {
-            return NimFuture.failure(ResponseCode.RES_ETEAM_NOT_EXIST);
+            return NimFuture.failure(teamRefusal(notification.getSessionId()));
         }
         notification.setFromAccount(from);
         notification.setTime(now());
@@ -363,7 +363,7 @@ public final class NimServer {
         String account = current.getAccount();
         TeamRecord team = teams.get(teamId);
         if (account == null || team == null || !team.members.contains(account)) {
-            return NimFuture.failure(team == null ? ResponseCode.RES_ETEAM_NOT_EXIST : ResponseCode.RES_ENONEXIST);
+            return NimFuture.failure(team == null ? ResponseCode.RES_ETEAM_NOT_EXIST : ResponseCode.RES_ETEAM_NOT_MEMBER);
         }
         account(account).teamNotify.put(teamId, type);
         return NimFuture.success(null);
@@ -392,7 +392,7 @@ public final class NimServer {
             }
             told = new ArrayList<>(team.members);
             if (!team.members.remove(account)) {
-                return NimFuture.failure(ResponseCode.RES_ENONEXIST);
+                return NimFuture.failure(ResponseCode.RES_ETEAM_NOT_MEMBER);
             }
         }
         long time = now();
@@ -408,12 +408,12 @@ public final class NimServer {
         return NimFuture.success(null);
     }
 
-    /** Who gets a message or command: the peer, or the team's members but the sender; null for a missing team. */
+    /** Who gets a message or command: the peer, or the team's members but the sender; null when the sender is no member. */
     private List<String> receiversOf(String sessionId, SessionTypeEnum type, String from) {
         List<String> receivers = new ArrayList<>();
         if (type == SessionTypeEnum.Team) {
             TeamRecord team = teams.get(sessionId);
-            if (team == null) {
+            if (team == null || !team.members.contains(from)) {
                 return null;
             }
             receivers.addAll(team.members);
@@ -422,6 +422,10 @@ public final class NimServer {
             receivers.add(sessionId);
         }
         return receivers;
+    }
+
+    private synchronized int teamRefusal(String teamId) {
+        return teams.containsKey(teamId) ? ResponseCode.RES_ETEAM_NOT_MEMBER : ResponseCode.RES_ETEAM_NOT_EXIST;
     }
 
     /** The receiver's copy: a custom attachment travels as its JSON and is rebuilt by the registered parser. */
