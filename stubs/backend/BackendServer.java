@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -514,6 +515,7 @@ public class BackendServer implements HttpHandler {
         for (String key : new String[]{"userid", "username", "gender", "password"}) account.add(key, user.get(key));
         account.addProperty("token", token);
         account.addProperty("imtoken", md5("im" + token));
+        NimServer.getInstance().registerAccount(id(user), account.get("imtoken").getAsString());
         account.addProperty("setinfo", user.get("nickname").getAsString().startsWith("user") ? 1 : 0);
         account.add("sysinit", homeConfig());
         return ok(account);
@@ -873,6 +875,7 @@ public class BackendServer implements HttpHandler {
         room.addProperty("started", System.currentTimeMillis());
         room.add("seats", new JsonObject());
         rooms.put(roomId, room);
+        NimServer.getInstance().createTeam("team" + roomId, c.params.get("roomname"), roomId);
         roomUsers.put(roomId, new ArrayList<>());
         roomMessages.put(roomId, new ArrayList<>());
         JsonObject started = room.deepCopy();
