@@ -1,7 +1,7 @@
 package com.dalretec.modellib.user2;
 
-import com.pingan.baselibs.base.mvp.core.BasePresenter;
-import com.pingan.baselibs.base.mvp.core.BaseView;
+import com.pingan.baselibs.base.mvp.presenter.BasePresenter;
+import com.pingan.baselibs.base.mvp.view.BaseView;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.response.ListObserver;
 import com.dalretec.modellib.user.UserRepository;
@@ -15,8 +15,8 @@ public class UserUpdatePresenter extends BasePresenter<BaseView> {
      */
     public void updateUser(String sign) {
         addSubscribe(UserRepository.updateSign(sign)
-                .Of()
-                .f(new ListObserver() {
+                .toFlowable()
+                .subscribeWith(new ListObserver() {
             @Override
             public void onNext(Object t) {
                 // The cast is unchecked here, so the stream must emit only UserUpdateResp items.

@@ -190,7 +190,7 @@ public class BaseAvLiveView extends BaseFrameView implements ImRoomView {
         dismissLoadingDialog();
         loadingDialog = null;
         if (presenter != null) {
-            presenter.quitRoom(commonInfo.msgRoomId, commonInfo.ID);
+            presenter.leaveImRoom(commonInfo.msgRoomId, commonInfo.ID);
             presenter.detachView();
         }
         // Set last. onIMLoggedOut checks it to skip the retry dialog.
@@ -210,7 +210,7 @@ public class BaseAvLiveView extends BaseFrameView implements ImRoomView {
 
     @Override
     public void onTipMsg(int resId) {
-        ToastUtil.showToastRes(resId);
+        ToastUtil.showToast(resId);
         dismissLoadingDialog();
     }
 
@@ -301,7 +301,7 @@ public class BaseAvLiveView extends BaseFrameView implements ImRoomView {
             @Override
             public void onClick(View v) {
                 DeepLinkRouter.handleUri((Activity) getContext(), sendMsgInfo.getButton().realmGet$tag());
-                hintDialog.closeDialog();
+                hintDialog.dismiss();
             }
         }, sendMsgInfo.getButton().getText());
         hintDialog.show();

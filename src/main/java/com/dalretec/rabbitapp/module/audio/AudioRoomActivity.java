@@ -79,8 +79,8 @@ import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.pingan.baselibs.widget.MarqueeView;
 import com.pingan.dmlib2.widget.DMSurfaceView;
 import com.dalretec.apppublicmodule.ToastHelper;
-import com.dalretec.apppublicmodule.hint.ChatHintDialog;
-import com.dalretec.apppublicmodule.hint.ChatHintDialogFactory;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
 import com.dalretec.apppublicmodule.gift.SvgaGiftAnimView;
 import com.dalretec.apppublicmodule.widget.HintDialog;
 import com.dalretec.apppublicmodule.widget.LoadingDialog2;
@@ -301,7 +301,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             // The room owner entering through the audience path rejoins as anchor and does not
             // play the pulled stream.
             if (mUserInfo.getUserid().equals(room.userid)) {
-                PermissionUtil.requestWithRationale(this, getString(R.string.live_audio_target), new PermissionUtil.PermissionCallback() {
+                PermissionUtil.requestAudioPermission(this, getString(R.string.live_audio_target), new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onRequestSuccess() {
                         configureAvChat();
@@ -434,7 +434,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 if (isConnected) {
                     joinSeat(seat.position, seat.seatId);
                 } else {
-                    PermissionUtil.request(this, new PermissionUtil.PermissionCallback() {
+                    PermissionUtil.requestPermissions(this, null, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onRequestSuccess() {
                             configureAvChat();
@@ -838,11 +838,11 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 if (file.exists()) {
                     shareWithImage(shareData, path);
                 } else {
-                    ApiManager.download(shareData.imageUrl, path)
+                    ApiManager.downloadFile(shareData.imageUrl, path)
                             .a(new ApiObserver<ResponseBody>() {
                                 @Override
                                 public void onError(String reason) {
-                                    ToastUtil.showToastRes(R.string.load_share_data_failed);
+                                    ToastUtil.showToast(R.string.load_share_data_failed);
                                 }
 
                                 @Override
@@ -1420,7 +1420,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
     private void sendGift() {
         if (lastComboGift == null) return;
-        AccountInfo3 account = PayApi.getAccount();
+        AccountInfo3 account = PayApi.getCachedAccount();
         // The balance is checked and debited locally before sending, and each press adds one to
         // the combo and restarts the countdown that hides the button at its end.
         if (account.getGold() >= lastComboGift.info.gift.price) {
@@ -1585,14 +1585,13 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         if (button == null) return;
         final HintDialog hintDialog = new HintDialog(this);
         hintDialog.setContent(msgInfo.getContent())
-                .setSingleButton()
-                .setPositiveButton(new View.OnClickListener() {
+                .setOption(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ChatHintDialog dialog = ChatHintDialogFactory.get();
+                        ChatHintDialog dialog = ChatHintDialogFactory.getUiActions();
                         if (dialog != null) {
                             dialog.handle(AudioRoomActivity.this, button.realmGet$tag());
-                            hintDialog.dismissDialog();
+                            hintDialog.dismiss();
                         }
                     }
                 }, button.getText()).show();
@@ -1612,7 +1611,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private void initKeyboardListener() {
-        ActivityUtil.addKeyboardListener(this, new ActivityUtil.KeyboardListener() {
+        ActivityUtil.registerKeyboard(this, new ActivityUtil.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 keyboardShown = true;
@@ -1792,7 +1791,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         NIMInitManager.getInstance().cancelComingCallLister();
         registerTeamUpdateObserver(false);
         if (incomingCallAnswered) {
-            FeedbackApi.report(null, 1, null).a(new HttpCallback<BaseResponse>() {
+            FeedbackApi.updateOptions(null, 1, null).a(new HttpCallback<BaseResponse>() {
                 @Override
                 public void onError(String s) {
                 }
