@@ -7,7 +7,6 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.SearchResultRealmInterface;
 import io.realm.annotations.PrimaryKey;
-import io.realm.dn;
 import io.realm.internal.RealmObjectProxy;
 
 public class SearchResult extends RealmObject implements RealmDeletable, SearchResultRealmInterface {
@@ -19,7 +18,6 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
     @Expose(serialize = false, deserialize = false)
     @PrimaryKey
     public String name;
-
 
     @SerializedName(value = "timestamp")
     public long timestamp;
@@ -95,5 +93,15 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
         return data;
     }
 
+    public RealmList<Friend2> getResults() {
+        return (RealmList<Friend2>) realmGet$friendList();
+    }
 
+    public RealmList<Friend2> getTopResults() {
+        return (RealmList<Friend2>) realmGet$friendTopList();
+    }
+
+    public void setTab(String value) {
+        realmSet$tab(value);
+    }
 }
