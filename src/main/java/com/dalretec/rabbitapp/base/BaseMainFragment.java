@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.elvishew.xlog.e;
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.Logger;
+import com.elvishew.xlog.XLog;
 import com.pingan.baselibs.base.mvp.view.BaseView;
 import com.pingan.baselibs.widget.TitleLayout;
 
@@ -24,9 +24,9 @@ import com.pingan.baselibs.widget.TitleLayout;
  */
 public abstract class BaseMainFragment extends Fragment implements BaseView {
 
-    private e logger = h.aQ(getClass().getSimpleName())
-            .jT()
-            .jW();
+    private Logger logger = XLog.tag(getClass().getSimpleName())
+            .t()
+            .build();
 
     private Unbinder unbinder;
 
@@ -56,6 +56,14 @@ public abstract class BaseMainFragment extends Fragment implements BaseView {
         initView();
         return ll;
     }
+
+    public abstract int getContentViewId();
+
+    public abstract View getContentView();
+
+    public abstract void initView();
+
+    public abstract void init();
 
     protected boolean showTitleBar() {
         return true;

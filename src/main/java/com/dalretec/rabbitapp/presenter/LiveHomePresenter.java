@@ -4,9 +4,10 @@ import com.elvishew.xlog.XLog;
 import com.pingan.baselibs.base.mvp.presenter.RxPresenter;
 import com.dalretec.modellib.data.model.ErrorDialogInfo;
 import com.dalretec.modellib.data.model.UserInfo2;
+import com.dalretec.modellib.data.model.AccountInfo3;
 import com.dalretec.modellib.data.model.AdInfo;
 import com.dalretec.modellib.data.model.HomeConfig;
-import com.dalretec.modellib.data.model.StatusInfo;
+import com.dalretec.modellib.data.model.UserListResponse;
 import com.dalretec.modellib.net.response.ListObserver;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.modellib.user.ApiManager;
@@ -16,7 +17,7 @@ import com.dalretec.rabbitapp.contract.LiveHomeView;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function3;
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 public class LiveHomePresenter extends RxPresenter<LiveHomeView> {
 
@@ -26,12 +27,12 @@ public class LiveHomePresenter extends RxPresenter<LiveHomeView> {
 
     public void loadBalance() {
         addSubscribe(ApiManager.loadCachedOrFetch()
-                .Of()
-                .f(new ListObserver<HomeConfig>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<HomeConfig>() {
                     @Override
                     public void onNext(HomeConfig homeConfig) {
                         super.onNext(homeConfig);
-                        mView.onHomeConfigLoaded(homeConfig);
+                        mView.onRoomWarning(homeConfig);
                     }
 
                     @Override
@@ -45,22 +46,22 @@ public class LiveHomePresenter extends RxPresenter<LiveHomeView> {
     public void loadRoomInfo() {
         // The three requests are zipped, so the view sees their results together only once all
         // three succeed; if any one fails, the view gets three nulls instead.
-        addSubscribe(i.a(
-                ApiCalls.getStatusInfo().Of(),
-                ApiCalls.getErrorDialog().Of(),
-                ApiCalls.getConfig().Of(), new Function3<StatusInfo, ErrorDialogInfo, AdInfo, Boolean>() {
+        addSubscribe(Flowable.zip(
+                ApiCalls.getStatusInfo().toFlowable(),
+                ApiCalls.getErrorDialog().toFlowable(),
+                ApiCalls.getConfig().toFlowable(), new Function3<UserListResponse, ErrorDialogInfo, AdInfo, Boolean>() {
                     @Override
-                    public Boolean apply(StatusInfo statusInfo, ErrorDialogInfo errorDialogInfo, AdInfo adInfo) throws Exception {
+                    public Boolean apply(UserListResponse statusInfo, ErrorDialogInfo errorDialogInfo, AdInfo adInfo) throws Exception {
                         // The view is called inside the zip function, and the Boolean returned
                         // exists only to satisfy the zipper's signature.
-                        mView.onHomeDataLoaded(statusInfo, errorDialogInfo, adInfo);
+                        mView.showErrorDialog(statusInfo, errorDialogInfo, adInfo);
                         return true;
                     }
-                }).f(new ListObserver<Boolean>() {
+                }).subscribeWith(new ListObserver<Boolean>() {
             @Override
             public void onError(String errMsg) {
                 super.onError(errMsg);
-                mView.onHomeDataLoaded(null, null, null);
+                mView.showErrorDialog(null, null, null);
             }
         }));
     }
@@ -68,13 +69,13 @@ public class LiveHomePresenter extends RxPresenter<LiveHomeView> {
 
     public void loadTaskInfo() {
         addSubscribe(ApiCalls.getConfig()
-                .Of()
-                .f(new ListObserver<AdInfo>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<AdInfo>() {
                     @Override
                     public void onNext(AdInfo data) {
                         // A null payload is skipped silently.
                         if (data != null) {
-                            mView.onAdInfoLoaded(data);
+                            mView.showErrorTip(data);
                         }
                     }
 
@@ -87,22 +88,22 @@ public class LiveHomePresenter extends RxPresenter<LiveHomeView> {
     }
 
     public void loadTeamInfo(String uid) {
-        // The two requests are merged and each error is converted by u(i.Ok()), so a failure in
+        // The two requests are merged and each error is converted by onErrorResumeNext(Flowable.empty()), so a failure in
         // one does not stop the other; the user info is delivered through j() as a side effect.
-        addSubscribe (i.b(UserRepository
+        addSubscribe (Flowable.merge(UserRepository
                         .fetchAndCacheUserInfo(uid)
-                        .Of()
-                        .u(i.Ok())
-                        .j(new Consumer<UserInfo2>() {
+                        .toFlowable()
+                        .onErrorResumeNext(Flowable.<UserInfo2>empty())
+                        .doOnNext(new Consumer<UserInfo2>() {
                             @Override
                             public void accept(UserInfo2 userInfo) throws Exception {
-                                mView.onUserInfoLoaded(userInfo);
+                                mView.onPayResult(userInfo);
                             }
                         }),
                 PayApi.fetchAccount()
-                        .Of()
-                        .u(i.Ok()))
-                .f(new ListObserver<Object>() {
+                        .toFlowable()
+                        .onErrorResumeNext(Flowable.<AccountInfo3>empty()))
+                .subscribeWith(new ListObserver<Object>() {
                     @Override
                     public void onError(String errMsg) {
                         super.onError(errMsg);

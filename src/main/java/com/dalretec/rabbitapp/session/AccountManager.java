@@ -7,11 +7,11 @@ import com.dalretec.modellib.user.ApiManager;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
 
-import io.reactivex.ae;
-import io.reactivex.aj;
-import io.reactivex.c.c;
-import io.reactivex.c.g;
-import io.reactivex.c.h;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * 用于与用户login相关的本地操作,因此Manager
@@ -24,26 +24,26 @@ public class AccountManager {
      * succeeds, and only then is the account cached. If either step fails, the error reaches the
      * subscriber and nothing is cached.
      */
-    public static ae<AccountInfo> login(String thirdId, String thirdPartyToken, String name, String avatar, String genderStr, int type, String source) {
-        return UserRepository.thirdPartyLogin(thirdId, thirdPartyToken, name, avatar, genderStr, type, source).aq(new h<AccountInfo,
-                aj<AccountInfo>>() {
+    public static Single<AccountInfo> login(String thirdId, String thirdPartyToken, String name, String avatar, String genderStr, int type, String source) {
+        return UserRepository.thirdPartyLogin(thirdId, thirdPartyToken, name, avatar, genderStr, type, source).flatMap(new Function<AccountInfo,
+                SingleSource<AccountInfo>>() {
             @Override
-            public aj<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
+            public SingleSource<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
                 return loginWithNim(accountInfo);
             }
 
-            public aj<AccountInfo> loginWithNim(final AccountInfo user) throws Exception {
+            public SingleSource<AccountInfo> loginWithNim(final AccountInfo user) throws Exception {
                 // Zips the already-known user with the NIM login so downstream still receives the
                 // AccountInfo. The LoginInfo is only waited on and then dropped.
-                return ae.a(ae.bt(user), NimInitHelper.loginNim(user.getNimAccount(), user.getNimToken()),
-                        new c<AccountInfo, LoginInfo, AccountInfo>() {
+                return Single.zip(Single.just(user), NimInitHelper.loginNim(user.getNimAccount(), user.getNimToken()),
+                        new BiFunction<AccountInfo, LoginInfo, AccountInfo>() {
                             @Override
                             public AccountInfo apply(AccountInfo user, LoginInfo info) throws Exception {
                                 return user;
                             }
                         });
             }
-        }).A(new g<AccountInfo>() {
+        }).doOnSuccess(new Consumer<AccountInfo>() {
             @Override
             public void accept(AccountInfo accountInfo) throws Exception {
                 cacheAccount(accountInfo);
@@ -60,24 +60,24 @@ public class AccountManager {
      * passes the empty string in the first position instead, so argument order selects the login
      * mode.
      */
-    public static ae<AccountInfo> loginByAccount(String accountType, String password, String deviceId) {
-        return UserRepository.registerAccount(accountType, "", password, deviceId).aq(new h<AccountInfo,
-                aj<AccountInfo>>() {
+    public static Single<AccountInfo> loginByAccount(String accountType, String password, String deviceId) {
+        return UserRepository.registerAccount(accountType, "", password, deviceId).flatMap(new Function<AccountInfo,
+                SingleSource<AccountInfo>>() {
             @Override
-            public aj<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
+            public SingleSource<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
                 return loginWithNim(accountInfo);
             }
 
-            public aj<AccountInfo> loginWithNim(AccountInfo user) throws Exception {
-                return ae.a(ae.bt(user), NimInitHelper.loginNim(user.getNimAccount(), user.getNimToken()),
-                        new c<AccountInfo, LoginInfo, AccountInfo>() {
+            public SingleSource<AccountInfo> loginWithNim(AccountInfo user) throws Exception {
+                return Single.zip(Single.just(user), NimInitHelper.loginNim(user.getNimAccount(), user.getNimToken()),
+                        new BiFunction<AccountInfo, LoginInfo, AccountInfo>() {
                             @Override
                             public AccountInfo apply(AccountInfo user, LoginInfo info) throws Exception {
                                 return user;
                             }
                         });
             }
-        }).A(new g<AccountInfo>() {
+        }).doOnSuccess(new Consumer<AccountInfo>() {
             @Override
             public void accept(AccountInfo accountInfo) throws Exception {
                 cacheAccount(accountInfo);
@@ -93,24 +93,24 @@ public class AccountManager {
      * Mobile code login fills the second registerAccount slot, leaving the first empty. The NIM
      * login and caching chain is the same as in the other login paths.
      */
-    public static ae<AccountInfo> loginByMobile(String accountType, String code, String deviceId) {
-        return UserRepository.registerAccount("", accountType, code, deviceId).aq(new h<AccountInfo,
-                aj<AccountInfo>>() {
+    public static Single<AccountInfo> loginByMobile(String accountType, String code, String deviceId) {
+        return UserRepository.registerAccount("", accountType, code, deviceId).flatMap(new Function<AccountInfo,
+                SingleSource<AccountInfo>>() {
             @Override
-            public aj<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
+            public SingleSource<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
                 return loginWithNim(accountInfo);
             }
 
-            public aj<AccountInfo> loginWithNim(AccountInfo user) throws Exception {
-                return ae.a(ae.bt(user), NimInitHelper.loginNim(user.getNimAccount(), user.getNimToken()),
-                        new c<AccountInfo, LoginInfo, AccountInfo>() {
+            public SingleSource<AccountInfo> loginWithNim(AccountInfo user) throws Exception {
+                return Single.zip(Single.just(user), NimInitHelper.loginNim(user.getNimAccount(), user.getNimToken()),
+                        new BiFunction<AccountInfo, LoginInfo, AccountInfo>() {
                             @Override
                             public AccountInfo apply(AccountInfo user, LoginInfo info) throws Exception {
                                 return user;
                             }
                         });
             }
-        }).A(new g<AccountInfo>() {
+        }).doOnSuccess(new Consumer<AccountInfo>() {
             @Override
             public void accept(AccountInfo accountInfo) throws Exception {
                 cacheAccount(accountInfo);
@@ -126,24 +126,24 @@ public class AccountManager {
      * Registration is routed through loginByVerifyCode. Like the login paths, it caches the user
      * only after NIM login succeeds.
      */
-    public static ae<AccountInfo> register(String mobile, String nickName, String code, String password) {
-        return UserRepository.loginByVerifyCode(mobile, nickName, code, password).aq(new h<AccountInfo,
-                aj<AccountInfo>>() {
+    public static Single<AccountInfo> register(String mobile, String code, String password, String deviceToken) {
+        return UserRepository.loginByVerifyCode(mobile, code, password, deviceToken).flatMap(new Function<AccountInfo,
+                SingleSource<AccountInfo>>() {
             @Override
-            public aj<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
+            public SingleSource<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
                 return loginWithNim(accountInfo);
             }
 
-            public aj<AccountInfo> loginWithNim(AccountInfo user) throws Exception {
-                return ae.a(ae.bt(user), NimInitHelper.loginNim(user.getNimAccount(), user.getNimToken()),
-                        new c<AccountInfo, LoginInfo, AccountInfo>() {
+            public SingleSource<AccountInfo> loginWithNim(AccountInfo user) throws Exception {
+                return Single.zip(Single.just(user), NimInitHelper.loginNim(user.getNimAccount(), user.getNimToken()),
+                        new BiFunction<AccountInfo, LoginInfo, AccountInfo>() {
                             @Override
                             public AccountInfo apply(AccountInfo user, LoginInfo info) throws Exception {
                                 return user;
                             }
                         });
             }
-        }).A(new g<AccountInfo>() {
+        }).doOnSuccess(new Consumer<AccountInfo>() {
             @Override
             public void accept(AccountInfo accountInfo) throws Exception {
                 cacheAccount(accountInfo);

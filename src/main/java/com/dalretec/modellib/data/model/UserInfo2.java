@@ -712,4 +712,9 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
         return ya();
     }
 
+    /** 1 while the profile still has to be completed ("setinfo"). */
+    public int getNeedComplete() {
+        return zu();
+    }
+
 }

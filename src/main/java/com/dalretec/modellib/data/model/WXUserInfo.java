@@ -28,6 +28,9 @@ public class WXUserInfo implements TPUserInfo {
     @SerializedName("unionid")
     public String unionId;
 
+    /** The sign-in's access token, from WeChat's token reply rather than the profile. */
+    public String accessToken;
+
     /**
      * A missing errcode reads as 0, so an absent key and an explicit 0 look the same.
      */

@@ -27,7 +27,7 @@ import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.IntentLauncher;
 import com.dalretec.rabbitapp.R;
 
-import io.reactivex.aj;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
 /**
@@ -122,14 +122,14 @@ public class CompleteInfoActivity extends BaseActivity {
             if (tpUserInfo instanceof WXUserInfo) {
                 WXUserInfo userInfo = (WXUserInfo) tpUserInfo;
                 name = userInfo.nickname;
-                avatarUrl = userInfo.avatarUrl;
+                avatarUrl = userInfo.headImgUrl;
             } else if (tpUserInfo instanceof QQUserInfo) {
                 QQUserInfo userInfo = (QQUserInfo) tpUserInfo;
                 name = userInfo.nickname;
-                avatarUrl = userInfo.avatarUrl;
+                avatarUrl = userInfo.figureUrlQq2;
             }
         }
-        registerId = PropertiesUtil.getInstance().getString("registerId", "");
+        registerId = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.DEVICE_TOKEN, "");
         // This can be null when no user is cached. updateUserInfo checks for that before any
         // network call.
         loginInfo = UserRepository.getCachedUser();
@@ -172,16 +172,16 @@ public class CompleteInfoActivity extends BaseActivity {
         // The profile update must finish before the user info is fetched again, so the main screen
         // opens with refreshed cached data.
         UserRepository.updateFullProfile(name, "", gender, avatarUrl, registerId, "")
-                .aq(new Function<UserUpdateResp, aj<UserInfo2>>() {
+                .flatMap(new Function<UserUpdateResp, SingleSource<UserInfo2>>() {
                     @Override
-                    public aj<UserInfo2> apply(UserUpdateResp updateResp) throws Exception {
+                    public SingleSource<UserInfo2> apply(UserUpdateResp updateResp) throws Exception {
                         // The response is kept so onSuccess can show its red packet after the
                         // chain ends with UserInfo2.
                         CompleteInfoActivity.this.updateResp = updateResp;
                         return UserRepository.fetchAndCacheUserInfo(loginInfo.getUserId());
                     }
                 })
-                .a(new HttpCallback<UserInfo2>() {
+                .subscribe(new HttpCallback<UserInfo2>() {
                     @Override
                     public void onSuccess(UserInfo2 data) {
                         loadingDialog.dismiss();

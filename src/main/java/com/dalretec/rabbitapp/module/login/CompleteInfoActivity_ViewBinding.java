@@ -27,10 +27,10 @@ public class CompleteInfoActivity_ViewBinding<T extends CompleteInfoActivity> im
     this.target = target;
 
     View view;
-    target.rb_male = Utils.b(source, R.id.rb_male, "field 'rb_male'", RadioButton.class);
-    target.rb_female = Utils.b(source, R.id.rb_female, "field 'rb_female'", RadioButton.class);
-    target.rg_gender = Utils.b(source, R.id.rg_gender, "field 'rg_gender'", RadioGroup.class);
-    target.tv_3 = Utils.b(source, R.id.tv_3, "field 'tv_3'", TextView.class);
+    target.rb_male = Utils.findRequiredViewAsType(source, R.id.rb_male, "field 'rb_male'", RadioButton.class);
+    target.rb_female = Utils.findRequiredViewAsType(source, R.id.rb_female, "field 'rb_female'", RadioButton.class);
+    target.rg_gender = Utils.findRequiredViewAsType(source, R.id.rg_gender, "field 'rg_gender'", RadioGroup.class);
+    target.tv_3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv_3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
     btnStartView = view;
     // The debouncing listener stops rapid repeat taps from sending the profile update twice.

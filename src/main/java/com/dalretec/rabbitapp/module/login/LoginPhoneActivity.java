@@ -22,8 +22,8 @@ import com.dalretec.rabbitapp.ui.login.RegisterActivity;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.o;
-import io.reactivex.t;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 /**
  * Logs in with phone and password. New users are routed to profile completion, and everyone else
@@ -52,7 +52,7 @@ public class LoginPhoneActivity extends BaseActivity {
         mTvClickRegister.getPaint().setFlags(8);
         mTvClickRegister.getPaint().setAntiAlias(true);
         loadingDialog = new LoadingDialog2(this);
-        registerId = PropertiesUtil.getInstance().getString("registerId", "");
+        registerId = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.DEVICE_TOKEN, "");
     }
 
     @Override
@@ -99,31 +99,31 @@ public class LoginPhoneActivity extends BaseActivity {
         loadingDialog.show();
         Log.e("registerId", registerId);
         AccountManager.loginByAccount(phone, password, registerId)
-                .ar(new Function<AccountInfo, t<UserInfo2>>() {
+                .flatMapMaybe(new Function<AccountInfo, MaybeSource<UserInfo2>>() {
 
                     @Override
-                    public t<UserInfo2> apply(AccountInfo accountInfo) throws Exception {
+                    public MaybeSource<UserInfo2> apply(AccountInfo accountInfo) throws Exception {
                         // a flag of 1 sends the user to complete the profile first
-                        if (accountInfo.getNewUserFlag() == 1) {
+                        if (accountInfo.getNeedComplete() == 1) {
                             // This screen closes and the dialog is dismissed right here, because
                             // the empty result means the success consumer never runs.
                             IntentLauncher.openCompleteInfoWithoutUser(LoginPhoneActivity.this);
                             finish();
                             loadingDialog.dismiss();
                             // An empty result completes the stream without emitting a value.
-                            return o.Pc();
+                            return Maybe.empty();
                         } else {
-                            return UserRepository.fetchAndCacheUserInfo(accountInfo.getUserId()).Og();
+                            return UserRepository.fetchAndCacheUserInfo(accountInfo.getUserId()).toMaybe();
                         }
                     }
 
                 })
-                .b(new Consumer<UserInfo2>() {
+                .subscribe(new Consumer<UserInfo2>() {
                     @Override
                     public void accept(UserInfo2 userInfo) throws Exception {
                         // The flag is checked a second time, on the fetched user info, and can
                         // also route to profile completion.
-                        if (userInfo.getNewUserFlag() == 1) {
+                        if (userInfo.getNeedComplete() == 1) {
                             IntentLauncher.openCompleteInfoWithoutUser(LoginPhoneActivity.this);
 
                         } else {

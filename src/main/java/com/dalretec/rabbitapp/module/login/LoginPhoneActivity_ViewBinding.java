@@ -21,9 +21,9 @@ public class LoginPhoneActivity_ViewBinding<T extends LoginPhoneActivity> implem
   public LoginPhoneActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTvClickRegister = Utils.b(source, R.id.tv_click_register, "field 'mTvClickRegister'", TextView.class);
-    target.mEtPhone = Utils.b(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mEtPassword = Utils.b(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
+    target.mTvClickRegister = Utils.findRequiredViewAsType(source, R.id.tv_click_register, "field 'mTvClickRegister'", TextView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
   }
 
   @CallSuper

@@ -151,7 +151,7 @@ public class RedPacketDialog extends BaseDialogFragment {
                 // The button is not disabled while the request runs, so repeated taps send
                 // repeated open requests.
                 UserRepository.openRedPacket(redPacket.redpacketId)
-                        .a(new HttpCallback<RedPacketOpenResult>() {
+                        .subscribe(new HttpCallback<RedPacketOpenResult>() {
                             @Override
                             public void onSuccess(RedPacketOpenResult data) {
                                 // The amount from the open response is shown, not the one carried

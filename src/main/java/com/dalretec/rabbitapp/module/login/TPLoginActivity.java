@@ -37,8 +37,8 @@ import com.dalretec.rabbitapp.utils.StringUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.o;
-import io.reactivex.t;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 /**
  * 第三方登录页面
@@ -181,7 +181,7 @@ public class TPLoginActivity extends BaseActivity {
             openId = StringUtils.nullToEmpty(qqUserInfo.openId);
             accessToken = StringUtils.nullToEmpty(qqUserInfo.openId);
             nickName = StringUtils.nullToEmpty(qqUserInfo.nickname);
-            avatar = StringUtils.nullToEmpty(qqUserInfo.avatarUrl);
+            avatar = StringUtils.nullToEmpty(qqUserInfo.figureUrlQq2);
         }
         loginWithUserInfo(
                 userInfo,
@@ -218,24 +218,24 @@ public class TPLoginActivity extends BaseActivity {
                                    final String nickName, final int sex, final String avatar) {
         AccountManager.login(deviceToken, unionId, openId, accessToken, nickName,
                 sex, avatar)
-                .ar(new Function<AccountInfo, t<UserInfo2>>() {
+                .flatMapMaybe(new Function<AccountInfo, MaybeSource<UserInfo2>>() {
                     @Override
-                    public t<UserInfo2> apply(AccountInfo response) throws Exception {
+                    public MaybeSource<UserInfo2> apply(AccountInfo response) throws Exception {
                         return parseLoginResponse(response);
                     }
 
-                    public t<UserInfo2> parseLoginResponse(AccountInfo accountInfo) throws Exception {
+                    public MaybeSource<UserInfo2> parseLoginResponse(AccountInfo accountInfo) throws Exception {
                         if (accountInfo.getNeedComplete() == 1) { // 是否需要完善资料
                             IntentLauncher.openCompleteInfo(TPLoginActivity.this, userInfo);
                             finish();
                             // 返回空数据源，结束调用链
-                            return o.Pc();
+                            return Maybe.empty();
                         }
                         // 获取用户信息
-                        return UserRepository.fetchAndCacheUserInfo(accountInfo.getUserId()).Og();
+                        return UserRepository.fetchAndCacheUserInfo(accountInfo.getUserId()).toMaybe();
                     }
                 })
-                .b(new Consumer<UserInfo2>() {
+                .subscribe(new Consumer<UserInfo2>() {
                     @Override
                     public void accept(UserInfo2 response) throws Exception {
                         onLoginResult(response);

@@ -1,0 +1,71 @@
+package com.dalretec.rabbitapp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dalretec.modellib.data.model.TPUserInfo;
+import com.dalretec.rabbitapp.module.MainActivity;
+import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
+import com.dalretec.rabbitapp.module.login.TPLoginActivity;
+
+/**
+ * Opens the app's screens; each screen's extras are set here.
+ */
+public class IntentLauncher {
+
+    private static final String COMPLETE_INFO_ACTIVITY = "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
+
+    public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
+        startActivity(context, new Intent(context, activityClass));
+    }
+
+    public static void openTPLogin(Context context) {
+        launchActivity(context, TPLoginActivity.class);
+    }
+
+    public static void openLoginPhone(Context context) {
+        launchActivity(context, LoginPhoneActivity.class);
+    }
+
+    /**
+     * The profile screen filled from the WeChat or QQ profile, if there is one. Named by its class
+     * name: the screen (with its red packet dialog) builds once the deep-link router does.
+     */
+    public static void openCompleteInfo(Context context, TPUserInfo userInfo) {
+        Intent intent = new Intent().setClassName(context, COMPLETE_INFO_ACTIVITY);
+        if (userInfo != null) {
+            intent.putExtra("userInfo", userInfo);
+        }
+        startActivity(context, intent);
+    }
+
+    public static void openCompleteInfoWithoutUser(Context context) {
+        openCompleteInfo(context, null);
+    }
+
+    public static void openMainActivity(Context context) {
+        launchActivity(context, MainActivity.class);
+    }
+
+    /** The main screen runs the action (MainActivity.ACTION_LOGOUT, ...) on arrival. */
+    public static void openMainActivityWithAction(Context context, int action) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra(MainActivity.EXTRA_ACTION, action);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(context, intent);
+    }
+
+    /** Hands the page to a browser until the in-app browser screen joins. */
+    public static void openBrowser(Context context, String url, String title, boolean showTitle) {
+        startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    private static void startActivity(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
