@@ -513,7 +513,7 @@ public class BackendServer implements HttpHandler {
         JsonObject account = new JsonObject();
         for (String key : new String[]{"userid", "username", "gender", "password"}) account.add(key, user.get(key));
         account.addProperty("token", token);
-        account.addProperty("imtoken", md5("im" + token));
+        account.addProperty("imtoken", md5("im" + id(user)));
         account.addProperty("setinfo", user.get("nickname").getAsString().startsWith("user") ? 1 : 0);
         account.add("sysinit", homeConfig());
         return ok(account);
@@ -608,7 +608,7 @@ public class BackendServer implements HttpHandler {
         card.addProperty("audio_rate", audio.get("price").getAsInt());
         card.addProperty("audio_rate_text", audio.get("name").getAsString());
         card.addProperty("status", rooms.containsKey(id(user)) ? 1 : 0);
-        card.addProperty("setinfo", 1);
+        card.addProperty("setinfo", user.get("nickname").getAsString().startsWith("user") ? 1 : 0);
         return card;
     }
 

@@ -94,6 +94,10 @@ public class OsList {
      * Deletes the target rows of a model list from their table (links to them go too).
      */
     public void deleteAll() {
+        if (row.getTable().getColumnType(columnIndex) != io.realm.RealmFieldType.LIST) {
+            writableItems().clear();   // a list of values: they live in the list itself
+            return;
+        }
         Table target = getTargetTable();
         Object[] rowIndexes = writableItems().toArray();
         for (Object rowIndex : rowIndexes) {

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +26,8 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 
 import backend.BackendServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,24 +67,30 @@ public class AppStart {
 
     /** Logs in through the app's own account manager (registering the number first if new). */
     private static void cacheUser(BackendServer backend, String phone, String password) throws Exception {
-        AccountInfo account;
+        // The replies are awaited here, so they are taken on this thread, not the main looper.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
-            account = AccountManager.loginByAccount(phone, password, "").blockingGet();
-        } catch (RuntimeException notRegistered) {
-            UserRepository.sendVerifyCode(1, phone).blockingGet();
-            account = AccountManager.register(phone, backend.verifyCode(phone), password, "").blockingGet();
+            AccountInfo account;
+            try {
+                account = AccountManager.loginByAccount(phone, password, "").blockingGet();
+            } catch (RuntimeException notRegistered) {
+                UserRepository.sendVerifyCode(1, phone).blockingGet();
+                account = AccountManager.register(phone, backend.verifyCode(phone), password, "").blockingGet();
+            }
+            if (account.getNeedComplete() == 1) {
+                UserRepository.updateFullProfile(phone, "", 1, "", "", "").blockingGet();
+            }
+            UserRepository.fetchAndCacheUserInfo(account.getUserId()).blockingGet();
+        } finally {
+            RxAndroidPlugins.reset();
         }
-        if (account.getNeedComplete() == 1) {
-            UserRepository.updateFullProfile(phone, "", 1, "", "", "").blockingGet();
-        }
-        UserRepository.fetchAndCacheUserInfo(account.getUserId()).blockingGet();
     }
 
     /** Starts the activities the screen in front opens until one stays, and returns it. */
     private static Activity follow(Activity activity) throws Exception {
         for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = ShadowApplication.getInstance().getNextStartedActivity();
+            settle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 if (!activity.isFinishing()) {
                     break;
@@ -92,8 +99,16 @@ public class AppStart {
             }
             activity = Robolectric.buildActivity(launchClass(next), next).setup().get();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return activity;
+    }
+
+    /** Runs the main looper for a while, so the backend's replies reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     private static void write(Activity activity, File dir) throws Exception {

@@ -1,5 +1,6 @@
 package com.dalretec.rabbitapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,13 +13,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,16 +32,22 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class StartTestBase {
 
+    /** The profile screen, started by its name while it stays out of the build (README). */
+    protected static final String COMPLETE_INFO = "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
+
     protected BackendServer backend;
 
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start(0);
+        // granted earlier by the user, so the login screen asks no more
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
     @After
     public void stopBackend() {
         AccountManager.logout();
+        Realm.deleteRealm(Realm.getDefaultConfiguration());
         backend.shutdown();
     }
 
@@ -61,7 +69,7 @@ public abstract class StartTestBase {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                next[0] = ShadowApplication.getInstance().getNextStartedActivity();
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 return next[0] != null;
             }
         });
@@ -69,7 +77,11 @@ public abstract class StartTestBase {
     }
 
     protected static boolean starts(Intent intent, Class<? extends Activity> activity) {
-        return intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.getName());
+        return starts(intent, activity.getName());
+    }
+
+    protected static boolean starts(Intent intent, String activityClassName) {
+        return intent.getComponent() != null && intent.getComponent().getClassName().equals(activityClassName);
     }
 
     /**

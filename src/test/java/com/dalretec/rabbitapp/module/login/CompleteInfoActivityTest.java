@@ -8,10 +8,11 @@ import com.dalretec.rabbitapp.module.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +25,7 @@ public class CompleteInfoActivityTest extends StartTestBase {
 
         activity.findViewById(R.id.btn_start).performClick();
         assertEquals(activity.getString(R.string.complete_sex_hint), ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowApplication.getInstance().getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         activity.findViewById(R.id.rb_female).performClick();
         activity.findViewById(R.id.btn_start).performClick();

@@ -13,10 +13,11 @@ import com.netease.nimlib.sdk.StatusCode;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +51,7 @@ public class LoginPhoneActivityTest extends StartTestBase {
         fillIn("13800000032", "wrong-password");
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(UserRepository.getCachedUser());
-        assertNull(ShadowApplication.getInstance().getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         ShadowToast.reset();
         LoginPhoneActivity activity = fillIn("1380000", "secret1");

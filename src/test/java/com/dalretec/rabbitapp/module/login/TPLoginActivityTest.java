@@ -13,11 +13,11 @@ import com.netease.nimlib.sdk.StatusCode;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +27,7 @@ public class TPLoginActivityTest extends StartTestBase {
     @Test
     public void withoutCachedUserTheLoginScreenStays() {
         TPLoginActivity activity = Robolectric.setupActivity(TPLoginActivity.class);
-        assertNull(ShadowApplication.getInstance().getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
 
@@ -43,7 +43,7 @@ public class TPLoginActivityTest extends StartTestBase {
     public void cachedUserWithoutProfileGoesToCompleteInfo() throws Exception {
         loggedIn("13800000022", "secret1", false);
         TPLoginActivity activity = Robolectric.setupActivity(TPLoginActivity.class);
-        assertTrue(starts(nextStarted(), CompleteInfoActivity.class));
+        assertTrue(starts(nextStarted(), COMPLETE_INFO));
         assertTrue(activity.isFinishing());
     }
 

@@ -5,7 +5,6 @@ import android.widget.EditText;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
-import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +25,7 @@ public class RegisterActivityTest extends StartTestBase {
         ((EditText) activity.findViewById(R.id.et_password)).setText("secret1");
         activity.findViewById(R.id.btn_register).performClick();
 
-        assertTrue(starts(nextStarted(), CompleteInfoActivity.class));
+        assertTrue(starts(nextStarted(), COMPLETE_INFO));
         String userId = UserRepository.getCachedUser().getUserId();
         assertEquals("13800000041", backend.user(userId).get("mobile").getAsString());
     }
