@@ -27,14 +27,17 @@ public class PropertiesUtil {
 
     private static PropertiesUtil instance;
 
+    private final Context context;
     private final SharedPreferences preferences;
 
     private PropertiesUtil(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /** One per application: a new one (as each test's) gets its own. */
     public static synchronized PropertiesUtil getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context != AppContextProvider.getContext()) {
             instance = new PropertiesUtil(AppContextProvider.getContext());
         }
         return instance;
