@@ -1,5 +1,7 @@
 package com.dalretec.rabbitapp.module.login;
 
+import android.os.Looper;
+
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
@@ -12,9 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CompleteInfoActivityTest extends StartTestBase {
 
@@ -26,6 +28,7 @@ public class CompleteInfoActivityTest extends StartTestBase {
         activity.findViewById(R.id.btn_start).performClick();
         assertEquals(activity.getString(R.string.complete_sex_hint), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();   // the button takes clicks again
 
         activity.findViewById(R.id.rb_female).performClick();
         activity.findViewById(R.id.btn_start).performClick();
