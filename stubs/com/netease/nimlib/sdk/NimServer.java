@@ -92,6 +92,14 @@ public final class NimServer {
     // ---- login ----
 
     /**
+     * Server side: the app's backend creates the account or gives it a new token, as it does
+     * through the IM server's API when it hands the token to the app.
+     */
+    public synchronized void registerAccount(String account, String token) {
+        account(account).token = token;
+    }
+
+    /**
      * An account's first login sets its token; later logins must bring the same token. Logging in
      * another account keeps the earlier ones online, each with its own observers.
      */
@@ -156,7 +164,7 @@ public final class NimServer {
             receivers = receiversOf(message.getSessionId(), message.getSessionType(), from);
             if (receivers == null) {
                 message.setStatus(MsgStatusEnum.fail);
-                return NimFuture.failure(ResponseCode.RES_ETEAM_NOT_EXIST);
+                return NimFuture.failure(teamRefusal(message.getSessionId()));
             }
         }
         message.setFromAccount(from);
@@ -232,7 +240,7 @@ public final class NimServer {
             receivers = receiversOf(notification.getSessionId(), notification.getSessionType(), from);
         }
         if (receivers == null) {
-            return NimFuture.failure(ResponseCode.RES_ETEAM_NOT_EXIST);
+            return NimFuture.failure(teamRefusal(notification.getSessionId()));
         }
         notification.setFromAccount(from);
         notification.setTime(now());
@@ -344,25 +352,18 @@ public final class NimServer {
         if (!team.members.add(account)) {
             return NimFuture.failure(ResponseCode.RES_ETEAM_ALREADY_MEMBER);
         }
-        return NimFuture.success(teamFor(team, account));
+        return NimFuture.success(new Team(team.id, team.name));
     }
 
     public NimFuture<Void> quitTeam(String teamId) {
-        String account = current().getAccount();
-        NimFuture<Void> result = removeMember(teamId, account, MemberChangeAttachment.NotificationType.LeaveTeam);
-        return result;
-    }
-
-    /** Server side: the app's backend removes a member; the team is told with a notification. */
-    public NimFuture<Void> kickTeamMember(String teamId, String account) {
-        return removeMember(teamId, account, MemberChangeAttachment.NotificationType.KickMember);
+        return removeMember(teamId, current().getAccount(), MemberChangeAttachment.NotificationType.LeaveTeam);
     }
 
     public synchronized NimFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum type) {
         String account = current.getAccount();
         TeamRecord team = teams.get(teamId);
         if (account == null || team == null || !team.members.contains(account)) {
-            return NimFuture.failure(team == null ? ResponseCode.RES_ETEAM_NOT_EXIST : ResponseCode.RES_ENONEXIST);
+            return NimFuture.failure(team == null ? ResponseCode.RES_ETEAM_NOT_EXIST : ResponseCode.RES_ETEAM_NOT_MEMBER);
         }
         account(account).teamNotify.put(teamId, type);
         return NimFuture.success(null);
@@ -375,7 +376,7 @@ public final class NimServer {
         }
         List<TeamMember> members = new ArrayList<>();
         for (String member : team.members) {
-            members.add(new TeamMember(teamId, member, member.equals(team.owner)));
+            members.add(new TeamMember(member, member.equals(team.owner)));
         }
         return NimFuture.success(members);
     }
@@ -391,7 +392,7 @@ public final class NimServer {
             }
             told = new ArrayList<>(team.members);
             if (!team.members.remove(account)) {
-                return NimFuture.failure(ResponseCode.RES_ENONEXIST);
+                return NimFuture.failure(ResponseCode.RES_ETEAM_NOT_MEMBER);
             }
         }
         long time = now();
@@ -407,12 +408,12 @@ public final class NimServer {
         return NimFuture.success(null);
     }
 
-    /** Who gets a message or command: the peer, or the team's members but the sender; null for a missing team. */
+    /** Who gets a message or command: the peer, or the team's members but the sender; null when the sender is no member. */
     private List<String> receiversOf(String sessionId, SessionTypeEnum type, String from) {
         List<String> receivers = new ArrayList<>();
         if (type == SessionTypeEnum.Team) {
             TeamRecord team = teams.get(sessionId);
-            if (team == null) {
+            if (team == null || !team.members.contains(from)) {
                 return null;
             }
             receivers.addAll(team.members);
@@ -421,6 +422,10 @@ public final class NimServer {
             receivers.add(sessionId);
         }
         return receivers;
+    }
+
+    private synchronized int teamRefusal(String teamId) {
+        return teams.containsKey(teamId) ? ResponseCode.RES_ETEAM_NOT_MEMBER : ResponseCode.RES_ETEAM_NOT_EXIST;
     }
 
     /** The receiver's copy: a custom attachment travels as its JSON and is rebuilt by the registered parser. */
@@ -488,12 +493,6 @@ public final class NimServer {
             accounts.put(accountId, data);
         }
         return data;
-    }
-
-    private Team teamFor(TeamRecord team, String account) {
-        TeamMessageNotifyTypeEnum notify = account(account).teamNotify.get(team.id);
-        return new Team(team.id, team.name, team.owner, team.members.size(), team.members.contains(account),
-                notify == null ? TeamMessageNotifyTypeEnum.All : notify);
     }
 
     private static String key(String sessionId, SessionTypeEnum type) {
