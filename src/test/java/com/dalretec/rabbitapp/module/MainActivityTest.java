@@ -1,6 +1,7 @@
 package com.dalretec.rabbitapp.module;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
@@ -10,6 +11,7 @@ import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,6 +30,15 @@ public class MainActivityTest extends StartTestBase {
         assertEquals(MainActivity.TAB_MINE, activity.getCurrentTab());
         assertTrue(activity.findViewById(R.id.tv_tab_mine).isSelected());
         assertFalse(activity.findViewById(R.id.tv_tab_home).isSelected());
+    }
+
+    @Test
+    public void startUpNoticeFromTheBackendIsShown() throws Exception {
+        loggedIn("13800000063", "secret1", true);   // no avatar yet
+        Robolectric.setupActivity(MainActivity.class);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Please upload an avatar", message.getText().toString());
     }
 
     @Test
