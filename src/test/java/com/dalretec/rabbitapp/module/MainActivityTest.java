@@ -8,6 +8,10 @@ import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.NimSession;
+import com.netease.nimlib.sdk.StatusCode;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +43,19 @@ public class MainActivityTest extends StartTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Please upload an avatar", message.getText().toString());
+    }
+
+    @Test
+    public void kickOutByTheImServerGoesBackToLoginWithTheNotice() throws Exception {
+        loggedIn("13800000064", "secret1", true);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
+        NimServer.getInstance().current().notify(NimSession.ONLINE_STATUS, StatusCode.KICKOUT);
+        Intent login = nextStarted();
+        assertTrue(starts(login, TPLoginActivity.class));
+        assertEquals(StatusCode.KICKOUT.getValue(), login.getIntExtra(TPLoginActivity.EXTRA_LOGOUT, 0));
+        assertTrue(activity.isFinishing());
+        assertNull(UserRepository.getCachedUser());
     }
 
     @Test
