@@ -15,7 +15,8 @@ import com.dalretec.rabbitapp.module.login.TPLoginActivity;
  */
 public class IntentLauncher {
 
-    private static final String COMPLETE_INFO_ACTIVITY = "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
+    private static final String COMPLETE_INFO_ACTIVITY =
+            "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));

@@ -25,9 +25,9 @@ import com.pingan.baselibs.utils.ScreenUtil;
 import java.util.List;
 
 /**
- * The app's process start: sets up what the screens read (context, settings, screen size, image
- * loader, Realm, the log, NIM with the app's message parser logged in with the cached account) and the
- * handler that shows the server's notices.
+ * The app's process start: sets up what the screens read (context, log, settings, screen size,
+ * image loader, Realm, NIM with the app's message parser, logged in with the cached account) and
+ * the handler that shows the server's notices.
  */
 public class RabbitApplication extends Application {
 
@@ -65,7 +65,8 @@ public class RabbitApplication extends Application {
             Activity activity = activities.get(activities.size() - 1);
             if (msg.what == 202 && msg.obj instanceof ErrorButtonInfo) {
                 ErrorButtonInfo info = (ErrorButtonInfo) msg.obj;
-                String button = info.button == null ? activity.getString(R.string.ok) : info.button.getText();
+                String button = info.button == null
+                        ? activity.getString(R.string.ok) : info.button.getText();
                 EasyAlertDialogHelper.showOneButtonDiolag(activity, null, info.content, button, true, null);
             } else if (msg.what == 303) {
                 EasyAlertDialogHelper.showOneButtonDiolag(activity, null,

@@ -126,7 +126,8 @@ public class AppStart {
             texts.println("activity: " + activity.getClass().getName());
             collectTexts(root, texts);
         }
-        System.out.println("start: " + activity.getClass().getName() + " -> " + new File(dir, "screen.png").getAbsolutePath());
+        System.out.println("start: " + activity.getClass().getName()
+                + " -> " + new File(dir, "screen.png").getAbsolutePath());
     }
 
     private static void collectTexts(View view, PrintWriter texts) {
