@@ -126,8 +126,8 @@ public class AccountManager {
      * Registration is routed through loginByVerifyCode. Like the login paths, it caches the user
      * only after NIM login succeeds.
      */
-    public static Single<AccountInfo> register(String mobile, String nickName, String code, String password) {
-        return UserRepository.loginByVerifyCode(mobile, nickName, code, password).flatMap(new Function<AccountInfo,
+    public static Single<AccountInfo> register(String mobile, String code, String password, String deviceToken) {
+        return UserRepository.loginByVerifyCode(mobile, code, password, deviceToken).flatMap(new Function<AccountInfo,
                 SingleSource<AccountInfo>>() {
             @Override
             public SingleSource<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
