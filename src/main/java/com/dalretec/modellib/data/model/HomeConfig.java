@@ -2,8 +2,8 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.dalretec.modellib.data.base.CascadeDeletable;
-import com.dalretec.modellib.manager.DataManager;
+import com.dalretec.modellib.data.db.RealmDeletable;
+import com.dalretec.modellib.cache.DataManager;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -15,10 +15,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Realm-stored home configuration; deleteWithChildren removes the nested objects it owns before
+ * Realm-stored home configuration; cascadeDelete removes the nested objects it owns before
  * removing itself.
  */
-public class HomeConfig extends RealmObject implements CascadeDeletable, at {
+public class HomeConfig extends RealmObject implements RealmDeletable, at {
     @PrimaryKey
     public int configId;
     @SerializedName("config")
@@ -84,7 +84,7 @@ public class HomeConfig extends RealmObject implements CascadeDeletable, at {
                 yR().add(new IconEntry(pair.getKey(), pair.getValue()));
             }
         }
-        DataManager.getInstance().updateIconList(yR());
+        DataManager.getInstance().setItems(yR());
         return yR();
     }
     /**
@@ -92,22 +92,22 @@ public class HomeConfig extends RealmObject implements CascadeDeletable, at {
      * longer be read. blogTabs, liveTabs, liveShowTabs and upgrade are not removed here.
      */
     @Override
-    public void deleteWithChildren(){
+    public void cascadeDelete(){
         if(yJ() != null)
-            yJ().deleteWithChildren();
+            yJ().cascadeDelete();
         if(yL() != null)
-            yL().VM();
+            yL().deleteAllFromRealm();
         if(yP() != null)
-            yP().VM();
+            yP().deleteAllFromRealm();
         if(yQ() != null)
-            yQ().VM();
+            yQ().deleteAllFromRealm();
         if(yR() != null){
             // Each entry first removes its IconImage, then the list removal drops the entries
             // themselves.
             for (IconEntry iconEntry:(RealmList<IconEntry>) yR()) {
-                iconEntry.deleteWithChildren();
+                iconEntry.cascadeDelete();
             }
-            yR().VM();
+            yR().deleteAllFromRealm();
         }
         deleteFromRealm();
     }

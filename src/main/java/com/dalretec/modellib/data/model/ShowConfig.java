@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.dalretec.modellib.data.base.CascadeDeletable;
+import com.dalretec.modellib.data.db.RealmDeletable;
 
 import io.realm.RealmObject;
 import io.realm.av;
@@ -9,7 +9,7 @@ import io.realm.av;
 /**
  * Realm-stored display config owned by HomeConfig and deleted with it.
  */
-public class ShowConfig extends RealmObject implements CascadeDeletable, av {
+public class ShowConfig extends RealmObject implements RealmDeletable, av {
 
     @SerializedName("limited")
     public int limited;
@@ -35,9 +35,9 @@ public class ShowConfig extends RealmObject implements CascadeDeletable, av {
      * Removes pron before itself; liveModeLower is not deleted here.
      */
     @Override
-    public void deleteWithChildren(){
-        if(yU() != null){
-            yU().deleteFromRealm();
+    public void cascadeDelete(){
+        if(getSecondItem() != null){
+            getSecondItem().deleteFromRealm();
         }
         deleteFromRealm();
     }
@@ -48,62 +48,62 @@ public class ShowConfig extends RealmObject implements CascadeDeletable, av {
      * assigned before changing one, since parameter names do not match the fields.
      */
     @Override
-    public void ew(int scoreA) {
+    public void setScoreA(int scoreA) {
         this.limited = scoreA;
     }
 
     @Override
-    public void ex(int scoreB) {
+    public void setScoreB(int scoreB) {
         this.liveShow = scoreB;
     }
 
     @Override
-    public void fB(String label) {
+    public void setLabel(String label) {
         this.qq = label;
     }
 
     @Override
-    public void fC(String title) {
+    public void setTitle(String title) {
         this.liveMode = title;
     }
 
     @Override
-    public int yS() {
+    public int getScoreA() {
         return limited;
     }
 
     @Override
-    public int yV() {
+    public int getScoreB() {
         return liveShow;
     }
 
     @Override
-    public String yW() {
+    public String getTitle() {
         return liveMode;
     }
 
     @Override
-    public String yT() {
+    public String getLabel() {
         return qq;
     }
 
     @Override
-    public void a(VideoConfig mVideoConfig) {
+    public void setFirstItem(VideoConfig mVideoConfig) {
         this.liveModeLower = mVideoConfig;
     }
 
     @Override
-    public void a(PronConfig mPronConfig) {
+    public void setSecondItem(PronConfig mPronConfig) {
         this.pron = mPronConfig;
     }
 
     @Override
-    public PronConfig yU() {
+    public PronConfig getSecondItem() {
         return pron;
     }
 
     @Override
-    public VideoConfig yX() {
+    public VideoConfig getFirstItem() {
         return liveModeLower;
     }
 

@@ -15,7 +15,6 @@ import com.pingan.baselibs.utils.ImageLoader;
 import com.pingan.baselibs.utils.PermissionUtil;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.ToastUtil;
-import com.pingan.baselibs.utils.image.BackgroundLoader;
 import com.dalretec.modellib.user.ApiManager;
 import com.dalretec.modellib.user.CallApi;
 import com.dalretec.modellib.user.UserRepository;
@@ -29,7 +28,7 @@ import com.dalretec.modellib.net.response.HttpCallback;
 import com.dalretec.rabbitapp.IntentLauncher;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.base.BaseMainFragment;
-import com.dalretec.record.widget.LoadingDialog2;
+import com.dalretec.apppublicmodule.widget.LoadingDialog2;
 
 import java.io.File;
 
@@ -102,7 +101,7 @@ public class MineFragment extends BaseMainFragment {
         // The home config is fetched only when missing, and the badge is redrawn afterwards
         // because showVipBadge needs the icon list it carries.
         if (null == ConfigManager.getInstance().getHomeConfig()) {
-            ApiManager.requestHomeConfig().subscribe(new HttpCallback<HomeConfig>() {
+            ApiManager.fetchAndStoreCached().subscribe(new HttpCallback<HomeConfig>() {
                 @Override
                 public void onSuccess(HomeConfig data) {
                     super.onSuccess(data);
@@ -174,7 +173,7 @@ public class MineFragment extends BaseMainFragment {
         float imageSize = icon.getW() != 0 && icon.getH() != 0 ? 14 * icon.getW() / icon.getH() : 70f;
         layoutParams.width = ScreenUtil.dpToPx(imageSize);
         layoutParams.height = ScreenUtil.dpToPx(14f);
-        BackgroundLoader.loadBackground(icon.getUrl(), tvVip);
+        com.pingan.baselibs.utils.transform.ImageLoader.loadBackground(icon.getUrl(), tvVip);
     }
 
     @OnClick({R.id.bar_base_info, R.id.btn_private_settings, R.id.btn_i_guard, R.id.btn_guard_me, R.id.btn_share,
@@ -254,13 +253,13 @@ public class MineFragment extends BaseMainFragment {
         CallApi.uploadVerifyImage(new File(localPath)).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
-                ToastUtil.showTextRes(R.string.upload_success_and_wait_for_verify);
+                ToastUtil.showToast(R.string.upload_success_and_wait_for_verify);
                 loadingDialog.dismiss();
             }
 
             @Override
             public void onError(String msg) {
-                ToastUtil.showText(msg);
+                ToastUtil.showToast(msg);
                 loadingDialog.dismiss();
             }
         });

@@ -1,0 +1,521 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dalretec.modellib.data.model.BannerInfoGallery;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy for BannerInfoGallery rows in the "BannerInfo_Gallery" table, with two nullable
+ * string columns, src and href. It also holds static helpers to copy, insert and detach objects of
+ * that type.
+ */
+public class BannerInfoGalleryProxy extends BannerInfoGallery
+    implements RealmObjectProxy, e {
+
+    /**
+     * Caches the column keys of the two columns so accessors skip name lookups. The count passed
+     * to super must match the number of keys filled in.
+     */
+    static final class a extends ColumnInfo {
+        long bVs;
+        long bVt;
+
+        a(OsSchemaInfo schemaInfo) {
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BannerInfo_Gallery");
+            this.bVs = addColumnDetails("src", objectSchemaInfo);
+            this.bVt = addColumnDetails("href", objectSchemaInfo);
+        }
+
+        /**
+         * Copy constructor used by cs. It copies the column keys from src into this instance.
+         */
+        a(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new a(this, mutable);
+        }
+
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a src = (a) rawSrc;
+            final a dst = (a) rawDst;
+            dst.bVs = src.bVs;
+            dst.bVt = src.bVt;
+        }
+    }
+
+    /**
+     * Built once when the class loads. Its column order and flags must stay in step with the field
+     * list below and with the constructor of a.
+     */
+    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
+    private static final List<String> bVe;
+
+    static {
+        List<String> fieldNames = new ArrayList<>(2);
+        fieldNames.add("src");
+        fieldNames.add("href");
+        bVe = Collections.unmodifiableList(fieldNames);
+    }
+
+    /**
+     * Both fields stay null until UQ runs. Accessors called before that will fail.
+     */
+    private a bVr;
+    private ProxyState<BannerInfoGallery> bVg;
+
+    /**
+     * bVg is still null at this point, so this call fails unless the field gets set before the
+     * constructor body runs.
+     */
+    BannerInfoGalleryProxy() {
+        bVg.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // The method runs once; later calls keep the first context.
+        if (this.bVg != null) {
+            return;
+        }
+        // Reads the realm, row, column info and flags from the thread-local context set up by
+        // whoever created this proxy.
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.bVr = (a) context.getColumnInfo();
+        this.bVg = new ProxyState<BannerInfoGallery>(this);
+        bVg.setRealm$realm(context.getRealm());
+        bVg.setRow$realm(context.getRow());
+        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        bVg.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @SuppressWarnings("cast")
+    public String xs() {
+        // Called before reading the row, so the realm state is checked first.
+        bVg.getRealm$realm().checkIfValid();
+        return (java.lang.String) bVg.getRow$realm().getString(bVr.bVs);
+    }
+
+    public void eS(String value) {
+        // The first branch covers rows whose columns are set while the object is being created. It
+        // writes through the table with the default flag set to true, and does nothing unless
+        // bVg.getAcceptDefaultValue$realm() is true.
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = bVg.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(bVr.bVs, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(bVr.bVs, row.getIndex(), value, true);
+            return;
+        }
+
+        // For a normal managed object, the realm state is checked first, then the column is
+        // written or nulled.
+        bVg.getRealm$realm().checkIfValid();
+        if (value == null) {
+            bVg.getRow$realm().setNull(bVr.bVs);
+            return;
+        }
+        bVg.getRow$realm().setString(bVr.bVs, value);
+    }
+
+    @SuppressWarnings("cast")
+    public String xt() {
+        bVg.getRealm$realm().checkIfValid();
+        return (java.lang.String) bVg.getRow$realm().getString(bVr.bVt);
+    }
+
+    public void eT(String value) {
+        if (bVg.isUnderConstruction()) {
+            if (!bVg.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = bVg.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(bVr.bVt, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(bVr.bVt, row.getIndex(), value, true);
+            return;
+        }
+
+        bVg.getRealm$realm().checkIfValid();
+        if (value == null) {
+            bVg.getRow$realm().setNull(bVr.bVt);
+            return;
+        }
+        bVg.getRow$realm().setString(bVr.bVt, value);
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The arguments 2 and 0 are the number of fields and computed properties. All columns are
+        // nullable, not primary keys and not indexed.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BannerInfo_Gallery", 2, 0);
+        builder.addPersistedProperty("src", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("href", RealmFieldType.STRING, false, false, false);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return bVd;
+    }
+
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a(schemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "BannerInfo_Gallery";
+    }
+
+    public static List<String> getFieldNames() {
+        return bVe;
+    }
+
+    /**
+     * The update flag is ignored because the type has no primary key, so a new row is always
+     * created. A key absent from json leaves the column untouched, while a JSON null sets it to
+     * null.
+     */
+    @SuppressWarnings("cast")
+    public static BannerInfoGallery createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final BannerInfoGallery obj = realm.createObjectInternal(BannerInfoGallery.class, true, Collections.<String> emptyList());
+        final e objProxy = (e) obj;
+        if (json.has("src")) {
+            if (json.isNull("src")) {
+                objProxy.eS(null);
+            } else {
+                objProxy.eS((String) json.getString("src"));
+            }
+        }
+        if (json.has("href")) {
+            if (json.isNull("href")) {
+                objProxy.eT(null);
+            } else {
+                objProxy.eT((String) json.getString("href"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Builds an unmanaged object first, then copies it into the realm. Unknown keys are skipped,
+     * and a JSON null is consumed and stored as null.
+     */
+    @SuppressWarnings("cast")
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static BannerInfoGallery createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        final BannerInfoGallery obj = new BannerInfoGallery();
+        final e objProxy = (e) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("src")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.eS((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    objProxy.eS(null);
+                }
+            } else if (name.equals("href")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.eT((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    objProxy.eT(null);
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    /**
+     * An object already managed by a realm at the same path is returned as is. One from another
+     * thread throws. Anything else is looked up in cache so that shared references map to one
+     * copy.
+     */
+    public static BannerInfoGallery copyOrUpdate(Realm realm, BannerInfoGallery object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (BannerInfoGallery) cachedRealmObject;
+        } else {
+            return copy(realm, object, update, cache);
+        }
+    }
+
+    /**
+     * The new object goes into cache before its fields are copied, so cycles reuse it instead of
+     * recursing.
+     */
+    public static BannerInfoGallery copy(Realm realm, BannerInfoGallery newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (BannerInfoGallery) cachedRealmObject;
+        } else {
+            BannerInfoGallery realmObject = realm.createObjectInternal(BannerInfoGallery.class, false, Collections.<String>emptyList());
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            e realmObjectSource = (e) newObject;
+            e realmObjectCopy = (e) realmObject;
+            realmObjectCopy.eS(realmObjectSource.xs());
+            realmObjectCopy.eT(realmObjectSource.xt());
+            return realmObject;
+        }
+    }
+
+    /**
+     * Inserts without building a proxy and returns the row index. Null fields are not written, so
+     * the new row keeps its column defaults. Objects already in this realm return their existing
+     * row.
+     */
+    public static long insert(Realm realm, BannerInfoGallery object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        Table table = realm.getTable(BannerInfoGallery.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$src = ((e) object).xs();
+        if (realmGet$src != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
+        }
+        String realmGet$href = ((e) object).xt();
+        if (realmGet$href != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of the insert above. Objects already in cache or already stored in this realm are
+     * not inserted again; they only have their row recorded.
+     */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(BannerInfoGallery.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
+        BannerInfoGallery object = null;
+        while (objects.hasNext()) {
+            object = (BannerInfoGallery) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$src = ((e) object).xs();
+            if (realmGet$src != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
+            }
+            String realmGet$href = ((e) object).xt();
+            if (realmGet$href != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
+            }
+        }
+    }
+
+    /**
+     * Same as the single insert above, but null fields are written as an explicit null.
+     */
+    public static long insertOrUpdate(Realm realm, BannerInfoGallery object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        Table table = realm.getTable(BannerInfoGallery.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$src = ((e) object).xs();
+        if (realmGet$src != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bVs, rowIndex, false);
+        }
+        String realmGet$href = ((e) object).xt();
+        if (realmGet$href != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bVt, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of the null-writing insert.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(BannerInfoGallery.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
+        BannerInfoGallery object = null;
+        while (objects.hasNext()) {
+            object = (BannerInfoGallery) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$src = ((e) object).xs();
+            if (realmGet$src != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bVs, rowIndex, false);
+            }
+            String realmGet$href = ((e) object).xt();
+            if (realmGet$href != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bVt, rowIndex, false);
+            }
+        }
+    }
+
+    /**
+     * Makes an unmanaged copy down to maxDepth, and returns null beyond it or for null input. A
+     * cached copy is reused as is when it was first reached at the same or a shallower depth.
+     * Otherwise it is filled again at the new depth, which is lower.
+     */
+    public static BannerInfoGallery createDetachedCopy(BannerInfoGallery realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        BannerInfoGallery unmanagedObject;
+        if (cachedObject == null) {
+            // Reuse cached object or recreate
+            unmanagedObject = new BannerInfoGallery();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate
+            if (currentDepth >= cachedObject.minDepth) {
+                return (BannerInfoGallery) cachedObject.object;
+            }
+            unmanagedObject = (BannerInfoGallery) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        e unmanagedCopy = (e) unmanagedObject;
+        e realmSource = (e) realmObject;
+        unmanagedCopy.eS(realmSource.xs());
+        unmanagedCopy.eT(realmSource.xt());
+        return unmanagedObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // A deleted or closed object prints a fixed marker instead of reading its fields.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("BannerInfo_Gallery = proxy[");
+        stringBuilder.append("{src:");
+        stringBuilder.append(xs() != null ? xs() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{href:");
+        stringBuilder.append(xt() != null ? xt() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return bVg;
+    }
+
+    /**
+     * The hash is taken from the realm path, table name and row index, so it matches equals. The
+     * row index is folded as high word XOR low word.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = bVg.getRealm$realm().getPath();
+        String tableName = bVg.getRow$realm().getTable().getName();
+        long rowIndex = bVg.getRow$realm().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal when they refer to the same row of the same table in the same realm
+     * file. Field values are not compared.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        BannerInfoGalleryProxy aBannerInfoGallery = (BannerInfoGalleryProxy)o;
+
+        String path = bVg.getRealm$realm().getPath();
+        String otherPath = aBannerInfoGallery.bVg.getRealm$realm().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = bVg.getRow$realm().getTable().getName();
+        String otherTableName = aBannerInfoGallery.bVg.getRow$realm().getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (bVg.getRow$realm().getIndex() != aBannerInfoGallery.bVg.getRow$realm().getIndex()) return false;
+        return true;
+    }
+
+}
