@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.elvishew.xlog.e;
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.Logger;
+import com.elvishew.xlog.XLog;
 import com.pingan.baselibs.base.mvp.view.BaseView;
 import com.pingan.baselibs.utils.ToastUtil;
 import com.pingan.baselibs.widget.TitleLayout;
@@ -25,13 +25,21 @@ import com.pingan.baselibs.widget.TitleLayout;
  */
 public abstract class BaseMainFragment extends Fragment implements BaseView {
 
-    private e logger = h.aQ(getClass().getSimpleName())
-            .jT()
-            .jW();
+    private Logger logger = XLog.tag(getClass().getSimpleName())
+            .t()
+            .build();
 
     private Unbinder unbinder;
 
     private TitleLayout mTitleLayout;
+
+    public abstract int getContentViewId();
+
+    public abstract View getContentView();
+
+    public abstract void initView();
+
+    public abstract void init();
 
     @Nullable
     @Override
