@@ -399,10 +399,6 @@ public class Friend2 extends RealmObject implements RealmDeletable, FriendRealmP
         return realmGet$city();
     }
 
-    public String getCityOnline() {
-        return realmGet$city_online();
-    }
-
     public String getNewTarget() {
         return realmGet$new_target();
     }

@@ -42,14 +42,6 @@ public class IconImage extends RealmObject implements bd {
         return realmGet$url();
     }
 
-    public int getW() {
-        return realmGet$w();
-    }
-
-    public int getH() {
-        return realmGet$h();
-    }
-
     @Override
     public String realmGet$url() {
         return url;
