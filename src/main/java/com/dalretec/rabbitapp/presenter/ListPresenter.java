@@ -21,13 +21,13 @@ public class ListPresenter extends RxPresenter<ListView2> {
         // The page and page size go to the API as given; the subscription is registered so the
         // presenter can dispose of it.
         addSubscribe(ApiCalls.fetchDbtList(page, perPage)
-                .f(new ListObserver<List<Friend2>>() {
+                .subscribeWith(new ListObserver<List<Friend2>>() {
                     @Override
                     public void onNext(List<Friend2> list) {
                         // The super calls run first so that ListObserver's own handling happens
                         // before the view is updated.
                         super.onNext(list);
-                        mView.onListLoaded(list);
+                        mView.showDataList(list);
                     }
 
                     @Override

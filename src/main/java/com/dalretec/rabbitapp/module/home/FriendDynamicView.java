@@ -52,7 +52,7 @@ public class FriendDynamicView extends FrameLayout {
   }
 
   private void initView() {
-    ButterKnife.a(LayoutInflater.from(activity).inflate(R.layout.include_friend_dynamic, this), this);
+    ButterKnife.bind(this, LayoutInflater.from(activity).inflate(R.layout.include_friend_dynamic, this));
 
     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
     DynamicItemDecoration itemDecoration = new DynamicItemDecoration(ScreenUtil.dpToPx(2.0F), ScreenUtil.dpToPx(2.0F));
@@ -95,7 +95,7 @@ public class FriendDynamicView extends FrameLayout {
    */
   private void openDynamicDetail(List<DynamicModel> dataList, int position) {
     ApiCalls.getDynamicInfo(dataList.get(position).getBlogId())
-      .a(new HttpCallback<BlogDetail>() {
+      .subscribe(new HttpCallback<BlogDetail>() {
         @Override
         public void onSuccess(BlogDetail blogDetail) {
           super.onSuccess(blogDetail);

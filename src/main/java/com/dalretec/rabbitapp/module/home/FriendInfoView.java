@@ -109,8 +109,8 @@ public class FriendInfoView extends FrameLayout {
         inflater.inflate(R.layout.include_friend_head_bottom, this);
         ButterKnife.bind(this, this);
         // Fetch the config once if it is not cached yet
-        if (DataManager.getInstance().getConfig() == null)
-            ApiManager.fetchAndStoreCached().a(new HttpCallback<HomeConfig>() {
+        if (DataManager.getInstance().getItems() == null)
+            ApiManager.fetchAndStoreCached().subscribe(new HttpCallback<HomeConfig>() {
                 @Override
                 public void onError(String err) {
                 }
@@ -128,28 +128,28 @@ public class FriendInfoView extends FrameLayout {
         userid = userInfo.getUserid();
         // The guard bar stays hidden unless guarding is allowed and the guard status is present; a
         // null status would fail the int comparison below.
-        if (hideGuard || userInfo.getGuardInfo() == null || userInfo.getGuardInfo().getGuardStatus() == null) {
+        if (hideGuard || userInfo.getGuardInfo() == null || userInfo.getGuardInfo().getSortOrder() == null) {
             guardBar.setVisibility(View.GONE);
         } else {
-            ImageLoader.load(userInfo.getGuardInfo().getAvatar(), ivGuard);
-            tvGuardTitle.setText(userInfo.getGuardInfo().getGuardTitle());
-            tvGuardSubtitle.setText(userInfo.getGuardInfo().getGuardSubtitle());
-            if (userInfo.getGuardInfo().getIcon() == null || TextUtils.isEmpty(userInfo.getGuardInfo().getIcon().getUrl())) {
+            ImageLoader.load(userInfo.getGuardInfo().getRelation(), ivGuard);
+            tvGuardTitle.setText(userInfo.getGuardInfo().getPhone());
+            tvGuardSubtitle.setText(userInfo.getGuardInfo().getName2());
+            if (userInfo.getGuardInfo().getGuardian() == null || TextUtils.isEmpty(userInfo.getGuardInfo().getGuardian().realmGet$url())) {
                 ivGuardIcon.setVisibility(View.GONE);
             } else {
                 ivGuardIcon.setVisibility(View.VISIBLE);
                 DisplayMetrics dm = getResources().getDisplayMetrics();
                 // The icon's w and h are taken as dp and turned into pixels for this screen before
                 // the resized load; the cast drops any fraction.
-                int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, userInfo.getGuardInfo().getIcon().getW(), dm);
-                int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, userInfo.getGuardInfo().getIcon().getH(), dm);
-                ImageLoader.loadResized(userInfo.getGuardInfo().getIcon().getUrl(), ivGuardIcon, w, h);
+                int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, userInfo.getGuardInfo().getGuardian().realmGet$w(), dm);
+                int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, userInfo.getGuardInfo().getGuardian().realmGet$h(), dm);
+                ImageLoader.loadResized(userInfo.getGuardInfo().getGuardian().realmGet$url(), ivGuardIcon, w, h);
             }
             // Status 1 shows the score and links to the guard detail page; any other non-null
             // status hides the score and asks for guard conditions instead.
-            if (userInfo.getGuardInfo().getGuardStatus() == 1) {
+            if (userInfo.getGuardInfo().getSortOrder() == 1) {
                 tvGuardScore.setVisibility(View.VISIBLE);
-                tvGuardScore.setText(String.valueOf(userInfo.getGuardInfo().getScore()));
+                tvGuardScore.setText(String.valueOf(userInfo.getGuardInfo().getCount()));
             } else {
                 tvGuardScore.setVisibility(View.GONE);
             }
@@ -158,7 +158,7 @@ public class FriendInfoView extends FrameLayout {
                 public void onClick(View v) {
                     // Reads the status again at click time from the same userInfo object, so the
                     // target follows that object if it changes after binding.
-                    if (userInfo.getGuardInfo().getGuardStatus() == 1) {
+                    if (userInfo.getGuardInfo().getSortOrder() == 1) {
                         String url = "https://user.app.example/guarddetail.php?userid=" + userInfo.getUserid();
                         IntentLauncher.openBrowser(activity, url, null, true);
                     } else {
@@ -209,7 +209,7 @@ public class FriendInfoView extends FrameLayout {
             vipBar.setVisibility(GONE);
             vipBarDivider.setVisibility(GONE);
         } else {
-            IconImage iconImage = DataManager.getInstance().getIconImage(
+            IconImage iconImage = DataManager.getInstance().findEntry(
                     String.format("vip_%s_big", level));
             // Without a matching icon the method returns before touching visibility, so the bar
             // keeps whatever state it had.
@@ -284,7 +284,7 @@ public class FriendInfoView extends FrameLayout {
             }
         });
 
-        String text = String.format("<font color=\"#ff5c81\">%s</font>主播", friend.getAnchorLevel().getTitle());
+        String text = String.format("<font color=\"#ff5c81\">%s</font>主播", friend.getAnchorLevel().realmGet$title());
         // The flags overload of fromHtml exists from API 24; older devices use the deprecated
         // single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -292,7 +292,7 @@ public class FriendInfoView extends FrameLayout {
         } else {
             tv_live_level.setText(Html.fromHtml(text));
         }
-        tv_live_value.setText(String.format("%s星光", friend.getAnchorLevel().getStarlight()));
+        tv_live_value.setText(String.format("%s星光", friend.getAnchorLevel().realmGet$value()));
         com.pingan.baselibs.utils.transform.ImageLoader.load(friend.getAnchorLevel().getIconUrl(), iv_live_label, ImageView.ScaleType.CENTER_INSIDE);
         // Status 1 means live now; a voice room shows as a chat room, any other type as a live
         // broadcast.
@@ -306,7 +306,7 @@ public class FriendInfoView extends FrameLayout {
      * as a toast.
      */
     private void openLiveRoom(String userId, String hostId, final String mode) {
-        ApiCalls.getLiveRoom(userId, hostId, mode).a(new HttpCallback<LiveRoomResult>() {
+        ApiCalls.getLiveRoom(userId, hostId, mode).subscribe(new HttpCallback<LiveRoomResult>() {
             @Override
             public void onSuccess(LiveRoomResult data) {
                 IntentLauncher.openLiveRoomByType(activity, data, mode);

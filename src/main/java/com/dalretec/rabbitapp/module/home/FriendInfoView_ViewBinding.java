@@ -24,33 +24,33 @@ public class FriendInfoView_ViewBinding<T extends FriendInfoView> implements Unb
     @UiThread
     public FriendInfoView_ViewBinding(T target, View source) {
         this.target = target;
-        target.tvId = Utils.b(source, R.id.tv_id, "field 'tvId'", TextView.class);
-        target.tvSignature = Utils.b(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+        target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+        target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
         target.vipBar = Utils.findRequiredView(source, R.id.vip_bar, "field 'vipBar'");
         target.vipBarDivider = Utils.findRequiredView(source, R.id.vip_bar_divider, "field 'vipBarDivider'");
-        target.tvVip = Utils.b(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
+        target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
         target.guardBar = Utils.findRequiredView(source, R.id.guard_bar, "field 'guardBar'");
-        target.ivGuard = Utils.b(source, R.id.iv_guard, "field 'ivGuard'", RoundedImageView.class);
-        target.tvGuardTitle = Utils.b(source, R.id.tv_guard_title, "field 'tvGuardTitle'", TextView.class);
-        target.tvGuardSubtitle = Utils.b(source, R.id.tv_guard_subtitle, "field 'tvGuardSubtitle'", TextView.class);
-        target.tvGuardScore = Utils.b(source, R.id.tv_guard_score, "field 'tvGuardScore'", TextView.class);
-        target.ivGuardIcon = Utils.b(source, R.id.iv_guard_icon, "field 'ivGuardIcon'", ImageView.class);
-        target.medalTitle = Utils.b(source, R.id.medal_title, "field 'medalTitle'", TextView.class);
-        target.medalSubtitle = Utils.b(source, R.id.medal_subtitle, "field 'medalSubtitle'", TextView.class);
-        target.rvMedals = Utils.b(source, R.id.rv_medals, "field 'rvMedals'", RecyclerView.class);
-        target.ll_medal = Utils.b(source, R.id.ll_medal, "field 'll_medal'", LinearLayout.class);
-        target.rv_label = Utils.b(source, R.id.rv_label, "field 'rv_label'", RecyclerView.class);
-        target.tvGiftSum = Utils.b(source, R.id.tv_gift_sum, "field 'tvGiftSum'",
+        target.ivGuard = Utils.findRequiredViewAsType(source, R.id.iv_guard, "field 'ivGuard'", RoundedImageView.class);
+        target.tvGuardTitle = Utils.findRequiredViewAsType(source, R.id.tv_guard_title, "field 'tvGuardTitle'", TextView.class);
+        target.tvGuardSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_guard_subtitle, "field 'tvGuardSubtitle'", TextView.class);
+        target.tvGuardScore = Utils.findRequiredViewAsType(source, R.id.tv_guard_score, "field 'tvGuardScore'", TextView.class);
+        target.ivGuardIcon = Utils.findRequiredViewAsType(source, R.id.iv_guard_icon, "field 'ivGuardIcon'", ImageView.class);
+        target.medalTitle = Utils.findRequiredViewAsType(source, R.id.medal_title, "field 'medalTitle'", TextView.class);
+        target.medalSubtitle = Utils.findRequiredViewAsType(source, R.id.medal_subtitle, "field 'medalSubtitle'", TextView.class);
+        target.rvMedals = Utils.findRequiredViewAsType(source, R.id.rv_medals, "field 'rvMedals'", RecyclerView.class);
+        target.ll_medal = Utils.findRequiredViewAsType(source, R.id.ll_medal, "field 'll_medal'", LinearLayout.class);
+        target.rv_label = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'rv_label'", RecyclerView.class);
+        target.tvGiftSum = Utils.findRequiredViewAsType(source, R.id.tv_gift_sum, "field 'tvGiftSum'",
                 TextView.class);
-        target.iv_live_label = Utils.b(source, R.id.iv_live_label, "field 'iv_live_label'",
+        target.iv_live_label = Utils.findRequiredViewAsType(source, R.id.iv_live_label, "field 'iv_live_label'",
                 ImageView.class);
-        target.tv_live_level = Utils.b(source, R.id.tv_live_level, "field 'tv_live_level'",
+        target.tv_live_level = Utils.findRequiredViewAsType(source, R.id.tv_live_level, "field 'tv_live_level'",
                 TextView.class);
-        target.tv_live_value = Utils.b(source, R.id.tv_live_value, "field 'tv_live_value'",
+        target.tv_live_value = Utils.findRequiredViewAsType(source, R.id.tv_live_value, "field 'tv_live_value'",
                 TextView.class);
-        target.tv_live_state = Utils.b(source, R.id.tv_live_state, "field 'tv_live_state'",
+        target.tv_live_state = Utils.findRequiredViewAsType(source, R.id.tv_live_state, "field 'tv_live_state'",
                 TextView.class);
-        target.ll_live = Utils.b(source, R.id.ll_live, "field 'll_live'",
+        target.ll_live = Utils.findRequiredViewAsType(source, R.id.ll_live, "field 'll_live'",
                 LinearLayout.class);
     }
 

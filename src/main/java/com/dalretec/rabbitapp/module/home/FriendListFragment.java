@@ -222,7 +222,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                         firstCompletePos = (firstCompletePos - headerCount) > 0 ? (firstCompletePos - headerCount) : 0;
                         lastCompletePos = (lastCompletePos - headerCount) > 0 ? (lastCompletePos - headerCount) : 0;
 
-                        videoPlayer.onVisibleRangeChanged(firstCompletePos, lastCompletePos);
+                        videoPlayer.setVisibleRange(firstCompletePos, lastCompletePos);
                     }
 
                 });
@@ -263,9 +263,9 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
 
 
         Flowable<SearchResult> tabsObservable = createFriendListRequest(cache, userInfo, firstPage);
-        Flowable<List<LiveBanner>> headerObservable = firstPage ? loadHeaderItems(cache) : Flowable.Ok();
+        Flowable<List<LiveBanner>> headerObservable = firstPage ? loadHeaderItems(cache) : Flowable.<List<LiveBanner>>empty();
         // 列表数据和头部数据在同一个流中下发，onNext 中按类型区分
-        Flowable.b(tabsObservable, headerObservable).a(new ApiObserver<Object>() {
+        Flowable.merge(tabsObservable, headerObservable).subscribe(new ApiObserver<Object>() {
             // Item count from the last list result. It stays 0 when the list is null or no list
             // result arrives.
             private int loadedCount;
@@ -315,16 +315,16 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                 } else {
                     SearchResult searchResult = (SearchResult) o;
                     // A null result or list leaves both the adapter and loadedCount untouched.
-                    if (searchResult == null || searchResult.getList() == null) {
+                    if (searchResult == null || searchResult.getResults() == null) {
                         return;
                     }
-                    loadedCount = searchResult.getList().size();
+                    loadedCount = searchResult.getResults().size();
                     if (firstPage) {
-                        friendAdapter.setNewData(searchResult.getList());
+                        friendAdapter.setNewData(searchResult.getResults());
                         // Jumps to the top only when the replaced page has items.
                         if (loadedCount > 0) mFriendRecycleView.scrollToPosition(0);
                     } else {
-                        friendAdapter.addData(searchResult.getList());
+                        friendAdapter.addData(searchResult.getResults());
                     }
                 }
             }
@@ -338,7 +338,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
     private Flowable<SearchResult> createFriendListRequest(boolean cache, UserInfo2 userInfo, final boolean firstPage) {
         // Pages are 20 items, starting at the current mOffset.
         return ApiCalls.fetchTabs(
-                tabName, userInfo.getGender(), userInfo.getQueryType(),
+                tabName, userInfo.getGender(), userInfo.getVideoVerifyStatus(),
                 0, 0, mOffset, 0,20, cache, false, mSpanCount)
                 .onErrorResumeNext(new Function<Throwable, Publisher<? extends SearchResult>>() {
                     @Override
@@ -348,7 +348,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                         // cleared by the merged stream's callbacks.
                         if (!firstPage) friendAdapter.loadMoreFail();
 
-                        return Flowable.Ok();
+                        return Flowable.empty();
                     }
                 });
     }
@@ -359,15 +359,15 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
      */
     private Flowable<List<LiveBanner>> loadHeaderItems(boolean cache) {
         // 拉取两个头部数据，去掉占位的默认值后合并成列表
-        return Flowable.a(
+        return Flowable.zip(
                 UserRepository.loadItemWithCache(
                         mPos * 10,
                         cache)
-                        .u(Flowable.just(LiveBanner.DEFAULT)),
+                        .onErrorResumeNext(Flowable.just(LiveBanner.DEFAULT)),
                 UserRepository.loadItemWithCache(
                         mPos,
                         cache)
-                        .u(Flowable.just(LiveBanner.DEFAULT)),
+                        .onErrorResumeNext(Flowable.just(LiveBanner.DEFAULT)),
                 new BiFunction<LiveBanner, LiveBanner, List<LiveBanner>>() {
                     @Override
                     public List<LiveBanner> apply(LiveBanner homeItem, LiveBanner homeItem2) throws Exception {
@@ -396,18 +396,18 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
 
         for (final LiveBanner banner : bannerList) {
             final View bannerView;
-            if ("image".equals(banner.getType()) && banner.getGallery() != null && !banner.getGallery().isEmpty()) {
+            if ("image".equals(banner.getContainer()) && banner.getGallery() != null && !banner.getGallery().isEmpty()) {
                 bannerView = LayoutInflater.from(getContext()).inflate(R.layout.header_friend_list_banner_image, mFriendRecycleView, false);
                 Banner imgBanner = (Banner) bannerView;
-                imgBanner.hY(6).ia(1)
-                        .aH(banner.getGallery())
+                imgBanner.setIndicatorGravity(6).setBannerStyle(1)
+                        .setImages(banner.getGallery())
                         .setImageLoader(new ImageLoader() {
                             @Override
                             public void displayImage(Context context, Object path, ImageView imageView) {
                                 BannerInfoGallery homeBannerInfo = (BannerInfoGallery) path;
                                 com.pingan.baselibs.utils.ImageLoader.load(homeBannerInfo.getImage(), imageView);
                             }
-                        }).NH().setOnBannerClickListener(new OnBannerClickListener() {
+                        }).start().setOnBannerClickListener(new OnBannerClickListener() {
                     @Override
                     public void OnBannerClick(int position) {
                         // 轮播图的位置从1开始
@@ -417,12 +417,12 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                         if (newPos < banner.getGallery().size() && newPos >= 0) {
                             BannerInfoGallery bannerInfoGallery = (BannerInfoGallery) banner.getGallery().get(newPos);
                             if (bannerInfoGallery == null) return;
-                            String targetUri = bannerInfoGallery.getTarget();
+                            String targetUri = bannerInfoGallery.getLink();
                             DeepLinkRouter.handleUri(getActivity(), targetUri);
                         }
                     }
                 });
-            } else if ("webview".equals(banner.getType())) {
+            } else if ("webview".equals(banner.getContainer())) {
                 bannerView = LayoutInflater.from(getContext()).inflate(R.layout.header_friend_list_banner_webview, null);
                 BrowserView webView = (BrowserView) bannerView.findViewById(R.id.webView);
                 webView.load(banner.getUrl());
@@ -451,10 +451,10 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
 
             // The clicked friend is handed to the in-memory Realm inside a transaction before
             // navigation.
-            ModelDataManager.getInMemRealm().a(new Realm.Transaction() {
+            ModelDataManager.getInMemRealm().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.d(friend2);
+                    realm.insertOrUpdate(friend2);
                 }
             });
             // A non-empty newTarget takes priority over opening details by user id.

@@ -90,7 +90,7 @@ public class HomeFragment extends BaseMainFragment {
     private void loadHomeData() {
         loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
-        ApiManager.fetchAndStoreCached().a(new HttpCallback() {
+        ApiManager.fetchAndStoreCached().subscribe(new HttpCallback() {
             @Override
             public void onError(String msg) {
                 tv_fail_tips.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseMainFragment {
         loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
         FeedbackApi.updateOptions(tag, order, null)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         ToastUtil.showToast(R.string.set_success);
@@ -233,7 +233,7 @@ public class HomeFragment extends BaseMainFragment {
 
         // Query errors are ignored, and the setting bar keeps its last visibility.
         FeedbackApi.loadMediaInfo(false)
-                .a(new ApiObserver() {
+                .subscribe(new ApiObserver() {
                     @Override
                     public void onError(String msg) {
 

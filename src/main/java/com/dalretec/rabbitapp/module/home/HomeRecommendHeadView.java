@@ -23,11 +23,11 @@ import com.dalretec.rabbitapp.IntentLauncher;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.contract.ListView2;
 import com.dalretec.rabbitapp.module.home.adapter.TopSearchAdapter;
-import com.dalretec.rabbitapp.presenter.HomeRecommendPresenter;
+import com.dalretec.rabbitapp.presenter.ListPresenter;
 import com.dalretec.rabbitapp.tag.DeepLinkRouter;
 import com.dalretec.rabbitapp.widget.GridSpacingItemDecoration;
 
-import io.realm.cw;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class HomeRecommendHeadView extends BaseFrameView implements BaseQuickAda
     RecyclerView rv_recommend;
 
     private TopSearchAdapter adapter;
-    private HomeRecommendPresenter presenter;
+    private ListPresenter presenter;
     /**
      * Start index of the next page request. It advances by 5 on every non-null result, including
      * an empty one.
@@ -80,7 +80,7 @@ public class HomeRecommendHeadView extends BaseFrameView implements BaseQuickAda
         adapter.setOnItemClickListener(this);
         rv_recommend.setAdapter(adapter);
 
-        presenter = new HomeRecommendPresenter(this);
+        presenter = new ListPresenter(this);
     }
 
     @OnClick(R.id.tv_next)
@@ -106,10 +106,10 @@ public class HomeRecommendHeadView extends BaseFrameView implements BaseQuickAda
         // A null item ends here with no navigation.
         Friend2 friend = this.adapter.getItem(position);
         if (friend != null) {
-            ModelDataManager.getInMemRealm().a(new cw.c() {
+            ModelDataManager.getInMemRealm().executeTransaction(new Realm.Transaction() {
                 @Override
-                public void a(cw realm) {
-                    realm.d(friend);
+                public void execute(Realm realm) {
+                    realm.insertOrUpdate(friend);
                 }
             });
 

@@ -255,10 +255,10 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
 
         final Friend2 friend = (Friend2) adapter.getItem(position);
         if (friend != null) {
-            ModelDataManager.getInMemRealm().a(new Realm.c() {
+            ModelDataManager.getInMemRealm().executeTransaction(new Realm.Transaction() {
                 @Override
-                public void a(Realm realm) {
-                    realm.d(friend);
+                public void execute(Realm realm) {
+                    realm.insertOrUpdate(friend);
                 }
             });
 
@@ -317,24 +317,24 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         final boolean isFirstPage = mOffset == 0;
         Flowable<SearchResult> feedObservable = requestFriendFeed(cache, userInfo, isFirstPage, DEFAULT_LOAD_TYPE);
         Flowable<List<LiveBanner>> liveBannerObservable = isFirstPage ?
-                requestBannerItems(cache) : Flowable.<List<LiveBanner>>Ok();
+                requestBannerItems(cache) : Flowable.<List<LiveBanner>>empty();
         Flowable<List<Friend2>> recommendGirl = isFirstPage ?
-                ApiCalls.fetchDbtList(0, 5) : Flowable.<List<Friend2>>Ok();
+                ApiCalls.fetchDbtList(0, 5) : Flowable.<List<Friend2>>empty();
 
         Flowable
-                .a(feedObservable, liveBannerObservable, recommendGirl, new Function3<SearchResult, List<LiveBanner>, List<Friend2>, LiveHomeData>() {
+                .zip(feedObservable, liveBannerObservable, recommendGirl, new Function3<SearchResult, List<LiveBanner>, List<Friend2>, LiveHomeData>() {
                     @Override
                     public LiveHomeData apply(SearchResult searchResult, List<LiveBanner> liveBanners, List<Friend2> friend2s1) throws Exception {
                         // The combined result is stored in the homeData field, and onNext reads
                         // that field rather than its own parameter.
                         homeData = new LiveHomeData();
                         homeData.search = searchResult;
-                        homeData.banners = liveBanners;
+                        homeData.banner = liveBanners;
                         homeData.searchTop = friend2s1;
                         return homeData;
                     }
                 })
-                .a(new ApiObserver<LiveHomeData>() {
+                .subscribe(new ApiObserver<LiveHomeData>() {
                     private int itemCount;
 
                     @Override
@@ -345,7 +345,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                             return;
                         }
 
-                        List<LiveBanner> banners = NewFriendListFragment.this.homeData.banners;
+                        List<LiveBanner> banners = NewFriendListFragment.this.homeData.banner;
                         SearchResult feed = NewFriendListFragment.this.homeData.search;
 
                         // Headers are rebuilt from scratch on each result, in this order:
@@ -356,7 +356,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                         addRecommendHeader(NewFriendListFragment.this.homeData.searchTop);
                         addWebViewHeaders(banners);
 
-                        if (feed == null || feed.getOthers() == null || feed.getItems() == null) {
+                        if (feed == null || feed.getResults() == null || feed.getTopResults() == null) {
                             return;
                         }
 
@@ -364,7 +364,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                         addImageBanners(banners);
                         // Both lists are counted. For example, 4 header items + 16 others = 20.
                         // onLoadFinished uses this count, and for later pages 0 ends load-more.
-                        itemCount = feed.getOthers().size() + feed.getItems().size();
+                        itemCount = feed.getResults().size() + feed.getTopResults().size();
                         friendAdapter.notifyDataSetChanged();
                         // This must run after all headers are added so the decoration gets the
                         // full header count.
@@ -374,14 +374,14 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                             // The first page replaces the data and scrolls to the top only when
                             // something arrived. Later pages append.
                             if (isFirstPage) {
-                                friendAdapter.setNewData(feed.getOthers());
+                                friendAdapter.setNewData(feed.getResults());
                                 lastIndex = -1;
 
                                 if (itemCount > 0) {
                                     mFriendRecycleView.scrollToPosition(0);
                                 }
                             } else {
-                                friendAdapter.addData(feed.getOthers());
+                                friendAdapter.addData(feed.getResults());
                             }
                         }
                     }
@@ -425,7 +425,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
     }
 
     /**
-     * The nested grid shows feed.getItems() with its own adapter, the same span count and the same
+     * The nested grid shows feed.getTopResults() with its own adapter, the same span count and the same
      * click handler. It is added as a header of the outer list. Descendant focus is blocked so its
      * children don't take focus.
      */
@@ -441,7 +441,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         headerRecyclerView.setLayoutManager(layoutManager);
         headerAdapter = new FriendListAdapter(userInfo.getGender());
         headerRecyclerView.setAdapter(headerAdapter);
-        headerAdapter.setNewData(feed.getItems());
+        headerAdapter.setNewData(feed.getTopResults());
 
         RecyclerView.ItemDecoration it = new GridSpacingItemDecoration(mSpanCount,
                 getResources().getDimensionPixelSize(R.dimen.space_friend_list_item), true);
@@ -456,10 +456,10 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
      */
     private void addImageBanners(List<LiveBanner> banners) {
         for (final LiveBanner banner : banners) {
-            String type = banner.getType();
+            String type = banner.getContainer();
 
             if ("image".equals(type)) {
-                if (banner.getBanners() == null || banner.getBanners().isEmpty()) {
+                if (banner.getGallery() == null || banner.getGallery().isEmpty()) {
                     continue;
                 }
 
@@ -469,20 +469,20 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
 
                 Banner mBanner = (Banner) headerView;
                 mBanner.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                mBanner.hY(6)
-                        .ia(1)
-                        .aH(banner.getBanners())
+                mBanner.setIndicatorGravity(6)
+                        .setBannerStyle(1)
+                        .setImages(banner.getGallery())
                         .setImageLoader(new com.youth.banner.loader.ImageLoader() {
                             @Override
                             public void displayImage(Context context, Object path, ImageView imageView) {
                                 BannerInfoGallery gallery = (BannerInfoGallery) path;
                                 // Each item passed in is a BannerInfoGallery from
-                                // banner.getBanners(). Its image loads with 5-pixel rounded
+                                // banner.getGallery(). Its image loads with 5-pixel rounded
                                 // corners.
                                 ImageLoader.load(gallery.getImage(), imageView, new RoundedCornersTransformation(5));
                             }
                         })
-                        .NH()
+                        .start()
                         .setOnBannerClickListener(new OnBannerClickListener() {
                             @Override
                             public void OnBannerClick(int position) {
@@ -491,11 +491,11 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
 
                                 // After the shift, out-of-range positions are ignored. For
                                 // example, a reported 0 becomes -1 and returns.
-                                if (position >= banner.getBanners().size() || position < 0) {
+                                if (position >= banner.getGallery().size() || position < 0) {
                                     return;
                                 }
 
-                                BannerInfoGallery gallery = banner.getBanners().get(position);
+                                BannerInfoGallery gallery = banner.getGallery().get(position);
                                 if (gallery == null) {
                                     return;
                                 }
@@ -521,7 +521,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         }
 
         for (LiveBanner banner : banners) {
-            String bannerType = banner.getType();
+            String bannerType = banner.getContainer();
 
             if ("webview".equals(bannerType)) {
                 View webViewLayout = LayoutInflater.from(getContext()).inflate(R.layout.header_friend_list_banner_webview, null);
@@ -574,8 +574,8 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
      * load-more is marked failed, before the error is replaced.
      */
     private Flowable<SearchResult> requestFriendFeed(boolean cache, UserInfo2 userInfo, final boolean isFirstPage, int loadType) {
-        return ApiCalls.fetchTabs(tabName, userInfo.getGender(), userInfo.getRegion(), 0f, 0f, mOffset, 0, 20, cache, true, loadType)
-                .t(new Function<Throwable, Publisher<? extends SearchResult>>() {
+        return ApiCalls.fetchTabs(tabName, userInfo.getGender(), userInfo.getVideoVerifyStatus(), 0f, 0f, mOffset, 0, 20, cache, true, loadType)
+                .onErrorResumeNext(new Function<Throwable, Publisher<? extends SearchResult>>() {
                     @Override
                     public Publisher<? extends SearchResult> apply(Throwable throwable) throws Exception {
                         ToastUtil.showToast(ApiErrorHelper.getErrorMessage(throwable));
@@ -583,7 +583,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                         if (!isFirstPage) {
                             friendAdapter.loadMoreFail();
                         }
-                        return Flowable.Ok();
+                        return Flowable.empty();
                     }
                 });
     }
@@ -593,8 +593,8 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
      * 1. The list holds 0, 1 or 2 banners.
      */
     private Flowable<List<LiveBanner>> requestBannerItems(boolean cache) {
-        return Flowable.a(UserRepository.loadItemWithCache(mPos * 10, cache).u(Flowable.just(LiveBanner.DEFAULT)),
-                UserRepository.loadItemWithCache(mPos, cache).u(Flowable.just(LiveBanner.DEFAULT)),
+        return Flowable.zip(UserRepository.loadItemWithCache(mPos * 10, cache).onErrorResumeNext(Flowable.just(LiveBanner.DEFAULT)),
+                UserRepository.loadItemWithCache(mPos, cache).onErrorResumeNext(Flowable.just(LiveBanner.DEFAULT)),
                 new BiFunction<LiveBanner, LiveBanner, List<LiveBanner>>() {
                     @Override
                     public List<LiveBanner> apply(LiveBanner liveBanner, LiveBanner liveBanner2) throws Exception {
@@ -638,7 +638,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
 
         lastRefreshTime = System.currentTimeMillis();
         requestFriendFeed(false, userInfo, false, DEFAULT_LOAD_TYPE)
-                .a(new ApiObserver<SearchResult>() {
+                .subscribe(new ApiObserver<SearchResult>() {
                     private int itemCount;
 
                     @Override
@@ -647,14 +647,14 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                             return;
                         }
 
-                        if (feed == null || feed.getOthers() == null) {
+                        if (feed == null || feed.getResults() == null) {
                             return;
                         }
 
                         // Only the others list is appended here. An empty page (0) ends load-more
                         // in onComplete.
-                        itemCount = feed.getOthers().size();
-                        friendAdapter.addData(feed.getOthers());
+                        itemCount = feed.getResults().size();
+                        friendAdapter.addData(feed.getResults());
                     }
 
                     @Override

@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity {
             loadingDialog.show();
             // The loading dialog is dismissed on both success and error, so it never stays open
             // after a reply.
-            UserRepository.fetchUserInfoByNumber(userId).a(new HttpCallback<UserInfo2>() {
+            UserRepository.fetchUserInfoByNumber(userId).subscribe(new HttpCallback<UserInfo2>() {
                 @Override
                 public void onSuccess(UserInfo2 userInfo) {
                     IntentLauncher.openFriendDetails(SearchActivity.this, userInfo.getUserid());
