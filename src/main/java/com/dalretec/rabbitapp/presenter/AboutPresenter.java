@@ -1,6 +1,6 @@
 package com.dalretec.rabbitapp.presenter;
 
-import com.pingan.baselibs.base.mvp.impl.RxPresenter;
+import com.pingan.baselibs.base.mvp.presenter.RxPresenter;
 import com.dalretec.modellib.data.model.UpgradeInfo;
 import com.dalretec.modellib.net.response.ListObserver;
 import com.dalretec.modellib.user.ApiManager;
@@ -18,7 +18,7 @@ public class AboutPresenter extends RxPresenter<AboutView> {
     public void loadSettings() {
         // The subscription is registered with the presenter so it can be disposed of when the view
         // goes away.
-        addSubscribe(ApiManager.getInstance().getUpgradeInfo()
+        addSubscribe(ApiManager.fetchSettingsInfo()
                 .f(new ListObserver<UpgradeInfo>() {
                     @Override
                     public void onNext(UpgradeInfo example) {

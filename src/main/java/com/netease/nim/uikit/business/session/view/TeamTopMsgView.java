@@ -24,9 +24,9 @@ import com.pingan.baselibs.base.BaseFrameView;
 import com.pingan.baselibs.utils.GsonUtils;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.transform.ImageLoader;
-import com.dalretec.apppublicmodule.dialog.ChatHintDialog;
-import com.dalretec.apppublicmodule.dialog.ChatHintDialogFactory;
-import com.dalretec.modellib.manager.DataManager;
+import com.dalretec.apppublicmodule.span.ChatHintDialog;
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
+import com.dalretec.modellib.cache.DataManager;
 import com.dalretec.modellib.data.model.IconImage;
 import com.dalretec.modellib.data.model.msg.BubbleMsgInfo;
 
@@ -82,11 +82,11 @@ public class TeamTopMsgView extends BaseFrameView {
 
         ImageLoader.loadWithPlaceholder(bubbleMsgInfo.senderInfo.avatar, iv_placement_head);
         tv_placement_name.setText(bubbleMsgInfo.senderInfo.nickname);
-        ChatHintDialog chatHintDialog = ChatHintDialogFactory.getChatHintDialog();
+        ChatHintDialog chatHintDialog = ChatHintDialogFactory.getUiActions();
         if(chatHintDialog != null){
             // Content is only set when the factory returns a dialog; otherwise the text view keeps
             // whatever it showed before.
-            SpannableString spannableString = chatHintDialog.formatContent(getContext(), bubbleMsgInfo.content, true, -1);
+            SpannableString spannableString = chatHintDialog.buildSpannableText(getContext(), bubbleMsgInfo.content, true, -1);
 
             tv_placement_content.setText(spannableString);
             // Without LinkMovementMethod, clickable spans in the formatted content would not
@@ -175,7 +175,7 @@ public class TeamTopMsgView extends BaseFrameView {
 
     @Nullable
     private  ImageView getIconViewByKey(String key) {
-        IconImage iconImage = DataManager.getInstance().getIconByKey(key);
+        IconImage iconImage = DataManager.getInstance().findEntry(key);
         if (iconImage == null || iconImage.w == 0 || iconImage.h == 0){
             return null;
         }
@@ -184,8 +184,8 @@ public class TeamTopMsgView extends BaseFrameView {
         // Height is fixed at 13 dp and width keeps the aspect ratio, e.g. w=60, h=20 gives
         // 13*60/20 = 39 dp. This is integer division, so the fraction is dropped before
         // conversion.
-        int rightWidth = ScreenUtil.dip2px(getContext(), 13 * iconImage.w / iconImage.h);
-        int rightHeight = ScreenUtil.dip2px(getContext(), 13);
+        int rightWidth = ScreenUtil.dpToPx(13 * iconImage.w / iconImage.h);
+        int rightHeight = ScreenUtil.dpToPx(13);
         LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(rightWidth,rightHeight);
         params.leftMargin= ScreenUtil.dpToPx(5);
         iconImageView.setLayoutParams(params);
