@@ -12,8 +12,8 @@ public class LiveListPresenter extends RxPresenter<LiveListView> {
     public void loadLiveList(String label, int page) {
         // The page size is fixed at 20; the page number comes from the caller.
         addSubscribe(ApiCalls.getLiveHistory(label, page, 20)
-                .Of()
-                .f(new ListObserver<LiveRoomListResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<LiveRoomListResponse>() {
                     @Override
                     public void onNext(LiveRoomListResponse liveRoomListResponse) {
                         mView.onLiveListLoaded(liveRoomListResponse);
@@ -21,7 +21,7 @@ public class LiveListPresenter extends RxPresenter<LiveListView> {
 
                     @Override
                     public void onError(String reason) {
-                        mView.onLiveListError(reason);
+                        mView.showLiveListError(reason);
                     }
 
                     @Override
@@ -36,8 +36,8 @@ public class LiveListPresenter extends RxPresenter<LiveListView> {
     public void loadLiveRoom(String roomId, String lat, String lon, final String mPlayUrl) {
         // The lon argument is never sent; mPlayUrl is passed through to the view unchanged.
         addSubscribe(ApiCalls.getLiveRoom(roomId, lat, mPlayUrl)
-                .Of()
-                .f(new ListObserver<LiveRoomResult>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<LiveRoomResult>() {
                     @Override
                     public void onNext(LiveRoomResult liveRoomResult) {
                         mView.onLiveRoomLoaded(liveRoomResult, mPlayUrl);

@@ -80,12 +80,12 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
                 TabItem dynamicTab = data.get(i);
                 // Only the type "livelist" becomes a live page. Any other or null type falls
                 // through to a dynamic list.
-                if ("livelist".equals(dynamicTab.getType())) {
+                if ("livelist".equals(dynamicTab.zn())) {
                     pageViews.add(new NewLiveListView(getActivity(), dynamicTab.realmGet$name(), liveEnabled, liveRoomId));
                 } else {
                     pageViews.add(new DynamicListView(this, dynamicTab.realmGet$name()));
                 }
-                tabTitles.add(dynamicTab.getTitle());
+                tabTitles.add(dynamicTab.zf());
             }
         }
         pagerAdapter.setData(pageViews, tabTitles);
@@ -102,7 +102,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
     private void requestData() {
         loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
-        ApiManager.fetchAndStoreCached().a(new HttpCallback() {
+        ApiManager.fetchAndStoreCached().subscribe(new HttpCallback() {
             @Override
             public void onSuccess(Object homeConfig) {
                 handleHomeConfig((HomeConfig)homeConfig);
@@ -116,15 +116,15 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
 
             public void handleHomeConfig(HomeConfig homeConfig) {
                 if (homeConfig != null) {
-                    if (homeConfig.getBaseInfo() != null) {
+                    if (homeConfig.yJ() != null) {
                         // The flag enables live only when it equals 1. Any other value hides the
                         // send button.
-                        liveEnabled = homeConfig.getBaseInfo().getLiveEnabledFlag() == 1;
-                        liveRoomId = homeConfig.getBaseInfo().getLiveRoomId();
+                        liveEnabled = homeConfig.yJ().getScoreB() == 1;
+                        liveRoomId = homeConfig.yJ().getTitle();
                     }
-                    data = homeConfig.getItemsFour();
+                    data = homeConfig.yO();
                     if (data == null) {//没有四个tab的数据时，回退到两个tab的数据
-                        data = homeConfig.getItemsTwo();
+                        data = homeConfig.yM();
                     }
                 }
                 // An empty list counts as failure here, just like null, so the retry tip is shown
@@ -200,7 +200,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(this);
-        ApiManager.loadCachedOrFetch().a(new HttpCallback() {
+        ApiManager.loadCachedOrFetch().subscribe(new HttpCallback() {
             @Override
             public void onSuccess(Object homeConfig) {
                 handleHomeConfig((HomeConfig)homeConfig);
@@ -211,13 +211,13 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
                 if (homeConfig != null) {
                     // In this path liveEnabled and liveRoomId are only updated when baseInfo is
                     // present, so earlier values remain otherwise.
-                    data = homeConfig.getItemsFour();
-                    if (homeConfig.getBaseInfo() != null) {
-                        liveEnabled = homeConfig.getBaseInfo().getLiveEnabledFlag() == 1;
-                        liveRoomId = homeConfig.getBaseInfo().getLiveRoomId();
+                    data = homeConfig.yO();
+                    if (homeConfig.yJ() != null) {
+                        liveEnabled = homeConfig.yJ().getScoreB() == 1;
+                        liveRoomId = homeConfig.yJ().getTitle();
                     }
                     if (data == null) {//没有四个tab的数据时，回退到两个tab的数据
-                        data = homeConfig.getItemsTwo();
+                        data = homeConfig.yM();
                     }
                     if (data != null && !data.isEmpty()) {
                         setupTabs();
@@ -241,7 +241,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
         if (requestCode == 101 && data != null && resultCode == Activity.RESULT_OK) {
             int position = data.getIntExtra("position", -1);
             if (getCurrentListView() != null) {
-                getCurrentListView().updatePosition(position);
+                getCurrentListView().removeItem(position);
             }
         }
     }
@@ -277,7 +277,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
         if (pageViews != null && position >= 0 && position < pageViews.size() && pageViews.get(position) != null) {
             currentIsLive = pageViews.get(position) instanceof NewLiveListView;
             if (currentIsLive) {
-                ((NewLiveListView)pageViews.get(position)).refreshLive();
+                ((NewLiveListView)pageViews.get(position)).refreshIfStale();
             }
             btn_send.setText(currentIsLive ? "创建房间" : "发布");
             // Visibility depends only on liveEnabled, so the button is hidden on every tab when
@@ -312,7 +312,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
         if (!hidden && pageViews != null) {
             for (int i = 0; i < pageViews.size(); i++) {
                 if (pageViews.get(i) != null && pageViews.get(i) instanceof NewLiveListView) {
-                    ((NewLiveListView)pageViews.get(i)).refreshLive();
+                    ((NewLiveListView)pageViews.get(i)).refreshIfStale();
                 }
             }
         }

@@ -124,7 +124,7 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
         // Captured before the request, because mOffset changes in onComplete. Offset 0 replaces
         // the adapter's data and any other offset appends.
         final boolean isFirstPage = mOffset == 0;
-        requestDynamicList(force, isFirstPage).a(new ApiObserver<Object>() {
+        requestDynamicList(force, isFirstPage).subscribe(new ApiObserver<Object>() {
 
             private int lastPageSize;
 

@@ -105,7 +105,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
         if (isRefresh) {
             mRefreshLayout.setRefreshing(true);
         }
-        fetchPage(forceRefresh, isRefresh).a(new ApiObserver<Object>() {
+        fetchPage(forceRefresh, isRefresh).subscribe(new ApiObserver<Object>() {
             // Items received by this one request. It stays 0 if no page arrives, so onComplete
             // then ends load-more and leaves the offset unchanged.
             private int loadedCount;
@@ -169,7 +169,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                         if (!isRefresh) {
                             adapter.loadMoreFail();
                         }
-                        return Flowable.Ok();
+                        return Flowable.empty();
                     }
                 });
     }
@@ -241,8 +241,8 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
      * with request code 101, so the fragment gets the result. A null detail or blog opens nothing.
      */
     private void openDetail(DynamicModel blog, final int position) {
-        ApiCalls.getDynamicInfo(blog.getBlogId())
-                .a(new HttpCallback<BlogDetail>() {
+        ApiCalls.getDynamicInfo(blog.AM())
+                .subscribe(new HttpCallback<BlogDetail>() {
                     @Override
                     public void onSuccess(BlogDetail blogDetail) {
                         BlogDetail detail = blogDetail;

@@ -115,7 +115,7 @@ public class PostImgDynamicActivity extends BaseActivity {
                 IntentLauncher.selectPictures(PostImgDynamicActivity.this);
             }
         });
-        picAdapter.setOnPicClickListener(new PostPicAdapter.OnPicClickListener() {
+        picAdapter.setItemClickListener(new PostPicAdapter.OnPicClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // position indexes selectedMedia directly. An empty list ignores the click.
@@ -161,7 +161,7 @@ public class PostImgDynamicActivity extends BaseActivity {
         }
         int status = 0;
         if (local != null) {
-            status = local.getConfig().getStatus();
+            status = local.yJ().getScoreA();
         }
         realm.close();
         // Status 1 hides the private switch and its tip, so isPrivate stays false. With no stored
@@ -236,7 +236,7 @@ public class PostImgDynamicActivity extends BaseActivity {
         }
 
         ApiCalls.uploadIcon(filePath)
-                .a(new HttpCallback<String>() {
+                .subscribe(new HttpCallback<String>() {
                     @Override
                     public void onError(String message) {
                         loadingDialog.dismiss();
@@ -278,7 +278,7 @@ public class PostImgDynamicActivity extends BaseActivity {
         // Sends the text, the joined upload results, an empty string, and 1 for private or 0 for
         // public.
         ApiCalls.updateLiveNotice(et_content.getText().toString(), uploadedUrls.toString(), "", isPrivate ? 1 : 0)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String message) {
                         loadingDialog.dismiss();

@@ -192,13 +192,13 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         // private checkbox and its tip. A missing config leaves bid at 0, so both stay visible.
         // bid is a plain int, so it is still valid after the Realm is closed.
         Realm realm = Realm.getDefaultInstance();
-        HomeConfig config = realm.where(HomeConfig.class).WU();
+        HomeConfig config = realm.where(HomeConfig.class).findFirst();
         if (config != null) {
-            config = realm.f(config);
+            config = realm.copyFromRealm(config);
         }
         int bid = 0;
         if (config != null) {
-            bid = config.getBaseInfo().getPrivateDynamicSwitch();
+            bid = config.yJ().getScoreA();
         }
         realm.close();
         checkLayout.setVisibility(bid == 1 ? View.GONE : View.VISIBLE);
@@ -367,8 +367,8 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                     }
 
                     @Override
-                    public void aZ(String message) {
-                        super.aZ(message);
+                    public void onFailure(String message) {
+                        super.onFailure(message);
                         // The failure callback switches to the UI thread before touching views.
                         PostVideoDynamicActivity.this.runOnUiThread(new Runnable() {
                             @Override
@@ -392,7 +392,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
 
         if (isCancelled) return;
 
-        ApiCalls.uploadIcon(filePath).a(new HttpCallback<String>() {
+        ApiCalls.uploadIcon(filePath).subscribe(new HttpCallback<String>() {
             @Override
             public void onError(String errMsg) {
                 hideLoading();
@@ -447,7 +447,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
 
     private void uploadCover() {
         if (isCancelled) return;
-        ApiCalls.uploadIcon(coverPath).a(new HttpCallback<String>() {
+        ApiCalls.uploadIcon(coverPath).subscribe(new HttpCallback<String>() {
             @Override
             public void onError(String errMsg) {
                 hideLoading();
@@ -485,7 +485,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         // confirm dialog.
         isPublishing = true;
         ApiCalls.updateLiveNotice(editText.getText().toString(),
-                coverUrl, videoUrl, isChecked ? 1 : 0).a(new HttpCallback<BaseResponse>() {
+                coverUrl, videoUrl, isChecked ? 1 : 0).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onError(String errMsg) {
                 ToastUtil.showToast(errMsg);

@@ -3,7 +3,7 @@ package com.dalretec.rabbitapp.module.dynamic;
 import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
 
 /**
- * A no-op base, so callers override only what they need. VideoCompressor calls aZ or onSuccess,
+ * A no-op base, so callers override only what they need. VideoCompressor calls onFailure or onSuccess,
  * then onFinish.
  */
 public class VideoCompressCallback extends ExecuteBinaryResponseHandler {
@@ -11,6 +11,6 @@ public class VideoCompressCallback extends ExecuteBinaryResponseHandler {
     public void onSuccess(String message) {}
 
     @Override
-    public void aZ(String message) {}
+    public void onFailure(String message) {}
 
 }

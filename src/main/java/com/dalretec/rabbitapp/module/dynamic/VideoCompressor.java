@@ -24,8 +24,8 @@ public class VideoCompressor {
 
            FFmpeg.getInstance(context).execute(command, new ExecuteBinaryResponseHandler() {
                @Override
-               public void aZ(String message) {
-                   callback.aZ("Compress video failed!");
+               public void onFailure(String message) {
+                   callback.onFailure("Compress video failed!");
                    callback.onFinish();
                }
 

@@ -56,21 +56,21 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
         final ViewPager picPager = helper.getView(R.id.picPager);
 
         //没有图片
-        if(item.getPictures() == null || item.getPictures().isEmpty()){
+        if(item.AN() == null || item.AN().isEmpty()){
             // Items without pictures stop here, so none of the texts, visibility or listeners
             // below are bound for them.
             return;
         }
 
         //有图片
-        RealmList<String> picList = item.getPictures();
+        RealmList<String> picList = item.AN();
         // The first picture always goes to iv_pic, which is visible only for videos, so it serves
         // as the video cover.
         ImageLoader.load(picList.get(0),((ImageView)helper.getView(R.id.iv_pic)), ImageView.ScaleType.CENTER_INSIDE);
 
         // An item counts as a video when its video URL is non-empty; it still needs at least one
         // picture to get past the check above.
-        boolean isVideo = !TextUtils.isEmpty(item.getVideoUrl());
+        boolean isVideo = !TextUtils.isEmpty(item.AO());
 
         //设置图片ViewPager
         if(!isVideo){
@@ -80,30 +80,30 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
         }
 
 
-        if(TextUtils.isEmpty(item.getUserId())){
+        if(TextUtils.isEmpty(item.xx())){
             // Without a user id, counts, texts, buttons and the avatar are left as they were.
             return;
         }
 
         // On the signed-in user's own posts, the follow and gift buttons are hidden.
-        boolean isOneSelf = item.getUserId().equals(UserRepository.getUserInfo().getUserId());
+        boolean isOneSelf = item.xx().equals(UserRepository.getUserInfo().getUserId());
         // followState 1 hides the follow button. String.valueOf turns a null content or nickname
         // into the text "null".
-        helper.setText(R.id.tv_browse,String.valueOf(item.getBrowseCount()))
-                .setText(R.id.tv_share,String.valueOf(item.getShareCount()))
-                .setText(R.id.tv_praises,String.valueOf(item.getPraiseCount()))
-                .setText(R.id.tv_content,String.valueOf(item.getContent()))
-                .setText(R.id.tv_nick, String.valueOf(item.getNickname()))
-                .setVisible(R.id.iv_focus,(!isOneSelf&&item.getFollowState() != 1))
+        helper.setText(R.id.tv_browse,String.valueOf(item.AU()))
+                .setText(R.id.tv_share,String.valueOf(item.AV()))
+                .setText(R.id.tv_praises,String.valueOf(item.AS()))
+                .setText(R.id.tv_content,String.valueOf(item.xQ()))
+                .setText(R.id.tv_nick, String.valueOf(item.yb()))
+                .setVisible(R.id.iv_focus,(!isOneSelf&&item.Aj() != 1))
                 .setVisible(R.id.iv_gift,!isOneSelf&&!isReadOnly)
                 .setVisible(R.id.video_double_tap,isVideo)
                 .setVisible(R.id.iv_pic,isVideo)
                 .setVisible(R.id.picPager,!isVideo)
                 //显示锁控件
-                .setVisible(R.id.iv_lock,item.getLockState() == 1)
+                .setVisible(R.id.iv_lock,item.AX() == 1)
                 //隐藏操作控件
                 .setVisible(R.id.rl_option,!isReadOnly)
-                .setImageResource(R.id.iv_praise,item.getPraiseState() == 1?R.mipmap.ic_praises_d_p:R.mipmap.ic_praises_d_n)
+                .setImageResource(R.id.iv_praise,item.AT() == 1?R.mipmap.ic_praises_d_p:R.mipmap.ic_praises_d_n)
                 //图片还是视频
                 .setImageResource(R.id.iv_lock,isVideo?R.mipmap.ic_video_play:R.mipmap.ic_pic_locked)
                 .addOnClickListener(R.id.iv_gift)
@@ -114,8 +114,8 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
 
 
         //头像
-        ImageLoader.loadCircle(item.getAvatar(),(ImageView) helper.getView(R.id.iv_face));
-        setLockState(helper.getView(R.id.iv_lock_state),item.getLockState());
+        ImageLoader.loadCircle(item.yc(),(ImageView) helper.getView(R.id.iv_face));
+        setLockState(helper.getView(R.id.iv_lock_state),item.AX());
     }
 
     /**
@@ -138,8 +138,8 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
         // touches.
         List<View> viewList = new ArrayList<>();
 
-        if(item.getPictures() != null && !item.getPictures().isEmpty()){
-            for (int k = 0; k < item.getPictures().size(); k++) {
+        if(item.AN() != null && !item.AN().isEmpty()){
+            for (int k = 0; k < item.AN().size(); k++) {
 
                 ImageView imageView = new ImageView(mContext);
 
@@ -147,7 +147,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
 
                 imageView.setLayoutParams(layoutParams);
 
-                ImageLoader.load(item.getPictures().get(k),imageView, ImageView.ScaleType.CENTER_INSIDE);
+                ImageLoader.load(item.AN().get(k),imageView, ImageView.ScaleType.CENTER_INSIDE);
 
                 viewList.add(imageView);
 
@@ -172,7 +172,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
                     int currentPage = position + 1;
 
                     if(pageListener != null){
-                        pageListener.onUploadResult(String.format("%s/%s",currentPage,item.getPictures().size()));
+                        pageListener.onUploadResult(String.format("%s/%s",currentPage,item.AN().size()));
                     }
                 }
 

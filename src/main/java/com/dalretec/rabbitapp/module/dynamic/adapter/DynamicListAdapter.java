@@ -28,35 +28,35 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicModel,BaseViewHo
 
     protected void bindListItem(BaseViewHolder helper,final DynamicModel info){
         //绘制加号
-        if(info.isAddItem()){
+        if(info.AW()){
             // The add item shows only the plus panel; none of the info fields are rebound.
             helper.setVisible(R.id.rl_add,true).setVisible(R.id.rl_info,false);
         }else {
             //绘制正常的小控件
-            Boolean isVideo = !TextUtils.isEmpty(info.getVideoUrl());
+            Boolean isVideo = !TextUtils.isEmpty(info.AO());
 
             // Videos hide the picture count and show the play label instead.
             helper.setVisible(R.id.tv_num,!isVideo)
                     .setVisible(R.id.rl_add,false)
                     .setVisible(R.id.rl_info,true)
                     .setVisible(R.id.tv_play,isVideo)
-                    .setText(R.id.tv_num,info.getPicNum())
-                    .setText(R.id.tv_praises,String.valueOf(info.getPraiseCount()))
-                    .setText(R.id.tv_nick,info.getNickname())
-                    .setText(R.id.tv_desc,info.getContent())
-                    .setText(R.id.tv_time,info.getTime());
+                    .setText(R.id.tv_num,info.AQ())
+                    .setText(R.id.tv_praises,String.valueOf(info.AS()))
+                    .setText(R.id.tv_nick,info.yb())
+                    .setText(R.id.tv_desc,info.xQ())
+                    .setText(R.id.tv_time,info.AR());
 
 
-            setLockState(helper.getView(R.id.iv_lock),info.getLockState());
+            setLockState(helper.getView(R.id.iv_lock),info.AX());
 
             //头像
-            ImageLoader.loadCircle(info.getAvatar(),((ImageView)helper.getView(R.id.iv_face)));
+            ImageLoader.loadCircle(info.yc(),((ImageView)helper.getView(R.id.iv_face)));
 
             //显示第一张图，如果存在的话
-            if(info.getPictures() != null && !info.getPictures().isEmpty()){
+            if(info.AN() != null && !info.AN().isEmpty()){
                 // When there are no pictures, iv_picture is not reloaded, so a recycled row keeps
                 // whatever image it showed before.
-                ImageLoader.loadWithPlaceholder(info.getPictures().get(0),((ImageView)helper.getView(R.id.iv_picture)));
+                ImageLoader.loadWithPlaceholder(info.AN().get(0),((ImageView)helper.getView(R.id.iv_picture)));
             }
         }
     }

@@ -164,9 +164,9 @@ public class PostPicAdapter extends RecyclerView.Adapter<PostPicAdapter.PicViewH
                 // Audio shows a fixed placeholder; other media are loaded with Glide from the path
                 // chosen above.
                 RequestOptions options = new RequestOptions()
-                        .hh()
-                        .aX(R.color.gray)
-                        .diskCacheStrategy(DiskCacheStrategy.pC);
+                        .centerCrop()
+                        .placeholder(R.color.gray)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(holder.itemView.getContext())
                         .load(path)
                         .apply(options)
