@@ -531,7 +531,7 @@ public class BackendServer implements HttpHandler {
         config.add("hometab", tabs("recommend:Recommend", "new:New", "nearby:Nearby"));
         config.add("blogtab", tabs("new:Latest", "follow:Following"));
         config.add("livetab", tabs("hot:Hot", "new:New"));
-        config.add("liveshowtab", tabs("hot:Hot"));
+        config.add("liveshowtab", tabs("hot:Live:livelist", "new:Latest", "follow:Following"));
         config.add("products", gson.toJsonTree(products));
         JsonArray buttons = new JsonArray();
         buttons.add("video");
@@ -556,7 +556,7 @@ public class BackendServer implements HttpHandler {
             tab.addProperty("name", entry.split(":")[0]);
             tab.addProperty("title", entry.split(":")[1]);
             tab.addProperty("cols", 2);
-            tab.addProperty("type", "user");
+            tab.addProperty("type", entry.split(":").length > 2 ? entry.split(":")[2] : "user");
             tabs.add(tab);
         }
         return tabs;
@@ -805,6 +805,7 @@ public class BackendServer implements HttpHandler {
         JsonObject view = blog.deepCopy();
         String blogId = blog.get("blogid").getAsString();
         view.addProperty("praised", praises(blogId).contains(id(viewer)) ? 1 : 0);
+        view.addProperty("pictures", String.valueOf(blog.getAsJsonArray("picturelist").size()));
         view.addProperty("praises", praises(blogId).size());
         view.addProperty("isfollowed", following(id(viewer)).contains(blog.get("userid").getAsString()) ? 1 : 0);
         return view;

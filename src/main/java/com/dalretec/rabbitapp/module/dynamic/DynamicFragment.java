@@ -116,15 +116,15 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
 
             public void handleHomeConfig(HomeConfig homeConfig) {
                 if (homeConfig != null) {
-                    if (homeConfig.yJ() != null) {
+                    if (homeConfig.getBaseInfo() != null) {
                         // The flag enables live only when it equals 1. Any other value hides the
                         // send button.
-                        liveEnabled = homeConfig.yJ().getScoreB() == 1;
-                        liveRoomId = homeConfig.yJ().getTitle();
+                        liveEnabled = homeConfig.getBaseInfo().getLiveEnabledFlag() == 1;
+                        liveRoomId = homeConfig.getBaseInfo().getLiveRoomId();
                     }
-                    data = homeConfig.yO();
+                    data = homeConfig.getItemsFour();
                     if (data == null) {//没有四个tab的数据时，回退到两个tab的数据
-                        data = homeConfig.yM();
+                        data = homeConfig.getItemsTwo();
                     }
                 }
                 // An empty list counts as failure here, just like null, so the retry tip is shown
@@ -211,13 +211,13 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
                 if (homeConfig != null) {
                     // In this path liveEnabled and liveRoomId are only updated when baseInfo is
                     // present, so earlier values remain otherwise.
-                    data = homeConfig.yO();
-                    if (homeConfig.yJ() != null) {
-                        liveEnabled = homeConfig.yJ().getScoreB() == 1;
-                        liveRoomId = homeConfig.yJ().getTitle();
+                    data = homeConfig.getItemsFour();
+                    if (homeConfig.getBaseInfo() != null) {
+                        liveEnabled = homeConfig.getBaseInfo().getLiveEnabledFlag() == 1;
+                        liveRoomId = homeConfig.getBaseInfo().getLiveRoomId();
                     }
                     if (data == null) {//没有四个tab的数据时，回退到两个tab的数据
-                        data = homeConfig.yM();
+                        data = homeConfig.getItemsTwo();
                     }
                     if (data != null && !data.isEmpty()) {
                         setupTabs();

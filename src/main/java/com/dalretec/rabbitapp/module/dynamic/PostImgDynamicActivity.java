@@ -161,7 +161,7 @@ public class PostImgDynamicActivity extends BaseActivity {
         }
         int status = 0;
         if (local != null) {
-            status = local.yJ().getScoreA();
+            status = local.getBaseInfo().getPrivateDynamicSwitch();
         }
         realm.close();
         // Status 1 hides the private switch and its tip, so isPrivate stays false. With no stored
@@ -362,9 +362,12 @@ public class PostImgDynamicActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the saved selection whatever resultCode is, so a cancelled picker restores the
-        // list saved before it opened.
+        // The picker's choice (the earlier selection plus the new picks) replaces the saved list;
+        // a cancelled picker leaves the list saved before it opened.
         if (requestCode == 100) {
+            if (resultCode == RESULT_OK) {
+                PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.SELECT_PIC, gson.toJson(PictureSelector.obtainMultipleResult(data)));
+            }
             loadSelectedPics();
         }
     }

@@ -198,7 +198,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         }
         int bid = 0;
         if (config != null) {
-            bid = config.yJ().getScoreA();
+            bid = config.getBaseInfo().getPrivateDynamicSwitch();
         }
         realm.close();
         checkLayout.setVisibility(bid == 1 ? View.GONE : View.VISIBLE);
