@@ -331,6 +331,10 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         checkLayout.setClickable(false);
     }
 
+    private boolean isLoading() {
+        return loadingLayout.getVisibility() == View.VISIBLE;
+    }
+
     private void hideLoading() {
         loadingLayout.setVisibility(View.GONE);
 
