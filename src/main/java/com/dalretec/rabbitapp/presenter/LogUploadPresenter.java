@@ -1,6 +1,6 @@
 package com.dalretec.rabbitapp.presenter;
 
-import com.pingan.baselibs.base.mvp.impl.RxPresenter;
+import com.pingan.baselibs.base.mvp.presenter.RxPresenter;
 import com.dalretec.modellib.net.ApiClient;
 import com.dalretec.modellib.net.api.UploadService;
 import com.dalretec.modellib.net.response.ApiResponse;
@@ -55,7 +55,7 @@ public class LogUploadPresenter extends RxPresenter<ErrorLogView> {
             logParts.add(buildLogPart(String.format("err_log%s", i + 1), files[i].getAbsolutePath()));
         }
         MultipartBody.Part[] parts = new MultipartBody.Part[logParts.size()];
-        ApiClient.createService(UploadService.class).uploadLogs(logParts.toArray(parts))
+        ApiClient.createService(UploadService.class).uploadErrorLog(logParts.toArray(parts))
                 .a(new HttpCallback<ApiResponse<BaseResponse>>() {
 
                     @Override
