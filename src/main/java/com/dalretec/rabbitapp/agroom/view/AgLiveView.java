@@ -1020,7 +1020,7 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
             addMessage(msg);
             restoreText(true);
         } else if (error.getCode() == 501) {
-            ToastHelper.show(getContext(), getContext().getString(R.string.gold_not_enough));
+            ToastHelper.showFastChargeDialog(getContext(), getContext().getString(R.string.gold_not_enough));
         } else {
             ToastUtil.showToast(error.getMsg());
         }
@@ -1569,7 +1569,7 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
 
     @Override
     public void onIncomingCall(final AVChatData data) {
-        LiveIncomingDialog.show(getActivity(), data, new BaseDialogFragment.OnDialogResultListener() {
+        LiveIncomingDialog.openIncoming(getActivity(), data, new BaseDialogFragment.OnDialogResultListener() {
             @Override
             public void onDialogResult(int code, Intent data) {
                 // Code 1 means the call was accepted inside the dialog. Code 2 asks for
