@@ -71,6 +71,7 @@ public class UpdateApkDialog extends BaseDialogFragment implements DownloadListe
         if (null == updateInfo) {
             return;
         }
+        if (null == context) context = getActivity();
         tvTitle.setText(updateInfo.getTitle());
         tvContent.setText(updateInfo.getDescription());
         version = updateInfo.getVersion();

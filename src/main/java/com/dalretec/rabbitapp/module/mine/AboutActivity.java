@@ -57,7 +57,7 @@ public class AboutActivity extends BaseActivity implements AboutView {
             ToastUtil.showToast(R.string.no_update);
         } else {
             new UpdateApkDialog()
-                    .setUpgradeInfo(upgradeInfo)
+                    .setUpdateInfo(upgradeInfo)
                     .show(getSupportFragmentManager(), null);
         }
     }

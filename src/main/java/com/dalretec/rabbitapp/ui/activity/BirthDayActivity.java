@@ -74,8 +74,8 @@ public class BirthDayActivity extends BaseActivity {
         constellationPicker.setCycleDisable(false);
         constellationPicker.setTitleText(isChinese ? "请选择" : "Please pick");
         constellationPicker.setTextColor(getResources().getColor(R.color.black));
-        constellationPicker.J(getResources().getColor(R.color.gray));
-        constellationPicker.H(getResources().getColor(R.color.gray));
+        constellationPicker.setTitleTextColor(getResources().getColor(R.color.gray));
+        constellationPicker.setCancelTextColor(getResources().getColor(R.color.gray));
         WheelView.DividerConfig dividerConfig = new WheelView.DividerConfig();
         dividerConfig.setColor(getResources().getColor(R.color.gray));
         // Divider alpha is on the 0–255 scale, so 140 is a little over half opaque.
@@ -110,8 +110,8 @@ public class BirthDayActivity extends BaseActivity {
         birthdayPicker.setSelectedItem(1990, 1, 1);     // 设置默认选中的日期
         birthdayPicker.setTextColor(getResources().getColor(R.color.black));
         birthdayPicker.setDividerColor(getResources().getColor(R.color.gray));
-        birthdayPicker.J(getResources().getColor(R.color.gray));
-        birthdayPicker.H(getResources().getColor(R.color.gray));
+        birthdayPicker.setTitleTextColor(getResources().getColor(R.color.gray));
+        birthdayPicker.setCancelTextColor(getResources().getColor(R.color.gray));
         birthdayPicker.setResetWhileWheel(false);
         birthdayPicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
