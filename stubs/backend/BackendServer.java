@@ -67,6 +67,7 @@ public class BackendServer implements HttpHandler {
     private final List<String[]> feedback = new ArrayList<>();
     private final List<String> reports = new ArrayList<>();
     private final Map<String, String> uploads = new HashMap<>();        // url -> file name
+    private final JsonObject upgrade = new JsonObject();                // empty: no newer version
     private int nextId = 10000;
 
     public BackendServer() {
@@ -123,6 +124,15 @@ public class BackendServer implements HttpHandler {
 
     public synchronized List<String[]> feedback() {
         return feedback;
+    }
+
+    /** Offers a newer version to the update check (upgrade 2: forced). */
+    public synchronized void publishUpgrade(String version, String title, String description, int force) {
+        upgrade.addProperty("version", version);
+        upgrade.addProperty("title", title);
+        upgrade.addProperty("description", description);
+        upgrade.addProperty("upgrade", force);
+        upgrade.addProperty("download", url() + "/download/rabbitapp-" + version + ".apk");
     }
 
     /** A gift sent over IM is charged here: the sender pays its price, the receiver earns charm. */
@@ -359,7 +369,7 @@ public class BackendServer implements HttpHandler {
             case "/openid_login.php": return openIdLogin(c);
             // start-up
             case "/init.php": return ok(homeConfig());
-            case "/ext/get_new.php": return ok(upgrade());
+            case "/ext/get_new.php": return ok(upgrade);
             case "/bkdm.php": return ok(new JsonObject());
             case "/fullscreen.php": return ok(new JsonObject());
             case "/banner.php": return ok(banner(c.params.get("pos")));
@@ -527,7 +537,7 @@ public class BackendServer implements HttpHandler {
         show.addProperty("livemode", "agora");
         show.addProperty("liveshow", 1);
         config.add("config", show);
-        config.add("upgrade", upgrade());
+        config.add("upgrade", upgrade.deepCopy());
         config.add("hometab", tabs("recommend:Recommend", "new:New", "nearby:Nearby"));
         config.add("blogtab", tabs("new:Latest", "follow:Following"));
         config.add("livetab", tabs("hot:Hot", "new:New"));
@@ -560,16 +570,6 @@ public class BackendServer implements HttpHandler {
             tabs.add(tab);
         }
         return tabs;
-    }
-
-    private JsonObject upgrade() {
-        JsonObject upgrade = new JsonObject();
-        upgrade.addProperty("version", "1.0");
-        upgrade.addProperty("title", "");
-        upgrade.addProperty("download", "");
-        upgrade.addProperty("upgrade", 0);
-        upgrade.addProperty("description", "");
-        return upgrade;
     }
 
     private JsonObject banner(String pos) {

@@ -7,5 +7,5 @@ import com.dalretec.modellib.data.model.UpgradeInfo;
  * Delivers the loaded upgrade information to the view.
  */
 public interface AboutView extends BaseView {
-    void onDataLoaded(UpgradeInfo upgradeInfo);
+    void showUpgradeInfo(UpgradeInfo upgradeInfo);
 }

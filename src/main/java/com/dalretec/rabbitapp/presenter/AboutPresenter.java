@@ -19,13 +19,13 @@ public class AboutPresenter extends RxPresenter<AboutView> {
         // The subscription is registered with the presenter so it can be disposed of when the view
         // goes away.
         addSubscribe(ApiManager.fetchSettingsInfo()
-                .f(new ListObserver<UpgradeInfo>() {
+                .toFlowable().subscribeWith(new ListObserver<UpgradeInfo>() {
                     @Override
                     public void onNext(UpgradeInfo example) {
                         // The super call runs first, and only then is the upgrade info passed to
                         // the view; errors become a tip message.
                         super.onNext(example);
-                        mView.onUpgradeInfo(example);
+                        mView.showUpgradeInfo(example);
                     }
 
                     @Override

@@ -50,7 +50,7 @@ public class FeedbackActivity extends BaseActivity {
             } else {
                 loadingDialog.show();
                 FeedbackApi.submitFeedback(editTextContact.getText().toString(), editTextDescription.getText().toString())
-                        .a(new HttpCallback<BaseResponse>() {
+                        .subscribe(new HttpCallback<BaseResponse>() {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 ToastUtil.showToast(R.string.feedback_success);

@@ -20,7 +20,6 @@ import android.widget.VideoView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.a.a.a.a.a.a;
 import com.luck.picture.lib.compress.CompressImgUtil;
 import com.luck.picture.lib.compress.CompressInterface;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -137,7 +136,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         } catch (IllegalArgumentException e) {
             // A path the retriever rejects leaves the bitmap null, which publish() turns into an
             // error toast.
-            a.o(e);
+            e.printStackTrace();
         } finally {
             // Released in finally so the native retriever is freed even when setDataSource throws.
             retriever.release();
@@ -168,9 +167,9 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
-            a.o(e);
+            e.printStackTrace();
         } catch (IOException e) {
-            a.o(e);
+            e.printStackTrace();
         }
 
         // The path is returned even when writing failed, so callers cannot tell a missing file

@@ -131,7 +131,7 @@ public class MineFragment extends BaseMainFragment {
         if (userInfo == null) return;
         ImageLoader.load(userInfo.getAvatar(), ivHead);
         tvName.setText(userInfo.getNickname());
-        tvId.setText(getString(R.string.format_id, userInfo.getDisplayId()));
+        tvId.setText(getString(R.string.format_id, userInfo.getUsernum()));
         showVipBadge(userInfo.getVip());
         GuardStats guardStats = userInfo.getGuardStats();
         if (guardStats != null) {
@@ -140,7 +140,7 @@ public class MineFragment extends BaseMainFragment {
         }
         // 1 and 2 show a status text with no arrow; any other value shows only an arrow, and
         // tapping is acted on only for 0.
-        switch (userInfo.getVerifyStatus()) {
+        switch (userInfo.getVideoVerifyStatus()) {
             case 1:
                 tvVerifyStatus.setText(R.string.verify_ok);
                 tvVerifyStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -221,7 +221,7 @@ public class MineFragment extends BaseMainFragment {
             }
             case R.id.videoVerifyLayout: {
                 // Only users whose status is 0 can start a new verification.
-                if (userInfo != null && userInfo.getVerifyStatus() == 0) {
+                if (userInfo != null && userInfo.getVideoVerifyStatus() == 0) {
                     startVideoVerify();
                 }
                 break;

@@ -70,7 +70,7 @@ public class NotifySettingActivity extends BaseActivity {
         // The READ_CACHE preference decides whether loadMediaInfo may serve cached data. The
         // result replaces noticeSettings as a whole.
         FeedbackApi.loadMediaInfo(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                .a(new ApiObserver() {
+                .subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object o) {
                         applySettings((SystemSettings) o);
@@ -155,7 +155,7 @@ public class NotifySettingActivity extends BaseActivity {
     public void saveNotifySetting(final Integer msgAccept, final Integer callAccept) {
         loadingDialog.show();
         FeedbackApi.updateOptions(msgAccept, callAccept, null)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         ToastUtil.showToast(R.string.set_success);

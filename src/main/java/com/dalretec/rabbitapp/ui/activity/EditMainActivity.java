@@ -102,9 +102,9 @@ public class EditMainActivity extends BaseActivity {
         });
 
         photoPickDialog = new PhotoPickDialog(this);
-        photoPickDialog.setPhotoPickListener(new PhotoPickDialog.PhotoPickListener() {
+        photoPickDialog.setListener(new PhotoPickDialog.PhotoPickListener() {
             @Override
-            public void onPickLocalImage() {
+            public void onAlbumSelected() {
                 pickLocalImage();
             }
 

@@ -143,7 +143,7 @@ public class NameAuthActivity extends BaseActivity {
         imagePicker = new ImageUploadHelper(this, false);
         imagePicker.setImageSelectListener(new ImageUploadHelper.ImageSelectListener() {
             @Override
-            public void onImagePicked(String path) {
+            public void onImageSelected(String path) {
                 // Loads a preview into the chosen slot and records the path that the commit
                 // checks.
                 ImageLoader.loadWithPlaceholder(path, picIndex == 0 ? ivPic1 : ivPic2);
