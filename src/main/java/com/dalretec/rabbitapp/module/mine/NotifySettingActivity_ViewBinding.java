@@ -102,8 +102,8 @@ public class NotifySettingActivity_ViewBinding<T extends NotifySettingActivity> 
     Context context = source.getContext();
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.check = Utils.getDrawable(res, theme, R.mipmap.ic_check);
-    target.uncheck = Utils.getDrawable(res, theme, R.mipmap.ic_uncheck);
+    target.check = res.getDrawable(R.mipmap.ic_check, theme);
+    target.uncheck = res.getDrawable(R.mipmap.ic_uncheck, theme);
   }
 
   /**

@@ -67,8 +67,8 @@ public class PriceSettingActivity_ViewBinding<T extends PriceSettingActivity> im
         Context context = source.getContext();
         Resources res = context.getResources();
         Resources.Theme theme = context.getTheme();
-        target.check = Utils.getDrawable(res, theme, R.mipmap.ic_check);
-        target.uncheck = Utils.getDrawable(res, theme, R.mipmap.ic_uncheck);
+        target.check = res.getDrawable(R.mipmap.ic_check, theme);
+        target.uncheck = res.getDrawable(R.mipmap.ic_uncheck, theme);
     }
 
     @Override
