@@ -16,7 +16,6 @@ import butterknife.Unbinder;
 import com.elvishew.xlog.Logger;
 import com.elvishew.xlog.XLog;
 import com.pingan.baselibs.base.mvp.view.BaseView;
-import com.pingan.baselibs.utils.ToastUtil;
 import com.pingan.baselibs.widget.TitleLayout;
 
 /**
@@ -32,14 +31,6 @@ public abstract class BaseMainFragment extends Fragment implements BaseView {
     private Unbinder unbinder;
 
     private TitleLayout mTitleLayout;
-
-    public abstract int getContentViewId();
-
-    public abstract View getContentView();
-
-    public abstract void initView();
-
-    public abstract void init();
 
     @Nullable
     @Override
@@ -65,6 +56,14 @@ public abstract class BaseMainFragment extends Fragment implements BaseView {
         initView();
         return ll;
     }
+
+    public abstract int getContentViewId();
+
+    public abstract View getContentView();
+
+    public abstract void initView();
+
+    public abstract void init();
 
     protected boolean showTitleBar() {
         return true;
@@ -117,13 +116,8 @@ public abstract class BaseMainFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void onTipMsg(String msg) {
-        ToastUtil.showToast(msg);
-    }
-
-    @Override
     public void onTipMsg(int msgId) {
-        ToastUtil.showToast(msgId);
+        onTipMsg(getString(msgId));
     }
 
     @Override
