@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.dalretec.modellib.data.model.TPUserInfo;
 import com.dalretec.rabbitapp.module.MainActivity;
+import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 
@@ -16,6 +17,7 @@ import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 public class IntentLauncher {
 
     private static final String COMPLETE_INFO_ACTIVITY = "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
+    private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -60,6 +62,20 @@ public class IntentLauncher {
     /** Hands the page to a browser until the in-app browser screen joins. */
     public static void openBrowser(Context context, String url, String title, boolean showTitle) {
         startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static void openSearch(Context context) {
+        launchActivity(context, SearchActivity.class);
+    }
+
+    /**
+     * A user's profile by user id. Named by its class name: the profile builds once the screens
+     * it opens (live room, guard, posts, chat, call) do.
+     */
+    public static void openFriendDetails(Context context, String userid) {
+        Intent intent = new Intent().setClassName(context, FRIEND_DETAILS_ACTIVITY);
+        intent.putExtra("userid", userid);
+        startActivity(context, intent);
     }
 
     private static void startActivity(Context context, Intent intent) {
