@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.elvishew.xlog.Logger;
 import com.elvishew.xlog.XLog;
 import com.pingan.baselibs.base.mvp.view.BaseView;
+import com.pingan.baselibs.utils.ToastUtil;
 import com.pingan.baselibs.widget.TitleLayout;
 
 /**
@@ -116,8 +117,13 @@ public abstract class BaseMainFragment extends Fragment implements BaseView {
     }
 
     @Override
+    public void onTipMsg(String msg) {
+        ToastUtil.showToast(msg);
+    }
+
+    @Override
     public void onTipMsg(int msgId) {
-        onTipMsg(getString(msgId));
+        ToastUtil.showToast(msgId);
     }
 
     @Override

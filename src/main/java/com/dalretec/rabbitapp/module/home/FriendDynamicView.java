@@ -72,14 +72,14 @@ public class FriendDynamicView extends FrameLayout {
         }
 
         // The flagged placeholder starts a video recording instead of opening a detail page.
-        if (dynamicModel.isFlag()) { //创建动态占位框
+        if (dynamicModel.isAddItem()) { //创建动态占位框
           requestLiveVideo();
         } else {
           List<DynamicModel> list = adapter.getData();
           List<DynamicModel> newList = new ArrayList<>();
           newList.addAll(list);
           //手动删除创建动态占位框
-          if (newList != null && newList.size() > 1 && newList.get(0).isFlag()) {
+          if (newList != null && newList.size() > 1 && newList.get(0).isAddItem()) {
             newList.remove(0);
             position--;
           }
@@ -138,10 +138,10 @@ public class FriendDynamicView extends FrameLayout {
    */
   public void bindFriendData(UserInfo2 friendInfo, boolean isMe) {
     // A null user, dynamic data or list leaves the current grid unchanged.
-    if (friendInfo == null || friendInfo.getDynamicData() == null || friendInfo.getDynamicData().getList() == null) {
+    if (friendInfo == null || friendInfo.getDynamicData() == null || friendInfo.getDynamicData().getDynamicModels() == null) {
       return;
     }
-    dynamicList = friendInfo.getDynamicData().getList();
+    dynamicList = friendInfo.getDynamicData().getDynamicModels();
     if (dynamicList == null) {
       dynamicList = new ArrayList<>();
     }
@@ -150,7 +150,7 @@ public class FriendDynamicView extends FrameLayout {
     // The placeholder is added only when index 0 is not already flagged, so a repeat bind does not
     // insert a second one.
     if (isMe) {
-      if (dynamicList.isEmpty() || !dynamicList.get(0).isFlag()) {
+      if (dynamicList.isEmpty() || !dynamicList.get(0).isAddItem()) {
         DynamicModel dynamicModel = new DynamicModel();
         dynamicModel.setFlag(true);
         dynamicList.add(0, dynamicModel);

@@ -248,7 +248,7 @@ public class HomeFragment extends BaseMainFragment {
                         verifyInfo = info;
                         if (rl_video_setting != null && verifyInfo != null) {
                             // The setting bar shows only when the value is 2.
-                            rl_video_setting.setVisibility(verifyInfo.getVideoSetting() == 2 ? View.VISIBLE : View.GONE);
+                            rl_video_setting.setVisibility(verifyInfo.getAcceptVideo() == 2 ? View.VISIBLE : View.GONE);
                         }
                     }
                 });
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseMainFragment {
                 break;
             case R.id.rl_video_setting:
                 // Sends 2 when the current value is 1, and 1 for any other value.
-                setVideoSetting(null, verifyInfo.getVideoSetting() == 1 ? 2 : 1);
+                setVideoSetting(null, verifyInfo.getAcceptVideo() == 1 ? 2 : 1);
                 break;
             case R.id.btn_search:
                 IntentLauncher.openSearch(getActivity());
