@@ -575,13 +575,13 @@ public class BackendServer implements HttpHandler {
 
     private JsonObject banner(String pos) {
         JsonObject banner = new JsonObject();
-        banner.addProperty("container", "banner" + pos);
+        banner.addProperty("container", "image");
         banner.addProperty("url", "");
         JsonArray gallery = new JsonArray();
         for (int i = 1; i <= 3; i++) {
             JsonObject item = new JsonObject();
             item.addProperty("src", "https://img.example/banner" + pos + "_" + i + ".png");
-            item.addProperty("href", "");
+            item.addProperty("href", "mimilive://userinfo?userid=" + i);
             gallery.add(item);
         }
         banner.add("gallery", gallery);
