@@ -581,7 +581,7 @@ public class BackendServer implements HttpHandler {
         for (int i = 1; i <= 3; i++) {
             JsonObject item = new JsonObject();
             item.addProperty("src", "https://img.example/banner" + pos + "_" + i + ".png");
-            item.addProperty("href", "mimilive://userinfo?userid=" + i);
+            item.addProperty("href", "mimilive://userinfo?userid=" + (10000 + i));
             gallery.add(item);
         }
         banner.add("gallery", gallery);
