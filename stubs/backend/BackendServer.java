@@ -1294,7 +1294,7 @@ public class BackendServer implements HttpHandler {
     private JsonObject callRequest(Call c, String feeField, List<JsonObject> fees) {
         JsonObject callee = users.get(c.params.get("userid"));
         if (callee == null) return error(FAILED, "user not found");
-        if (callee.get("callaccept").getAsInt() == 0 || blocks(id(callee)).contains(id(c.me))) {
+        if (callee.get("callaccept").getAsInt() != 1 || blocks(id(callee)).contains(id(c.me))) {
             JsonObject envelope = error(DIALOG, "call refused");
             envelope.addProperty("content", "This user does not take calls now");
             JsonObject button = new JsonObject();

@@ -370,7 +370,11 @@ public class UserRepository {
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp userInfo2) throws Exception {
-
+                        UserInfo2 info = getUserInfo();
+                        if (info != null) {
+                            info.avatar = remark;
+                            setUserInfo(info);
+                        }
                     }
                 });
     }

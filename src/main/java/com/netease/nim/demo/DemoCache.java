@@ -4,7 +4,7 @@ import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.user.UserRepository;
 
 /**
- * The IM account of the signed-in user: the app logs in to NIM with its user id.
+ * The IM account of the signed-in user.
  */
 public class DemoCache {
 
@@ -13,6 +13,6 @@ public class DemoCache {
      */
     public static String getAccount() {
         AccountInfo account = UserRepository.getCachedUser();
-        return account == null ? null : account.getUserId();
+        return account == null ? null : account.getNimAccount();
     }
 }

@@ -676,6 +676,10 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
         return xz();
     }
 
+    public String getVideoCover() {
+        return yv();
+    }
+
     public String getVideoPrice() {
         return yp();
     }

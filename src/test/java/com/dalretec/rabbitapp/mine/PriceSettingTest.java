@@ -1,0 +1,79 @@
+package com.dalretec.rabbitapp.mine;
+
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalretec.modellib.data.model.CategoryItem;
+import com.dalretec.modellib.user.UserRepository;
+import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.ui.activity.PriceItemActivity;
+import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PriceSettingTest extends MineTestBase {
+
+    @Test
+    public void chosenVideoPriceIsSavedOnServerAndShown() {
+        ActivityController<PriceSettingActivity> controller = Robolectric.buildActivity(PriceSettingActivity.class).setup();
+        PriceSettingActivity settings = controller.get();
+        settings.findViewById(R.id.ll_video_answer).performClick();
+        PriceItemActivity items = Robolectric.buildActivity(PriceItemActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().visible().get();
+        idle();
+
+        RecyclerView list = findRecycler(items.getWindow().getDecorView());
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        int choice = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((CategoryItem) adapter.getData().get(i)).getSelected() == 1) {
+                choice = i;
+                break;
+            }
+        }
+        CategoryItem item = (CategoryItem) adapter.getData().get(choice);
+        tap(list, list.getLayoutManager().findViewByPosition(choice + adapter.getHeaderLayoutCount()));
+        idle();
+
+        assertEquals(2, item.getSelected());
+        assertEquals(item.getCid(), serverField("video_fee"));
+        assertEquals(item.realmGet$name(), UserRepository.getUserInfo().getVideoPrice());
+        controller.pause().resume();
+        assertEquals(item.realmGet$name(), ((TextView) settings.findViewById(R.id.tv_video_answer)).getText().toString());
+
+        // The message charge switch is saved on the server too.
+        settings.findViewById(R.id.checkbox_private_letter).performClick();
+        idle();
+        assertEquals("1", serverField("msgcharge"));
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(RecyclerView list, View row) {
+        assertNotNull(row);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
