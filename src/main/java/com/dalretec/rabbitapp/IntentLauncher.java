@@ -1,12 +1,22 @@
 package com.dalretec.rabbitapp;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.dalretec.modellib.data.model.TPUserInfo;
 import com.dalretec.rabbitapp.module.MainActivity;
+import com.dalretec.rabbitapp.module.mine.AboutActivity;
+import com.dalretec.rabbitapp.module.mine.FeedbackActivity;
+import com.dalretec.rabbitapp.module.mine.ImageVideoActivity;
+import com.dalretec.rabbitapp.module.mine.NotifySettingActivity;
+import com.dalretec.rabbitapp.module.mine.SettingsActivity;
+import com.dalretec.rabbitapp.module.mine.recordvideo.VideoAuthPlayActivity;
+import com.dalretec.rabbitapp.ui.activity.EditMainActivity;
+import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
+import com.dalretec.record.activity.VideoRecordActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 
@@ -16,6 +26,10 @@ import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 public class IntentLauncher {
 
     private static final String COMPLETE_INFO_ACTIVITY = "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
+    private static final String CHARGE_COIN_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity";
+    private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
+    private static final String NAME_AUTH_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.NameAuthActivity";
+    private static final String POST_VIDEO_ACTIVITY = "com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -60,6 +74,67 @@ public class IntentLauncher {
     /** Hands the page to a browser until the in-app browser screen joins. */
     public static void openBrowser(Context context, String url, String title, boolean showTitle) {
         startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    // ---- Mine tab (profile, prices, settings, verification video) ----
+
+    public static void openSettings(Context context) {
+        launchActivity(context, SettingsActivity.class);
+    }
+
+    public static void openNotifySetting(Context context) {
+        launchActivity(context, NotifySettingActivity.class);
+    }
+
+    public static void openAbout(Context context) {
+        launchActivity(context, AboutActivity.class);
+    }
+
+    public static void openFeedback(Context context) {
+        launchActivity(context, FeedbackActivity.class);
+    }
+
+    public static void openPriceSetting(Context context) {
+        launchActivity(context, PriceSettingActivity.class);
+    }
+
+    public static void openEditMain(Context context) {
+        launchActivity(context, EditMainActivity.class);
+    }
+
+    /** The coin shop; named by class name until the charge screens build. */
+    public static void openChargeCoin(Context context) {
+        startActivity(context, new Intent().setClassName(context, CHARGE_COIN_ACTIVITY));
+    }
+
+    /** A user's profile page; named by class name until the home screens build. */
+    public static void openFriendDetails(Context context, String userId) {
+        startActivity(context, new Intent().setClassName(context, FRIEND_DETAILS_ACTIVITY).putExtra("userid", userId));
+    }
+
+    /** The real-name verification that follows an uploaded verification video when asked. */
+    public static void openNameAuth(Context context) {
+        startActivity(context, new Intent().setClassName(context, NAME_AUTH_ACTIVITY));
+    }
+
+    /** Records the verification video, then plays it back for upload. */
+    public static void openVideoRecordDefault(Context context) {
+        openVideoRecord(context, new ComponentName(context, VideoAuthPlayActivity.class), VideoAuthPlayActivity.FROM_RECORD);
+    }
+
+    /**
+     * Records a video for 202 the profile video (published by ImageVideoActivity) or 200 a post;
+     * fromTag goes on to that screen.
+     */
+    public static void openVideoRecordWithTag(Context context, int type, int fromTag) {
+        openVideoRecord(context, type == 202 ? new ComponentName(context, ImageVideoActivity.class)
+                : new ComponentName(context, POST_VIDEO_ACTIVITY), fromTag);
+    }
+
+    private static void openVideoRecord(Context context, ComponentName target, int fromTag) {
+        startActivity(context, new Intent(context, VideoRecordActivity.class)
+                .putExtra(VideoRecordActivity.EXTRA_TARGET, target)
+                .putExtra(VideoRecordActivity.EXTRA_FROM_TAG, fromTag));
     }
 
     private static void startActivity(Context context, Intent intent) {
