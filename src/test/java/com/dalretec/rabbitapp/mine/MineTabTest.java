@@ -1,0 +1,61 @@
+package com.dalretec.rabbitapp.mine;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.module.MainActivity;
+import com.dalretec.rabbitapp.module.mine.SettingsActivity;
+import com.dalretec.rabbitapp.module.mine.recordvideo.VideoAuthPlayActivity;
+import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
+import com.dalretec.record.activity.VideoRecordActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MineTabTest extends MineTestBase {
+
+    @Test
+    public void mineTabShowsTheServerProfileAndOpensItsEntries() {
+        server.user(account.userid).addProperty("nickname", "Carrot");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        idle();
+        main.findViewById(R.id.tv_tab_mine).performClick();
+        idle();
+        assertEquals("Carrot", text(main, R.id.tv_name));
+        assertEquals(main.getString(R.string.format_id, serverField("username")), text(main, R.id.tv_id));
+        assertEquals("", text(main, R.id.tv_verify_status));
+
+        ShadowActivity shadow = shadowOf(main);
+        main.findViewById(R.id.btn_price_setting).performClick();
+        assertEquals(PriceSettingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.btn_settings).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.btn_charge).performClick();
+        assertEquals("com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity",
+                shadow.getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.btn_my_earnings).performClick();
+        Intent page = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://pay.app.example/income.php", page.getDataString());
+
+        // An unverified user records a verification video, which then plays back for upload.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        main.findViewById(R.id.videoVerifyLayout).performClick();
+        Intent record = shadow.getNextStartedActivity();
+        assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals(VideoAuthPlayActivity.class.getName(),
+                record.<ComponentName>getParcelableExtra(VideoRecordActivity.EXTRA_TARGET).getClassName());
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+}
