@@ -23,13 +23,11 @@ public class AboutFeedbackTest extends MineTestBase {
     @Test
     public void updateCheckAnswersNoUpdateThenShowsTheNewVersion() {
         AboutActivity about = Robolectric.setupActivity(AboutActivity.class);
-        about.findViewById(R.id.tv_update).performClick();
-        idle();
+        click(about, R.id.tv_update);
         assertEquals(about.getString(R.string.no_update), ShadowToast.getTextOfLatestToast());
 
         server.publishUpgrade("2.0.0", "New version", "Faster rooms", 2);
-        about.findViewById(R.id.tv_update).performClick();
-        idle();
+        click(about, R.id.tv_update);
         UpdateApkDialog dialog = null;
         for (Fragment fragment : about.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof UpdateApkDialog) dialog = (UpdateApkDialog) fragment;
@@ -43,13 +41,12 @@ public class AboutFeedbackTest extends MineTestBase {
     @Test
     public void feedbackNeedsTextAndReachesTheServer() {
         FeedbackActivity feedback = Robolectric.setupActivity(FeedbackActivity.class);
-        feedback.findViewById(R.id.tv_title_right).performClick();
+        click(feedback, R.id.tv_title_right);
         assertEquals(feedback.getString(R.string.no_feedback_content), ShadowToast.getTextOfLatestToast());
 
         ((EditText) feedback.findViewById(R.id.editText_contact)).setText("me@mail.example");
         ((EditText) feedback.findViewById(R.id.editText_description)).setText("The list is empty");
-        feedback.findViewById(R.id.tv_title_right).performClick();
-        idle();
+        click(feedback, R.id.tv_title_right);
         assertArrayEquals(new String[]{account.userid, "me@mail.example", "The list is empty"}, server.feedback().get(0));
         assertTrue(feedback.isFinishing());
     }

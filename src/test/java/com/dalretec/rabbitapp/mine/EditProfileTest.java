@@ -43,7 +43,7 @@ public class EditProfileTest extends MineTestBase {
         EditMainActivity edit = controller.get();
 
         // Avatar: the dialog's album entry opens the picker; its choice is uploaded.
-        edit.findViewById(R.id.ll_photo).performClick();
+        click(edit, R.id.ll_photo);
         Dialog pick = ShadowDialog.getLatestDialog();
         ListView entries = pick.findViewById(R.id.lv_avatar);
         shadowOf(entries).performItemClick(0);
@@ -61,7 +61,7 @@ public class EditProfileTest extends MineTestBase {
         assertEquals(serverField("avatar"), UserRepository.getUserInfo().getAvatar());
 
         // Birthday: the wheel's submitted date.
-        edit.findViewById(R.id.ll_birthday).performClick();
+        click(edit, R.id.ll_birthday);
         ShadowDialog.getLatestDialog().findViewById(R.id.picker_submit).performClick();
         idle();
         String birthday = ((TextView) edit.findViewById(R.id.tv_birthday)).getText().toString();
@@ -70,27 +70,25 @@ public class EditProfileTest extends MineTestBase {
         assertEquals(birthday, UserRepository.getUserInfo().getBirthday());
 
         // Nickname: an empty one is refused, a filled one saved.
-        edit.findViewById(R.id.ll_nickname).performClick();
+        click(edit, R.id.ll_nickname);
         NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class,
                 shadowOf(edit).getNextStartedActivity()).setup().get();
         EditText nickname = nick.findViewById(R.id.et_nickname);
         nickname.setText("  ");
-        nick.findViewById(R.id.tv_title_right).performClick();
+        click(nick, R.id.tv_title_right);
         assertEquals(nick.getString(R.string.input_correct_nickname_please), ShadowToast.getTextOfLatestToast());
         nickname.setText("Rabbit");
-        nick.findViewById(R.id.tv_title_right).performClick();
-        idle();
+        click(nick, R.id.tv_title_right);
         assertTrue(nick.isFinishing());
         assertEquals("Rabbit", serverField("nickname"));
 
         // Signature.
-        edit.findViewById(R.id.ll_signature).performClick();
+        click(edit, R.id.ll_signature);
         SignatureActivity sign = Robolectric.buildActivity(SignatureActivity.class,
                 shadowOf(edit).getNextStartedActivity()).setup().get();
         ((EditText) sign.findViewById(R.id.et_signature)).setText("Hello there");
         assertEquals("19", ((TextView) sign.findViewById(R.id.tv_num)).getText().toString());
-        sign.findViewById(R.id.tv_title_right).performClick();
-        idle();
+        click(sign, R.id.tv_title_right);
         assertEquals("Hello there", serverField("signtext"));
 
         // Back on the edit screen the cached profile shows.

@@ -27,28 +27,27 @@ public class MineTabTest extends MineTestBase {
         server.user(account.userid).addProperty("nickname", "Carrot");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         idle();
-        main.findViewById(R.id.tv_tab_mine).performClick();
-        idle();
+        click(main, R.id.tv_tab_mine);
         assertEquals("Carrot", text(main, R.id.tv_name));
         assertEquals(main.getString(R.string.format_id, serverField("username")), text(main, R.id.tv_id));
         assertEquals("", text(main, R.id.tv_verify_status));
 
         ShadowActivity shadow = shadowOf(main);
-        main.findViewById(R.id.btn_price_setting).performClick();
+        click(main, R.id.btn_price_setting);
         assertEquals(PriceSettingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.btn_settings).performClick();
+        click(main, R.id.btn_settings);
         assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.btn_charge).performClick();
+        click(main, R.id.btn_charge);
         assertEquals("com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity",
                 shadow.getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.btn_my_earnings).performClick();
+        click(main, R.id.btn_my_earnings);
         Intent page = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://pay.app.example/income.php", page.getDataString());
 
         // An unverified user records a verification video, which then plays back for upload.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        main.findViewById(R.id.videoVerifyLayout).performClick();
+        click(main, R.id.videoVerifyLayout);
         Intent record = shadow.getNextStartedActivity();
         assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(VideoAuthPlayActivity.class.getName(),

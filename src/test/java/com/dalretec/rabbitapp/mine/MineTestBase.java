@@ -1,5 +1,7 @@
 package com.dalretec.rabbitapp.mine;
 
+import android.app.Activity;
+
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.user.BackendTestBase;
 import com.dalretec.modellib.user.UserRepository;
@@ -30,11 +32,19 @@ public abstract class MineTestBase extends BackendTestBase {
 
     @After
     public void resetSchedulers() {
+        // Lets ButterKnife take clicks again before the looper is reset.
+        idle();
         RxJavaPlugins.reset();
     }
 
     protected static void idle() {
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view as a user would and lets the screen react. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
     }
 
     protected String serverField(String key) {

@@ -28,7 +28,7 @@ public class PriceSettingTest extends MineTestBase {
     public void chosenVideoPriceIsSavedOnServerAndShown() {
         ActivityController<PriceSettingActivity> controller = Robolectric.buildActivity(PriceSettingActivity.class).setup();
         PriceSettingActivity settings = controller.get();
-        settings.findViewById(R.id.ll_video_answer).performClick();
+        click(settings, R.id.ll_video_answer);
         PriceItemActivity items = Robolectric.buildActivity(PriceItemActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().visible().get();
         idle();
@@ -53,8 +53,7 @@ public class PriceSettingTest extends MineTestBase {
         assertEquals(item.realmGet$name(), ((TextView) settings.findViewById(R.id.tv_video_answer)).getText().toString());
 
         // The message charge switch is saved on the server too.
-        settings.findViewById(R.id.checkbox_private_letter).performClick();
-        idle();
+        click(settings, R.id.checkbox_private_letter);
         assertEquals("1", serverField("msgcharge"));
     }
 

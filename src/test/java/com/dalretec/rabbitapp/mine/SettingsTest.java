@@ -24,12 +24,12 @@ public class SettingsTest extends MineTestBase {
     @Test
     public void settingsOpenTheirPagesAndLogoutReturnsToLogin() {
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
-        settings.findViewById(R.id.tv_notify_hint).performClick();
+        click(settings, R.id.tv_notify_hint);
         assertEquals(NotifySettingActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        settings.findViewById(R.id.tv_blocked).performClick();
+        click(settings, R.id.tv_blocked);
         assertEquals("https://user.sample.example/blacklist.php", shadowOf(settings).getNextStartedActivity().getDataString());
 
-        settings.findViewById(R.id.tv_logout).performClick();
+        click(settings, R.id.tv_logout);
         Intent logout = shadowOf(settings).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, logout).setup().get();
         idle();
@@ -43,14 +43,12 @@ public class SettingsTest extends MineTestBase {
     public void doNotDisturbGoesToServerAndRingFlagStaysPerAccount() {
         NotifySettingActivity notify = Robolectric.setupActivity(NotifySettingActivity.class);
         idle();
-        notify.findViewById(R.id.checkbox_accept_msg).performClick();
-        idle();
+        click(notify, R.id.checkbox_accept_msg);
         assertEquals("2", serverField("msgaccept"));
-        notify.findViewById(R.id.checkbox_accept_video).performClick();
-        idle();
+        click(notify, R.id.checkbox_accept_video);
         assertEquals("2", serverField("callaccept"));
 
-        notify.findViewById(R.id.checkbox_ring_msg).performClick();
+        click(notify, R.id.checkbox_ring_msg);
         String saved = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_NOTIFY + DemoCache.getAccount(), "");
         assertTrue(saved, saved.contains("\"msg_ring\":false"));
     }

@@ -32,8 +32,7 @@ public class VideoUploadTest extends MineTestBase {
         VideoAuthPlayActivity play = Robolectric.buildActivity(VideoAuthPlayActivity.class,
                 new Intent(app, VideoAuthPlayActivity.class).putExtra("video_path", recording.getPath())
                         .putExtra("from_tag", VideoAuthPlayActivity.FROM_RECORD)).setup().get();
-        play.findViewById(R.id.btn_confirm).performClick();
-        idle();
+        click(play, R.id.btn_confirm);
         assertEquals("2", serverField("video_verified"));
         assertFalse(recording.exists());
         assertTrue(play.isFinishing());
@@ -44,8 +43,7 @@ public class VideoUploadTest extends MineTestBase {
         ImageVideoActivity publish = Robolectric.buildActivity(ImageVideoActivity.class,
                 new Intent(app, ImageVideoActivity.class).putExtra("video_path", profileVideo.getPath())
                         .putExtra("from_tag", 1)).setup().get();
-        publish.findViewById(R.id.image_btn_send).performClick();
-        idle();
+        click(publish, R.id.image_btn_send);
         assertEquals("发布成功，等待后台审核", ShadowToast.getTextOfLatestToast());
         assertTrue(serverField("image_video_url").startsWith("https://cdn.example/video/"));
         assertTrue(serverField("video_pictures_url").startsWith("https://cdn.example/video/"));

@@ -139,7 +139,11 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
             e.printStackTrace();
         } finally {
             // Released in finally so the native retriever is freed even when setDataSource throws.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }
