@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MineTabTest extends MineTestBase {
@@ -52,6 +53,17 @@ public class MineTabTest extends MineTestBase {
         assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(VideoAuthPlayActivity.class.getName(),
                 record.<ComponentName>getParcelableExtra(VideoRecordActivity.EXTRA_TARGET).getClassName());
+    }
+
+    @Test
+    public void verificationUnderReviewShowsItsStateAndStartsNoRecording() {
+        server.user(account.userid).addProperty("video_verified", 2);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        idle();
+        click(main, R.id.tv_tab_mine);
+        assertEquals(main.getString(R.string.verify_now), text(main, R.id.tv_verify_status));
+        click(main, R.id.videoVerifyLayout);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     private static String text(MainActivity main, int id) {
