@@ -5,7 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.List;
+
 import com.dalretec.modellib.data.model.TPUserInfo;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.pingan.baselibs.utils.PropertiesUtil;
 import com.dalretec.rabbitapp.module.MainActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
@@ -60,6 +68,22 @@ public class IntentLauncher {
     /** Hands the page to a browser until the in-app browser screen joins. */
     public static void openBrowser(Context context, String url, String title, boolean showTitle) {
         startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /**
+     * The picture picker: up to 9 images, compressed, with the selection saved under SELECT_PIC
+     * shown as chosen; the choice comes back under request code 100.
+     */
+    public static void selectPictures(Activity activity) {
+        List<LocalMedia> selected = new Gson().fromJson(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.SELECT_PIC, ""),
+                new TypeToken<List<LocalMedia>>() {
+                }.getType());
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(9)
+                .selectionMedia(selected)
+                .compress(true)
+                .forResult(100);
     }
 
     private static void startActivity(Context context, Intent intent) {

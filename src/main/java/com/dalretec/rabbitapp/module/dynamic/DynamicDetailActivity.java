@@ -22,12 +22,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pingan.baselibs.base.BaseActivity;
-import com.pingan.baselibs.utils.GsonUtils;
 import com.pingan.baselibs.utils.ToastUtil;
-import com.dalretec.apppublicmodule.gift.GiftConstants;
-import com.dalretec.apppublicmodule.gift.GiftShopDialog;
 import com.dalretec.apppublicmodule.gift.SvgaGiftAnimView;
-import com.dalretec.modellib.data.model.GiftSendResult;
 import com.dalretec.modellib.data.model.ReportReason;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 import com.dalretec.modellib.net.response.BaseResponse;
@@ -43,7 +39,7 @@ import java.util.List;
 
 /**
  * 动态详情：列表传来的动态逐条竖向翻页，图片横向翻页，视频自动播放；
- * 可点赞（双击图片也可）、关注、送礼、举报，自己的动态可删除，删除后把位置返回给列表
+ * 可点赞（双击图片也可）、关注、举报，自己的动态可删除，删除后把位置返回给列表
  */
 public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener,
         UploadCallback, DynamicDetailAdapter.OnPicTouchListener {
@@ -198,9 +194,6 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
             case R.id.iv_focus:
                 follow(position);
                 break;
-            case R.id.iv_gift:
-                showGiftDialog(item);
-                break;
             case R.id.rl_option:
                 if (isOwn(item)) {
                     confirmDelete(position);
@@ -286,26 +279,6 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
                 ToastUtil.showToast(errMsg);
             }
         });
-    }
-
-    private void showGiftDialog(DynamicModel item) {
-        GiftShopDialog.show2(this, item.userid, 0, GiftConstants.TYPE_ONE, new GiftShopDialog.GiftShopListener() {
-            @Override
-            public void onShowDialog() {
-            }
-
-            @Override
-            public void onGiftSendClicked(GiftShopDialog giftShopDialog, String ret) {
-                GiftSendResult result = GsonUtils.fromJson(ret, GiftSendResult.class);
-                if (result != null && result.info != null) {
-                    svgaGiftAnimView.addGift(result.info);
-                }
-            }
-
-            @Override
-            public void onGiftDisMiss() {
-            }
-        }, null);
     }
 
     private void showReportDialog(final DynamicModel item) {

@@ -1,0 +1,187 @@
+package com.dalretec.rabbitapp.module.dynamic;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalretec.modellib.data.model.dynamic.DynamicModel;
+import com.dalretec.modellib.user.ApiCalls;
+import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.StartTestBase;
+import com.dalretec.rabbitapp.base.BaseMainFragment;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DynamicScreensTest extends StartTestBase {
+
+    /** The tab page as the posts tab builds it: a DynamicListView inside a main-screen fragment. */
+    public static class ListHost extends BaseMainFragment {
+        DynamicListView list;
+
+        @Override
+        protected boolean showTitleBar() {
+            return false;
+        }
+
+        @Override
+        public int getContentViewId() {
+            return 0;
+        }
+
+        @Override
+        public View getContentView() {
+            list = new DynamicListView(this, "new");
+            return list;
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void init() {
+        }
+    }
+
+    private ListHost showList() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        final ListHost host = new ListHost();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !((android.support.v4.widget.SwipeRefreshLayout) host.list.findViewById(R.id.refreshLayout)).isRefreshing();
+            }
+        });
+        return host;
+    }
+
+    private static List<?> rows(View list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter()).getData();
+    }
+
+    private void post(String text, String pictures) {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            ApiCalls.updateLiveNotice(text, pictures, "", 0).blockingGet();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+    }
+
+    private List<DynamicModel> feed() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            return ApiCalls.fetchDynamicPage("new", 0, 50).blockingFirst().blogs;
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+    }
+
+    @Test
+    public void feedPagesAndRefreshes() throws Exception {
+        loggedIn("13800000801", "secret1", true);
+        for (int i = 1; i <= 25; i++) {
+            post("post " + i, "https://cdn.example/p" + i + ".png");
+        }
+        final ListHost host = showList();
+        assertEquals(20, rows(host.list).size());
+
+        host.list.onLoadMoreRequested();
+        waitUntil(() -> rows(host.list).size() == 25);
+
+        post("post 26", "https://cdn.example/p26.png");
+        host.list.onRefresh();
+        waitUntil(() -> rows(host.list).size() == 20);
+        assertEquals("post 26", ((DynamicModel) rows(host.list).get(0)).description);
+    }
+
+    @Test
+    public void detailPraisesAndDeletesTheOpenedPost() throws Exception {
+        loggedIn("13800000802", "secret1", true);
+        post("first", "https://cdn.example/a.png,https://cdn.example/b.png");
+        post("second", "https://cdn.example/c.png");
+        ListHost host = showList();
+        RecyclerView rows = host.list.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = nextStarted();
+        assertTrue(starts(opened, DynamicDetailActivity.class));
+        assertEquals(1, opened.getIntExtra("position", -1));
+
+        final DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, opened).setup().get();
+        waitUntil(() -> ((RecyclerView) detail.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1) != null);
+        View page = ((RecyclerView) detail.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView;
+        page.findViewById(R.id.rl_praise).performClick();
+        waitUntil(() -> feed().get(1).praises == 1);
+
+        page.findViewById(R.id.rl_option).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(detail::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertEquals(1, shadowOf(detail).getResultIntent().getIntExtra("position", -1));
+        assertEquals("second", feed().get(0).description);
+        assertEquals(1, feed().size());
+    }
+
+    private static void picture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void picturePostIsPublishedWithThePickedImages() throws Exception {
+        loggedIn("13800000803", "secret1", true);
+        picture("one.png");
+        picture("two.png");
+        final PostImgDynamicActivity screen = Robolectric.setupActivity(PostImgDynamicActivity.class);
+        screen.findViewById(R.id.tv_send).performClick();
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView grid = screen.findViewById(R.id.rv_pic);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture).performClick();
+        Intent pick = nextStarted();
+        assertTrue(starts(pick, PictureSelectorActivity.class));
+        final PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        RecyclerView media = picker.findViewById(R.id.picture_recycler);
+        media.findViewHolderForAdapterPosition(0).itemView.performClick();
+        media.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.findViewById(R.id.picture_tv_ok).performClick();
+        waitUntil(picker::isFinishing);
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        ((TextView) screen.findViewById(R.id.et_content)).setText("two pictures");
+        screen.findViewById(R.id.ll_check).performClick();
+        screen.findViewById(R.id.tv_send).performClick();
+        waitUntil(screen::isFinishing);
+        DynamicModel posted = feed().get(0);
+        assertEquals("two pictures", posted.description);
+        assertEquals(2, posted.pictureList.size());
+        assertEquals(1, posted.locked);
+    }
+}
