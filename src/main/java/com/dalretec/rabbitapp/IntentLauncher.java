@@ -23,6 +23,7 @@ import com.dalretec.rabbitapp.module.mine.recordvideo.VideoAuthPlayActivity;
 import com.dalretec.rabbitapp.ui.activity.EditMainActivity;
 import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
 import com.dalretec.record.activity.VideoRecordActivity;
+import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 
@@ -82,6 +83,10 @@ public class IntentLauncher {
     /** Hands the page to a browser until the in-app browser screen joins. */
     public static void openBrowser(Context context, String url, String title, boolean showTitle) {
         startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static void openSearch(Context context) {
+        launchActivity(context, SearchActivity.class);
     }
 
     // ---- Mine tab (profile, prices, settings, verification video) ----
