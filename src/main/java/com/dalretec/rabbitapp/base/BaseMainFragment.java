@@ -33,6 +33,14 @@ public abstract class BaseMainFragment extends Fragment implements BaseView {
 
     private TitleLayout mTitleLayout;
 
+    public abstract int getContentViewId();
+
+    public abstract View getContentView();
+
+    public abstract void initView();
+
+    public abstract void init();
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
