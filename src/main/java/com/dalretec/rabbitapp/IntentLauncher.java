@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.dalretec.modellib.data.model.TPUserInfo;
+import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
@@ -39,6 +40,8 @@ public class IntentLauncher {
     private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
     private static final String NAME_AUTH_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.NameAuthActivity";
     private static final String POST_VIDEO_ACTIVITY = "com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity";
+    private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
+    private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -148,6 +151,17 @@ public class IntentLauncher {
         startActivity(context, new Intent(context, VideoRecordActivity.class)
                 .putExtra(VideoRecordActivity.EXTRA_TARGET, target)
                 .putExtra(VideoRecordActivity.EXTRA_FROM_TAG, fromTag));
+    }
+
+    /**
+     * A live room entered from a list: a "voice" room opens in the audio room, the others in the
+     * audience screen, each with the room info under the extra it reads. Named by class name until
+     * the room screens build.
+     */
+    public static void openLiveRoomByType(Context context, LiveRoomResult result, String category) {
+        boolean voice = "voice".equals(category);
+        startActivity(context, new Intent().setClassName(context, voice ? AUDIO_ROOM_ACTIVITY : AUDIENCE_ACTIVITY)
+                .putExtra(voice ? "data" : "room_info", result.info));
     }
 
     /**

@@ -99,7 +99,7 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
 
             private void openRoom(LiveRoomResult result) {
                 // 跳转房间
-                IntentLauncher.startLiveRoom(activity, result,liveCategory);
+                IntentLauncher.openLiveRoomByType(activity, result,liveCategory);
             }
         });
     }
@@ -112,7 +112,7 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
             refreshLayout.setRefreshing(true);
         }
         // Pages are 20 rooms: offset 0 gets rows 0 to 19, the next call uses offset 20, then 40.
-        ApiCalls.getLiveHistory(listType, mOffset, 20).toObservable()
+        ApiCalls.getLiveHistory(listType, mOffset, 20).toFlowable()
                 .subscribe(new ApiObserver<LiveRoomListResponse>() {
                     // Stays 0 if the response or its data is null, which the load-more path treats
                     // as the end of the list.
@@ -189,7 +189,7 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
                 if (room == null) {
                     return;
                 }
-                IntentLauncher.openUserHome(activity, room.userid);
+                IntentLauncher.openFriendDetails(activity, room.userid);
                 break;
             default:
         }
