@@ -3,6 +3,7 @@ package com.dalretec.rabbitapp.module.dynamic;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -11,15 +12,20 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
+import com.dalretec.modellib.data.model.live.LiveRoomInfo;
+import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
 import com.dalretec.rabbitapp.base.BaseMainFragment;
+import com.dalretec.rabbitapp.module.live.view.LiveListView;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -183,5 +189,78 @@ public class DynamicScreensTest extends StartTestBase {
         assertEquals("two pictures", posted.description);
         assertEquals(2, posted.pictureList.size());
         assertEquals(1, posted.locked);
+    }
+
+    private static File video(String name, int bytes) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        ShadowMediaMetadataRetriever.addFrame(file.getAbsolutePath(), 1, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        return file;
+    }
+
+    private static PostVideoDynamicActivity videoScreen(File video) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostVideoDynamicActivity.class)
+                .putExtra("video_path", video.getAbsolutePath())
+                .putExtra("from_tag", PostVideoDynamicActivity.LOCAL);
+        return Robolectric.buildActivity(PostVideoDynamicActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void videoPostUploadsVideoAndCover() throws Exception {
+        loggedIn("13800000804", "secret1", true);
+        final PostVideoDynamicActivity screen = videoScreen(video("clip.mp4", 1024));
+        ((TextView) screen.findViewById(R.id.edit_text)).setText("my clip");
+        screen.findViewById(R.id.btn_send).performClick();
+        waitUntil(screen::isFinishing);
+        DynamicModel posted = feed().get(0);
+        assertEquals("my clip", posted.description);
+        assertTrue(posted.videoUrl.startsWith("https://cdn.example/image/"));
+        assertEquals(1, posted.pictureList.size());
+    }
+
+    /** Over 2 MB the video is compressed first; FFmpeg's binary can't run here, so the code's failure path answers. */
+    @Test
+    public void largeVideoThatFailsToCompressIsNotPosted() throws Exception {
+        loggedIn("13800000805", "secret1", true);
+        PostVideoDynamicActivity screen = videoScreen(video("big.mp4", 3 * 1024 * 1024));
+        screen.findViewById(R.id.btn_send).performClick();
+        waitUntil(() -> "视频压缩失败，请重新选择视频".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_loading).getVisibility());
+        assertTrue(feed().isEmpty());
+    }
+
+    private void startLive(String phone, String name, String category) {
+        loggedIn(phone, "secret1", true);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            ApiCalls.startLive(name, category).blockingGet();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+    }
+
+    @Test
+    public void liveListShowsTheRoomsAndATapEntersOne() throws Exception {
+        startLive("13800000806", "Evening talk", "video");
+        startLive("13800000807", "Night songs", "voice");
+        loggedIn("13800000808", "secret1", true);
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        final LiveListView list = new LiveListView(activity, "hot", 2);
+        activity.setContentView(list);
+        waitUntil(() -> !((android.support.v4.widget.SwipeRefreshLayout) list.findViewById(R.id.refreshLayout)).isRefreshing());
+        RecyclerView rooms = list.findViewById(R.id.rv_list);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size());
+
+        List<?> shown = ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData();
+        int voice = "voice".equals(((LiveRoomInfo) shown.get(0)).liveCategory) ? 0 : 1;
+        rooms.findViewHolderForAdapterPosition(voice).itemView.performClick();
+        Intent entered = nextStarted();
+        assertEquals("com.dalretec.rabbitapp.module.audio.AudioRoomActivity", entered.getComponent().getClassName());
+        assertEquals(((LiveRoomInfo) shown.get(voice)).roomid, ((LiveRoomResult.LiveRoomInfo) entered.getSerializableExtra("data")).roomid);
     }
 }
