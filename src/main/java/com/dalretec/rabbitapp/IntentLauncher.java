@@ -7,6 +7,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.dalretec.modellib.data.model.TPUserInfo;
+import com.dalretec.modellib.data.model.live.LiveRoomResult;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.pingan.baselibs.utils.PropertiesUtil;
 import com.dalretec.rabbitapp.module.MainActivity;
 import com.dalretec.rabbitapp.module.mine.AboutActivity;
 import com.dalretec.rabbitapp.module.mine.FeedbackActivity;
@@ -17,8 +24,11 @@ import com.dalretec.rabbitapp.module.mine.recordvideo.VideoAuthPlayActivity;
 import com.dalretec.rabbitapp.ui.activity.EditMainActivity;
 import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
 import com.dalretec.record.activity.VideoRecordActivity;
+import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
+
+import java.util.List;
 
 /**
  * Opens the app's screens; each screen's extras are set here.
@@ -30,6 +40,8 @@ public class IntentLauncher {
     private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
     private static final String NAME_AUTH_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.NameAuthActivity";
     private static final String POST_VIDEO_ACTIVITY = "com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity";
+    private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
+    private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -74,6 +86,10 @@ public class IntentLauncher {
     /** Hands the page to a browser until the in-app browser screen joins. */
     public static void openBrowser(Context context, String url, String title, boolean showTitle) {
         startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static void openSearch(Context context) {
+        launchActivity(context, SearchActivity.class);
     }
 
     // ---- Mine tab (profile, prices, settings, verification video) ----
@@ -135,6 +151,33 @@ public class IntentLauncher {
         startActivity(context, new Intent(context, VideoRecordActivity.class)
                 .putExtra(VideoRecordActivity.EXTRA_TARGET, target)
                 .putExtra(VideoRecordActivity.EXTRA_FROM_TAG, fromTag));
+    }
+
+    /**
+     * A live room entered from a list: a "voice" room opens in the audio room, the others in the
+     * audience screen, each with the room info under the extra it reads. Named by class name until
+     * the room screens build.
+     */
+    public static void openLiveRoomByType(Context context, LiveRoomResult result, String category) {
+        boolean voice = "voice".equals(category);
+        startActivity(context, new Intent().setClassName(context, voice ? AUDIO_ROOM_ACTIVITY : AUDIENCE_ACTIVITY)
+                .putExtra(voice ? "data" : "room_info", result.info));
+    }
+
+    /**
+     * The picture picker: up to 9 images, compressed, with the selection saved under SELECT_PIC
+     * shown as chosen; the choice comes back under request code 100.
+     */
+    public static void selectPictures(Activity activity) {
+        List<LocalMedia> selected = new Gson().fromJson(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.SELECT_PIC, ""),
+                new TypeToken<List<LocalMedia>>() {
+                }.getType());
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(9)
+                .selectionMedia(selected)
+                .compress(true)
+                .forResult(100);
     }
 
     private static void startActivity(Context context, Intent intent) {

@@ -80,12 +80,12 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
                 TabItem dynamicTab = data.get(i);
                 // Only the type "livelist" becomes a live page. Any other or null type falls
                 // through to a dynamic list.
-                if ("livelist".equals(dynamicTab.getType())) {
+                if ("livelist".equals(dynamicTab.zn())) {
                     pageViews.add(new NewLiveListView(getActivity(), dynamicTab.realmGet$name(), liveEnabled, liveRoomId));
                 } else {
                     pageViews.add(new DynamicListView(this, dynamicTab.realmGet$name()));
                 }
-                tabTitles.add(dynamicTab.getTitle());
+                tabTitles.add(dynamicTab.zf());
             }
         }
         pagerAdapter.setData(pageViews, tabTitles);
@@ -102,7 +102,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
     private void requestData() {
         loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
-        ApiManager.fetchAndStoreCached().a(new HttpCallback() {
+        ApiManager.fetchAndStoreCached().subscribe(new HttpCallback() {
             @Override
             public void onSuccess(Object homeConfig) {
                 handleHomeConfig((HomeConfig)homeConfig);
@@ -200,7 +200,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(this);
-        ApiManager.loadCachedOrFetch().a(new HttpCallback() {
+        ApiManager.loadCachedOrFetch().subscribe(new HttpCallback() {
             @Override
             public void onSuccess(Object homeConfig) {
                 handleHomeConfig((HomeConfig)homeConfig);
@@ -241,7 +241,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
         if (requestCode == 101 && data != null && resultCode == Activity.RESULT_OK) {
             int position = data.getIntExtra("position", -1);
             if (getCurrentListView() != null) {
-                getCurrentListView().updatePosition(position);
+                getCurrentListView().removeItem(position);
             }
         }
     }
@@ -277,7 +277,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
         if (pageViews != null && position >= 0 && position < pageViews.size() && pageViews.get(position) != null) {
             currentIsLive = pageViews.get(position) instanceof NewLiveListView;
             if (currentIsLive) {
-                ((NewLiveListView)pageViews.get(position)).refreshLive();
+                ((NewLiveListView)pageViews.get(position)).refreshIfStale();
             }
             btn_send.setText(currentIsLive ? "创建房间" : "发布");
             // Visibility depends only on liveEnabled, so the button is hidden on every tab when
@@ -312,7 +312,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
         if (!hidden && pageViews != null) {
             for (int i = 0; i < pageViews.size(); i++) {
                 if (pageViews.get(i) != null && pageViews.get(i) instanceof NewLiveListView) {
-                    ((NewLiveListView)pageViews.get(i)).refreshLive();
+                    ((NewLiveListView)pageViews.get(i)).refreshIfStale();
                 }
             }
         }
