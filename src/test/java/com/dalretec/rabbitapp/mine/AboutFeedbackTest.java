@@ -1,5 +1,6 @@
 package com.dalretec.rabbitapp.mine;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.dialog.UpdateApkDialog;
+import com.dalretec.rabbitapp.download.DownFileService;
 import com.dalretec.rabbitapp.module.mine.AboutActivity;
 import com.dalretec.rabbitapp.module.mine.FeedbackActivity;
 
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AboutFeedbackTest extends MineTestBase {
 
@@ -36,6 +39,20 @@ public class AboutFeedbackTest extends MineTestBase {
         assertEquals("New version", ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
         // A forced upgrade offers no way to dismiss it.
         assertEquals(View.GONE, view.findViewById(R.id.tv_dismiss).getVisibility());
+    }
+
+    @Test
+    public void optionalUpdateStartsTheDownloadAndCloses() {
+        server.publishUpgrade("2.1.0", "New version", "Faster rooms", 1);
+        AboutActivity about = Robolectric.setupActivity(AboutActivity.class);
+        click(about, R.id.tv_update);
+        UpdateApkDialog dialog = (UpdateApkDialog) about.getSupportFragmentManager().getFragments().get(0);
+        dialog.getDialog().findViewById(R.id.tv_option).performClick();
+        idle();
+        assertEquals("正在下载中...", ShadowToast.getTextOfLatestToast());
+        Intent download = shadowOf(about.getApplication()).getNextStartedService();
+        assertEquals(server.url() + "/download/rabbitapp-2.1.0.apk", download.getStringExtra(DownFileService.EXTRA_URL));
+        assertTrue(dialog.isDetached() || !dialog.isAdded());
     }
 
     @Test
