@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.dialog.UpdateApkDialog;
 import com.dalretec.rabbitapp.download.DownFileService;
+import com.dalretec.rabbitapp.module.MainActivity;
 import com.dalretec.rabbitapp.module.mine.AboutActivity;
 import com.dalretec.rabbitapp.module.mine.FeedbackActivity;
 
@@ -53,6 +54,20 @@ public class AboutFeedbackTest extends MineTestBase {
         Intent download = shadowOf(about.getApplication()).getNextStartedService();
         assertEquals(server.url() + "/download/rabbitapp-2.1.0.apk", download.getStringExtra(DownFileService.EXTRA_URL));
         assertTrue(dialog.isDetached() || !dialog.isAdded());
+    }
+
+    @Test
+    public void newVersionAtLoginIsOfferedOnTheMainScreen() {
+        server.publishUpgrade("2.2.0", "New version", "Faster rooms", 1);
+        signIn(mobile);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        idle();
+        UpdateApkDialog dialog = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UpdateApkDialog) dialog = (UpdateApkDialog) fragment;
+        }
+        View view = dialog.getDialog().getWindow().getDecorView();
+        assertEquals("New version", ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

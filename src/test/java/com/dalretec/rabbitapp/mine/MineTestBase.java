@@ -21,12 +21,14 @@ import io.reactivex.schedulers.Schedulers;
 public abstract class MineTestBase extends BackendTestBase {
 
     protected AccountInfo account;
+    protected String mobile;
 
     @Before
     public void signInUser() {
         AppContextProvider.init(RuntimeEnvironment.getApplication());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        account = signIn(String.format("139%08d", Math.floorMod(getClass().getName().hashCode(), 100000000)));
+        mobile = String.format("139%08d", Math.floorMod(getClass().getName().hashCode(), 100000000));
+        account = signIn(mobile);
         UserRepository.fetchAndCacheUserInfo(account.userid).blockingGet();
     }
 
