@@ -35,7 +35,8 @@ import java.util.List;
  */
 public class IntentLauncher {
 
-    private static final String COMPLETE_INFO_ACTIVITY = "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
+    private static final String COMPLETE_INFO_ACTIVITY =
+            "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
     private static final String CHARGE_COIN_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity";
     private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
     private static final String NAME_AUTH_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.NameAuthActivity";

@@ -1,15 +1,21 @@
 package com.dalretec.rabbitapp.module;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.NimSession;
+import com.netease.nimlib.sdk.StatusCode;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,6 +34,28 @@ public class MainActivityTest extends StartTestBase {
         assertEquals(MainActivity.TAB_MINE, activity.getCurrentTab());
         assertTrue(activity.findViewById(R.id.tv_tab_mine).isSelected());
         assertFalse(activity.findViewById(R.id.tv_tab_home).isSelected());
+    }
+
+    @Test
+    public void startUpNoticeFromTheBackendIsShown() throws Exception {
+        loggedIn("13800000063", "secret1", true);   // no avatar yet
+        Robolectric.setupActivity(MainActivity.class);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Please upload an avatar", message.getText().toString());
+    }
+
+    @Test
+    public void kickOutByTheImServerGoesBackToLoginWithTheNotice() throws Exception {
+        loggedIn("13800000064", "secret1", true);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
+        NimServer.getInstance().current().notify(NimSession.ONLINE_STATUS, StatusCode.KICKOUT);
+        Intent login = nextStarted();
+        assertTrue(starts(login, TPLoginActivity.class));
+        assertEquals(StatusCode.KICKOUT.getValue(), login.getIntExtra(TPLoginActivity.EXTRA_LOGOUT, 0));
+        assertTrue(activity.isFinishing());
+        assertNull(UserRepository.getCachedUser());
     }
 
     @Test
