@@ -1,15 +1,34 @@
 package com.dalretec.rabbitapp;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.dalretec.modellib.data.model.TPUserInfo;
+import com.dalretec.modellib.data.model.live.LiveRoomResult;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.pingan.baselibs.utils.PropertiesUtil;
 import com.dalretec.rabbitapp.module.MainActivity;
+import com.dalretec.rabbitapp.module.mine.AboutActivity;
+import com.dalretec.rabbitapp.module.mine.FeedbackActivity;
+import com.dalretec.rabbitapp.module.mine.ImageVideoActivity;
+import com.dalretec.rabbitapp.module.mine.NotifySettingActivity;
+import com.dalretec.rabbitapp.module.mine.SettingsActivity;
+import com.dalretec.rabbitapp.module.mine.recordvideo.VideoAuthPlayActivity;
+import com.dalretec.rabbitapp.ui.activity.EditMainActivity;
+import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
+import com.dalretec.record.activity.VideoRecordActivity;
 import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
+
+import java.util.List;
 
 /**
  * Opens the app's screens; each screen's extras are set here.
@@ -18,8 +37,12 @@ public class IntentLauncher {
 
     private static final String COMPLETE_INFO_ACTIVITY =
             "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
-    private static final String FRIEND_DETAILS_ACTIVITY =
-            "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
+    private static final String CHARGE_COIN_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity";
+    private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
+    private static final String NAME_AUTH_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.NameAuthActivity";
+    private static final String POST_VIDEO_ACTIVITY = "com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity";
+    private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
+    private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -70,14 +93,92 @@ public class IntentLauncher {
         launchActivity(context, SearchActivity.class);
     }
 
+    // ---- Mine tab (profile, prices, settings, verification video) ----
+
+    public static void openSettings(Context context) {
+        launchActivity(context, SettingsActivity.class);
+    }
+
+    public static void openNotifySetting(Context context) {
+        launchActivity(context, NotifySettingActivity.class);
+    }
+
+    public static void openAbout(Context context) {
+        launchActivity(context, AboutActivity.class);
+    }
+
+    public static void openFeedback(Context context) {
+        launchActivity(context, FeedbackActivity.class);
+    }
+
+    public static void openPriceSetting(Context context) {
+        launchActivity(context, PriceSettingActivity.class);
+    }
+
+    public static void openEditMain(Context context) {
+        launchActivity(context, EditMainActivity.class);
+    }
+
+    /** The coin shop; named by class name until the charge screens build. */
+    public static void openChargeCoin(Context context) {
+        startActivity(context, new Intent().setClassName(context, CHARGE_COIN_ACTIVITY));
+    }
+
+    /** A user's profile page; named by class name until the home screens build. */
+    public static void openFriendDetails(Context context, String userId) {
+        startActivity(context, new Intent().setClassName(context, FRIEND_DETAILS_ACTIVITY).putExtra("userid", userId));
+    }
+
+    /** The real-name verification that follows an uploaded verification video when asked. */
+    public static void openNameAuth(Context context) {
+        startActivity(context, new Intent().setClassName(context, NAME_AUTH_ACTIVITY));
+    }
+
+    /** Records the verification video, then plays it back for upload. */
+    public static void openVideoRecordDefault(Context context) {
+        openVideoRecord(context, new ComponentName(context, VideoAuthPlayActivity.class), VideoAuthPlayActivity.FROM_RECORD);
+    }
+
     /**
-     * A user's profile by user id. Named by its class name: the profile builds once the screens
-     * it opens (live room, guard, posts, chat, call) do.
+     * Records a video for 202 the profile video (published by ImageVideoActivity) or 200 a post;
+     * fromTag goes on to that screen.
      */
-    public static void openFriendDetails(Context context, String userid) {
-        Intent intent = new Intent().setClassName(context, FRIEND_DETAILS_ACTIVITY);
-        intent.putExtra("userid", userid);
-        startActivity(context, intent);
+    public static void openVideoRecordWithTag(Context context, int type, int fromTag) {
+        openVideoRecord(context, type == 202 ? new ComponentName(context, ImageVideoActivity.class)
+                : new ComponentName(context, POST_VIDEO_ACTIVITY), fromTag);
+    }
+
+    private static void openVideoRecord(Context context, ComponentName target, int fromTag) {
+        startActivity(context, new Intent(context, VideoRecordActivity.class)
+                .putExtra(VideoRecordActivity.EXTRA_TARGET, target)
+                .putExtra(VideoRecordActivity.EXTRA_FROM_TAG, fromTag));
+    }
+
+    /**
+     * A live room entered from a list: a "voice" room opens in the audio room, the others in the
+     * audience screen, each with the room info under the extra it reads. Named by class name until
+     * the room screens build.
+     */
+    public static void openLiveRoomByType(Context context, LiveRoomResult result, String category) {
+        boolean voice = "voice".equals(category);
+        startActivity(context, new Intent().setClassName(context, voice ? AUDIO_ROOM_ACTIVITY : AUDIENCE_ACTIVITY)
+                .putExtra(voice ? "data" : "room_info", result.info));
+    }
+
+    /**
+     * The picture picker: up to 9 images, compressed, with the selection saved under SELECT_PIC
+     * shown as chosen; the choice comes back under request code 100.
+     */
+    public static void selectPictures(Activity activity) {
+        List<LocalMedia> selected = new Gson().fromJson(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.SELECT_PIC, ""),
+                new TypeToken<List<LocalMedia>>() {
+                }.getType());
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(9)
+                .selectionMedia(selected)
+                .compress(true)
+                .forResult(100);
     }
 
     private static void startActivity(Context context, Intent intent) {
