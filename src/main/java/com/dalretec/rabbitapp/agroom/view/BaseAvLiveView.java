@@ -179,7 +179,7 @@ public class BaseAvLiveView extends BaseFrameView implements ImRoomView {
 
     /**
      * The timer is cancelled first, so no poll or tick callbacks follow teardown. If a presenter
-     * exists, commonInfo must be set, because quitting the room reads its msgRoomId and ID.
+     * exists, commonInfo must be set, because quitting the room reads its teamId and ID.
      */
     public void onDestroy() {
         PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LIVING);
@@ -190,7 +190,7 @@ public class BaseAvLiveView extends BaseFrameView implements ImRoomView {
         dismissLoadingDialog();
         loadingDialog = null;
         if (presenter != null) {
-            presenter.leaveImRoom(commonInfo.msgRoomId, commonInfo.ID);
+            presenter.leaveImRoom(commonInfo.teamId, commonInfo.ID);
             presenter.detachView();
         }
         // Set last. onIMLoggedOut checks it to skip the retry dialog.
@@ -230,7 +230,7 @@ public class BaseAvLiveView extends BaseFrameView implements ImRoomView {
 
     @Override
     public void onIMMessages(List<IMMessage> messages) {
-        // Only Team-session messages whose session id matches commonInfo.msgRoomId reach
+        // Only Team-session messages whose session id matches commonInfo.teamId reach
         // onTeamMessage. Null or empty lists are ignored.
         if (messages != null && !messages.isEmpty()) {
             for (IMMessage message : messages) {
@@ -250,7 +250,7 @@ public class BaseAvLiveView extends BaseFrameView implements ImRoomView {
                 && message != null
                 && message.getSessionType() == SessionTypeEnum.Team
                 && message.getSessionId() != null
-                && message.getSessionId().equals(commonInfo.msgRoomId);
+                && message.getSessionId().equals(commonInfo.teamId);
     }
 
     protected void onDialogResult(int result, Intent data) {

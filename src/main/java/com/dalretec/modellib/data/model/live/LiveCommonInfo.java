@@ -37,7 +37,7 @@ public class LiveCommonInfo implements Serializable{
     public String roomId;
     //聊天id
     @SerializedName("msgroomid")
-    public String msgRoomId;
+    public String teamId;
     @SerializedName("notice")
     public String notice;
     //播放地址

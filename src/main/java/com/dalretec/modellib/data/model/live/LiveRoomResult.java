@@ -164,8 +164,8 @@ public class LiveRoomResult implements Serializable {
             info.username = baseInfo.username;
             info.isFollow = baseInfo.isFollow;
             info.ID = baseInfo.ID;
-            // The lowercase source names msgroomid and roomid map onto msgRoomId and roomId.
-            info.msgRoomId = baseInfo.msgroomid;
+            // The lowercase source names msgroomid and roomid map onto teamId and roomId.
+            info.teamId = baseInfo.msgroomid;
             info.roomId = baseInfo.roomid;
             info.notice = baseInfo.notice;
             info.redpackGoldNumPlaceholder = baseInfo.redpackGoldNumPlaceholder;

@@ -50,7 +50,7 @@ public class StartLiveResult implements Serializable {
             if (baseInfo != null) {
                 info = new LiveCommonInfo();
                 info.ID = baseInfo.ID;
-                info.msgRoomId = baseInfo.msgRoomId;
+                info.teamId = baseInfo.msgRoomId;
                 info.roomId = baseInfo.roomId;
                 info.notice = baseInfo.notice;
                 info.redpackGoldNumPlaceholder = baseInfo.redpackGoldNumPlaceholder;

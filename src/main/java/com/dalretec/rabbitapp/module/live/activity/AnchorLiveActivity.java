@@ -111,8 +111,8 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
             case R.id.icon_tp:
             case R.id.line_pk:
             case R.id.line_rank:
-                if (!TextUtils.isEmpty(jumpUrl)) {
-                    DeepLinkRouter.handleUri(this, jumpUrl);
+                if (!TextUtils.isEmpty(adUrl)) {
+                    DeepLinkRouter.handleUri(this, adUrl);
                 }
                 break;
             case R.id.iv_link_cancel:
@@ -585,11 +585,11 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
     @Override
     public void onStartLiveSuccess(StartLiveResult result) {
-        if (result != null && result.liveInfo != null) {
-            StartLiveResult.StartLiveInfo startLiveInfo = result.liveInfo;
+        if (result != null && result.info != null) {
+            StartLiveResult.StartLiveInfo startLiveInfo = result.info;
             // The result is only used while RTC has not been released and when both teamId and
             // pushUrl are present; otherwise loading stops with a failure toast.
-            if (!this.released && !TextUtils.isEmpty(startLiveInfo.teamId) && !TextUtils.isEmpty(startLiveInfo.pushUrl)) {
+            if (!this.released && !TextUtils.isEmpty(startLiveInfo.msgRoomId) && !TextUtils.isEmpty(startLiveInfo.pushAddr)) {
                 // shareType stays -1 unless set elsewhere, so sharing is skipped by default.
                 // Values 0 and 1 go to the image-based share, and 2 and 3 go to the QQ share.
                 if (this.shareType >= 0) {
@@ -598,14 +598,14 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
                 // liveInfo is rebuilt from the server result and filled with the current user's
                 // profile, role 1 and the push url before the room is created again.
-                this.liveInfo = StartLiveResult.StartLiveInfo.toLiveCommonInfo(startLiveInfo);
+                this.liveInfo = StartLiveResult.StartLiveInfo.toCommonInfo(startLiveInfo);
                 UserInfo2 user = UserRepository.getUserInfo();
                 this.liveInfo.avatar = user.getAvatar();
                 this.liveInfo.nickname = user.getNickname();
                 this.liveInfo.username = user.getUsername();
                 this.liveInfo.userid = user.getUserid();
                 this.liveInfo.role = 1;
-                this.liveInfo.pushUrl = startLiveInfo.pushUrl;
+                this.liveInfo.pushUrl = startLiveInfo.pushAddr;
                 this.openLiveRoom();
             } else {
                 ToastUtil.showToast("开启直播失败");
@@ -630,8 +630,8 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
     @Override
     public void resetLinkState() {
-        if (this.liveRoomPanel != null) {
-            this.liveRoomPanel.setLinkState(false);
+        if (this.liveInfoView != null) {
+            this.liveInfoView.setLinkState(false);
         }
 
     }
@@ -676,7 +676,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
         this.isLiving = true;
         this.setupLiveViews(false, true);
-        this.liveRoomPanel.setSessionId(this.liveInfo.teamId);
+        this.liveInfoView.setSessionId(this.liveInfo.teamId);
         this.onLiveStarted();
         this.presenter.joinImRoom(this.liveInfo.teamId);
         this.startView.setVisibility(View.GONE);

@@ -120,12 +120,12 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
         if (liveRoomInfo != null) {
             ImageLoader.loadWithPlaceholder(liveRoomInfo.coverUrl, ivPreview);
             rlPreview.setVisibility(View.VISIBLE);
-            liveRoom = LiveRoomResult.fromRoomInfo(liveRoomInfo);
-            liveRoom.liveType = "video";
+            liveInfo = LiveRoomResult.toCommonInfo(liveRoomInfo);
+            liveInfo.liveCategory = "video";
             registerTeamUpdateObserver(true);
-            liveChatPanel.setSessionId(liveRoom.sessionId);
+            liveInfoView.setSessionId(liveInfo.teamId);
             initRoomViews();
-            presenter.joinImRoom(liveRoom.sessionId);
+            presenter.joinImRoom(liveInfo.teamId);
 
             // The stream address is kept so onError and resetVideoLink can reload the same stream.
             pushUrl = liveRoomInfo.streamUrl;
@@ -143,11 +143,11 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     public void joinLiveRoom() {
         super.joinLiveRoom();
 
-        if (liveRoom != null) {
+        if (liveInfo != null) {
             // The team is left before room info is fetched again. A null room means there is
             // nothing to rejoin, so the screen closes.
-            presenter.quitTeam2(liveRoom.sessionId, liveRoom.ID);
-            presenter.fetchLiveRoomInfo(liveRoom.roomId, liveRoom.ID);
+            presenter.quitTeam2(liveInfo.teamId, liveInfo.ID);
+            presenter.fetchLiveRoomInfo(liveInfo.roomId, liveInfo.ID);
 
         } else {
             finish();
@@ -187,9 +187,9 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
         videoView = null;
 
         // The room is closed and the team left here even if exitRoom already did so.
-        if (liveRoom != null) {
-            presenter.closeRoom(liveRoom.sessionId, liveRoom.ID);
-            presenter.quitTeam2(liveRoom.sessionId, liveRoom.ID);
+        if (liveInfo != null) {
+            presenter.closeRoom(liveInfo.teamId, liveInfo.ID);
+            presenter.quitTeam2(liveInfo.teamId, liveInfo.ID);
         }
     }
 
@@ -222,7 +222,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
                 }, 1500l);
             }
         } else if (ROOM_AGREE_VIDEO.equals(baseCustomMsg.cmd)) {
-            // The command string alone decides this cast. The branch also needs liveRoom to be
+            // The command string alone decides this cast. The branch also needs liveInfo to be
             // set.
             LiveLinkMsg LiveLinkMsg = (LiveLinkMsg) baseCustomMsg;
             String linkType = LiveLinkMsg.linkType;
@@ -231,7 +231,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
                 presenter.setupLiveMode();
             }
 
-            presenter.joinRoom(liveRoom.sessionId, true);
+            presenter.joinRoom(liveInfo.teamId, true);
         } else if ("AUTO_SHUTDOWN".equals(baseCustomMsg.cmd)) { //观众端中断连麦通知
             LiveLinkBrokenMsg liveLinkBrokenMsg = (LiveLinkBrokenMsg) baseCustomMsg;
             Message messageHandle = new Message();
@@ -259,8 +259,8 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
             case R.id.line_rank:
             case R.id.line_pk:
                 // With no rank URL these taps do nothing.
-                if (!TextUtils.isEmpty(rankUrl)) {
-                    DeepLinkRouter.handleUri(this, rankUrl);
+                if (!TextUtils.isEmpty(adUrl)) {
+                    DeepLinkRouter.handleUri(this, adUrl);
                 }
                 break;
 
@@ -307,8 +307,8 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     private void exitRoom() {
         // With no room, empty ids are passed to closeRoom, which is always called. Leaving the
         // team happens only when both ids are present.
-        String sessionId = liveRoom != null ? liveRoom.sessionId : "";
-        String teamId = liveRoom != null ? liveRoom.ID : "";
+        String sessionId = liveInfo != null ? liveInfo.teamId : "";
+        String teamId = liveInfo != null ? liveInfo.ID : "";
         presenter.closeRoom(sessionId, teamId);
 
         //退出聊天群
@@ -330,7 +330,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     public void onUserJoined(String account) {
         // Only the anchor's own join switches the view to the link render. The renderer is cleared
         // first and then bound to videoRender.
-        if (!TextUtils.isEmpty(account) && account.equals(liveRoom.userid)) {
+        if (!TextUtils.isEmpty(account) && account.equals(liveInfo.userid)) {
             videoRender.setVisibility(View.VISIBLE);
             chronometer.setVisibility(View.GONE);
 
@@ -339,8 +339,8 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
                 videoView.setVisibility(View.GONE);
             }
 
-            AVChatManager.getInstance().setupRemoteVideoRender(liveRoom.userid, null, false, 0);
-            AVChatManager.getInstance().setupRemoteVideoRender(liveRoom.userid, videoRender, false, 2);
+            AVChatManager.getInstance().setupRemoteVideoRender(liveInfo.userid, null, false, 0);
+            AVChatManager.getInstance().setupRemoteVideoRender(liveInfo.userid, videoRender, false, 2);
         }
     }
 
@@ -355,7 +355,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
 
     @Override
     public void onReportSpeaker(Map<String, Integer> map, int i) {
-        if (liveRoom == null) {
+        if (liveInfo == null) {
             return;
         }
         // Only entries at volume 250 or above are considered. The first one belonging to the local
@@ -371,16 +371,16 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
 
                 AVolumeMsg volumeMsg = new AVolumeMsg("living_SpeakingUsersReport");
                 volumeMsg.from = mUserInfo.getUserId();
-                volumeMsg.to = liveRoom.sessionId;
+                volumeMsg.to = liveInfo.teamId;
                 volumeMsg.usersReport = usersReport;
                 if (mUserInfo.getUserId().equals(entry.getKey())) {
                     //向直播间内发送消息
-                    if (liveChatPanel != null) {
-                        liveChatPanel.handleVolumeMsg(volumeMsg);
+                    if (liveInfoView != null) {
+                        liveInfoView.updateVolume(volumeMsg);
                     }
 
                     //发送说话音量通知
-                    NimCustomMsgManager.sendCustomNotification(liveRoom.sessionId, volumeMsg.toJson(true), SessionTypeEnum.Team);
+                    NimCustomMsgManager.sendCustomNotification(liveInfo.teamId, volumeMsg.toJson(true), SessionTypeEnum.Team);
                     return;
                 }
             }
@@ -410,10 +410,10 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     public void onCallConnected(AVChatData avChatData) {
         if (avChatData != null) {
             // The chat id is stored so updateLiveTag can use it once the link ends.
-            liveRoom.channelId = String.valueOf(avChatData.getChatId());
+            liveInfo.channelId = String.valueOf(avChatData.getChatId());
         }
         linkState = LinkMode.CONNECTED;
-        liveChatPanel.setLinkState(true);
+        liveInfoView.setLinkState(true);
         // The preview countdown stops once connected, except when linkRole is 1.
         if (linkRole != 1) {
             CountDownHelper.getInstance().cancel();
@@ -530,15 +530,15 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
         chronometer.setVisibility(View.GONE);
         videoLinkRender.setVisibility(View.GONE);
         mVideoCapturer = null;
-        liveChatPanel.setLinkState(false);
+        liveInfoView.setLinkState(false);
         //拉断连麦
-        presenter.closeRoom("video", liveRoom != null ? liveRoom.sessionId : null);
+        presenter.closeRoom("video", liveInfo != null ? liveInfo.teamId : null);
     }
 
     @Override
     public void resetVideoLink() {
         //拉断连麦
-        presenter.closeRoom("video", liveRoom != null ? liveRoom.sessionId : null);
+        presenter.closeRoom("video", liveInfo != null ? liveInfo.teamId : null);
         if (linkRole != 1) {
             mVideoCapturer = null;
             // After onDestroy has nulled the player this returns early, and the link state is left
@@ -550,20 +550,20 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
         // previewing, confirmRoomEntry is sent instead.
         if (linkState == LinkMode.CONNECTED) {
             videoRender.setVisibility(View.GONE);
-            if (liveChatPanel != null) {
-                liveChatPanel.setLinkState(false);
+            if (liveInfoView != null) {
+                liveInfoView.setLinkState(false);
             }
             linkState = LinkMode.none;
             videoView.reload(pushUrl, true);
             videoView.setVisibility(View.VISIBLE);
             //更新标签
-            presenter.updateLiveTag(liveRoom.channelId, liveRoom.userid, mUserInfo.getUserId(),
+            presenter.updateLiveTag(liveInfo.channelId, liveInfo.userid, mUserInfo.getUserId(),
                     "video", linkRole);
         } else if (linkState == LinkMode.PREVIEWING) {
             if (linkRole != 1) {
                 chronometer.setVisibility(View.GONE);
             }
-            presenter.confirmRoomEntry(liveRoom.userid, linkRole);
+            presenter.confirmRoomEntry(liveInfo.userid, linkRole);
         }
     }
 
@@ -612,8 +612,8 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     @Override
     public void onLinkEnded() {
         linkState = LinkMode.none;
-        if (liveChatPanel != null) {
-            liveChatPanel.setLinkState(false);
+        if (liveInfoView != null) {
+            liveInfoView.setLinkState(false);
         }
     }
 
@@ -626,7 +626,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
         } else if (type == 408) {
             // On this code the user is offered a retry of joining the chat group. Codes with no
             // branch are shown raw.
-            showJoinRetryDialog(liveRoom.sessionId, "进入直播聊天群超时,是否重试？");
+            showRetryJoinDialog(liveInfo.teamId, "进入直播聊天群超时,是否重试？");
         } else if (type == 803) {
             ToastUtil.showToast("加入的直播群不存在！");
         } else {

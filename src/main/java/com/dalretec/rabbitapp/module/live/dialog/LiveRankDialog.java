@@ -99,7 +99,7 @@ public class LiveRankDialog extends BaseDialogFragment implements LiveRankView.R
                     .setFriendId(userid)
                     .setScene(2)
                     .setRoomId(info.ID)       // 房间ID
-                    .setMessageId(info!=null?info.msgRoomId:"")    // 消息房间ID
+                    .setMessageId(info!=null?info.teamId:"")    // 消息房间ID
                     .setLiveRole(info.role)
                     .setResultListener(resultListener)
                     .show(getActivity().getSupportFragmentManager(), null);
