@@ -1136,8 +1136,8 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     @Override
-    protected void onMessagesReceived(List<IMMessage> imMessages) {
-        super.onMessagesReceived(imMessages);
+    protected void onIncomingMessages(List<IMMessage> imMessages) {
+        super.onIncomingMessages(imMessages);
         if (imMessages == null || imMessages.isEmpty()) return;
         for (IMMessage msg: imMessages) {
             // Only gift attachments for this room's team are animated. A gift with a special_zip
@@ -1774,7 +1774,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.view_audio_room_info_layout;
     }
 

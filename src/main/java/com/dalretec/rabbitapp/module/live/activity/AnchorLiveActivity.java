@@ -675,7 +675,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
         }
 
         this.isLiving = true;
-        this.setupLiveViews(false, true);
+        this.initRoomViews();
         this.liveInfoView.setSessionId(this.liveInfo.teamId);
         this.onLiveStarted();
         this.presenter.joinImRoom(this.liveInfo.teamId);

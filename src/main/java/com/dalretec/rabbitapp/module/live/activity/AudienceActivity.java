@@ -485,8 +485,8 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
                     @Override
                     public void doOkAction() {
                         // The call mode and target must be set before joinLiveRoom reads them.
-                        callMode = 2;
-                        callTargetId = friendId;
+                        endReason = 2;
+                        peerAccount = friendId;
                         joinLiveRoom();
                     }
                 }).show();

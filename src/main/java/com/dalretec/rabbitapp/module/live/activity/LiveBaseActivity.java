@@ -417,7 +417,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
                 // An empty or missing target list means the update is for everyone. Otherwise the
                 // room is refreshed only when this user is listed.
                 if (targetUsers == null || targetUsers.isEmpty() || targetUsers.contains(mUserInfo.getUserId())) {
-                    refreshRoom();
+                    refreshRoomInfo();
                 }
             } else {
                 handleCustomMsg(baseCustomMessage);
@@ -428,7 +428,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
     protected abstract void handleCustomMsg(BaseCustomMsg baseCustomMsg);
 
     public void onLeaveLive() {
-
+        joinLiveRoom();
     }
 
     /**
@@ -445,7 +445,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
      * Fetches the room state again and applies it. Nothing happens before liveInfo is set.
      */
     @Override
-    public void refreshRoom() {
+    public void refreshRoomInfo() {
         if (liveInfo == null) {
             return;
         }
@@ -651,7 +651,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
         if (endReason == 2 && avChatData != null) {
             AVChatProfile.getInstance().launchActivity(avChatData, 0, true);
         } else if (endReason == 1 && !TextUtils.isEmpty(roomId)) {
-            LiveFinishActivity.start(this, roomId, anchor);
+            LiveFinishActivity.launch(this, roomId, anchor);
         } else if (endReason == 2) {
             CallLauncher.requestPermissionAndCall(this, peerAccount, AVChatType.VIDEO);
         }

@@ -1,0 +1,398 @@
+package com.dalretec.rabbitapp.module.live.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.netease.nim.uikit.common.ui.widget.JoinRoomAnimView;
+import com.netease.nim.uikit.rabbit.custommsg.NimCustomMsgManager;
+import com.netease.nim.uikit.rabbit.custommsg.msg.AVolumeMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.BarrageModel;
+import com.netease.nim.uikit.rabbit.custommsg.msg.BaseCustomMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.LiveDiceMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.LiveLikeMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.LiveWarnMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.TeamJoinMsg;
+import com.netease.nim.uikit.rabbit.giftanim.widget.BarrageItem;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.pingan.baselibs.base.BaseDialogFragment;
+import com.pingan.baselibs.utils.ToastUtil;
+import com.pingan.baselibs.utils.transform.ImageLoader;
+import com.pingan.baselibs.widget.MarqueeView;
+import com.pingan.dmlib2.widget.DMSurfaceView;
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.modellib.data.model.UserUpdateResp;
+import com.dalretec.modellib.data.model.live.LiveCommonInfo;
+import com.dalretec.modellib.data.model.live.LiveRoomResult;
+import com.dalretec.modellib.data.model.msg.MsgContainer;
+import com.dalretec.modellib.net.ApiError;
+import com.dalretec.modellib.user.UserRepository;
+import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.agroom.view.DiceAnimView;
+import com.dalretec.rabbitapp.contract.LiveRoomCallback;
+import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
+import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
+import com.dalretec.rabbitapp.module.live.periscope.PeriscopeLayout;
+import com.dalretec.rabbitapp.presenter.RoomOperatePresenter;
+
+/**
+ * The overlay of a live room, over the video: the anchor's card, the audience count, the chat
+ * list and its input, barrage, joins, likes, dice, warnings and the room's action buttons. The
+ * room screen feeds it the room info and the room's messages; what the user does here that the
+ * room itself must do (camera, link) goes to its LiveOptionListener.
+ */
+public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveMsgAdapter.RoomInfoProvider,
+        BaseDialogFragment.OnDialogResultListener {
+
+    /**
+     * What the overlay asks of the room screen.
+     */
+    public interface LiveOptionListener {
+        void setVideoEnabled(boolean enable);
+
+        void openFriendChat(String account);
+
+        /**
+         * Starts (start true) or ends a link with the anchor; mode 0 links with video, 1 voice only.
+         */
+        void closeLink(int linkMode, boolean start);
+
+        void switchCamera();
+    }
+
+    ImageView iv_head;
+    TextView tv_nick;
+    TextView tvPoint;
+    TextView tvAudienceCount;
+    ImageView iv_level;
+    ImageView iv_focus;
+    InterceptTouchRecyclerView rv_user;
+    LinearLayout llOption;
+    LinearLayout llInputView;
+    EditText messageEditText;
+    View sendMessageButtonInInputBar;
+    ImageView barrageSwitch;
+    ImageView iv_live_prize;
+    ImageView iv_live_camera;
+    ImageView iv_link;
+    ImageView ivAnchorMic;
+    ImageView ivAudioLink;
+    ImageView iv_dice;
+    ImageView iv_redpacket;
+    DMSurfaceView barrageView;
+    JoinRoomAnimView joinRoomAnimView;
+    RecyclerView msg_list;
+    TextView tv_more_msg;
+    PeriscopeLayout periscopeLayout;
+    MarqueeView marquee;
+    View v_empty_click;
+    ImageView ivBgRedPacket;
+    TextView redPacketNum;
+    RelativeLayout rlRedPackets;
+    LiveTop4SeatView seatView;
+    FrameLayout rl_dice;
+
+    private final Activity activity;
+    private final boolean anchor;
+    private final LiveMsgAdapter msgAdapter;
+    private final RoomOperatePresenter presenter;
+    private LiveOptionListener liveOptionListener;
+    private LiveCommonInfo liveInfo;
+    private String sessionId;
+    private boolean linked;
+    private boolean barrageOn;
+    private DiceAnimView diceAnimView;
+
+    public LiveInfoView(Activity activity, boolean anchor) {
+        super(activity);
+        this.activity = activity;
+        this.anchor = anchor;
+        ButterKnife.bind(this, LayoutInflater.from(activity).inflate(R.layout.view_live_info, this));
+        msgAdapter = new LiveMsgAdapter();
+        msgAdapter.setRoomListeners(this, this);
+        msg_list.setLayoutManager(new LinearLayoutManager(activity));
+        msg_list.setAdapter(msgAdapter);
+        presenter = new RoomOperatePresenter();
+        presenter.attachView(this);
+        // The anchor switches the camera and has no link, dice or follow buttons; a viewer has no
+        // camera.
+        iv_live_camera.setVisibility(anchor ? VISIBLE : GONE);
+        ivAnchorMic.setVisibility(anchor ? VISIBLE : GONE);
+        iv_link.setVisibility(anchor ? GONE : VISIBLE);
+        ivAudioLink.setVisibility(anchor ? GONE : VISIBLE);
+        iv_focus.setVisibility(GONE);
+        llInputView.setVisibility(GONE);
+        v_empty_click.setVisibility(GONE);
+        tv_more_msg.setVisibility(GONE);
+        rlRedPackets.setVisibility(GONE);
+    }
+
+    public void setLiveOptionListener(LiveOptionListener listener) {
+        this.liveOptionListener = listener;
+    }
+
+    public void setLiveInfo(LiveCommonInfo info) {
+        this.liveInfo = info;
+        if (info == null) {
+            return;
+        }
+        ImageLoader.loadCircle(info.avatar, iv_head);
+        tv_nick.setText(info.nickname);
+        // 是否关注(1已关注，0 未关注)
+        iv_focus.setVisibility(!anchor && info.isFollow != 1 ? VISIBLE : GONE);
+    }
+
+    /**
+     * The team this room chats in.
+     */
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    /**
+     * Whether this user is linked with the anchor (co-host).
+     */
+    public void setLinkState(boolean linked) {
+        this.linked = linked;
+        iv_link.setSelected(linked);
+        ivAudioLink.setSelected(linked);
+    }
+
+    public void updateRoomInfo(LiveRoomResult.LiveRoomInfo roomInfo) {
+        tvAudienceCount.setText(roomInfo.userNum);
+        tvPoint.setText(roomInfo.charm);
+    }
+
+    public void addMessage(BaseCustomMsg msg) {
+        if (msg == null) {
+            return;
+        }
+        msgAdapter.addData(msg);
+        msg_list.scrollToPosition(msgAdapter.getData().size() - 1);
+    }
+
+    public void addBarrageModel(BarrageModel model) {
+        if (model == null) {
+            return;
+        }
+        BarrageItem item = new BarrageItem(getContext());
+        item.setData(model);
+        barrageView.getController().add(item);
+    }
+
+    public void joinRoom(TeamJoinMsg joinMsg) {
+        joinRoomAnimView.joinNewUser(joinMsg);
+    }
+
+    public void showLike() {
+        periscopeLayout.addHeart();
+    }
+
+    public void showWarning(LiveWarnMsg warnMsg) {
+        marquee.setVisibility(VISIBLE);
+        marquee.setContent(warnMsg.msg);
+        if (!TextUtils.isEmpty(warnMsg.color)) {
+            marquee.setTextColor(Color.parseColor(warnMsg.color));
+        }
+        if (!TextUtils.isEmpty(warnMsg.bgcolor)) {
+            marquee.setBackgroundColor(Color.parseColor(warnMsg.bgcolor));
+        }
+    }
+
+    /**
+     * Rolls the dice on screen and puts the result in the chat; fromSelf is this user's own roll.
+     */
+    public void showDice(LiveDiceMsg diceMsg, boolean fromSelf) {
+        if (diceAnimView == null) {
+            diceAnimView = new DiceAnimView(getContext());
+            rl_dice.addView(diceAnimView);
+        }
+        diceAnimView.addDice(diceMsg);
+        addMessage(diceMsg);
+    }
+
+    public void updateVolume(AVolumeMsg volumeMsg) {
+        seatView.updateVolumes(volumeMsg);
+    }
+
+    public void clear() {
+        presenter.detachView();
+        barrageView.destroy();
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_edit_hint:
+                llInputView.setVisibility(VISIBLE);
+                v_empty_click.setVisibility(VISIBLE);
+                llOption.setVisibility(GONE);
+                messageEditText.requestFocus();
+                break;
+            case R.id.v_empty_click:
+                hideInput();
+                break;
+            case R.id.btn_send:
+                sendTextMessage();
+                break;
+            case R.id.iv_barrage_switch:
+                barrageOn = !barrageOn;
+                barrageSwitch.setSelected(barrageOn);
+                break;
+            case R.id.iv_live_prize:
+                showLike();
+                if (sessionId != null) {
+                    NimCustomMsgManager.sendCustomNotification(sessionId, new LiveLikeMsg().toJson(true), SessionTypeEnum.Team);
+                }
+                break;
+            case R.id.iv_live_camera:
+                if (liveOptionListener != null) {
+                    liveOptionListener.switchCamera();
+                }
+                break;
+            case R.id.iv_link:
+                if (liveOptionListener != null) {
+                    liveOptionListener.closeLink(0, !linked);
+                }
+                break;
+            case R.id.iv_audio_link:
+                if (liveOptionListener != null) {
+                    liveOptionListener.closeLink(1, !linked);
+                }
+                break;
+            case R.id.tv_more_msg:
+                msg_list.scrollToPosition(msgAdapter.getData().size() - 1);
+                tv_more_msg.setVisibility(GONE);
+                break;
+            case R.id.tv_point:
+                if (activity instanceof FragmentActivity) {
+                    LiveRankDialog.openRank((FragmentActivity) activity, LiveRankDialog.TYPE_ROOM, liveInfo, this);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void hideInput() {
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(messageEditText.getWindowToken(), 0);
+        llInputView.setVisibility(GONE);
+        v_empty_click.setVisibility(GONE);
+        llOption.setVisibility(VISIBLE);
+    }
+
+    /**
+     * The text goes to the backend, which hands it to the room; barrage mode sends it as a
+     * barrage.
+     */
+    private void sendTextMessage() {
+        String text = messageEditText.getText().toString().trim();
+        if (TextUtils.isEmpty(text) || liveInfo == null) {
+            return;
+        }
+        LiveTextMsg textMsg = new LiveTextMsg();
+        textMsg.msg = text;
+        textMsg.to = sessionId;
+        textMsg.from = UserRepository.getUserInfo().getUserId();
+        textMsg.fromUser = MsgUserInfo.fromUserSource(UserRepository.getUserInfo());
+        presenter.sendTextMsg(liveInfo.roomId, textMsg, barrageOn, liveInfo.ID);
+        messageEditText.setText(null);
+        hideInput();
+    }
+
+    @Override
+    public int getRole() {
+        return liveInfo == null ? 0 : liveInfo.role;
+    }
+
+    @Override
+    public LiveCommonInfo getCommonInfo() {
+        return liveInfo;
+    }
+
+    @Override
+    public void onDialogResult(int resultCode, Intent data) {
+    }
+
+    @Override
+    public void onTextMsgReceived(MsgContainer msgContainer, LiveTextMsg textMsg) {
+        addMessage(textMsg);
+        NimCustomMsgManager.sendCustomNotification(sessionId, textMsg.toJson(true), SessionTypeEnum.Team);
+    }
+
+    @Override
+    public void onTextMsgFailed(ApiError error, LiveTextMsg msg) {
+        ToastUtil.showToast(error.getMessage());
+    }
+
+    @Override
+    public void showRedpacket(UserUpdateResp.Redpacket redpacket, String actionUrl) {
+        rlRedPackets.setVisibility(VISIBLE);
+    }
+
+    @Override
+    public void onRedpacketOpened(UserUpdateResp.Redpacket redpacket) {
+        rlRedPackets.setVisibility(GONE);
+    }
+
+    @Override
+    public void onLinkSpeakReady() {
+    }
+
+    @Override
+    public void onLinkSpeakEnd() {
+        setLinkState(false);
+    }
+
+    @Override
+    public void onMsgSent(MsgContainer msgContainer) {
+    }
+
+    @Override
+    public void onRoomClosed() {
+    }
+
+    @Override
+    public void updateLinkSpeak(boolean requesting, String actionUrl) {
+    }
+
+    @Override
+    public void updateMicState(boolean muted, String actionUrl) {
+        ivAnchorMic.setSelected(muted);
+    }
+
+    @Override
+    public void updateCameraState(boolean switchOn, String actionUrl) {
+    }
+
+    @Override
+    public void setLinkSpeakSuccess(String toUserId) {
+        setLinkState(true);
+    }
+
+    @Override
+    public void onTipMsg(String msg) {
+        ToastUtil.showToast(msg);
+    }
+
+    @Override
+    public void onTipMsg(int msgId) {
+        ToastUtil.showToast(msgId);
+    }
+}
