@@ -23,7 +23,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     }
 
     public void startLiveRoom(String uid, String token) {
-        ApiCalls.startLive(uid, token).a(new HttpCallback<StartLiveResult>() {
+        ApiCalls.startLive(uid, token).subscribe(new HttpCallback<StartLiveResult>() {
             public void onSuccess(StartLiveResult result) {
                 ((LiveControlView) LiveControlPresenter.this.mView).showStartLive(result);
             }
@@ -35,7 +35,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     }
 
     public void fetchLiveDetail(String uid, String userToken) {
-        ApiCalls.getLiveDetail(uid, userToken).a(new HttpCallback<LiveDetail>() {
+        ApiCalls.getLiveDetail(uid, userToken).subscribe(new HttpCallback<LiveDetail>() {
             public void onSuccess(LiveDetail detail) {
                 ((LiveControlView) LiveControlPresenter.this.mView).showLiveDetail(detail);
             }
@@ -50,7 +50,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
 
     public void updateRoomSettings(String liveId, String liveToken, String localUserId, boolean newValue) {
         // Both success and failure are ignored here; the view gets no feedback either way.
-        CallApi.updateRoomSetting(liveId, liveToken, localUserId, newValue).a(new HttpCallback<BaseResponse>() {
+        CallApi.updateRoomSetting(liveId, liveToken, localUserId, newValue).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
             }
@@ -62,7 +62,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
 
     public void reportLiveEvent(String type, String liveId, String uid, String userToken, String localUserId, int isAdmin) {
         // Only errors reach the view; a successful call produces no callback.
-        ApiCalls.banLiveUser(type,liveId, uid,userToken,localUserId,isAdmin).a(new HttpCallback<BaseResponse>() {
+        ApiCalls.banLiveUser(type,liveId, uid,userToken,localUserId,isAdmin).subscribe(new HttpCallback<BaseResponse>() {
             public void onError(String message) {
                 ((LiveControlView) LiveControlPresenter.this.mView).onTipMsg(message);
             }
@@ -72,7 +72,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     public void updateLiveCover(String liveId, String liveToken, String updateType, String coverUrl, int palyersCn) {
         // The coverUrl goes in the fourth argument, null and 0 are passed for the fifth and sixth,
         // and the player count is last.
-        ApiCalls.setLiveAdmin(liveId,liveToken,updateType,coverUrl,null,0,palyersCn).a(new HttpCallback<BaseResponse>() {
+        ApiCalls.setLiveAdmin(liveId,liveToken,updateType,coverUrl,null,0,palyersCn).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
                 ((LiveControlView) LiveControlPresenter.this.mView).onCoverUpdated();
@@ -87,7 +87,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     public void submitLiveTitle(String liveId, String liveToken, String anchorId, String gid, String dkID) {
         // Despite the method name, this calls sendLiveGift, with gid and dkID as the last two
         // arguments; success triggers onTitleSubmitted.
-        ApiCalls.sendLiveGift(liveId,liveToken,anchorId,gid,dkID).a(new HttpCallback<BaseResponse>() {
+        ApiCalls.sendLiveGift(liveId,liveToken,anchorId,gid,dkID).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
                 ((LiveControlView) LiveControlPresenter.this.mView).onTitleSubmitted();
@@ -102,7 +102,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     public void shareLiveInfo(final ShareInfo info, final String liveId) {
         // Same flow as shareLive in LiveRoomPresenter2: the share sheet opens only after loading
         // completes.
-        ApiManager.downloadFile(info.shareId, liveId).a(new ApiObserver<ResponseBody>() {
+        ApiManager.downloadFile(info.shareId, liveId).subscribe(new ApiObserver<ResponseBody>() {
             public void onComplete() {
                 super.onComplete();
                 ((LiveControlView) LiveControlPresenter.this.mView).showShareInfo(info, liveId);

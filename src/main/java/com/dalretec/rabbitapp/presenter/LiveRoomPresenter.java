@@ -35,8 +35,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     public void enterLiveRoom(final String userId, String roomId, final int entryType) {
         // The room type is fixed to "host_video" whatever the caller's context.
         addSubscribe(ApiCalls.enterLiveRoom(userId, roomId, "host_video")
-                .Of()
-                .f(new ListObserver<LiveRoomResult>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<LiveRoomResult>() {
                     @Override
                     public void onNext(LiveRoomResult result) {
                         handleRoomResult(result);
@@ -60,8 +60,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void confirmLinkRequest(final int msgType, final String userId) {
         addSubscribe(ApiCalls.getMsgList(msgType, userId)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
 
                     @Override
                     public void onNext(BaseResponse response) {
@@ -79,8 +79,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
         // Not passed to addSubscribe, so it is not tied to the presenter's subscriptions; errors
         // are ignored and the result goes unused.
         ApiCalls.getLiveDetail(user, userId)
-                .Of()
-                .f(new ListObserver<LiveDetail>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<LiveDetail>() {
                     @Override
                     public void onError(String message) {
 
@@ -90,8 +90,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void reportLiveAction(String user, final String userId, final String medal, String nick, final int type) {
         addSubscribe(ApiCalls.addLiveTagRaw(user, userId, medal, nick, type)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse response) {
                         mView.onLiveActionReported();
@@ -106,8 +106,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void requestLinkSpeak(String userId, final String userId1, final String uId, final int roomType) {
         addSubscribe(ApiCalls.setVoiceBan(userId, userId1, roomType)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse response) {
                         mView.setLinkSpeakSuccess(uId);
@@ -122,8 +122,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void submitLiveSettings(final String from, final String addId, final String userId, final String blockAddId, final int blockTime, final int blockType, final int banTime, final int banType, final boolean needResult) {
         addSubscribe(ApiCalls.banLiveUserWithDuration("host_video", from, addId, userId, blockAddId, blockTime, blockType, banTime, banType)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse response) {
                         // With needResult false a success reaches the view with no callback;
@@ -143,8 +143,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     public void submitLiveRecord(String type, final int userId, final String content, int topic) {
         // Success is silent; only failures reach the view.
         addSubscribe(ApiCalls.setLiveManager(type, userId, content, topic)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onError(String message) {
                         mView.onTipMsg(message);
@@ -155,8 +155,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     public void sendLiveText(String userId, final LiveTextMsg textMsg, final boolean isLive, String roomId) {
         // textMsg is read before the call, so a null textMsg throws at once.
         addSubscribe(ApiCalls.sendLiveMessage(userId, textMsg.msg, isLive, roomId)
-                .Of()
-                .f(new ListObserver<MsgContainer>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<MsgContainer>() {
                     @Override
                     public void onNext(MsgContainer msgContainer) {
                         // A null container is ignored, so no success callback reaches the view.
@@ -188,8 +188,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void openRedPacket(final UserUpdateResp.Redpacket redPacket) {
         addSubscribe(UserRepository.grabRedPacket(redPacket.redpacketId)
-                .Of()
-                .f(new ListObserver<RedPacketOpenResult>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<RedPacketOpenResult>() {
                     @Override
                     public void onNext(RedPacketOpenResult packetOpenResult) {
                         handleOpenResult(packetOpenResult);
@@ -217,7 +217,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
         // Called through HttpCallback, not addSubscribe, so mView is checked for null in both
         // callbacks.
         ApiCalls.setLiveAdmin(type, from, addId, content, userId, uid, topic)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         super.onSuccess(response);
@@ -237,8 +237,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void closeRoom(String roomId, String newMode) {
         addSubscribe(ApiCalls.unlikeLive(roomId, newMode)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
@@ -255,8 +255,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     public void changeRoomMode(String from, String newMode) {
         // The second argument is fixed at 2 for every mode change.
         addSubscribe(ApiCalls.rateLive(from, 2, newMode)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
@@ -275,8 +275,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
      */
     public void muteUser(String liveId, String newFollow) {
         addSubscribe(ApiCalls.likeLive(liveId, newFollow)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
@@ -292,8 +292,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void kickOutUser(String addId, String fromAddr, String content, final boolean isTopicActive) {
         addSubscribe(ApiCalls.kickUser(addId, fromAddr, content)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse response) {
                         // Success shows a tip only when isTopicActive; otherwise it is silent.
@@ -311,8 +311,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void applySetting(String addId) {
         addSubscribe(ApiCalls.blockUser(addId)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse response) {
                         mView.onTipMsg("设置成功");
@@ -327,8 +327,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void changeVoiceMode(String addId, String id, int newFollow, int banned, final int voiceMode) {
         addSubscribe(ApiCalls.setVoiceMode(addId, id, newFollow, banned)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
@@ -347,8 +347,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
      */
     public void addToBlacklist(String userId) {
         addSubscribe(ApiCalls.getRoomInfo(userId)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
 
                     @Override
                     public void onNext(BaseResponse response) {
@@ -364,8 +364,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void removeFromBlacklist(String entranceId) {
         addSubscribe(ApiCalls.getRoomMembers(entranceId)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse response) {
                         mView.onTipMsg("移除黑名单成功");
@@ -381,8 +381,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void reportUser(String socialId, final int accusId) {
         addSubscribe(ApiCalls.getRoomPage(socialId, accusId)
-                .Of()
-                .f(new ListObserver<BaseResponse>() {
+                .toFlowable()
+                .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse response) {
                         mView.onTipMsg(R.string.tip_off_success);
@@ -399,7 +399,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     public void fetchConfig() {
         // Not tied to addSubscribe; both the result and errors are ignored.
         FeedbackApi.updateOptions(null, 1, null)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String error) {
 
@@ -411,7 +411,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
         // mView is used without a null check, unlike updateLiveStatus, so a detached view throws
         // when the callback arrives.
         ApiCalls.reportLive(socialId, addrs1, author, msg)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String error) {
                         mView.onAccessVerified(false, error);
@@ -429,7 +429,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
         // Fire-and-forget: success and failure are both ignored, so the caller cannot tell whether
         // the setting was applied.
         CallApi.updateRoomSetting(addId, vNext, usId, openFlag)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         super.onSuccess(response);

@@ -27,7 +27,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
      */
     public void sendTextMsg(String roomId, final LiveTextMsg textMsg, boolean needFeed, String feedUid) {
         ApiCalls.sendLiveMessage(roomId, textMsg.msg, needFeed, feedUid)
-                .Of().a(new ApiObserver<MsgContainer>() {
+                .toFlowable().subscribe(new ApiObserver<MsgContainer>() {
             @Override
             public void onError(String reason) {
                 mView.onTipMsg(reason);
@@ -60,7 +60,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void setRoomManager(String roomId, String certFace, String certBack, String uid) {
         ApiCalls.reportLive(roomId, certFace, certBack, uid)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     // Success and failure both go through onSetRoomManagerResult, with a null
                     // message only on success.
                     @Override
@@ -78,7 +78,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void stopLiveRoom(String roomId) {
         UserRepository.fetchStatus(roomId)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         super.onSuccess(response);
@@ -101,7 +101,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
      */
     public void openRedpacket(final UserUpdateResp.Redpacket redpacket) {
         UserRepository.grabRedPacket(redpacket.redpacketId)
-                .a(new HttpCallback<RedPacketOpenResult>() {
+                .subscribe(new HttpCallback<RedPacketOpenResult>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onOpenRedpacketFailed(redpacket, errMsg);
@@ -123,7 +123,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void closeAccountMute(String roomId, String toUid) {
         ApiCalls.unlikeLive(roomId, toUid)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onTipMsg(errMsg);
@@ -140,7 +140,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     public void removeRoomManager(String roomId, String uid) {
         // The literal 2 is passed as the second argument for this call.
         ApiCalls.rateLive(roomId, 2, uid)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onTipMsg(errMsg);
@@ -156,7 +156,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void muteBroadcast(String roomId, String toUid) {
         ApiCalls.likeLive(roomId, toUid)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onTipMsg(errMsg);
@@ -175,7 +175,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
      */
     public void kickUser(String roomId, String toUid, String msg, final boolean showOkMsg) {
         ApiCalls.kickUser(roomId, toUid, msg)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onTipMsg(errMsg);
@@ -193,7 +193,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void setRoomSetting(String roomId) {
         ApiCalls.blockUser(roomId)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onTipMsg(errMsg);
@@ -209,7 +209,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void followRoom(String roomId) {
         ApiCalls.getRoomMembers(roomId)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onFollowResult(false, errMsg);
@@ -226,7 +226,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void unfollowRoom(String roomId) {
         ApiCalls.getRoomInfo(roomId)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onUnfollowResult(false, errMsg);
@@ -241,7 +241,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void reportRoom(String roomId, int page) {
         ApiCalls.getRoomPage(roomId, page)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     // The server's error text is dropped and a fixed string resource is shown in
                     // its place.
                     @Override
@@ -259,7 +259,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     public void setRoomType(String roomId, String title, String announcement, int tagId) {
         // The fourth argument is always 0 here; only the tag id comes from the caller.
         ApiCalls.addLiveTagRaw(roomId, title, announcement, 0, tagId)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onTipMsg(errMsg);
@@ -275,7 +275,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void loadRoomMsg(String userId, String roomId, String msgTag) {
         ApiCalls.getMsgRecord(userId, roomId, msgTag)
-                .a(new HttpCallback<MsgContainer>() {
+                .subscribe(new HttpCallback<MsgContainer>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onTipMsg(errMsg);
@@ -292,7 +292,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void applyLinkSpeak(String roomId, String target, final String name, int operate) {
         ApiCalls.setVoiceBan(roomId, target, operate)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onTipMsg(errMsg);
@@ -311,7 +311,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     public void sendCustomMsg(String roomId, String userId, String tagId, String toId, String msg, int type) {
         // Only errors are handled; a successful send gives the view no callback.
         ApiCalls.banLiveUser(roomId, userId, tagId, toId, msg, type)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onTipMsg(errMsg);
@@ -322,7 +322,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     public void sendRoomCommand(String roomId, int cmd, String uid, int type) {
         // As with sendCustomMsg, only failures reach the view.
         ApiCalls.setLiveManager(roomId, cmd, uid, type)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
                         mView.onTipMsg(errMsg);

@@ -104,7 +104,7 @@ public class CallLauncher {
         mLoadingDialog.show();
 
         (callTypeEnum == AVChatType.VIDEO ? CallApi.requestVideoCall(account) : CallApi.requestAudioCall(account))
-                .a(new HttpCallback<JoinInfo>() {
+                .subscribe(new HttpCallback<JoinInfo>() {
                     @Override
                     public void onSuccess(JoinInfo object) {
                         // The call screen opens only after the server returns JoinInfo, which is

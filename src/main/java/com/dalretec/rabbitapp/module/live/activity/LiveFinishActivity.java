@@ -197,7 +197,7 @@ public class LiveFinishActivity extends BaseActivity implements BaseQuickAdapter
         } else if (v.getId() == R.id.btn_focus) {
             // Follows the anchor from the audience data. A failure keeps the screen open so the
             // user can retry; a success closes it.
-            UserRepository.fetchStatus(audienceEndInfo.userid).a(new HttpCallback<BaseResponse>() {
+            UserRepository.fetchStatus(audienceEndInfo.userid).subscribe(new HttpCallback<BaseResponse>() {
                 @Override
                 public void onError(String errorMsg) {
                     ToastUtil.showToast("关注失败，请稍后重试");
@@ -228,7 +228,7 @@ public class LiveFinishActivity extends BaseActivity implements BaseQuickAdapter
      * kind of room is opened.
      */
     private void enterRoom(String roomId, String id, final String category) {
-        ApiCalls.getLiveRoom(roomId, id, category).a(new HttpCallback<LiveRoomResult>() {
+        ApiCalls.getLiveRoom(roomId, id, category).subscribe(new HttpCallback<LiveRoomResult>() {
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.showToast(errorMsg);

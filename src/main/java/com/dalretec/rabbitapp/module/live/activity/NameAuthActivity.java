@@ -115,7 +115,7 @@ public class NameAuthActivity extends BaseActivity {
         // The images are sent under the form names "positive" and "back". On success the screen
         // closes; on error the server message is shown and input is kept.
         ApiCalls.uploadLiveCover(name, idNumber, buildFormPart("positive", positivePath), buildFormPart("back", backPath))
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errorMsg) {
                         ToastUtil.showToast(errorMsg);

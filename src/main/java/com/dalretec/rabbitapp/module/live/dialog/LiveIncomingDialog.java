@@ -116,7 +116,7 @@ public class LiveIncomingDialog extends BaseDialogFragment {
         }
         // A failed profile load leaves the head and nick untouched. The call can still be answered
         // or refused.
-        UserRepository.fetchUserInfo(userId).a(new HttpCallback<UserInfo2>() {
+        UserRepository.fetchUserInfo(userId).subscribe(new HttpCallback<UserInfo2>() {
             @Override
             public void onError(String errorMsg) {
 
@@ -189,7 +189,7 @@ public class LiveIncomingDialog extends BaseDialogFragment {
     private void declineCall() {
         // The request runs in the background while hangUpCall closes the dialog at once.
         // RESULT_CANCEL therefore reaches the listener after dismissal, and only on success.
-        FeedbackApi.updateOptions(null, 2, null).a(new HttpCallback<BaseResponse>() {
+        FeedbackApi.updateOptions(null, 2, null).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onError(String errorMsg) {
             }

@@ -121,7 +121,7 @@ public class LiveShareDialog extends BaseDialogFragment {
                     loadingDialog2.show();
                     // On error the whole sheet closes. On completion the local path is shared and
                     // then the loader is hidden.
-                    ApiManager.downloadFile(info.imageUrl, image).a(new ApiObserver<ResponseBody>() {
+                    ApiManager.downloadFile(info.imageUrl, image).subscribe(new ApiObserver<ResponseBody>() {
                         @Override
                         public void onError(String errorMsg) {
                             ToastUtil.showToast(R.string.load_share_data_failed);
