@@ -12,6 +12,7 @@ import com.dalretec.modellib.data.model.ErrorButtonInfo;
 import com.dalretec.modellib.net.response.NetHandlerRegistry;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
+import com.netease.nim.demo.NIMInitManager;
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
@@ -43,6 +44,7 @@ public class RabbitApplication extends Application {
         AccountInfo cachedUser = UserRepository.getCachedUser();
         NimInitHelper.init(this, cachedUser == null ? null
                 : new LoginInfo(cachedUser.getNimAccount(), cachedUser.getNimToken()));
+        NIMInitManager.getInstance().init();
         NetHandlerRegistry.setHandler(new ServerNoticeHandler());
     }
 

@@ -77,4 +77,20 @@ public class PkUserInfo extends RealmObject implements PkUserInfoRealmProxyInter
     public void realmSet$nicknameColor(String value) {
         this.nicknameColor = value;
     }
+
+    public String getName() {
+        return realmGet$nickname();
+    }
+
+    public String getNameColor() {
+        return realmGet$nicknameColor();
+    }
+
+    public int getNum() {
+        return realmGet$data();
+    }
+
+    public String getNumColor() {
+        return realmGet$dataColor();
+    }
 }

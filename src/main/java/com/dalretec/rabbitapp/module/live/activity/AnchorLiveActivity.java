@@ -142,8 +142,8 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
         ShareInfo shareInfo = new ShareInfo();
         shareInfo.type = 2;
         shareInfo.shareType = shareType;
-        shareInfo.image = data.imageUrl;
-        shareInfo.content = data.description;
+        shareInfo.image = data.shareImgUrl;
+        shareInfo.content = data.shareBody;
         shareInfo.webUrl = data.url;
         shareInfo.title = data.title;
         switch (shareType) {
@@ -644,8 +644,8 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
     @Override
     public void onLiveDetailLoaded(LiveDetail data) {
-        if (data != null && data.endInfo != null) {
-            this.showLiveEnd(GsonUtils.toJson(data.endInfo));
+        if (data != null && data.info != null) {
+            this.showLiveEnd(GsonUtils.toJson(data.info));
         } else {
             this.showLiveEnd(null);
         }

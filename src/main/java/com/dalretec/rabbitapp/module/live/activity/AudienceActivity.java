@@ -118,7 +118,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
         // defaults.
         LiveRoomResult.LiveRoomInfo liveRoomInfo = (LiveRoomResult.LiveRoomInfo) getIntent().getSerializableExtra(ROOM_INFO_KEY);
         if (liveRoomInfo != null) {
-            ImageLoader.loadWithPlaceholder(liveRoomInfo.coverUrl, ivPreview);
+            ImageLoader.loadWithPlaceholder(liveRoomInfo.picUrl, ivPreview);
             rlPreview.setVisibility(View.VISIBLE);
             liveInfo = LiveRoomResult.toCommonInfo(liveRoomInfo);
             liveInfo.liveCategory = "video";
@@ -128,11 +128,11 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
             presenter.joinImRoom(liveInfo.teamId);
 
             // The stream address is kept so onError and resetVideoLink can reload the same stream.
-            pushUrl = liveRoomInfo.streamUrl;
+            pushUrl = liveRoomInfo.playUrl;
             // A failure to start playback is swallowed. onPrepared then never fires, so the cover
             // preview stays visible.
             try {
-                videoView.setDataSource(liveRoomInfo.streamUrl);
+                videoView.setDataSource(liveRoomInfo.playUrl);
                 videoView.prepareAsync();
             } catch (Exception e) { // 拉流失败
             }

@@ -462,10 +462,10 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
                     }
 
                     public void handleResult(LiveRoomResult liveRoomResult) {
-                        if (liveRoomResult == null || liveRoomResult.liveRoomInfo == null || liveInfoView == null) {
+                        if (liveRoomResult == null || liveRoomResult.info == null || liveInfoView == null) {
                             return;
                         }
-                        LiveRoomResult.LiveRoomInfo liveRoomInfo = liveRoomResult.liveRoomInfo;
+                        LiveRoomResult.LiveRoomInfo liveRoomInfo = liveRoomResult.info;
 
                         // "disconnected" ends the room as a normal close, with code 1. "abnormal"
                         // is handed to the subclass as a LiveLeaveMsg it can act on. Any other
@@ -490,12 +490,12 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
         // With no ad, all three banner kinds are hidden. The types "image", "pk" and "rank" each
         // show one banner and hide the other two. An unknown type changes no visibility and only
         // keeps adUrl.
-        if (liveRoomInfo.adInfo == null) {
+        if (liveRoomInfo.activityInfo == null) {
             icon_tp.setVisibility(View.GONE);
             line_pk.setVisibility(View.GONE);
             line_rank.setVisibility(View.GONE);
         } else {
-            LiveAdInfo liveAdInfo = liveRoomInfo.adInfo;
+            LiveAdInfo liveAdInfo = liveRoomInfo.activityInfo;
             adUrl = liveAdInfo.getUrl();
             if ("image".equals(liveAdInfo.getType())) {
                 icon_tp.setVisibility(View.VISIBLE);
