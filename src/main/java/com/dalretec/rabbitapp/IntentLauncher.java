@@ -6,9 +6,17 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.dalretec.modellib.data.model.TPUserInfo;
+import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.rabbitapp.module.MainActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
+import com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity;
+import com.dalretec.rabbitapp.module.live.activity.AudienceActivity;
+import com.dalretec.rabbitapp.module.live.activity.NameAuthActivity;
+import com.dalretec.rabbitapp.thirdparty.qq.QQActionActivity;
+import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
+import com.dalretec.rabbitapp.thirdparty.wx.WXActionActivity;
+import com.dalretec.modellib.user.UserRepository;
 
 /**
  * Opens the app's screens; each screen's extras are set here.
@@ -16,6 +24,7 @@ import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 public class IntentLauncher {
 
     private static final String COMPLETE_INFO_ACTIVITY = "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
+    private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -60,6 +69,59 @@ public class IntentLauncher {
     /** Hands the page to a browser until the in-app browser screen joins. */
     public static void openBrowser(Context context, String url, String title, boolean showTitle) {
         startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /**
+     * Opens a room fetched from the backend by its category: a voice room in the voice room
+     * screen, a video live as its anchor when it is the user's own, else as a viewer.
+     */
+    public static void openLiveRoomByType(Activity activity, LiveRoomResult result, String liveType) {
+        if (result == null || result.info == null) {
+            return;
+        }
+        Intent intent;
+        if ("voice".equals(liveType)) {
+            intent = new Intent().setClassName(activity, AUDIO_ROOM_ACTIVITY);
+            intent.putExtra("data", result.info);
+        } else if (UserRepository.getUserInfo().getUserId().equals(result.info.userid)) {
+            intent = new Intent(activity, AnchorLiveActivity.class);
+            intent.putExtra(AnchorLiveActivity.DATA, LiveRoomResult.toCommonInfo(result.info));
+        } else {
+            intent = new Intent(activity, AudienceActivity.class);
+            intent.putExtra(AudienceActivity.ROOM_INFO_KEY, result.info);
+        }
+        startActivity(activity, intent);
+    }
+
+    public static void openNameAuth(Context context) {
+        launchActivity(context, NameAuthActivity.class);
+    }
+
+    /**
+     * Shares through WeChat with the app's own WeChat id.
+     */
+    public static void openWXActionDefaultApp(Activity activity, ShareInfo shareInfo, int action) {
+        openWXAction(activity, activity.getString(R.string.wechat_app_id), shareInfo, action);
+    }
+
+    public static void openWXAction(Context context, String appId, ShareInfo shareInfo, int action) {
+        Intent intent = new Intent(context, WXActionActivity.class);
+        intent.putExtra(WXActionActivity.EXTRA_APP_ID, appId);
+        intent.putExtra(WXActionActivity.EXTRA_SHARE_INFO, shareInfo);
+        intent.putExtra(WXActionActivity.EXTRA_ACTION, action);
+        startActivity(context, intent);
+    }
+
+    public static void openQQActionDefaultApp(Activity activity, ShareInfo shareInfo, int action) {
+        openQQAction(activity, activity.getString(R.string.qq_app_id), shareInfo, action);
+    }
+
+    public static void openQQAction(Context context, String appId, ShareInfo shareInfo, int action) {
+        Intent intent = new Intent(context, QQActionActivity.class);
+        intent.putExtra(WXActionActivity.EXTRA_APP_ID, appId);
+        intent.putExtra(WXActionActivity.EXTRA_SHARE_INFO, shareInfo);
+        intent.putExtra(WXActionActivity.EXTRA_ACTION, action);
+        startActivity(context, intent);
     }
 
     private static void startActivity(Context context, Intent intent) {

@@ -67,7 +67,7 @@ public class CallLauncher {
                             if (audienceActivity == null || audienceActivity.isFinishing()) {
                                 return;
                             }
-                            ((AudienceActivity) audienceActivity).leaveCall = 2;
+                            ((AudienceActivity) audienceActivity).endReason = 2;
                             ((AudienceActivity) audienceActivity).joinLiveRoom();
                         }
 
@@ -82,7 +82,7 @@ public class CallLauncher {
         return false;
     }
 
-    private static void requestPermissionAndCall(final Activity context, final String account, final AVChatType
+    public static void requestPermissionAndCall(final Activity context, final String account, final AVChatType
             callTypeEnum) {
         // Dialing happens only in the success callback. When permission is denied, nothing is
         // dialed and no dialog is shown.

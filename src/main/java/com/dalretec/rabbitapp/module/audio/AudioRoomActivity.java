@@ -824,7 +824,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         shareData.platform = shareType;
         shareData.imageUrl = info.imageUrl;
         shareData.content = info.content;
-        shareData.link = info.url;
+        shareData.targetUrl = info.url;
         shareData.title = info.title;
 
         switch (shareType) {

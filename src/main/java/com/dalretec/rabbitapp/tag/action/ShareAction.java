@@ -93,7 +93,7 @@ public class ShareAction extends BaseAction2 {
             public void onClick(View v) {
                 ShareInfo shareInfo = new ShareInfo();
                 shareInfo.type = 0;
-                shareInfo.imagePath = shareData.image;
+                shareInfo.imageUrl = shareData.image;
                 shareInfo.platform = 0;
 
                 switch (v.getId()) {

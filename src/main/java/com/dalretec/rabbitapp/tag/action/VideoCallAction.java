@@ -24,6 +24,6 @@ public class VideoCallAction extends BaseAction2 {
 
     @Override
     public void run() {
-        CallLauncher.dialCall(context, userid, AVChatType.VIDEO);
+        CallLauncher.startCallDirect(context, userid, AVChatType.VIDEO);
     }
 }

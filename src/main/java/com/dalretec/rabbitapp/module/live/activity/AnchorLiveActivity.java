@@ -141,16 +141,16 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
         ShareInfo shareInfo = new ShareInfo();
         shareInfo.type = 2;
-        shareInfo.shareType = shareType;
-        shareInfo.image = data.shareImgUrl;
+        shareInfo.platform = shareType;
+        shareInfo.imageUrl = data.shareImgUrl;
         shareInfo.content = data.shareBody;
-        shareInfo.webUrl = data.url;
+        shareInfo.targetUrl = data.url;
         shareInfo.title = data.title;
         switch (shareType) {
             case 0:
             case 1:
                 // the share image is cached under a file name derived from its url
-                String key = Base64.encodeToString(shareInfo.image.getBytes(), Base64.NO_WRAP);
+                String key = Base64.encodeToString(shareInfo.imageUrl.getBytes(), Base64.NO_WRAP);
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), key);
                 String filePath = file.getAbsolutePath();
                 // A cached file is shared at once; otherwise the presenter fetches it to filePath
@@ -169,7 +169,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
     }
 
     private void launchShare(ShareInfo shareInfo, String filePath) {
-        shareInfo.image = filePath;
+        shareInfo.imageUrl = filePath;
         IntentLauncher.openWXActionDefaultApp(this,shareInfo,0);
     }
 

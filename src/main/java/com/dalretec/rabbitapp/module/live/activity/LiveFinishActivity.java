@@ -192,7 +192,7 @@ public class LiveFinishActivity extends BaseActivity implements BaseQuickAdapter
                 ToastUtil.showToast("分享失败");
                 return;
             }
-            LiveShareDialog.showDialog(this, shareInfo);
+            LiveShareDialog.open(this, shareInfo);
 
         } else if (v.getId() == R.id.btn_focus) {
             // Follows the anchor from the audience data. A failure keeps the screen open so the

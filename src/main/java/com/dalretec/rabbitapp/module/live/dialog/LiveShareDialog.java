@@ -98,9 +98,9 @@ public class LiveShareDialog extends BaseDialogFragment {
         }
         final ShareInfo info = new ShareInfo();
         info.type = 2;
-        info.shareType = type;
-        info.imageUrl = shareInfo.imageUrl;
-        info.content = shareInfo.content;
+        info.platform = type;
+        info.imageUrl = shareInfo.shareImgUrl;
+        info.content = shareInfo.shareBody;
         info.targetUrl = shareInfo.url;
         info.title = shareInfo.title;
 
