@@ -99,7 +99,7 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
 
             private void openRoom(LiveRoomResult result) {
                 // 跳转房间
-                IntentLauncher.startLiveRoom(activity, result,liveCategory);
+                IntentLauncher.openLiveRoomByType(activity, result,liveCategory);
             }
         });
     }
