@@ -5,21 +5,21 @@ import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.pingan.baselibs.base.mvp.view.BaseView;
 
 /**
- * Audio/video channel callbacks; users are identified by int uid. joinImRoomSuccess has the same
+ * Audio/video room and IM team callbacks of BasePresenter. joinImRoomSuccess has the same
  * signature as in ImRoomView, so one method serves both.
  */
 public interface AvChatView extends BaseView {
-    void onAvChatStart();
+    void onLeaveRoomSuccess();
 
-    void onChannelJoined(int code, AVChatChannelInfo channelInfo);
+    void onCreateRoomSuccess(int code, AVChatChannelInfo channelInfo);
 
-    void onCallIncoming(AVChatData incomingData);
+    void onJoinRoomSuccess(AVChatData data);
 
-    void onNetworkStatus(int value);
+    void onCreateRoomFailed(int code);
 
-    void onUserJoined(int uid);
+    void onJoinRoomFailed(int code);
 
-    void onUserLeft(int uid);
+    void onJoinImRoomFailed(int code);
 
     void joinImRoomSuccess();
 }

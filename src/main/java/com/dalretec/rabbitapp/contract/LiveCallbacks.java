@@ -6,7 +6,7 @@ import com.dalretec.modellib.data.model.live.LiveRoomResponse;
  * Also an AvChatView; adds a readiness signal and the loaded room response.
  */
 public interface LiveCallbacks extends AvChatView {
-    void onAvChatReady();
+    void onRoomEntryConfirmed();
 
-    void onAvChatInfoLoaded(LiveRoomResponse avChatInfoResult);
+    void showLiveRoomInfo(LiveRoomResponse avChatInfoResult);
 }

@@ -8,17 +8,19 @@ import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
  * Extends AvChatView, so an implementer also receives the channel and call callbacks.
  */
 public interface LiveControlView extends AvChatView {
-    void onLiveStatusLoaded(LiveDetail liveInfo);
+    void onLiveDetailLoaded(LiveDetail liveInfo);
 
-    void onLiveEnd();
+    void hideLinkViews();
 
-    void onLiveStarted(StartLiveResult result);
+    void resetLinkState();
 
-    void showLiveCover();
+    void onStartLiveSuccess(StartLiveResult result);
 
-    void hideLiveCover();
+    void onLiveCoverUpdated();
 
-    void showShareDialog(ShareInfo shareInfo, String actionUrl);
+    void onRoomSettingsUpdated();
 
-    void showError(String error);
+    void onShareImageReady(ShareInfo shareInfo, String filePath);
+
+    void onRequestFailed(String error);
 }

@@ -113,14 +113,14 @@ public class BasePresenter<T extends AvChatView> extends RxPresenter<T> {
         AVChatManager.getInstance().createRoom(channelName, null, new AVChatCallback<AVChatChannelInfo>() {
             @Override
             public void onSuccess(AVChatChannelInfo channelInfo) {
-                mView.onRoomCreated(0, channelInfo);
+                mView.onCreateRoomSuccess(0, channelInfo);
             }
 
             @Override
             public void onFailed(int i) {
                 // 417: room already exists
                 if (i == 417) {
-                    mView.onRoomCreated(i, null);
+                    mView.onCreateRoomSuccess(i, null);
                 } else {
                     mView.onCreateRoomFailed(i);
                 }

@@ -25,11 +25,11 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     public void startLiveRoom(String uid, String token) {
         ApiCalls.startLive(uid, token).subscribe(new HttpCallback<StartLiveResult>() {
             public void onSuccess(StartLiveResult result) {
-                ((LiveControlView) LiveControlPresenter.this.mView).showStartLive(result);
+                ((LiveControlView) LiveControlPresenter.this.mView).onStartLiveSuccess(result);
             }
 
             public void onError(String message) {
-                ((LiveControlView) LiveControlPresenter.this.mView).onStartLiveFailed(message);
+                ((LiveControlView) LiveControlPresenter.this.mView).onRequestFailed(message);
             }
         });
     }
@@ -37,13 +37,13 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     public void fetchLiveDetail(String uid, String userToken) {
         ApiCalls.getLiveDetail(uid, userToken).subscribe(new HttpCallback<LiveDetail>() {
             public void onSuccess(LiveDetail detail) {
-                ((LiveControlView) LiveControlPresenter.this.mView).showLiveDetail(detail);
+                ((LiveControlView) LiveControlPresenter.this.mView).onLiveDetailLoaded(detail);
             }
 
             // A failed fetch still calls showLiveDetail, passing null, so the view must treat null
             // as the error case.
             public void onError(String message) {
-                ((LiveControlView) LiveControlPresenter.this.mView).showLiveDetail((LiveDetail) null);
+                ((LiveControlView) LiveControlPresenter.this.mView).onLiveDetailLoaded((LiveDetail) null);
             }
         });
     }
@@ -75,7 +75,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
         ApiCalls.setLiveAdmin(liveId,liveToken,updateType,coverUrl,null,0,palyersCn).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
-                ((LiveControlView) LiveControlPresenter.this.mView).onCoverUpdated();
+                ((LiveControlView) LiveControlPresenter.this.mView).onLiveCoverUpdated();
             }
 
             public void onError(String message) {
@@ -90,7 +90,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
         ApiCalls.sendLiveGift(liveId,liveToken,anchorId,gid,dkID).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
-                ((LiveControlView) LiveControlPresenter.this.mView).onTitleSubmitted();
+                ((LiveControlView) LiveControlPresenter.this.mView).onRoomSettingsUpdated();
             }
 
             public void onError(String message) {
@@ -102,10 +102,10 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     public void shareLiveInfo(final ShareInfo info, final String liveId) {
         // Same flow as shareLive in LiveRoomPresenter2: the share sheet opens only after loading
         // completes.
-        ApiManager.downloadFile(info.shareId, liveId).subscribe(new ApiObserver<ResponseBody>() {
+        ApiManager.downloadFile(info.imageUrl, liveId).subscribe(new ApiObserver<ResponseBody>() {
             public void onComplete() {
                 super.onComplete();
-                ((LiveControlView) LiveControlPresenter.this.mView).showShareInfo(info, liveId);
+                ((LiveControlView) LiveControlPresenter.this.mView).onShareImageReady(info, liveId);
             }
 
             public void onError(String message) {

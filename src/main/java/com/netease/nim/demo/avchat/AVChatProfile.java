@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
+import com.netease.nim.demo.avchat.activity.AVChatActivity;
 import com.pingan.baselibs.AppContextProvider;
 
 /**

@@ -691,6 +691,10 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
     }
 
     @Override
+    public void onLeaveRoomSuccess() {
+    }
+
+    @Override
     public void onJoinImRoomFailed(int code) {
         // Codes 808, 806, 408 and 803 get their own messages; only 408 offers a retry.
         if (code == 808) {
@@ -713,7 +717,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
     }
 
     @Override
-    protected boolean isAnchor() {
+    protected boolean isAnchorRole() {
         return true;
     }
 

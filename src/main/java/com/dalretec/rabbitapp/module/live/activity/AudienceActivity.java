@@ -83,7 +83,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
 
     /**
      * Set from closeLink's mode. A value of 1 keeps the countdown running and leaves the local
-     * preview alone in onCallConnected and resetVideoLink.
+     * preview alone in onJoinRoomSuccess and resetVideoLink.
      */
     private int linkRole;
 
@@ -323,7 +323,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     }
 
     @Override
-    public void onJoinChannelInfo(int code, AVChatChannelInfo avChatChannelInfo) {
+    public void onCreateRoomSuccess(int code, AVChatChannelInfo avChatChannelInfo) {
     }
 
     @Override
@@ -396,7 +396,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     }
 
     @Override
-    public void onLinkStarted() {
+    public void onRoomEntryConfirmed() {
     }
 
     @Override
@@ -407,7 +407,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     }
 
     @Override
-    public void onCallConnected(AVChatData avChatData) {
+    public void onJoinRoomSuccess(AVChatData avChatData) {
         if (avChatData != null) {
             // The chat id is stored so updateLiveTag can use it once the link ends.
             liveInfo.channelId = String.valueOf(avChatData.getChatId());
@@ -535,7 +535,6 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
         presenter.closeRoom("video", liveInfo != null ? liveInfo.teamId : null);
     }
 
-    @Override
     public void resetVideoLink() {
         //拉断连麦
         presenter.closeRoom("video", liveInfo != null ? liveInfo.teamId : null);
@@ -582,12 +581,10 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
         ToastUtil.showToast(stringRes);
     }
 
-    @Override
     public void onChatRoomJoined(int code) {
 
     }
 
-    @Override
     public void onChatRoomLeft(int code) {
 
     }
@@ -598,7 +595,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     }
 
     @Override
-    public void onRoomInfoLoaded(LiveRoomResponse response) {
+    public void showLiveRoomInfo(LiveRoomResponse response) {
         // A missing response or empty data is treated as the broadcast having ended, and the
         // screen closes.
         if (response != null && response.data != null) {
@@ -610,7 +607,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     }
 
     @Override
-    public void onLinkEnded() {
+    public void onLeaveRoomSuccess() {
         linkState = LinkMode.none;
         if (liveInfoView != null) {
             liveInfoView.setLinkState(false);
@@ -618,7 +615,20 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     }
 
     @Override
-    public void onChatRoomError(int type) {
+    public void onCreateRoomFailed(int code) {
+    }
+
+    /**
+     * Joining the anchor's AV room for a link failed: the link is dropped and the stream plays on.
+     */
+    @Override
+    public void onJoinRoomFailed(int code) {
+        ToastUtil.showToast(String.format("进入直播间失败，error:%s", code));
+        resetVideoLink();
+    }
+
+    @Override
+    public void onJoinImRoomFailed(int type) {
         if (type == 808) {
             ToastUtil.showToast(R.string.team_apply_to_join_send_success);
         } else if (type == 806) {

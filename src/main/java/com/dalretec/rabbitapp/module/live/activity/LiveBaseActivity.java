@@ -323,7 +323,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
                     // gift goes into the combo queue. Either way it is also added to the chat
                     // list.
                     if (!TextUtils.isEmpty(giftChatMsg.info.gift.special_zip)) {
-                        svgaGiftAnimView.startAnim(giftChatMsg.info);
+                        svgaGiftAnimView.addGift(giftChatMsg.info);
                     } else {
                         if (giftAnimUtil != null) {
                             giftAnimUtil.addComboData(sendUser, receveUser.nickname, giftChatMsg);

@@ -189,7 +189,7 @@ public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHold
                             .setFriendId(userInfo.userid)
                             .setScene(2)
                             .setRoomId(commonInfo != null ? commonInfo.ID : "")
-                            .setMessageId(commonInfo != null ? commonInfo.messageId : "")
+                            .setMessageId(commonInfo != null ? commonInfo.teamId : "")
                             .setLiveRole(roleType)
                             .setResultListener(resultListener)
                             .show(((FragmentActivity) mContext).getSupportFragmentManager(), null);

@@ -116,7 +116,7 @@ public class LiveRankView extends FrameLayout implements BaseQuickAdapter.OnItem
             String uuid = roomInfo.userid;
             // The room ID is sent only for the "host_video" live mode; every other mode sends
             // null.
-            ApiCalls.getLiveList(type, uuid, offset, "host_video".equals(roomInfo.liveMode) ? roomInfo.ID : null, following ? 1 : 0)
+            ApiCalls.getLiveList(type, uuid, offset, "host_video".equals(roomInfo.liveCategory) ? roomInfo.ID : null, following ? 1 : 0)
                     .subscribe(new HttpCallback<LiveMicListResponse>() {
                         @Override
                         public void onSuccess(LiveMicListResponse response) {

@@ -116,7 +116,7 @@ public class LiveTop4SeatView extends BaseFrameView{
                     continue;
                 }
                 // 账号OpenID
-                if (userId.equals(entry.accountId)) {
+                if (userId.equals(entry.uid)) {
                     // 更新音量
                     seatViews.get(i).updateVolume(entry.volume);
                 }

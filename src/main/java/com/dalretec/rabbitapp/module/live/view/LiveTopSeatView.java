@@ -126,7 +126,7 @@ public class LiveTopSeatView extends BaseFrameView implements DiceAnimView.DiceA
             return;
         }
         diceView.setVisibility(VISIBLE);
-        diceView.playDice(diceMsg);
+        diceView.addDice(diceMsg);
     }
 
     public void bindSeat(LiveMemberState seatInfo) {
@@ -241,7 +241,7 @@ public class LiveTopSeatView extends BaseFrameView implements DiceAnimView.DiceA
     }
 
     @Override
-    public void onDiceResult(LiveDiceMsg value) {
+    public void onDiceAnimResult(LiveDiceMsg value) {
         if (callback != null) {
             callback.onDiceMessage(value);
         }

@@ -1,4 +1,4 @@
-package com.netease.nim.demo.avchat;
+package com.netease.nim.demo.avchat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,6 +11,7 @@ import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
 import com.elvishew.xlog.XLog;
 import com.netease.nim.demo.NIMInitManager;
+import com.netease.nim.demo.avchat.AVChatProfile;
 import com.pingan.baselibs.AppContextProvider;
 import com.netease.nimlib.sdk.avchat.AVChatCallback;
 import com.netease.nimlib.sdk.avchat.AVChatManager;

@@ -1,10 +1,11 @@
-package com.netease.nim.demo.avchat;
+package com.netease.nim.demo.avchat.activity;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.netease.nim.demo.avchat.AVChatProfile;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.avchat.AVChatCallback;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
@@ -24,12 +25,12 @@ import com.dalretec.rabbitapp.R;
  */
 public class AVChatActivity extends BaseActivity implements AVChatStateObserver {
 
-    static final String KEY_ACCOUNT = "account";
-    static final String KEY_CALL_TYPE = "call_type";
-    static final String KEY_SOURCE = "source";
-    static final String KEY_INCOMING = "incoming";
-    static final String KEY_CHAT_DATA = "chat_data";
-    static final String KEY_JOIN_INFO = "join_info";
+    public static final String KEY_ACCOUNT = "account";
+    public static final String KEY_CALL_TYPE = "call_type";
+    public static final String KEY_SOURCE = "source";
+    public static final String KEY_INCOMING = "incoming";
+    public static final String KEY_CHAT_DATA = "chat_data";
+    public static final String KEY_JOIN_INFO = "join_info";
 
     private TextView tvAccount;
     private TextView tvState;
