@@ -7,31 +7,31 @@ import com.dalretec.modellib.data.model.msg.MsgContainer;
 import com.dalretec.modellib.net.ApiError;
 
 /**
- * Room callbacks like LiveActionListener, plus a sent-message confirmation and mic and camera
- * state updates; every state update carries an actionUrl.
+ * The room overlay's callbacks from RoomOperatePresenter: sent messages, red packets, room
+ * managers, follows and the room's settings.
  */
 public interface LiveRoomCallback extends BaseView {
-    void showRedpacket(UserUpdateResp.Redpacket redpacket, String actionUrl);
+    void onOpenRedpacketFailed(UserUpdateResp.Redpacket redpacket, String errMsg);
 
-    void onLinkSpeakReady();
+    void onRoomManagerRemoved();
 
-    void onLinkSpeakEnd();
+    void onRoomTypeSet();
 
-    void onTextMsgReceived(MsgContainer msgContainer, LiveTextMsg textMsg);
+    void onSendMsgSuccess(MsgContainer msgContainer, LiveTextMsg textMsg);
 
-    void onTextMsgFailed(ApiError error, LiveTextMsg msg);
+    void onSendMsgError(ApiError error, LiveTextMsg msg);
 
-    void onRedpacketOpened(UserUpdateResp.Redpacket redpacket);
+    void onOpenRedpacketSuccess(UserUpdateResp.Redpacket redpacket);
 
-    void onMsgSent(MsgContainer msgContainer);
+    void onRoomMsgLoaded(MsgContainer msgContainer);
 
-    void onRoomClosed();
+    void onLiveRoomStopped();
 
-    void updateLinkSpeak(boolean requesting, String actionUrl);
+    void onSetRoomManagerResult(boolean success, String errMsg);
 
-    void updateMicState(boolean muted, String actionUrl);
+    void onFollowResult(boolean success, String errMsg);
 
-    void updateCameraState(boolean switchOn, String actionUrl);
+    void onUnfollowResult(boolean success, String errMsg);
 
     void setLinkSpeakSuccess(String toUserId);
 }

@@ -279,6 +279,11 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
                 msg_list.scrollToPosition(msgAdapter.getData().size() - 1);
                 tv_more_msg.setVisibility(GONE);
                 break;
+            case R.id.iv_focus:
+                if (liveInfo != null) {
+                    presenter.followRoom(liveInfo.roomId);
+                }
+                break;
             case R.id.tv_point:
                 if (activity instanceof FragmentActivity) {
                     LiveRankDialog.openRank((FragmentActivity) activity, LiveRankDialog.TYPE_ROOM, liveInfo, this);
@@ -331,54 +336,65 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
     }
 
     @Override
-    public void onTextMsgReceived(MsgContainer msgContainer, LiveTextMsg textMsg) {
+    public void onSendMsgSuccess(MsgContainer msgContainer, LiveTextMsg textMsg) {
         addMessage(textMsg);
         NimCustomMsgManager.sendCustomNotification(sessionId, textMsg.toJson(true), SessionTypeEnum.Team);
     }
 
     @Override
-    public void onTextMsgFailed(ApiError error, LiveTextMsg msg) {
+    public void onSendMsgError(ApiError error, LiveTextMsg msg) {
         ToastUtil.showToast(error.getMessage());
     }
 
     @Override
-    public void showRedpacket(UserUpdateResp.Redpacket redpacket, String actionUrl) {
-        rlRedPackets.setVisibility(VISIBLE);
+    public void onRoomMsgLoaded(MsgContainer msgContainer) {
     }
 
     @Override
-    public void onRedpacketOpened(UserUpdateResp.Redpacket redpacket) {
+    public void onOpenRedpacketSuccess(UserUpdateResp.Redpacket redpacket) {
         rlRedPackets.setVisibility(GONE);
     }
 
     @Override
-    public void onLinkSpeakReady() {
+    public void onOpenRedpacketFailed(UserUpdateResp.Redpacket redpacket, String errMsg) {
+        ToastUtil.showToast(errMsg);
     }
 
     @Override
-    public void onLinkSpeakEnd() {
-        setLinkState(false);
+    public void onSetRoomManagerResult(boolean success, String errMsg) {
+        if (!success) {
+            ToastUtil.showToast(errMsg);
+        }
     }
 
     @Override
-    public void onMsgSent(MsgContainer msgContainer) {
+    public void onRoomManagerRemoved() {
     }
 
     @Override
-    public void onRoomClosed() {
+    public void onFollowResult(boolean success, String errMsg) {
+        if (success) {
+            iv_focus.setVisibility(GONE);
+        } else {
+            ToastUtil.showToast(errMsg);
+        }
     }
 
     @Override
-    public void updateLinkSpeak(boolean requesting, String actionUrl) {
+    public void onUnfollowResult(boolean success, String errMsg) {
+        if (success) {
+            iv_focus.setVisibility(VISIBLE);
+        } else {
+            ToastUtil.showToast(errMsg);
+        }
     }
 
     @Override
-    public void updateMicState(boolean muted, String actionUrl) {
-        ivAnchorMic.setSelected(muted);
+    public void onRoomTypeSet() {
     }
 
     @Override
-    public void updateCameraState(boolean switchOn, String actionUrl) {
+    public void onLiveRoomStopped() {
     }
 
     @Override
