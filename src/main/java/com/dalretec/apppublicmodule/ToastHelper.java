@@ -241,4 +241,21 @@ public class ToastHelper {
             super(context, android.R.layout.simple_list_item_1, android.R.id.text1, data);
         }
     }
+
+    /**
+     * Tells the user that the call needs VIP (the server's message when given) and offers the
+     * quick charge.
+     */
+    public static void showVipTips(final Context context, String message) {
+        new AlertDialog.Builder(context)
+                .setMessage(TextUtils.isEmpty(message) ? context.getString(R.string.vip_tips) : message)
+                .setPositiveButton(R.string.vip_tips_charge, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        showFastChargeDialog(context, "vip");
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
 }

@@ -198,7 +198,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
                                 // not send anything; the snapshot result callback is the path that
                                 // does.
                                 if (f != null && TextUtils.isEmpty(f.getAbsolutePath()) && pron != null && !isFinishing()) {
-                                    presenter.updateRoomSettings(pron.getId(), f.getAbsolutePath(), liveInfo.ID, true);
+                                    presenter.updateRoomSettings(pron.addr, f.getAbsolutePath(), liveInfo.ID, true);
                                 }
                             }
                         }
@@ -224,7 +224,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
     protected void handleCustomMsg(BaseCustomMsg msg) {
         if (msg != null) {
             if ("Living_PushVideo".equals(msg.cmd)) {
-                onPushVideo();
+                resumeVideo();
             }
 
         }
@@ -382,7 +382,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
         if (this.pron != null && !this.isFinishing()) {
             // liveInfo is used without a null check here; pron must be set and the activity still
             // alive.
-            this.presenter.updateRoomSettings(this.pron.getId(), file, this.liveInfo.ID, true);
+            this.presenter.updateRoomSettings(this.pron.addr, file, this.liveInfo.ID, true);
         }
 
     }

@@ -23,6 +23,7 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.MemberChangeAttachment;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.pingan.baselibs.utils.ToastUtil;
+import com.dalretec.modellib.data.model.PronConfig;
 
 import java.util.List;
 
@@ -47,6 +48,11 @@ public abstract class TActivity extends AppCompatActivity implements AVChatState
      */
     protected int liveType;
     protected String voiceId;
+    /**
+     * Where and how often the live's snapshots are checked; none is given to this screen yet, so
+     * it stays null.
+     */
+    protected PronConfig pron;
 
     private Handler handler;
     private Unbinder unbinder;
