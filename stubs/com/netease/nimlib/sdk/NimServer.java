@@ -321,6 +321,14 @@ public final class NimServer {
         }
     }
 
+    /** Drops a conversation from the account's recent list; its messages stay in the history. */
+    public synchronized void deleteRecentContact(String account, SessionTypeEnum type) {
+        Account data = accounts.get(current.getAccount());
+        if (data != null) {
+            data.recents.remove(key(account, type));
+        }
+    }
+
     // ---- teams ----
 
     /** Server side: the app's backend opens a team (a room's chat) with its owner as first member. */

@@ -55,6 +55,10 @@ public class MsgService {
         return NimFuture.success(NimServer.getInstance().queryRecentContacts());
     }
 
+    public void deleteRecentContact(RecentContact recent) {
+        NimServer.getInstance().deleteRecentContact(recent.getContactId(), recent.getSessionType());
+    }
+
     public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
         NimServer.getInstance().clearUnreadCount(account, sessionType);
     }

@@ -2,6 +2,7 @@ package com.dalretec.rabbitapp.nim;
 
 import android.content.Context;
 
+import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.rabbit.custommsg.CustomMsgParser;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -24,6 +25,7 @@ public class NimInitHelper {
      */
     public static void init(Context context, LoginInfo cachedLogin) {
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomMsgParser());
+        SessionHelper.init();
         NIMClient.init(context, cachedLogin, null);
     }
 

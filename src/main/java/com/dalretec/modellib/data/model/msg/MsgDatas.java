@@ -15,6 +15,22 @@ public class MsgDatas extends RealmObject implements MsgDatasRealmProxyInterface
     @SerializedName("tag")
     public String tag;
 
+    /** The bubble of the text: "1" plain, "2" barrage, "3" placed on top. */
+    @SerializedName("msgType")
+    public String msgType;
+
+    /** The face a dice roll shows, 1 to 6; 0 for none. */
+    @SerializedName("dicePoint")
+    public int dicePoint;
+
+    public String getMsgType() {
+        return msgType;
+    }
+
+    public int getDicePoint() {
+        return dicePoint;
+    }
+
     @Override
     public String realmGet$content() {
         return content;

@@ -73,7 +73,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
 
         // This is the receiver, despite the variable name. Its avatar and nickname fill the user
         // image and title.
-        MsgUserInfo fromUser = giftChatMsg.info.receiver;
+        MsgUserInfo fromUser = giftChatMsg.info.toUserInfo;
 
         String fromUrl = "";
         if (fromUser != null) {
