@@ -131,8 +131,8 @@ public class TeamTopMsgView extends BaseFrameView {
             tv_placement_name.setTextColor(Color.parseColor("#F0C987"));
         }
 
-        // Runs even when the extension lookup failed, since it only needs senderInfo.iconKeys.
-        setIconsView(bubbleMsgInfo.senderInfo.iconKeys, ll_right_icons);
+        // Runs even when the extension lookup failed, since it only needs senderInfo.rightIcons.
+        setIconsView(bubbleMsgInfo.senderInfo.rightIcons, ll_right_icons);
 
     }
 
