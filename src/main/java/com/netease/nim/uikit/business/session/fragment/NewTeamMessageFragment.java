@@ -121,16 +121,16 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 	private TeamMsgPresenter presenter;
 
 	@BindView(R.id.btn_send_gift) View btnSendGift;
-	@BindView(R.id.dmView) DMSurfaceView barrageView;
+	@BindView(R.id.barrage) DMSurfaceView barrageView;
 	@BindView(R.id.buttonRedPackage) ImageView buttonRedPackage;
-	@BindView(R.id.rn_msg_type_group) RadioGroup msgTypeGroup;
+	@BindView(R.id.rg_switch_btn) RadioGroup msgTypeGroup;
 	@BindView(R.id.joinAnimView) JoinRoomAnimView joinRoomAnimView;
-	@BindView(R.id.svgaGiftAnimView) SvgaGiftAnimView svgaGiftAnimView;
-	@BindView(R.id.parent) RelativeLayout parent;
+	@BindView(R.id.v_svga) SvgaGiftAnimView svgaGiftAnimView;
+	@BindView(R.id.rl_gift_parent) RelativeLayout parent;
 	@BindView(R.id.team_notify_bar_panel) FrameLayout team_notify_bar_panel;// 顶部固定消息
 	@BindView(R.id.btn_combo) View btn_combo;
-	@BindView(R.id.giftIv) ImageView giftIv;
-	@BindView(R.id.timeTv) TextView timeTv;
+	@BindView(R.id.iv_gift_select) ImageView giftIv;
+	@BindView(R.id.tv_time) TextView timeTv;
 	@BindView(R.id.iv_dice) ImageView iv_dice;
 	private GiftChatMsg lastComboGift;
 	private TopMsgTimerHelper topMsgTimerHelper;
@@ -215,9 +215,9 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 		}
 
 		//添加聊天室提示消息
-		if(!TextUtils.isEmpty(mChatRequest.tipsMsg)){
+		if(!TextUtils.isEmpty(mChatRequest.chatTips)){
 			TipsTextMsg tipsTextMsg = new TipsTextMsg();
-			tipsTextMsg.msg = mChatRequest.tipsMsg;
+			tipsTextMsg.msg = mChatRequest.chatTips;
 			// The session type is set to P2P, but the message is only handed to the list panel, so
 			// the SDK never sends it.
 			IMMessage message = MessageBuilder.createCustomMessage(NimUIKit.getAccount(), SessionTypeEnum.P2P, tipsTextMsg);
@@ -267,11 +267,11 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 		if(mChatRequest == null || inputPanel == null){
 			return;
 		}
-		String hint = mChatRequest.hint;
+		String hint = mChatRequest.chatPlaceholder;
 		if(currentMsgType == 2){
-			hint = mChatRequest.placementHint;
+			hint = mChatRequest.chatTop;
 		}else if(currentMsgType == 1){
-			hint = mChatRequest.barrageHint;
+			hint = mChatRequest.chatScreen;
 		}
 		inputPanel.setEDHint(hint);
 
@@ -334,11 +334,11 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 		AccountInfo3 accountInfo = PayApi.getCachedAccount();
 		// If the balance is below the price, nothing is deducted, the count is unchanged, and the
 		// countdown is not restarted.
-		if(accountInfo.gold < lastComboGift.info.gift.price){
+		if(accountInfo.goldAmount < lastComboGift.info.gift.price){
 			ToastHelper.showFastChargeDialog(getActivity(), getActivity().getString(com.dalretec.apppublicmodule.R.string.gold_not_enough));
 			return;
 		}
-		accountInfo.gold -= lastComboGift.info.gift.price;
+		accountInfo.goldAmount -= lastComboGift.info.gift.price;
 		PayApi.saveAccount(accountInfo);
 		++combo;
 		lastComboGift.multi_amount = combo;
@@ -459,9 +459,9 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 			if(mChatRequest != null){
 				arguments = new Bundle();
 				arguments.putString("roomId",sessionId);
-				arguments.putString("coin_tip",mChatRequest.coinTip);
-				arguments.putString("num_tip",mChatRequest.numTip);
-				arguments.putString("content_tip",mChatRequest.contentTip);
+				arguments.putString("coin_tip",mChatRequest.redpackGoldnumPlaceholder);
+				arguments.putString("num_tip",mChatRequest.redpackNumPlaceholder);
+				arguments.putString("content_tip",mChatRequest.redpackRemarkPlaceholder);
 
 			}
 			SendRedPacketDialog.start(getActivity(), arguments, new BaseDialogFragment.OnDialogResultListener() {
@@ -768,7 +768,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 		}
 
 		MsgUserInfo from = giftChatMsg.info.msgUserInfo;
-		MsgUserInfo to = giftChatMsg.info.toUser;
+		MsgUserInfo to = giftChatMsg.info.toUserInfo;
 		if(to == null || from == null){
 			return;
 		}
@@ -871,8 +871,8 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 		if(messageTexts == null || mChatRequest == null){
 			return;
 		}
-		mChatRequest.barrageHint = messageTexts.barrageHint;
-		mChatRequest.placementHint = messageTexts.placementHint;
+		mChatRequest.chatScreen = messageTexts.barrageHint;
+		mChatRequest.chatTop = messageTexts.placementHint;
 		updateEditHint();
 	}
 
@@ -924,8 +924,8 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 			msgTypeGroup.check(checkId);
 		}
 
-		if (mChatRequest.topMsg != null && mChatRequest.topMsg.info != null && getActivity() != null) {
-			BubbleMsgInfo bubbleMsgInfo = mChatRequest.topMsg.info;
+		if (mChatRequest.body != null && mChatRequest.body.info != null && getActivity() != null) {
+			BubbleMsgInfo bubbleMsgInfo = mChatRequest.body.info;
 			// The top message is shown only when more than one unit of time remains. With
 			// residueTime 1 or less, it is skipped.
 			if (bubbleMsgInfo != null && bubbleMsgInfo.residueTime > 1) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
+import com.netease.nim.uikit.business.ait.AitTextChangeListener;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
@@ -23,7 +24,7 @@ import java.util.List;
  * The input bar of a session: the text field, the send button and the action buttons. A text
  * goes out as the app's text message.
  */
-public class InputPanel {
+public class InputPanel implements AitTextChangeListener {
 
     private Container container;
     private final View view;
@@ -106,6 +107,16 @@ public class InputPanel {
 
     public void addAitTextWatcher(TextWatcher watcher) {
         messageEditText.addTextChangedListener(watcher);
+    }
+
+    @Override
+    public void onTextAdd(String content, int start, int length) {
+        messageEditText.getEditableText().insert(start, content);
+    }
+
+    @Override
+    public void onTextDelete(int start, int length) {
+        messageEditText.getEditableText().delete(start, start + length);
     }
 
     public int getEditSelectionStart() {
