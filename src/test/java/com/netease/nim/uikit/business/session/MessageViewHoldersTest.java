@@ -7,15 +7,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.GiftInMsg;
 import com.dalretec.modellib.data.model.GiftInfo;
 import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.modellib.data.model.msg.MsgDatas;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
 import com.elvishew.xlog.XLog;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.TipsTextMsg;
 import com.netease.nimlib.sdk.NIMClient;
@@ -33,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 /**
- * Received custom messages come back through the app's parser and show in the view holders the
+ * Received custom messages (a dice roll sent as text too) come back through the app's parser and show in the view holders the
  * app registers for them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +48,7 @@ public class MessageViewHoldersTest {
     }
 
     @Test
-    public void receivedGiftAndTipShowInTheirHolders() {
+    public void receivedGiftTipAndDiceShowInTheirHolders() {
         NimInitHelper.init(RuntimeEnvironment.getApplication(), null);
         NimInitHelper.loginNim("carol-vh", "token-c").blockingGet();
         NimInitHelper.loginNim("dave-vh", "token-d").blockingGet();
@@ -63,6 +66,12 @@ public class MessageViewHoldersTest {
         tip.msg = "Dave followed you";
         msgService.sendMessage(MessageBuilder.createCustomMessage("carol-vh", SessionTypeEnum.P2P, tip), false);
 
+        CommonTextMsg dice = new CommonTextMsg();
+        dice.text_ext = CommonTextMsg.ExtType.LIVE_DICE;
+        dice.datas = new MsgDatas();
+        dice.datas.dicePoint = 4;
+        msgService.sendMessage(MessageBuilder.createCustomMessage("carol-vh", SessionTypeEnum.P2P, dice), false);
+
         NimInitHelper.loginNim("carol-vh", "token-c").blockingGet();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), P2PMessageActivity.class).putExtra("account", "dave-vh");
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
@@ -72,12 +81,14 @@ public class MessageViewHoldersTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
-        assertEquals(2, list.getChildCount());
+        assertEquals(3, list.getChildCount());
         View giftRow = list.getChildAt(0);
         assertEquals("送给 Carol", ((TextView) giftRow.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Rose X 3", ((TextView) giftRow.findViewById(R.id.tv_gift_sum)).getText().toString());
         View tipRow = list.getChildAt(1);
         assertEquals("Dave followed you", ((TextView) tipRow.findViewById(R.id.message_item_notification_label)).getText().toString());
         assertEquals(View.GONE, tipRow.findViewById(R.id.message_item_portrait_left).getVisibility());
+        ImageView diceView = list.getChildAt(2).findViewById(R.id.diceView);
+        assertEquals(R.drawable.ic_dice_4, shadowOf(diceView.getDrawable()).getCreatedFromResId());
     }
 }

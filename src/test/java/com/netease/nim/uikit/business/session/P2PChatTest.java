@@ -124,4 +124,30 @@ public class P2PChatTest {
         assertEquals(View.VISIBLE, aliceList.getChildAt(0).findViewById(R.id.message_item_portrait_left).getVisibility());
         assertEquals(Integer.valueOf(0), unreadCounts.get(unreadCounts.size() - 1));
     }
+
+    /** While its tab is hidden the list stays as it was; shown again it catches up; clear empties it. */
+    @Test
+    public void hiddenListCatchesUpWhenShownAndClearEmptiesIt() {
+        NimInitHelper.init(RuntimeEnvironment.getApplication(), null);
+        NimInitHelper.loginNim("erin-rc", "token-e").blockingGet();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecentContactsFragment recents = new RecentContactsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recents).commitNow();
+        recents.setHiddenType(true);
+
+        NimInitHelper.loginNim("frank-rc", "token-f").blockingGet();
+        P2PMessageActivity frankChat = openChat("erin-rc");
+        ((EditText) frankChat.findViewById(R.id.editTextMessage)).setText("hi erin");
+        frankChat.findViewById(R.id.buttonSendMessage).performClick();
+        NimInitHelper.loginNim("erin-rc", "token-e").blockingGet();
+        View root = recents.getView();
+        assertEquals(List.of(), shownTexts(root, R.id.recycler_view, R.id.tv_message));
+
+        recents.setHiddenType(false);
+        assertEquals(List.of("hi erin"), shownTexts(root, R.id.recycler_view, R.id.tv_message));
+
+        recents.clearMsg();
+        assertEquals(List.of(), shownTexts(root, R.id.recycler_view, R.id.tv_message));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.emptyBg).getVisibility());
+    }
 }
