@@ -7,5 +7,5 @@ import com.dalretec.modellib.data.model.RedPacketDetail;
  * Delivers the loaded red packet detail to the view.
  */
 public interface DetailView extends BaseView {
-    void onResultLoaded(RedPacketDetail data);
+    void onDetailLoaded(RedPacketDetail data);
 }

@@ -16,7 +16,7 @@ public class DetailPresenter extends RxPresenter<DetailView> {
         // The current time in milliseconds is passed as a second argument, giving each request a
         // different value.
         addSubscribe(UserRepository.fetchRedPacketDetail(id, String.valueOf(System.currentTimeMillis()))
-                .f(new ListObserver<RedPacketDetail>() {
+                .subscribeWith(new ListObserver<RedPacketDetail>() {
 
                     @Override
                     public void onNext(RedPacketDetail example) {

@@ -16,7 +16,7 @@ import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.adapter.RedPacketDetailAdapter;
 import com.dalretec.rabbitapp.contract.DetailView;
 import com.dalretec.rabbitapp.module.RedPacketDetailHeadView;
-import com.dalretec.rabbitapp.presenter.RedPacketDetailPresenter;
+import com.dalretec.rabbitapp.presenter.DetailPresenter;
 
 /**
  * Shows a red packet's detail list with an optional header view.
@@ -24,7 +24,7 @@ import com.dalretec.rabbitapp.presenter.RedPacketDetailPresenter;
 public class RedPacketDetailActivity extends BaseActivity implements DetailView {
 
     private RedPacketDetailAdapter adapter;
-    private RedPacketDetailPresenter presenter;
+    private DetailPresenter presenter;
 
 
     @Override
@@ -57,7 +57,7 @@ public class RedPacketDetailActivity extends BaseActivity implements DetailView 
             ToastUtil.showToast("获取红包信息失败");
             return;
         }
-        presenter = new RedPacketDetailPresenter(this);
+        presenter = new DetailPresenter(this);
         presenter.loadDetail(packetId);
         adapter = new RedPacketDetailAdapter();
         rv_list.setLayoutManager(new LinearLayoutManager(this));
@@ -79,11 +79,11 @@ public class RedPacketDetailActivity extends BaseActivity implements DetailView 
 
     }
     @Override
-    public void showDetail(RedPacketDetail result) {
+    public void onDetailLoaded(RedPacketDetail result) {
         // A null result leaves the list untouched. A null header adds no header but still loads
         // the list.
         if (result != null) {
-            RedPacketDetail2 header = result.header;
+            RedPacketDetail2 header = result.userinfo;
             if(header!=null){
                 RedPacketDetailHeadView headView=new RedPacketDetailHeadView(this);
                 headView.setData(header);

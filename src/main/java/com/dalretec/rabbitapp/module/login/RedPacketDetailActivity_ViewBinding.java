@@ -24,7 +24,7 @@ public class RedPacketDetailActivity_ViewBinding<T extends RedPacketDetailActivi
     this.target = target;
 
     View view;
-    target.rv_list = Utils.b(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     backView = view;
     // The debounced click stops a double tap from calling finish repeatedly.
