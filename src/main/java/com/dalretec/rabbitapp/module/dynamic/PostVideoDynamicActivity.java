@@ -331,6 +331,10 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         checkLayout.setClickable(false);
     }
 
+    private boolean isLoading() {
+        return loadingLayout.getVisibility() == View.VISIBLE;
+    }
+
     private void hideLoading() {
         loadingLayout.setVisibility(View.GONE);
 
@@ -367,8 +371,8 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                     }
 
                     @Override
-                    public void aZ(String message) {
-                        super.aZ(message);
+                    public void onFailure(String message) {
+                        super.onFailure(message);
                         // The failure callback switches to the UI thread before touching views.
                         PostVideoDynamicActivity.this.runOnUiThread(new Runnable() {
                             @Override
@@ -392,7 +396,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
 
         if (isCancelled) return;
 
-        ApiCalls.uploadIcon(filePath).a(new HttpCallback<String>() {
+        ApiCalls.uploadIcon(filePath).subscribe(new HttpCallback<String>() {
             @Override
             public void onError(String errMsg) {
                 hideLoading();
@@ -447,7 +451,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
 
     private void uploadCover() {
         if (isCancelled) return;
-        ApiCalls.uploadIcon(coverPath).a(new HttpCallback<String>() {
+        ApiCalls.uploadIcon(coverPath).subscribe(new HttpCallback<String>() {
             @Override
             public void onError(String errMsg) {
                 hideLoading();
@@ -485,7 +489,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         // confirm dialog.
         isPublishing = true;
         ApiCalls.updateLiveNotice(editText.getText().toString(),
-                coverUrl, videoUrl, isChecked ? 1 : 0).a(new HttpCallback<BaseResponse>() {
+                coverUrl, videoUrl, isChecked ? 1 : 0).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onError(String errMsg) {
                 ToastUtil.showToast(errMsg);

@@ -90,7 +90,7 @@ public class HomeFragment extends BaseMainFragment {
     private void loadHomeData() {
         loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
-        ApiManager.fetchAndStoreCached().a(new HttpCallback() {
+        ApiManager.fetchAndStoreCached().subscribe(new HttpCallback() {
             @Override
             public void onError(String msg) {
                 tv_fail_tips.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseMainFragment {
         loadingDialog = new LoadingDialog2(getContext());
         loadingDialog.show();
         FeedbackApi.updateOptions(tag, order, null)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         ToastUtil.showToast(R.string.set_success);
@@ -233,7 +233,7 @@ public class HomeFragment extends BaseMainFragment {
 
         // Query errors are ignored, and the setting bar keeps its last visibility.
         FeedbackApi.loadMediaInfo(false)
-                .a(new ApiObserver() {
+                .subscribe(new ApiObserver() {
                     @Override
                     public void onError(String msg) {
 
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseMainFragment {
                         verifyInfo = info;
                         if (rl_video_setting != null && verifyInfo != null) {
                             // The setting bar shows only when the value is 2.
-                            rl_video_setting.setVisibility(verifyInfo.getVideoSetting() == 2 ? View.VISIBLE : View.GONE);
+                            rl_video_setting.setVisibility(verifyInfo.getAcceptVideo() == 2 ? View.VISIBLE : View.GONE);
                         }
                     }
                 });
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseMainFragment {
                 break;
             case R.id.rl_video_setting:
                 // Sends 2 when the current value is 1, and 1 for any other value.
-                setVideoSetting(null, verifyInfo.getVideoSetting() == 1 ? 2 : 1);
+                setVideoSetting(null, verifyInfo.getAcceptVideo() == 1 ? 2 : 1);
                 break;
             case R.id.btn_search:
                 IntentLauncher.openSearch(getActivity());
