@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -58,6 +59,8 @@ public class BackendServer implements HttpHandler {
     private final Map<String, JsonObject> rooms = new LinkedHashMap<>();   // roomid -> room
     private final Map<String, List<String>> roomUsers = new HashMap<>();
     private final Map<String, List<JsonObject>> roomMessages = new HashMap<>();
+    /** The team chat hall: one IM team that every account may join, opened when the backend starts. */
+    public static final String HALL_ID = "hall";
     private final Map<String, JsonObject> packets = new HashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final List<JsonObject> gifts = new ArrayList<>();
@@ -72,6 +75,8 @@ public class BackendServer implements HttpHandler {
 
     public BackendServer() {
         seed();
+        NimServer.getInstance().createTeam(HALL_ID, "hall", "1000");
+        roomMessages.put(HALL_ID, new ArrayList<JsonObject>());
     }
 
     /** Starts on loopback (port 0 picks a free one) and points the setting at it. */
@@ -1013,6 +1018,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private JsonObject chatRoomInit(Call c) {
+        if (HALL_ID.equals(c.params.get("roomid"))) return ok(hallInfo());
         JsonObject room = rooms.get(c.params.get("roomid"));
         if (room == null) return error(FAILED, "the live has ended");
         JsonObject data = new JsonObject();
@@ -1033,12 +1039,29 @@ public class BackendServer implements HttpHandler {
         return ok(list);
     }
 
-    /** A barrage (danmu) message costs 1 gold; a short balance is refused with 501. */
+    /** The hall's texts: welcome tip, input hints and the red packet form's hints. */
+    private JsonObject hallInfo() {
+        JsonObject data = new JsonObject();
+        data.addProperty("chat_tips", "Welcome to the hall");
+        data.addProperty("chat_placeholder", "Say something");
+        data.addProperty("chat_screen", "A barrage costs 1 gold");
+        data.addProperty("chat_top", "Put your text on top");
+        data.addProperty("redpack_goldnum_placeholder", "Gold in total");
+        data.addProperty("redpack_num_placeholder", "Number of packets");
+        data.addProperty("redpack_remark_placeholder", "Best wishes");
+        return data;
+    }
+
+    /**
+     * A barrage (danmu 1) costs 1 gold; a short balance is refused with 501. In the hall, danmu 3
+     * is a dice roll: the answer's content is the point rolled.
+     */
     private JsonObject roomSend(Call c) {
-        JsonObject room = rooms.get(c.params.get("roomid"));
-        if (room == null) return error(FAILED, "the live has ended");
+        String roomId = c.params.get("roomid");
+        if (!rooms.containsKey(roomId) && !HALL_ID.equals(roomId)) return error(FAILED, "the live has ended");
         String content = decodeContent(c.params.get("content"));
         if (content == null || content.isEmpty()) return error(FAILED, "empty message");
+        if (HALL_ID.equals(roomId) && intParam(c, "danmu", 0) == 3) content = String.valueOf(1 + random.nextInt(6));
         if (intParam(c, "danmu", 0) == 1) {
             if (c.me.get("gold").getAsInt() < 1) return error(NO_GOLD, "not enough gold");
             c.me.addProperty("gold", c.me.get("gold").getAsInt() - 1);
@@ -1048,7 +1071,7 @@ public class BackendServer implements HttpHandler {
         msg.add("nickname", c.me.get("nickname"));
         msg.addProperty("content", content);
         msg.addProperty("timestamp", c.params.get("timestamp"));
-        roomMessages.get(room.get("roomid").getAsString()).add(msg);
+        roomMessages.get(roomId).add(msg);
         return ok(msg);
     }
 
