@@ -204,7 +204,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
             ChatHintDialog dialog = ChatHintDialogFactory.getUiActions();
             // The hint is only shown in scene 1, and only when the factory provides a dialog.
             if (dialog != null && scene == 1) {
-                dialog.showHint(getActivity(), userInfo.userid);
+                dialog.showMessage(getActivity(), userInfo.userid);
             }
         } else if (id == R.id.tv_manager) {
             dismissResult(KEY_USER, jsonUser, RESULT_MANAGER_CODE);
@@ -224,7 +224,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
             // Disabled until a presenter callback turns it back on, either a success callback or
             // onTipMsg. This blocks a second request while one is pending.
             btn_forbid_msg.setClickable(false);
-            if(userInfo.forbidStatus.msgForbidden == 1){//已禁言，解除禁言
+            if(userInfo.management.freezeAction == 1){//已禁言，解除禁言
                 presenter.unForbidMsg(userInfo.userid,messageid);
             }else{//未禁言，去禁言
                 presenter.forbidMsg(userInfo.userid,scene,roomId);
@@ -232,7 +232,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
         }else if(id == R.id.btn_forbid_account){
             // The state is captured when the confirm dialog opens. Confirming acts on that state
             // even if it changed in the meantime.
-            boolean isForbid = userInfo.forbidStatus.accountForbidden == 1;
+            boolean isForbid = userInfo.management.freezeUser == 1;
             EasyAlertDialogHelper.createOkCancelDiolag(getContext(), null,
                     String.format("确定对%s进行%s吗？", userInfo.nickname, isForbid ? "解除封号" : "封号"),
                     true, new EasyAlertDialogHelper.OnDialogActionListener() {
@@ -280,7 +280,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
         }
         // followStatus 0 means not followed. Any other value is treated as followed, so the click
         // unfollows.
-        if (userInfo.followStatus == 0) {
+        if (userInfo.isFollowed == 0) {
             presenter.follow(userInfo.userid);
         } else {
             presenter.unFollow(userInfo.userid);
@@ -307,7 +307,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     @Override
     public void followSuccess() {
         ToastUtil.showToast(R.string.follow_success);
-        userInfo.followStatus = 1;
+        userInfo.isFollowed = 1;
         btn_focus.setText(R.string.unfollow);
         btn_focus.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_pop_focus_p, 0, 0);
         // Updates the fans counter locally without reloading. A null GrowingInfo is passed back
@@ -325,7 +325,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     @Override
     public void unFollowSuccess() {
         ToastUtil.showToast(R.string.del_follow_success);
-        userInfo.followStatus = 0;
+        userInfo.isFollowed = 0;
         btn_focus.setText(R.string.follow);
         btn_focus.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_pop_focus_n, 0, 0);
         GrowingInfo info = givFansValue.getGrowing();
@@ -347,7 +347,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     @Override
     public void forbidMsgSuccess() {
         ToastUtil.showToast("禁言操作成功");
-        userInfo.forbidStatus.msgForbidden = 1;
+        userInfo.management.freezeAction = 1;
         btn_forbid_msg.setText("解除禁言");
         btn_forbid_msg.setClickable(true);
     }
@@ -355,7 +355,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     @Override
     public void forbidAccountSuccess() {
         ToastUtil.showToast("封号操作成功");
-        userInfo.forbidStatus.accountForbidden = 1;
+        userInfo.management.freezeUser = 1;
         btn_forbid_account.setText("解除封号");
         btn_forbid_account.setClickable(true);
     }
@@ -363,7 +363,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     @Override
     public void unForbidAccountSuccess() {
         ToastUtil.showToast("解除封号操作成功");
-        userInfo.forbidStatus.accountForbidden = 0;
+        userInfo.management.freezeUser = 0;
         btn_forbid_account.setText("封号");
         btn_forbid_account.setClickable(true);
     }
@@ -371,7 +371,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     @Override
     public void unForbidMsgSuccess() {
         ToastUtil.showToast("解除禁言操作成功");
-        userInfo.forbidStatus.msgForbidden = 0;
+        userInfo.management.freezeAction = 0;
         btn_forbid_msg.setText("禁言");
         btn_forbid_msg.setClickable(true);
     }
@@ -392,7 +392,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
 
         // The forbid buttons are shown only when forbidStatus exists and forbidEnabled is 1. The
         // click handlers that read forbidStatus rely on this.
-        boolean showForbid = userInfo.forbidStatus != null && userInfo.forbidStatus.forbidEnabled == 1;
+        boolean showForbid = userInfo.management != null && userInfo.management.isadmin == 1;
 
         btn_focus.setVisibility(isMe ? View.GONE : View.VISIBLE);
         btn_gift.setVisibility(View.VISIBLE);
@@ -414,52 +414,52 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
         if(liveRole == 0){
             tv_manager.setVisibility(View.GONE);
         }else{
-            if(!isMe || liveRole == LiveRoleEnum.Anchor.code){
+            if(!isMe || liveRole == LiveRoleEnum.Anchor.role){
                 tv_manager.setVisibility(View.VISIBLE);
             }else{
                 tv_manager.setVisibility(View.GONE);
             }
         }
 
-        btn_focus.setText(userInfo.followStatus == 0 ? R.string.follow : R.string.unfollow);
-        btn_focus.setCompoundDrawablesWithIntrinsicBounds(0, userInfo.followStatus == 0 ? R.drawable.ic_pop_focus_n : R.drawable.ic_pop_focus_p, 0, 0);
+        btn_focus.setText(userInfo.isFollowed == 0 ? R.string.follow : R.string.unfollow);
+        btn_focus.setCompoundDrawablesWithIntrinsicBounds(0, userInfo.isFollowed == 0 ? R.drawable.ic_pop_focus_n : R.drawable.ic_pop_focus_p, 0, 0);
         //头像
         ImageLoader.loadCircle(userInfo.avatar, iv_head);
         //守护头像
-        if (userInfo.guardian != null && userInfo.guardian.guardianFlag != null && userInfo.guardian.guardianFlag == 1) {
+        if (userInfo.guardian != null && userInfo.guardian.guardian != null) {
             rl_guardian.setVisibility(View.VISIBLE);
-            ImageLoader.loadCircle(userInfo.guardian.avatar, iv_guardian);
+            ImageLoader.loadCircle(userInfo.guardian.guardian.url, iv_guardian);
         } else {
             rl_guardian.setVisibility(View.GONE);
         }
         // id
         tv_info.append(String.format("ID:%s | ", userInfo.username));
-        tv_info.append(TextUtils.isEmpty(userInfo.location) ? "火星" : userInfo.location);
+        tv_info.append(TextUtils.isEmpty(userInfo.city) ? "火星" : userInfo.city);
 
-        if (userInfo.growingList != null && !userInfo.growingList.isEmpty()) {
+        if (userInfo.growing != null && !userInfo.growing.isEmpty()) {
             // Entries map by position: 0 to rich, 1 to charm, 2 to fans. Extra entries are
             // dropped, and views beyond the list size keep their old values.
             GrowingItemView[] giv = new GrowingItemView[]{givRichValue, givCharmValue, givFansValue};
-            for (int i = 0; i < userInfo.growingList.size(); i++) {
+            for (int i = 0; i < userInfo.growing.size(); i++) {
                 if (i >= giv.length) break;
-                GrowingInfo info = userInfo.growingList.get(i);
+                GrowingInfo info = userInfo.growing.get(i);
                 giv[i].setGrowing(info);
             }
         }
 
         if(showForbid){
-            btn_forbid_account.setText(userInfo.forbidStatus.accountForbidden == 0?"封号":"解除封号");
-            btn_forbid_msg.setText(userInfo.forbidStatus.msgForbidden == 0?"禁言":"解除禁言");
+            btn_forbid_account.setText(userInfo.management.freezeUser == 0?"封号":"解除封号");
+            btn_forbid_msg.setText(userInfo.management.freezeAction == 0?"禁言":"解除禁言");
         }
 
         //个人介绍
-        if (TextUtils.isEmpty(userInfo.signature)) {
+        if (TextUtils.isEmpty(userInfo.signText)) {
             // INVISIBLE keeps the signature's space in the layout, so the rows below do not shift.
             tv_sign.setVisibility(View.INVISIBLE);
 
         } else {
             tv_sign.setVisibility(View.VISIBLE);
-            tv_sign.setText(userInfo.signature);
+            tv_sign.setText(userInfo.signText);
         }
         // 性别
         iv_gender.setImageResource(userInfo.gender == 1 ?

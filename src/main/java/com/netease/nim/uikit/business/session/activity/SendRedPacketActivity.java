@@ -124,7 +124,7 @@ public class SendRedPacketActivity extends BaseActivity {
         if (TextUtils.isEmpty(remark)) {
           remark = remarkTip;
         }
-        UserRepository.fetchRedPacketInfo(roomId, gold, num, remark).toObservable()
+        UserRepository.fetchRedPacketInfo(roomId, gold, num, remark).toFlowable()
                 .subscribe(new ApiObserver<RedPacketInfo>() {
                   @Override
                   public void onError(String message) {
@@ -165,7 +165,7 @@ public class SendRedPacketActivity extends BaseActivity {
     CustomMessageConfig config = new CustomMessageConfig();
     RedPacketMsg redPacketMsg = new RedPacketMsg();
     // Reads the packet details from the response's aoa field; a response without it throws here.
-    UserUpdateResp.Redpacket redpacket = redPacketInfo.aoa;
+    UserUpdateResp.Redpacket redpacket = redPacketInfo.redpacket;
     redPacketMsg.redpacketId = redpacket.redpacketId;
     redPacketMsg.description = redpacket.description;
     redPacketMsg.avatar = redpacket.avatar;

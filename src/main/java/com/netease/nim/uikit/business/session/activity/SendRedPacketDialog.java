@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.R2;
 import com.pingan.baselibs.base.BaseDialogFragment;
+import com.pingan.baselibs.utils.KeyboardUtils;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.pingan.baselibs.utils.ToastUtil;
 import com.dalretec.apppublicmodule.ToastHelper;
@@ -102,7 +103,7 @@ public class SendRedPacketDialog extends BaseDialogFragment {
   public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
     // Hides the soft keyboard, which the text fields may have left open when the dialog closes.
-    showKeyboard(false);
+    KeyboardUtils.hideSoftInput(getActivity(), et_remark);
   }
 
   @Override
@@ -153,7 +154,7 @@ public class SendRedPacketDialog extends BaseDialogFragment {
     if (TextUtils.isEmpty(remark)) {
       remark = remark_tip;
     }
-    UserRepository.fetchRedPacketInfo(roomId, gold, num, remark).toObservable()
+    UserRepository.fetchRedPacketInfo(roomId, gold, num, remark).toFlowable()
             .subscribe(new ApiObserver<RedPacketInfo>() {
               @Override
               public void onError(String message) {

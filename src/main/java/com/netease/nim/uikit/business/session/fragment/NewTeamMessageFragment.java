@@ -778,7 +778,7 @@ public class NewTeamMessageFragment extends TFragment implements TopMsgTimerHelp
 			name = String.format("%s等共%s人",name,giftChatMsg.info.to.size());
 		}
 		if(!TextUtils.isEmpty(giftChatMsg.info.gift.special_zip)) {
-			svgaGiftAnimView.startAnim(giftChatMsg.info);
+			svgaGiftAnimView.addGift(giftChatMsg.info);
 			return;
 		}
 		if (giftAnimUtil != null) {
