@@ -92,6 +92,14 @@ public final class NimServer {
     // ---- login ----
 
     /**
+     * Server side: the app's backend creates the account or gives it a new token, as it does
+     * through the IM server's API when it hands the token to the app.
+     */
+    public synchronized void registerAccount(String account, String token) {
+        account(account).token = token;
+    }
+
+    /**
      * An account's first login sets its token; later logins must bring the same token. Logging in
      * another account keeps the earlier ones online, each with its own observers.
      */
@@ -318,6 +326,14 @@ public final class NimServer {
         }
         if (recent != null) {
             current().notify(NimSession.RECENT_CONTACT, Collections.singletonList(recent));
+        }
+    }
+
+    /** Drops a conversation from the account's recent list; its messages stay in the history. */
+    public synchronized void deleteRecentContact(String account, SessionTypeEnum type) {
+        Account data = accounts.get(current.getAccount());
+        if (data != null) {
+            data.recents.remove(key(account, type));
         }
     }
 

@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.dalretec.modellib.data.model.TPUserInfo;
 import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.rabbitapp.module.MainActivity;
+import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 import com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity;
@@ -25,6 +26,7 @@ public class IntentLauncher {
 
     private static final String COMPLETE_INFO_ACTIVITY = "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
     private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
+    private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -121,6 +123,20 @@ public class IntentLauncher {
         intent.putExtra(WXActionActivity.EXTRA_APP_ID, appId);
         intent.putExtra(WXActionActivity.EXTRA_SHARE_INFO, shareInfo);
         intent.putExtra(WXActionActivity.EXTRA_ACTION, action);
+        startActivity(context, intent);
+    }
+
+    public static void openSearch(Context context) {
+        launchActivity(context, SearchActivity.class);
+    }
+
+    /**
+     * A user's profile by user id. Named by its class name: the profile builds once the screens
+     * it opens (live room, guard, posts, chat, call) do.
+     */
+    public static void openFriendDetails(Context context, String userid) {
+        Intent intent = new Intent().setClassName(context, FRIEND_DETAILS_ACTIVITY);
+        intent.putExtra("userid", userid);
         startActivity(context, intent);
     }
 
