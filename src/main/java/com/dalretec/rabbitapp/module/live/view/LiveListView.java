@@ -189,7 +189,7 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
                 if (room == null) {
                     return;
                 }
-                IntentLauncher.openUserHome(activity, room.userid);
+                IntentLauncher.openFriendDetails(activity, room.userid);
                 break;
             default:
         }
