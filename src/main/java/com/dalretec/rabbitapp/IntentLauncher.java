@@ -11,9 +11,6 @@ import com.dalretec.rabbitapp.module.MainActivity;
 import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
-import com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity;
-import com.dalretec.rabbitapp.module.live.activity.AudienceActivity;
-import com.dalretec.rabbitapp.module.live.activity.NameAuthActivity;
 import com.dalretec.rabbitapp.thirdparty.qq.QQActionActivity;
 import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
 import com.dalretec.rabbitapp.thirdparty.wx.WXActionActivity;
@@ -26,6 +23,9 @@ public class IntentLauncher {
 
     private static final String COMPLETE_INFO_ACTIVITY = "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
     private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
+    private static final String ANCHOR_LIVE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity";
+    private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
+    private static final String NAME_AUTH_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.NameAuthActivity";
     private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
@@ -86,17 +86,17 @@ public class IntentLauncher {
             intent = new Intent().setClassName(activity, AUDIO_ROOM_ACTIVITY);
             intent.putExtra("data", result.info);
         } else if (UserRepository.getUserInfo().getUserId().equals(result.info.userid)) {
-            intent = new Intent(activity, AnchorLiveActivity.class);
-            intent.putExtra(AnchorLiveActivity.DATA, LiveRoomResult.toCommonInfo(result.info));
+            intent = new Intent().setClassName(activity, ANCHOR_LIVE_ACTIVITY);
+            intent.putExtra("data", LiveRoomResult.toCommonInfo(result.info));
         } else {
-            intent = new Intent(activity, AudienceActivity.class);
-            intent.putExtra(AudienceActivity.ROOM_INFO_KEY, result.info);
+            intent = new Intent().setClassName(activity, AUDIENCE_ACTIVITY);
+            intent.putExtra("room_info", result.info);
         }
         startActivity(activity, intent);
     }
 
     public static void openNameAuth(Context context) {
-        launchActivity(context, NameAuthActivity.class);
+        startActivity(context, new Intent().setClassName(context, NAME_AUTH_ACTIVITY));
     }
 
     /**
