@@ -6,34 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import android.os.Looper;
 
-import backend.BackendServer;
 
 import com.dalretec.modellib.data.model.AccountInfo;
-import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.StartTestBase;
 import com.dalretec.rabbitapp.module.live.activity.NameAuthActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.realm.Realm;
-import io.reactivex.schedulers.Schedulers;
 
-import com.elvishew.xlog.XLog;
-import com.pingan.baselibs.AppContextProvider;
-import com.pingan.baselibs.utils.ScreenUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -44,61 +34,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.Callable;
 
-import static org.junit.Assert.fail;
 
 /**
  * Real-name auth: each missing field is answered in the code's order, then the name, ID number
  * and both card photos reach the backend.
  */
-@RunWith(RobolectricTestRunner.class)
-public class NameAuthActivityTest {
-
-    private BackendServer backend;
+public class NameAuthActivityTest extends StartTestBase {
 
     @Before
-    public void startApp() throws Exception {
-        backend = BackendServer.start(0);
-        // What the Application does at start.
-        AppContextProvider.init(RuntimeEnvironment.getApplication());
-        XLog.init();
-        ScreenUtil.init(RuntimeEnvironment.getApplication());
-        Realm.init(RuntimeEnvironment.getApplication());
+    public void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void stopBackend() {
-        UserRepository.logout();
-        Realm.deleteRealm(Realm.getDefaultConfiguration());
-        backend.shutdown();
-    }
-
-    /** The user signed in earlier: the account is on the backend and cached. */
-    private AccountInfo signedIn(String mobile) {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            UserRepository.sendVerifyCode(1, mobile).blockingGet();
-            AccountInfo account = UserRepository.loginByVerifyCode(mobile, backend.verifyCode(mobile), "secret", "").blockingGet();
-            UserRepository.setCachedUser(account);
-            return account;
-        } finally {
-            RxAndroidPlugins.reset();
-        }
-    }
-
-    /** Runs the main looper until the condition holds: the backend answers on other threads. */
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     /** A tap; the bound views take one tap per frame, so the frame runs first. */
@@ -129,7 +76,7 @@ public class NameAuthActivityTest {
 
     @Test
     public void missingFieldsAreAskedForThenTheAuthIsSubmitted() throws Exception {
-        AccountInfo account = signedIn("13800000131");
+        AccountInfo account = loggedIn("13800000131", "secret1", true);
         final NameAuthActivity screen = Robolectric.buildActivity(NameAuthActivity.class).setup().get();
 
         commitAndExpect(screen, "请填写姓名！");
@@ -149,7 +96,7 @@ public class NameAuthActivityTest {
 
     @Test
     public void aRefusedIdNumberKeepsTheScreenWithTheServersMessage() throws Exception {
-        signedIn("13800000132");
+        loggedIn("13800000132", "secret2", true);
         final NameAuthActivity screen = Robolectric.buildActivity(NameAuthActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_name)).setText("Han Meimei");
         ((EditText) screen.findViewById(R.id.et_id)).setText("12345");
