@@ -25,8 +25,13 @@ import com.dalretec.rabbitapp.ui.activity.EditMainActivity;
 import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
 import com.dalretec.record.activity.VideoRecordActivity;
 import com.dalretec.rabbitapp.module.home.SearchActivity;
+import com.dalretec.rabbitapp.module.live.activity.NameAuthActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
+import com.dalretec.rabbitapp.thirdparty.qq.QQActionActivity;
+import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
+import com.dalretec.rabbitapp.thirdparty.wx.WXActionActivity;
+import com.dalretec.modellib.user.UserRepository;
 
 import java.util.List;
 
@@ -38,11 +43,11 @@ public class IntentLauncher {
     private static final String COMPLETE_INFO_ACTIVITY =
             "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
     private static final String CHARGE_COIN_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity";
-    private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
-    private static final String NAME_AUTH_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.NameAuthActivity";
-    private static final String POST_VIDEO_ACTIVITY = "com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity";
-    private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
     private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
+    private static final String ANCHOR_LIVE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity";
+    private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
+    private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
+    private static final String POST_VIDEO_ACTIVITY = "com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -89,6 +94,59 @@ public class IntentLauncher {
         startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
+    /**
+     * Opens a room fetched from the backend by its category: a voice room in the voice room
+     * screen, a video live as its anchor when it is the user's own, else as a viewer.
+     */
+    public static void openLiveRoomByType(Activity activity, LiveRoomResult result, String liveType) {
+        if (result == null || result.info == null) {
+            return;
+        }
+        Intent intent;
+        if ("voice".equals(liveType)) {
+            intent = new Intent().setClassName(activity, AUDIO_ROOM_ACTIVITY);
+            intent.putExtra("data", result.info);
+        } else if (UserRepository.getUserInfo().getUserId().equals(result.info.userid)) {
+            intent = new Intent().setClassName(activity, ANCHOR_LIVE_ACTIVITY);
+            intent.putExtra("data", LiveRoomResult.toCommonInfo(result.info));
+        } else {
+            intent = new Intent().setClassName(activity, AUDIENCE_ACTIVITY);
+            intent.putExtra("room_info", result.info);
+        }
+        startActivity(activity, intent);
+    }
+
+    public static void openNameAuth(Context context) {
+        startActivity(context, new Intent(context, NameAuthActivity.class));
+    }
+
+    /**
+     * Shares through WeChat with the app's own WeChat id.
+     */
+    public static void openWXActionDefaultApp(Activity activity, ShareInfo shareInfo, int action) {
+        openWXAction(activity, activity.getString(R.string.wechat_app_id), shareInfo, action);
+    }
+
+    public static void openWXAction(Context context, String appId, ShareInfo shareInfo, int action) {
+        Intent intent = new Intent(context, WXActionActivity.class);
+        intent.putExtra(WXActionActivity.EXTRA_APP_ID, appId);
+        intent.putExtra(WXActionActivity.EXTRA_SHARE_INFO, shareInfo);
+        intent.putExtra(WXActionActivity.EXTRA_ACTION, action);
+        startActivity(context, intent);
+    }
+
+    public static void openQQActionDefaultApp(Activity activity, ShareInfo shareInfo, int action) {
+        openQQAction(activity, activity.getString(R.string.qq_app_id), shareInfo, action);
+    }
+
+    public static void openQQAction(Context context, String appId, ShareInfo shareInfo, int action) {
+        Intent intent = new Intent(context, QQActionActivity.class);
+        intent.putExtra(WXActionActivity.EXTRA_APP_ID, appId);
+        intent.putExtra(WXActionActivity.EXTRA_SHARE_INFO, shareInfo);
+        intent.putExtra(WXActionActivity.EXTRA_ACTION, action);
+        startActivity(context, intent);
+    }
+
     public static void openSearch(Context context) {
         launchActivity(context, SearchActivity.class);
     }
@@ -130,10 +188,6 @@ public class IntentLauncher {
     }
 
     /** The real-name verification that follows an uploaded verification video when asked. */
-    public static void openNameAuth(Context context) {
-        startActivity(context, new Intent().setClassName(context, NAME_AUTH_ACTIVITY));
-    }
-
     /** Records the verification video, then plays it back for upload. */
     public static void openVideoRecordDefault(Context context) {
         openVideoRecord(context, new ComponentName(context, VideoAuthPlayActivity.class), VideoAuthPlayActivity.FROM_RECORD);

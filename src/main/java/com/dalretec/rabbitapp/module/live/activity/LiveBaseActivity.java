@@ -323,7 +323,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
                     // gift goes into the combo queue. Either way it is also added to the chat
                     // list.
                     if (!TextUtils.isEmpty(giftChatMsg.info.gift.special_zip)) {
-                        svgaGiftAnimView.startAnim(giftChatMsg.info);
+                        svgaGiftAnimView.addGift(giftChatMsg.info);
                     } else {
                         if (giftAnimUtil != null) {
                             giftAnimUtil.addComboData(sendUser, receveUser.nickname, giftChatMsg);
@@ -417,7 +417,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
                 // An empty or missing target list means the update is for everyone. Otherwise the
                 // room is refreshed only when this user is listed.
                 if (targetUsers == null || targetUsers.isEmpty() || targetUsers.contains(mUserInfo.getUserId())) {
-                    refreshRoom();
+                    refreshRoomInfo();
                 }
             } else {
                 handleCustomMsg(baseCustomMessage);
@@ -428,7 +428,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
     protected abstract void handleCustomMsg(BaseCustomMsg baseCustomMsg);
 
     public void onLeaveLive() {
-
+        joinLiveRoom();
     }
 
     /**
@@ -445,7 +445,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
      * Fetches the room state again and applies it. Nothing happens before liveInfo is set.
      */
     @Override
-    public void refreshRoom() {
+    public void refreshRoomInfo() {
         if (liveInfo == null) {
             return;
         }
@@ -462,10 +462,10 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
                     }
 
                     public void handleResult(LiveRoomResult liveRoomResult) {
-                        if (liveRoomResult == null || liveRoomResult.liveRoomInfo == null || liveInfoView == null) {
+                        if (liveRoomResult == null || liveRoomResult.info == null || liveInfoView == null) {
                             return;
                         }
-                        LiveRoomResult.LiveRoomInfo liveRoomInfo = liveRoomResult.liveRoomInfo;
+                        LiveRoomResult.LiveRoomInfo liveRoomInfo = liveRoomResult.info;
 
                         // "disconnected" ends the room as a normal close, with code 1. "abnormal"
                         // is handed to the subclass as a LiveLeaveMsg it can act on. Any other
@@ -490,12 +490,12 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
         // With no ad, all three banner kinds are hidden. The types "image", "pk" and "rank" each
         // show one banner and hide the other two. An unknown type changes no visibility and only
         // keeps adUrl.
-        if (liveRoomInfo.adInfo == null) {
+        if (liveRoomInfo.activityInfo == null) {
             icon_tp.setVisibility(View.GONE);
             line_pk.setVisibility(View.GONE);
             line_rank.setVisibility(View.GONE);
         } else {
-            LiveAdInfo liveAdInfo = liveRoomInfo.adInfo;
+            LiveAdInfo liveAdInfo = liveRoomInfo.activityInfo;
             adUrl = liveAdInfo.getUrl();
             if ("image".equals(liveAdInfo.getType())) {
                 icon_tp.setVisibility(View.VISIBLE);
@@ -651,7 +651,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
         if (endReason == 2 && avChatData != null) {
             AVChatProfile.getInstance().launchActivity(avChatData, 0, true);
         } else if (endReason == 1 && !TextUtils.isEmpty(roomId)) {
-            LiveFinishActivity.start(this, roomId, anchor);
+            LiveFinishActivity.launch(this, roomId, anchor);
         } else if (endReason == 2) {
             CallLauncher.requestPermissionAndCall(this, peerAccount, AVChatType.VIDEO);
         }

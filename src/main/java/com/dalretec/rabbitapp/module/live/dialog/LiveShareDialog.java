@@ -98,9 +98,9 @@ public class LiveShareDialog extends BaseDialogFragment {
         }
         final ShareInfo info = new ShareInfo();
         info.type = 2;
-        info.shareType = type;
-        info.imageUrl = shareInfo.imageUrl;
-        info.content = shareInfo.content;
+        info.platform = type;
+        info.imageUrl = shareInfo.shareImgUrl;
+        info.content = shareInfo.shareBody;
         info.targetUrl = shareInfo.url;
         info.title = shareInfo.title;
 
@@ -121,7 +121,7 @@ public class LiveShareDialog extends BaseDialogFragment {
                     loadingDialog2.show();
                     // On error the whole sheet closes. On completion the local path is shared and
                     // then the loader is hidden.
-                    ApiManager.downloadFile(info.imageUrl, image).a(new ApiObserver<ResponseBody>() {
+                    ApiManager.downloadFile(info.imageUrl, image).subscribe(new ApiObserver<ResponseBody>() {
                         @Override
                         public void onError(String errorMsg) {
                             ToastUtil.showToast(R.string.load_share_data_failed);
