@@ -27,12 +27,12 @@ public class CustomMsgPresenter extends RxPresenter<CustomMsgView> {
     }
 
     public void loadUserProfile() {
-        this.addSubscribe(ApiCalls.getStatusInfo().Of().f(new ListObserver<UserListResponse>() {
+        this.addSubscribe(ApiCalls.getStatusInfo().toFlowable().subscribeWith(new ListObserver<UserListResponse>() {
             public void onNext(UserListResponse result) {
                 // A null result is ignored without an error, so the view keeps what it already
                 // shows.
                 if (result != null) {
-                    ((CustomMsgView) CustomMsgPresenter.this.mView).showUserProfile(result);
+                    ((CustomMsgView) CustomMsgPresenter.this.mView).onGiftListLoaded(result);
                 }
             }
 
