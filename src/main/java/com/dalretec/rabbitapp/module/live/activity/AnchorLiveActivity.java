@@ -111,8 +111,8 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
             case R.id.icon_tp:
             case R.id.line_pk:
             case R.id.line_rank:
-                if (!TextUtils.isEmpty(jumpUrl)) {
-                    DeepLinkRouter.handleUri(this, jumpUrl);
+                if (!TextUtils.isEmpty(adUrl)) {
+                    DeepLinkRouter.handleUri(this, adUrl);
                 }
                 break;
             case R.id.iv_link_cancel:
@@ -141,16 +141,16 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
         ShareInfo shareInfo = new ShareInfo();
         shareInfo.type = 2;
-        shareInfo.shareType = shareType;
-        shareInfo.image = data.imageUrl;
-        shareInfo.content = data.description;
-        shareInfo.webUrl = data.url;
+        shareInfo.platform = shareType;
+        shareInfo.imageUrl = data.shareImgUrl;
+        shareInfo.content = data.shareBody;
+        shareInfo.targetUrl = data.url;
         shareInfo.title = data.title;
         switch (shareType) {
             case 0:
             case 1:
                 // the share image is cached under a file name derived from its url
-                String key = Base64.encodeToString(shareInfo.image.getBytes(), Base64.NO_WRAP);
+                String key = Base64.encodeToString(shareInfo.imageUrl.getBytes(), Base64.NO_WRAP);
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), key);
                 String filePath = file.getAbsolutePath();
                 // A cached file is shared at once; otherwise the presenter fetches it to filePath
@@ -169,7 +169,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
     }
 
     private void launchShare(ShareInfo shareInfo, String filePath) {
-        shareInfo.image = filePath;
+        shareInfo.imageUrl = filePath;
         IntentLauncher.openWXActionDefaultApp(this,shareInfo,0);
     }
 
@@ -198,7 +198,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
                                 // not send anything; the snapshot result callback is the path that
                                 // does.
                                 if (f != null && TextUtils.isEmpty(f.getAbsolutePath()) && pron != null && !isFinishing()) {
-                                    presenter.updateRoomSettings(pron.getId(), f.getAbsolutePath(), liveInfo.ID, true);
+                                    presenter.updateRoomSettings(pron.addr, f.getAbsolutePath(), liveInfo.ID, true);
                                 }
                             }
                         }
@@ -224,7 +224,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
     protected void handleCustomMsg(BaseCustomMsg msg) {
         if (msg != null) {
             if ("Living_PushVideo".equals(msg.cmd)) {
-                onPushVideo();
+                resumeVideo();
             }
 
         }
@@ -382,7 +382,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
         if (this.pron != null && !this.isFinishing()) {
             // liveInfo is used without a null check here; pron must be set and the activity still
             // alive.
-            this.presenter.updateRoomSettings(this.pron.getId(), file, this.liveInfo.ID, true);
+            this.presenter.updateRoomSettings(this.pron.addr, file, this.liveInfo.ID, true);
         }
 
     }
@@ -585,11 +585,11 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
     @Override
     public void onStartLiveSuccess(StartLiveResult result) {
-        if (result != null && result.liveInfo != null) {
-            StartLiveResult.StartLiveInfo startLiveInfo = result.liveInfo;
+        if (result != null && result.info != null) {
+            StartLiveResult.StartLiveInfo startLiveInfo = result.info;
             // The result is only used while RTC has not been released and when both teamId and
             // pushUrl are present; otherwise loading stops with a failure toast.
-            if (!this.released && !TextUtils.isEmpty(startLiveInfo.teamId) && !TextUtils.isEmpty(startLiveInfo.pushUrl)) {
+            if (!this.released && !TextUtils.isEmpty(startLiveInfo.msgRoomId) && !TextUtils.isEmpty(startLiveInfo.pushAddr)) {
                 // shareType stays -1 unless set elsewhere, so sharing is skipped by default.
                 // Values 0 and 1 go to the image-based share, and 2 and 3 go to the QQ share.
                 if (this.shareType >= 0) {
@@ -598,14 +598,14 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
                 // liveInfo is rebuilt from the server result and filled with the current user's
                 // profile, role 1 and the push url before the room is created again.
-                this.liveInfo = StartLiveResult.StartLiveInfo.toLiveCommonInfo(startLiveInfo);
+                this.liveInfo = StartLiveResult.StartLiveInfo.toCommonInfo(startLiveInfo);
                 UserInfo2 user = UserRepository.getUserInfo();
                 this.liveInfo.avatar = user.getAvatar();
                 this.liveInfo.nickname = user.getNickname();
                 this.liveInfo.username = user.getUsername();
                 this.liveInfo.userid = user.getUserid();
                 this.liveInfo.role = 1;
-                this.liveInfo.pushUrl = startLiveInfo.pushUrl;
+                this.liveInfo.pushUrl = startLiveInfo.pushAddr;
                 this.openLiveRoom();
             } else {
                 ToastUtil.showToast("开启直播失败");
@@ -630,8 +630,8 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
     @Override
     public void resetLinkState() {
-        if (this.liveRoomPanel != null) {
-            this.liveRoomPanel.setLinkState(false);
+        if (this.liveInfoView != null) {
+            this.liveInfoView.setLinkState(false);
         }
 
     }
@@ -644,8 +644,8 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
 
     @Override
     public void onLiveDetailLoaded(LiveDetail data) {
-        if (data != null && data.endInfo != null) {
-            this.showLiveEnd(GsonUtils.toJson(data.endInfo));
+        if (data != null && data.info != null) {
+            this.showLiveEnd(GsonUtils.toJson(data.info));
         } else {
             this.showLiveEnd(null);
         }
@@ -675,8 +675,8 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
         }
 
         this.isLiving = true;
-        this.setupLiveViews(false, true);
-        this.liveRoomPanel.setSessionId(this.liveInfo.teamId);
+        this.initRoomViews();
+        this.liveInfoView.setSessionId(this.liveInfo.teamId);
         this.onLiveStarted();
         this.presenter.joinImRoom(this.liveInfo.teamId);
         this.startView.setVisibility(View.GONE);
@@ -688,6 +688,10 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
     public void onJoinRoomFailed(int code) {
         this.loadingDialog.dismiss();
         ToastUtil.showToast(String.format("进入直播间失败，error:%s", code));
+    }
+
+    @Override
+    public void onLeaveRoomSuccess() {
     }
 
     @Override
@@ -713,7 +717,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
     }
 
     @Override
-    protected boolean isAnchor() {
+    protected boolean isAnchorRole() {
         return true;
     }
 
