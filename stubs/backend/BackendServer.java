@@ -1214,6 +1214,19 @@ public class BackendServer implements HttpHandler {
         redpacket.add("nickname", c.me.get("nickname"));
         redpacket.add("avatar", c.me.get("avatar"));
         info.add("redpacket", redpacket);
+        if (HALL_ID.equals(c.params.get("roomid"))) {
+            JsonObject msg = new JsonObject();
+            msg.addProperty("cmd", "redpacket_normal");
+            msg.addProperty("redpacket_id", id);
+            msg.add("avatar", c.me.get("avatar"));
+            msg.add("nickname", c.me.get("nickname"));
+            msg.addProperty("description", c.params.get("remark"));
+            msg.addProperty("money", String.valueOf(gold));
+            JsonObject attach = new JsonObject();
+            attach.addProperty("type", 100);
+            attach.add("info", msg);
+            NimServer.getInstance().sendTeamCustomMessage(HALL_ID, id(c.me), attach.toString());
+        }
         return ok(info);
     }
 

@@ -2,6 +2,7 @@
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -326,6 +327,31 @@ public final class NimServer {
         }
         if (recent != null) {
             current().notify(NimSession.RECENT_CONTACT, Collections.singletonList(recent));
+        }
+    }
+
+    /**
+     * Server side: the app's backend posts a custom message (its attachment as JSON) into a team in
+     * a member's name; the other members receive it.
+     */
+    public void sendTeamCustomMessage(String teamId, String from, final String attachJson) {
+        List<String> receivers;
+        synchronized (this) {
+            receivers = receiversOf(teamId, SessionTypeEnum.Team, from);
+        }
+        if (receivers == null) {
+            return;
+        }
+        IMMessage message = new IMMessage(newId(), teamId, SessionTypeEnum.Team, MsgTypeEnum.custom, now());
+        message.setFromAccount(from);
+        message.setAttachment(new MsgAttachment() {
+            @Override
+            public String toJson(boolean send) {
+                return attachJson;
+            }
+        });
+        for (String receiver : receivers) {
+            deliver(receiver, received(message, teamId));
         }
     }
 
