@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
 /**
@@ -59,9 +61,19 @@ public class TeamHallTest {
     }
 
     /** Signs in by phone as a user would, and logs in to IM with what the server issued. */
+    /** Server calls awaited in the test itself answer on the calling thread. */
+    private static <T> T await(io.reactivex.Single<T> call) {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            return call.blockingGet();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+    }
+
     private void signIn(String mobile) {
-        UserRepository.sendVerifyCode(1, mobile).blockingGet();
-        AccountInfo account = UserRepository.loginByVerifyCode(mobile, server.verifyCode(mobile), "secret", "").blockingGet();
+        await(UserRepository.sendVerifyCode(1, mobile));
+        AccountInfo account = await(UserRepository.loginByVerifyCode(mobile, server.verifyCode(mobile), "secret", ""));
         UserRepository.setCachedUser(account);
         NimInitHelper.loginNim(account.getNimAccount(), account.getNimToken()).blockingGet();
     }
