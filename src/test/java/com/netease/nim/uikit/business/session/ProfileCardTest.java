@@ -56,19 +56,19 @@ public class ProfileCardTest {
         server.shutdown();
     }
 
-    /** Server calls awaited in the test itself answer on the calling thread. */
-    private static <T> T await(io.reactivex.Single<T> call) {
+    /** Server calls awaited in the test itself are built and answer on the calling thread. */
+    private static <T> T await(java.util.concurrent.Callable<io.reactivex.Single<T>> call) throws Exception {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
-            return call.blockingGet();
+            return call.call().blockingGet();
         } finally {
             RxAndroidPlugins.reset();
         }
     }
 
-    private AccountInfo signIn(String mobile) {
-        await(UserRepository.sendVerifyCode(1, mobile));
-        AccountInfo account = await(UserRepository.loginByVerifyCode(mobile, server.verifyCode(mobile), "secret", ""));
+    private AccountInfo signIn(String mobile) throws Exception {
+        await(() -> UserRepository.sendVerifyCode(1, mobile));
+        AccountInfo account = await(() -> UserRepository.loginByVerifyCode(mobile, server.verifyCode(mobile), "secret", ""));
         UserRepository.setCachedUser(account);
         return account;
     }
@@ -86,10 +86,10 @@ public class ProfileCardTest {
     }
 
     @Test
-    public void cardShowsTheUserAndFollowReachesTheServer() {
+    public void cardShowsTheUserAndFollowReachesTheServer() throws Exception {
         String bobId = signIn("13700000021").getUserId();
         signIn("13700000022");
-        UserInfo2 bob = await(UserRepository.fetchUserInfo(bobId));
+        UserInfo2 bob = await(() -> UserRepository.fetchUserInfo(bobId));
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PersonalInfoDialog card = new PersonalInfoDialog().setFriendId(bobId);
@@ -109,6 +109,6 @@ public class ProfileCardTest {
         assertEquals(host.getString(R.string.unfollow), focus.getText().toString());
         assertEquals(List.of(PersonalInfoDialog.RESULT_FOCUS_CODE), resultCodes);
         assertEquals(true, results.get(0).getBooleanExtra("focus", false));
-        assertEquals(1, await(UserRepository.fetchUserInfo(bobId)).isFollowed);
+        assertEquals(1, await(() -> UserRepository.fetchUserInfo(bobId)).isFollowed);
     }
 }
