@@ -5,6 +5,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -39,6 +42,8 @@ public class BackendServer implements HttpHandler {
     /** System property (or environment variable RABBITAPP_BACKEND) holding the server's base URL. */
     public static final String SETTING = "rabbitapp.backend";
     public static final int DEFAULT_PORT = 8765;
+    /** The IM account the app sends its gifts to (the app's NimCustomMsgManager.SYSTEM_NUMBER). */
+    static final String SYSTEM_ACCOUNT = "1000";
 
     static final int OK = 0, FAILED = 1, RELOGIN = 301, DIALOG = 202, FROZEN = 303, NO_GOLD = 501;
 
@@ -81,6 +86,7 @@ public class BackendServer implements HttpHandler {
         backend.server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         backend.server.start();
         System.setProperty(SETTING, backend.url());
+        NimServer.getInstance().setMessageCopy(SYSTEM_ACCOUNT, backend::onSystemMessage);
         return backend;
     }
 
@@ -95,6 +101,7 @@ public class BackendServer implements HttpHandler {
     }
 
     public void shutdown() {
+        NimServer.getInstance().setMessageCopy(SYSTEM_ACCOUNT, null);
         server.stop(0);
     }
 
@@ -138,6 +145,27 @@ public class BackendServer implements HttpHandler {
         to.addProperty("charm_value", to.get("charm_value").getAsInt() + cost);
         to.addProperty("gift_num", to.get("gift_num").getAsInt() + number);
         return OK;
+    }
+
+    /**
+     * IM side: a gift sent to the system account is charged to its sender and then passed on in
+     * the sender's name, to the receiver when the gift's forward is the receiver, else to the
+     * forward team (the room). A short balance stops it there.
+     */
+    private void onSystemMessage(IMMessage message) {
+        JsonObject body = gson.fromJson(message.getAttachStr(), JsonObject.class);
+        if (body == null || !body.has("cmd") || !"gift".equals(body.get("cmd").getAsString()) || !body.has("info")) {
+            return;
+        }
+        JsonObject info = body.getAsJsonObject("info");
+        String to = info.getAsJsonArray("to").get(0).getAsString();
+        String forward = info.has("forward") ? info.get("forward").getAsString() : null;
+        int number = Math.max(1, info.get("number").getAsInt());
+        if (!users.containsKey(to) || !users.containsKey(message.getFromAccount()) || sendGift(message.getFromAccount(), to, info.getAsJsonObject("gift").get("id").getAsString(), number) != OK) {
+            return;
+        }
+        NimServer.getInstance().forward(message, forward == null ? to : forward,
+                forward == null || forward.equals(to) ? SessionTypeEnum.P2P : SessionTypeEnum.Team);
     }
 
     // ---- seed data ----

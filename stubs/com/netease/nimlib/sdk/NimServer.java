@@ -61,6 +61,12 @@ public final class NimServer {
     private NimSession current = new NimSession();
     private MsgAttachmentParser parser;
     private long clock;
+    private final Map<String, MessageCopy> copies = new HashMap<>();
+
+    /** Server side: the app's backend's handler of the messages sent to one of its accounts. */
+    public interface MessageCopy {
+        void onMessage(IMMessage message);
+    }
 
     public static NimServer getInstance() {
         return INSTANCE;
@@ -175,8 +181,40 @@ public final class NimServer {
         for (String receiver : receivers) {
             String sessionId = message.getSessionType() == SessionTypeEnum.P2P ? from : message.getSessionId();
             deliver(receiver, received(message, sessionId));
+            MessageCopy copy;
+            synchronized (this) {
+                copy = copies.get(receiver);
+            }
+            if (copy != null) {
+                copy.onMessage(message);
+            }
         }
         return NimFuture.success(null);
+    }
+
+    /** Server side: the backend also gets what is sent to this account (null stops it). */
+    public synchronized void setMessageCopy(String account, MessageCopy copy) {
+        if (copy == null) {
+            copies.remove(account);
+        } else {
+            copies.put(account, copy);
+        }
+    }
+
+    /** Server side: the backend passes a message on to a peer or a team in its sender's name. */
+    public void forward(IMMessage message, String sessionId, SessionTypeEnum type) {
+        List<String> receivers;
+        synchronized (this) {
+            receivers = receiversOf(sessionId, type, message.getFromAccount());
+        }
+        IMMessage sent = new IMMessage(newId(), sessionId, type, message.getMsgType(), now());
+        sent.setFromAccount(message.getFromAccount());
+        sent.setContent(message.getContent());
+        sent.setAttachment(message.getAttachment());
+        sent.setRemoteExtension(message.getRemoteExtension());
+        for (String receiver : receivers == null ? Collections.<String>emptyList() : receivers) {
+            deliver(receiver, received(sent, type == SessionTypeEnum.P2P ? sent.getFromAccount() : sessionId));
+        }
     }
 
     public NimFuture<Void> saveMessageToLocal(IMMessage message, boolean notify) {

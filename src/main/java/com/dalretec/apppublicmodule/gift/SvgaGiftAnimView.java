@@ -160,12 +160,12 @@ public class SvgaGiftAnimView extends FrameLayout {
             }
         });
 
-        // One loop per gift; the callback's sr then hands over to onAnimFinished to advance the
+        // One loop per gift; the callback's onFinished then hands over to onAnimFinished to advance the
         // queue.
         svgaImage.setLoops(1);
         svgaImage.setCallback(new SVGACallback() {
             @Override
-            public void sr() {
+            public void onFinished() {
                 onAnimFinished();
             }
 
@@ -178,7 +178,7 @@ public class SvgaGiftAnimView extends FrameLayout {
             }
 
             @Override
-            public void ss() {
+            public void onRepeat() {
             }
         });
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ScreenUtil.screenWidth, ScreenUtil.screenHeight);
@@ -190,7 +190,7 @@ public class SvgaGiftAnimView extends FrameLayout {
 
         // specialZipList arrives asynchronously. Gifts played before it is set skip the checksum
         // lookup in playNextGift.
-        FriendApi.loadCachedModels().a(new ApiObserver() {
+        FriendApi.loadCachedModels().subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 onGiftsLoaded((List<Gift>) o);
@@ -291,7 +291,7 @@ public class SvgaGiftAnimView extends FrameLayout {
     }
 
     /**
-     * Drops queued gifts, calls sH on the player, then releases the player and parser.
+     * Drops queued gifts, stops the player, then releases the player and parser.
      */
     public void clear() {
         if (giftQueue != null) {
@@ -299,7 +299,7 @@ public class SvgaGiftAnimView extends FrameLayout {
             giftQueue = null;
         }
         if (svgaImage != null) {
-            svgaImage.sH();
+            svgaImage.stopAnimation();
             svgaImage = null;
             svgaParser = null;
         }

@@ -387,7 +387,7 @@ public class GiftShopDialog extends BaseDialogFragment
         wallet.setGold(wallet.getGold() - info.gift.price);
         // Example: price 10 with a reward of 3 gold leaves the wallet 7 lower.
         if (info.reward != null) {
-            wallet.setGold(wallet.getGold() + info.reward.goldAmount);
+            wallet.setGold(wallet.getGold() + info.reward.gold);
         }
         refreshBalance();
         // Only gifts with animType "multi" open a combo window, starting the countdown and

@@ -13,7 +13,7 @@ import com.dalretec.rabbitapp.contract.ContactListView;
 import java.util.List;
 
 import io.reactivex.functions.BiFunction;
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the contact list; the combined load matches SessionListPresenter.
@@ -25,17 +25,17 @@ public class ContactListPresenter extends RxPresenter<ContactListView> {
 
     public void loadContactList(String userId) {
         // The zip waits for both requests; one failure skips both updates and goes to onError.
-        this.addSubscribe(i.b(FriendApi.fetchModelsOf(userId), PayApi.fetchAccount().Of(), new BiFunction<List<GiftCategory>, AccountInfo3, Boolean>() {
+        this.addSubscribe(Flowable.zip(FriendApi.fetchModelsOf(userId), PayApi.fetchAccount().toFlowable(), new BiFunction<List<GiftCategory>, AccountInfo3, Boolean>() {
             public Boolean apply(List<GiftCategory> friends, AccountInfo3 userInfo) throws Exception {
                 // Guards against the view being detached before the zipped result arrives.
                 if (ContactListPresenter.this.mView != null) {
-                    ((ContactListView) ContactListPresenter.this.mView).showAccountInfo(userInfo);
-                    ((ContactListView) ContactListPresenter.this.mView).showGiftCategories(friends);
+                    ((ContactListView) ContactListPresenter.this.mView).showUserInfo(userInfo);
+                    ((ContactListView) ContactListPresenter.this.mView).showMessageList(friends);
                 }
                 // The result is only a completion marker.
                 return true;
             }
-        }).f(new ListObserver<Boolean>() {
+        }).subscribeWith(new ListObserver<Boolean>() {
             public void onError(String message) {
                 super.onError(message);
                 ((ContactListView) ContactListPresenter.this.mView).onTipMsg(message);
@@ -47,11 +47,11 @@ public class ContactListPresenter extends RxPresenter<ContactListView> {
      * Loads only the categories, without the account request, so the view gets one update.
      */
     public void loadFriendList(String userId) {
-        this.addSubscribe(FriendApi.fetchModelsOf(userId).f(new ListObserver<List<GiftCategory>>() {
+        this.addSubscribe(FriendApi.fetchModelsOf(userId).subscribeWith(new ListObserver<List<GiftCategory>>() {
 
             public void onNext(List<GiftCategory> friends) {
                 super.onNext(friends);
-                ((ContactListView) ContactListPresenter.this.mView).showGiftCategories(friends);
+                ((ContactListView) ContactListPresenter.this.mView).showMessageList(friends);
             }
 
             public void onError(String message) {
@@ -64,28 +64,28 @@ public class ContactListPresenter extends RxPresenter<ContactListView> {
     public void loadUserPage(int pageIndex, int pageSize) {
         // The page index and page size are sent as strings, for example 2 and 20 become "2" and
         // "20".
-        this.addSubscribe(UserRepository.fetchMsgUsers(String.valueOf(pageIndex), String.valueOf(pageSize)).f(new ListObserver<List<MsgUserInfo>>() {
+        this.addSubscribe(UserRepository.fetchMsgUsers(String.valueOf(pageIndex), String.valueOf(pageSize)).subscribeWith(new ListObserver<List<MsgUserInfo>>() {
 
             public void onNext(List<MsgUserInfo> userInfoList) {
                 super.onNext(userInfoList);
-                ((ContactListView) ContactListPresenter.this.mView).showUsers(userInfoList);
+                ((ContactListView) ContactListPresenter.this.mView).showUserList(userInfoList);
             }
 
             public void onError(String message) {
                 // Page errors go to onUserPageError instead of onTipMsg, so the view can handle a
                 // failed page separately.
                 super.onError(message);
-                ((ContactListView) ContactListPresenter.this.mView).onUserPageError(message);
+                ((ContactListView) ContactListPresenter.this.mView).showErrorMessage(message);
             }
         }));
     }
 
     public void loadCurrentUser() {
-        this.addSubscribe(PayApi.fetchAccount().Of().f(new ListObserver<AccountInfo3>() {
+        this.addSubscribe(PayApi.fetchAccount().toFlowable().subscribeWith(new ListObserver<AccountInfo3>() {
 
             // Unlike the other observers here, these overrides do not call super.
             public void onNext(AccountInfo3 user) {
-                ((ContactListView) ContactListPresenter.this.mView).showAccountInfo(user);
+                ((ContactListView) ContactListPresenter.this.mView).showUserInfo(user);
             }
 
             public void onError(String message) {

@@ -11,7 +11,7 @@ import com.dalretec.rabbitapp.contract.SessionListView;
 import java.util.List;
 
 import io.reactivex.functions.BiFunction;
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the session list; it loads gift categories and account info together.
@@ -24,18 +24,18 @@ public class SessionListPresenter extends RxPresenter<SessionListView> {
     public void loadSessionList(String userId) {
         // Both requests are zipped, so the view updates only after both succeed; if either fails,
         // the error path runs instead.
-        this.addSubscribe(i.b(FriendApi.fetchModelsOf(userId), PayApi.fetchAccount().Of(), new BiFunction<List<GiftCategory>, AccountInfo3, Boolean>() {
+        this.addSubscribe(Flowable.zip(FriendApi.fetchModelsOf(userId), PayApi.fetchAccount().toFlowable(), new BiFunction<List<GiftCategory>, AccountInfo3, Boolean>() {
             public Boolean apply(List<GiftCategory> friends, AccountInfo3 userInfo) throws Exception {
                 // The zip may finish after the view is detached, so the view is checked for null
                 // before use.
                 if (SessionListPresenter.this.mView != null) {
-                    ((SessionListView) SessionListPresenter.this.mView).showAccountInfo(userInfo);
-                    ((SessionListView) SessionListPresenter.this.mView).showGiftCategories(friends);
+                    ((SessionListView) SessionListPresenter.this.mView).onWalletUpdated(userInfo);
+                    ((SessionListView) SessionListPresenter.this.mView).onGiftPagesLoaded(friends);
                 }
                 // This Boolean is only a completion marker and is never read.
                 return true;
             }
-        }).f(new ListObserver<Boolean>() {
+        }).subscribeWith(new ListObserver<Boolean>() {
             public void onError(String message) {
                 super.onError(message);
                 ((SessionListView) SessionListPresenter.this.mView).onTipMsg(message);

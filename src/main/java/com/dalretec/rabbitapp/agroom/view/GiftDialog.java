@@ -44,7 +44,7 @@ import com.dalretec.modellib.user.PayApi;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.agroom.adapter.TargetUserAdapter;
-import com.dalretec.rabbitapp.contract.GiftDialogListener;
+import com.dalretec.rabbitapp.contract.SessionListView;
 import com.dalretec.rabbitapp.dialog.GiftPageItemView;
 import com.dalretec.rabbitapp.presenter.SessionListPresenter;
 
@@ -56,7 +56,7 @@ import java.util.List;
  * Bottom-anchored gift picker. Gifts can go to one or more target users, and a single-target gift
  * can be repeated as a combo while the shared countdown runs.
  */
-public class GiftDialog extends BaseDialogFragment implements CountDownHelper.CountDownListener ,GiftDialogListener ,GiftPageItemView.SelectListener {
+public class GiftDialog extends BaseDialogFragment implements CountDownHelper.CountDownListener ,SessionListView ,GiftPageItemView.SelectListener {
 
 
     @BindView(R.id.tv_balance)
@@ -224,7 +224,7 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
         }
         // clear the selection on the previously selected page
         GiftPageItemView view = (GiftPageItemView) pageViews.get(this.pageIndex);
-        view.clearSelection(this.itemPosition);
+        view.resetPageSelection(this.itemPosition);
         this.selectedGift = g;
         this.pageIndex = pageIndex;
         this.itemPosition = itemPosition;
@@ -271,7 +271,7 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
             page = pages.get(i);
             // The page index i is passed in so onGiftSelected can report which page the gift came
             // from.
-            itemView.setGifts(page.giftList, i);
+            itemView.bindGifts(page.giftList, i);
             itemView.setSelectListener(this);
             views.add(itemView);
             titles.add(page.categoryName);
@@ -293,7 +293,7 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
             if (builder == null) {
                 return;
             }
-            builder.checked = !builder.checked;
+            builder.selected = !builder.selected;
             // The "all" indicator is lit only when every entry, nulls included, is checked.
             boolean selectedAll = targetUsers.size() == getSelectedUsers().size();
             updateAllState(selectedAll);
@@ -329,7 +329,7 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
                     if (users.get(i) == null) {
                         continue;
                     }
-                    users.get(i).checked = !selected;
+                    users.get(i).selected = !selected;
                 }
 
                 if (lastComboGift != null) {
@@ -410,12 +410,12 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
         info.from = sender.getUserId();
         // One gift per message. The combo multiplier rides in multi_amount, not in number.
         info.number = 1;
-        info.gift = GiftInMsg.fromGift(selectedGift);
-        info.msgUserInfo = MsgUserInfo.fromUser(sender);
+        info.gift = GiftInMsg.fromRealm(selectedGift);
+        info.msgUserInfo = MsgUserInfo.fromUserSource(sender);
         if (icons != null && !icons.isEmpty()) {
             info.msgUserInfo.icons = icons;
         }
-        info.toUserInfo = MsgUserInfo.fromTarget(targetUser);
+        info.toUserInfo = MsgUserInfo.fromLiveUser(targetUser);
         info.streams_id = streamId;
         info.to = Collections.singletonList(targetUser.userId);
 
@@ -437,7 +437,7 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
         wallet.setGold(wallet.getGold() - info.gift.price);
 
         if (info.reward != null) {
-            wallet.setGold(wallet.getGold() + info.reward.amount);
+            wallet.setGold(wallet.getGold() + info.reward.gold);
         }
         refreshBalance();
         // a "multi" gift sent to a single user can be repeated as a combo
@@ -456,7 +456,7 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
             if (users.get(i) == null) {
                 continue;
             }
-            if (users.get(i).checked) {
+            if (users.get(i).selected) {
                 result.add(users.get(i));
             }
         }

@@ -732,8 +732,8 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             userInfo.avatar = roomInfo.avatar;
             userInfo.nickname = roomInfo.nickname;
         }
-        new GiftShopDialog().setTeamId(roomInfo.teamId).setTargetUser(userInfo).setComboGift(lastComboGift).setScene("live").setRoomId(roomInfo == null ? "" : roomInfo.ID)
-                .setIcons(icons).setListener(giftShopListener).show(getSupportFragmentManager(), null);
+        new GiftShopDialog().setForward(roomInfo.teamId).setSelectedUser(userInfo).setLastComboGift(lastComboGift).setScene("live").setStreamsId(roomInfo == null ? "" : roomInfo.ID)
+                .setIcons(icons).setGiftShopListener(giftShopListener).show(getSupportFragmentManager(), null);
     }
 
     private GiftShopListener giftShopListener = new GiftShopListener() {
@@ -1824,10 +1824,10 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                         CountDownHelper.getInstance().removeListener(AudioRoomActivity.this);
                         setComboBtnVisibility(View.GONE);
 
-                        new GiftShopDialog().setTeamId(roomInfo.teamId)
-                                .setTargetUser(MsgUserInfo.fromUser(userInfo)).setComboGift(lastComboGift)
-                                .setScene("live").setRoomId(roomInfo == null ? "" : roomInfo.ID)
-                                .setIcons(icons).setListener(giftShopListener).show(getSupportFragmentManager(), null);
+                        new GiftShopDialog().setForward(roomInfo.teamId)
+                                .setSelectedUser(MsgUserInfo.fromUserSource(userInfo)).setLastComboGift(lastComboGift)
+                                .setScene("live").setStreamsId(roomInfo == null ? "" : roomInfo.ID)
+                                .setIcons(icons).setGiftShopListener(giftShopListener).show(getSupportFragmentManager(), null);
                     } else if (code == 102) { //举报用户
                         presenter.reportUser();
                     } else if (code == 104) { //设置房间管理员

@@ -28,7 +28,7 @@ import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.net.response.ApiObserver;
 import com.dalretec.modellib.user.UserRepository;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 /**
  * Helpers to load guard data for a user and open the guard dialogs.
@@ -48,10 +48,10 @@ public class GuardUtils {
         final GuardGiftInfo[] condition = new GuardGiftInfo[1];
         final UserInfo2[] userInfo = new UserInfo2[1];
 
-        i.b(
-                UserRepository.fetchUserSummary(userId).Of(),
-                UserRepository.fetchUserInfo(userId).Of())
-                .a(new ApiObserver<Object>() {
+        Flowable.merge(
+                UserRepository.fetchUserSummary(userId).toFlowable(),
+                UserRepository.fetchUserInfo(userId).toFlowable())
+                .subscribe(new ApiObserver<Object>() {
             @Override
             public void onNext(Object value) {
                 // Emissions of any other type are ignored, and the dialog opens on whichever
