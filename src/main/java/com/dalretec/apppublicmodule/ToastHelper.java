@@ -134,7 +134,7 @@ public class ToastHelper {
                         if (item != null) {
                             context.startActivity(new Intent(context, SelectChargeWayActivity.class).putExtra
                                     ("product",
-                                     Product.from(item)));
+                                     Product.fromProductSource(item)));
                         }
                     }
                     dismiss();

@@ -112,12 +112,12 @@ public class ChargeCoinActivity extends BaseActivity {
         loadingDialog = new LoadingDialog2(this);
 
         // Both loads read the same READ_CACHE preference, defaulting to false. Account errors are
-        // toasted in the handler passed to t, which returns Flowable.Ok() in their place.
-        Flowable.a(PayApi.loadAccount(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false)).t(new Function<Throwable, Publisher<? extends AccountInfo3>>() {
+        // toasted in the handler passed to onErrorResumeNext, which returns Flowable.empty() in their place.
+        Flowable.zip(PayApi.loadAccount(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false)).onErrorResumeNext(new Function<Throwable, Publisher<? extends AccountInfo3>>() {
             @Override
             public Publisher<? extends AccountInfo3> apply(Throwable throwable) throws Exception {
                 ToastUtil.showToast(ApiErrorHelper.getErrorMessage(throwable));
-                return Flowable.Ok();
+                return Flowable.empty();
             }
         }), PayApi.loadProducts(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false)),
                 new BiFunction<AccountInfo3, List<Product>, Boolean>() {
@@ -131,7 +131,7 @@ public class ChargeCoinActivity extends BaseActivity {
                         productAdapter.setNewData(products);
                         return true;
                     }
-                }).a(new ApiObserver<Boolean>() {
+                }).subscribe(new ApiObserver<Boolean>() {
             @Override
             public void onError(String error) {
                 ToastUtil.showToast(error);

@@ -21,8 +21,8 @@ public class ChargeCoinActivity_ViewBinding<T extends ChargeCoinActivity> implem
     public ChargeCoinActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvRestMoney = Utils.b(source, R.id.tv_rest_money, "field 'tvRestMoney'", TextView.class);
-        target.rcyclvProduct = Utils.b(source, R.id.rcyclv_product, "field 'rcyclvProduct'", RecyclerView.class);
+        target.tvRestMoney = Utils.findRequiredViewAsType(source, R.id.tv_rest_money, "field 'tvRestMoney'", TextView.class);
+        target.rcyclvProduct = Utils.findRequiredViewAsType(source, R.id.rcyclv_product, "field 'rcyclvProduct'", RecyclerView.class);
     }
 
     @Override

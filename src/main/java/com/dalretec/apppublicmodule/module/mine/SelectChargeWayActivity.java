@@ -107,7 +107,7 @@ public class SelectChargeWayActivity extends BaseActivity {
                     // Any way other than HwPay is sent with the AliPay code.
                     String payModeName = payWayEnum == PayWayEnum.HwPay ? PayWayEnum.HwPay.getCode() : PayWayEnum.AliPay.getCode();
                     PayApi.createOrder(product.id, payModeName, 1, null, null)
-                            .a(new HttpCallback<OrderResult>() {
+                            .subscribe(new HttpCallback<OrderResult>() {
                                 @Override
                                 public void onSuccess(OrderResult order) {
                                     loadingDialog.dismiss();

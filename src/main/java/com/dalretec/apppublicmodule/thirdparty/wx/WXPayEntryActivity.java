@@ -63,7 +63,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     // The loading dialog stays shown until onResp or onError, since success only hands off to
     // WeChat.
     PayApi.createOrder(product.id, "wxpay", 1, null, null)
-        .a(new HttpCallback<OrderResult>() {
+        .subscribe(new HttpCallback<OrderResult>() {
           @Override
           public void onSuccess(OrderResult orderResult) {
             sendPayRequest(orderResult);
@@ -72,16 +72,16 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
           void sendPayRequest(OrderResult orderResult) {
             // The app id comes from the server's order, so the API is created and registered only
             // after the order exists.
-            iwxapi = WXAPIFactory.createWXAPI(AppContextProvider.getContext(), orderResult.order.appid, true);
-            iwxapi.registerApp(orderResult.order.appid);
+            iwxapi = WXAPIFactory.createWXAPI(AppContextProvider.getContext(), orderResult.wxpayArgs.appId, true);
+            iwxapi.registerApp(orderResult.wxpayArgs.appId);
             PayReq req = new PayReq();
-            req.appId = orderResult.order.appid;
-            req.partnerId = orderResult.order.partnerid;
-            req.prepayId = orderResult.order.prepayid;
-            req.packageValue = orderResult.order.packageX;
-            req.nonceStr = orderResult.order.noncestr;
-            req.timeStamp = orderResult.order.timestamp;
-            req.sign = orderResult.order.sign;
+            req.appId = orderResult.wxpayArgs.appId;
+            req.partnerId = orderResult.wxpayArgs.partnerId;
+            req.prepayId = orderResult.wxpayArgs.prepayId;
+            req.packageValue = orderResult.wxpayArgs.packageValue;
+            req.nonceStr = orderResult.wxpayArgs.nonceStr;
+            req.timeStamp = orderResult.wxpayArgs.timestamp;
+            req.sign = orderResult.wxpayArgs.sign;
             iwxapi.sendReq(req);
           }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalretec.apppublicmodule.R;
 import com.dalretec.modellib.data.model.Product;
 
-public class ProductAdapter extends BaseQuickAdapter<Product> {
+public class ProductAdapter extends BaseQuickAdapter<Product, BaseViewHolder> {
 
   @Override
   protected void convert(BaseViewHolder helper, Product item) {
