@@ -541,7 +541,7 @@ public class BackendServer implements HttpHandler {
         JsonObject account = new JsonObject();
         for (String key : new String[]{"userid", "username", "gender", "password"}) account.add(key, user.get(key));
         account.addProperty("token", token);
-        account.addProperty("imtoken", md5("im" + token));
+        account.addProperty("imtoken", md5("im" + id(user)));
         account.addProperty("setinfo", user.get("nickname").getAsString().startsWith("user") ? 1 : 0);
         account.add("sysinit", homeConfig());
         return ok(account);

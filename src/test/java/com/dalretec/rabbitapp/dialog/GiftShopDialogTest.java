@@ -1,0 +1,115 @@
+package com.dalretec.rabbitapp.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalretec.apppublicmodule.FastChargeActivity;
+import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.modellib.user.BackendTestBase;
+import com.dalretec.modellib.user.UserRepository;
+import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.nim.NimInitHelper;
+import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.elvishew.xlog.XLog;
+import com.pingan.baselibs.AppContextProvider;
+import com.pingan.baselibs.base.ViewPagerAdapter;
+import com.pingan.baselibs.utils.ImageLoader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+
+/** The gift shop opened on a user (a chat or a profile): pick the first gift and send it. */
+public class GiftShopDialogTest extends BackendTestBase {
+
+    private final List<IMMessage> receiverInbox = new ArrayList<>();
+    private AccountInfo sender;
+    private AccountInfo receiver;
+    private FragmentActivity activity;
+    private GiftShopDialog dialog;
+
+    @Before
+    public void signInBoth() {
+        AppContextProvider.init(RuntimeEnvironment.getApplication());
+        XLog.init();
+        ImageLoader.init(RuntimeEnvironment.getApplication(), R.drawable.bg_placeholder_error);
+        NimInitHelper.init(RuntimeEnvironment.getApplication(), null);
+        receiver = signIn("13900000001");
+        NimInitHelper.loginNim(receiver.getNimAccount(), receiver.getNimToken()).blockingGet();
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiverInbox::addAll, true);
+        sender = signIn("13900000002");
+        NimInitHelper.loginNim(sender.getNimAccount(), sender.getNimToken()).blockingGet();
+        UserRepository.fetchAndCacheUserInfo(sender.userid).blockingGet();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // From here on the screen's requests answer on the main looper, as in the app.
+        RxAndroidPlugins.reset();
+    }
+
+    /** Runs the main looper until the shop has shown the wallet that the server sent. */
+    private void waitForTheWallet(TextView balance) throws InterruptedException {
+        for (int i = 0; i < 250 && balance.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void openShopAndPickTheFirstGift() throws InterruptedException {
+        MsgUserInfo to = new MsgUserInfo();
+        to.userid = receiver.userid;
+        to.nickname = "receiver";
+        dialog = new GiftShopDialog().setForward(receiver.userid).setSelectedUser(to).setScene("user");
+        dialog.show(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForTheWallet((TextView) dialog.getView().findViewById(R.id.tv_balance));
+        ViewPager tabs = dialog.getView().findViewById(R.id.pager);
+        View tab = ((ViewPagerAdapter) tabs.getAdapter()).getList().get(0);
+        ViewPager pages = tab.findViewById(R.id.pager_item);
+        RecyclerView gifts = (RecyclerView) ((ViewPagerAdapter) pages.getAdapter()).getList().get(0);
+        gifts.measure(0, 0);
+        gifts.layout(0, 0, 1000, 1000);
+        gifts.getChildAt(0).performClick();
+        dialog.getView().findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void sendingChargesTheSenderOnTheServerAndTheGiftReachesTheReceiver() throws Exception {
+        server.addGold(sender.userid, 100);
+        openShopAndPickTheFirstGift();
+
+        assertEquals(90, server.gold(sender.userid));
+        assertEquals(1, receiverInbox.size());
+        GiftChatMsg gift = (GiftChatMsg) receiverInbox.get(0).getAttachment();
+        assertEquals(sender.userid, receiverInbox.get(0).getFromAccount());
+        assertEquals("Rose", gift.info.gift.name);
+    }
+
+    @Test
+    public void aShortBalanceOpensTheFastChargeInsteadOfSending() throws Exception {
+        server.addGold(sender.userid, 5);
+        openShopAndPickTheFirstGift();
+
+        assertEquals(5, server.gold(sender.userid));
+        assertTrue(receiverInbox.isEmpty());
+        assertEquals(FastChargeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
