@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.dalretec.modellib.data.model.Product;
 import com.dalretec.modellib.data.model.TPUserInfo;
+import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.rabbitapp.module.MainActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
@@ -17,6 +19,17 @@ public class IntentLauncher {
 
     private static final String COMPLETE_INFO_ACTIVITY =
             "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
+    // Screens of other parts, named by class name until they build.
+    private static final String FEEDBACK_ACTIVITY = "com.dalretec.rabbitapp.module.mine.FeedbackActivity";
+    private static final String SETTINGS_ACTIVITY = "com.dalretec.rabbitapp.module.mine.SettingsActivity";
+    private static final String EDIT_MAIN_ACTIVITY = "com.dalretec.rabbitapp.ui.activity.EditMainActivity";
+    private static final String CHARGE_COIN_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity";
+    private static final String SELECT_CHARGE_WAY_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity";
+    private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
+    private static final String RED_PACKET_DETAIL_ACTIVITY = "com.dalretec.rabbitapp.module.login.RedPacketDetailActivity";
+    private static final String VIDEO_RECORD_ACTIVITY = "com.dalretec.record.activity.VideoRecordActivity";
+    private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
+    private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -60,6 +73,57 @@ public class IntentLauncher {
 
     /** Hands the page to a browser until the in-app browser screen joins. */
     public static void openBrowser(Context context, String url, String title, boolean showTitle) {
+        startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static void openFeedback(Context context) {
+        startActivity(context, new Intent().setClassName(context, FEEDBACK_ACTIVITY));
+    }
+
+    public static void openSettings(Context context) {
+        startActivity(context, new Intent().setClassName(context, SETTINGS_ACTIVITY));
+    }
+
+    public static void openEditMain(Context context) {
+        startActivity(context, new Intent().setClassName(context, EDIT_MAIN_ACTIVITY));
+    }
+
+    public static void openChargeCoin(Context context) {
+        startActivity(context, new Intent().setClassName(context, CHARGE_COIN_ACTIVITY));
+    }
+
+    public static void openSelectChargeWay(Context context, Product product) {
+        startActivity(context, new Intent().setClassName(context, SELECT_CHARGE_WAY_ACTIVITY).putExtra("product", product));
+    }
+
+    public static void openFriendDetails(Context context, String userId) {
+        startActivity(context, new Intent().setClassName(context, FRIEND_DETAILS_ACTIVITY).putExtra("userid", userId));
+    }
+
+    public static void openRedPacketDetail(Context context, String packetId) {
+        startActivity(context, new Intent().setClassName(context, RED_PACKET_DETAIL_ACTIVITY).putExtra("data", packetId));
+    }
+
+    /** Records the verification video. */
+    public static void openVideoRecordDefault(Context context) {
+        startActivity(context, new Intent().setClassName(context, VIDEO_RECORD_ACTIVITY));
+    }
+
+    /** Records a video of the type (200 a post), fromTag goes on to the screen after it. */
+    public static void openVideoRecordWithTag(Context context, int type, int fromTag) {
+        startActivity(context, new Intent().setClassName(context, VIDEO_RECORD_ACTIVITY)
+                .putExtra("type", type).putExtra("fromTag", fromTag));
+    }
+
+    /** A "voice" room opens in the audio room, the others in the audience screen. */
+    public static void openLiveRoomByType(Context context, LiveRoomResult result, String category) {
+        boolean voice = "voice".equals(category);
+        startActivity(context, new Intent().setClassName(context, voice ? AUDIO_ROOM_ACTIVITY : AUDIENCE_ACTIVITY)
+                .putExtra(voice ? "data" : "room_info", result.info));
+    }
+
+    /** A link that leaves the app goes to the device's browser. */
+    public static void openUrl(Context context, String url) {
         startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 

@@ -3,8 +3,8 @@ package com.dalretec.rabbitapp.contract;
 import com.pingan.baselibs.base.mvp.view.BaseView;
 
 /**
- * Single callback that hands the view a notice string to show.
+ * Opens the pay app at the prepaid order's url.
  */
 public interface PayView extends BaseView {
-    void showNotice(String notice);
+    void openPayApp(String url);
 }

@@ -66,7 +66,7 @@ public class PayPresenter extends RxPresenter<PayView> {
      */
     public void requestPrePay(String requestHeader, String responseHeader, String body, String jsonParam) {
         PayApi.createPayment(requestHeader, responseHeader, body, jsonParam)
-                .a(new HttpCallback<PrePayResult>() {
+                .subscribe(new HttpCallback<PrePayResult>() {
                     @Override
                     public void onSuccess(PrePayResult prePayResult) {
                         handlePrePay(prePayResult);
@@ -86,7 +86,7 @@ public class PayPresenter extends RxPresenter<PayView> {
      */
     private void handlePrePay(PrePayResult prePayResult) {
         if (prePayResult != null) {
-            mView.onPrePaySuccess(prePayResult.url);
+            mView.openPayApp(prePayResult.url);
         } else {
             CrashReport.postCatchedException(new Throwable(String.format("PrePayPresenter.requestPrePay.onSuccess:%s", "prePayResult == null")));
         }

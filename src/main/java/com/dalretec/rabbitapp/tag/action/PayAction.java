@@ -9,8 +9,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.pingan.baselibs.utils.ToastUtil;
-import com.dalretec.apppublicmodule.pay.AlipayLauncher;
-import com.dalretec.rabbitapp.view.PayView;
+import com.dalretec.apppublicmodule.alipay.AlipayLauncher;
+import com.dalretec.rabbitapp.contract.PayView;
 import com.dalretec.rabbitapp.presenter.PayPresenter;
 
 public class PayAction extends BaseAction2 implements PayView {
@@ -47,7 +47,7 @@ public class PayAction extends BaseAction2 implements PayView {
         } else if (ALIPAY_PAY_MODE.equals(payMode)) {
             //支付宝支付
             AlipayLauncher alipay = new AlipayLauncher(context);
-            alipay.pay(alipaySign);
+            alipay.payOrder(alipaySign);
         }
     }
 
