@@ -9,16 +9,18 @@ import com.dalretec.modellib.data.model.Product;
 import com.dalretec.modellib.data.model.TPUserInfo;
 import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.rabbitapp.module.MainActivity;
+import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
+import com.dalretec.rabbitapp.thirdparty.qq.QQActionActivity;
+import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
+import com.dalretec.rabbitapp.thirdparty.wx.WXActionActivity;
 
 /**
  * Opens the app's screens; each screen's extras are set here.
  */
 public class IntentLauncher {
 
-    private static final String COMPLETE_INFO_ACTIVITY =
-            "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
     // Screens of other parts, named by class name until they build.
     private static final String FEEDBACK_ACTIVITY = "com.dalretec.rabbitapp.module.mine.FeedbackActivity";
     private static final String SETTINGS_ACTIVITY = "com.dalretec.rabbitapp.module.mine.SettingsActivity";
@@ -30,6 +32,10 @@ public class IntentLauncher {
     private static final String VIDEO_RECORD_ACTIVITY = "com.dalretec.record.activity.VideoRecordActivity";
     private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
     private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
+    private static final String ANCHOR_LIVE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity";
+    private static final String P2P_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.P2PMessageActivity";
+    private static final String TEAM_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.TeamMessageActivity";
+    private static final String AV_CHAT_ACTIVITY = "com.netease.nim.demo.avchat.activity.AVChatActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -43,12 +49,9 @@ public class IntentLauncher {
         launchActivity(context, LoginPhoneActivity.class);
     }
 
-    /**
-     * The profile screen filled from the WeChat or QQ profile, if there is one. Named by its class
-     * name: the screen (with its red packet dialog) builds once the deep-link router does.
-     */
+    /** The profile screen filled from the WeChat or QQ profile, if there is one. */
     public static void openCompleteInfo(Context context, TPUserInfo userInfo) {
-        Intent intent = new Intent().setClassName(context, COMPLETE_INFO_ACTIVITY);
+        Intent intent = new Intent(context, CompleteInfoActivity.class);
         if (userInfo != null) {
             intent.putExtra("userInfo", userInfo);
         }
@@ -120,6 +123,53 @@ public class IntentLauncher {
         boolean voice = "voice".equals(category);
         startActivity(context, new Intent().setClassName(context, voice ? AUDIO_ROOM_ACTIVITY : AUDIENCE_ACTIVITY)
                 .putExtra(voice ? "data" : "room_info", result.info));
+    }
+
+    public static void openP2PSession(Context context, String account) {
+        startActivity(context, new Intent().setClassName(context, P2P_MESSAGE_ACTIVITY).putExtra("account", account)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    public static void openTeamSession(Context context, String teamId) {
+        startActivity(context, new Intent().setClassName(context, TEAM_MESSAGE_ACTIVITY).putExtra("account", teamId)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    public static boolean isTeamSession(Context context) {
+        return TEAM_MESSAGE_ACTIVITY.equals(context.getClass().getName());
+    }
+
+    /** The profile over the team chat; the profile page until the team chat screen builds. */
+    public static void showTeamPersonalInfo(Activity activity, String userId) {
+        openFriendDetails(activity, userId);
+    }
+
+    /** A video call to the user (AVChatType.VIDEO is 2); named by class name until the call screens build. */
+    public static void openVideoCall(Context context, String account) {
+        startActivity(context, new Intent().setClassName(context, AV_CHAT_ACTIVITY).putExtra("account", account)
+                .putExtra("type", 2));
+    }
+
+    public static boolean isLiveRoom(Context context) {
+        String name = context.getClass().getName();
+        return AUDIENCE_ACTIVITY.equals(name) || ANCHOR_LIVE_ACTIVITY.equals(name);
+    }
+
+    /** The page over the live room; the browser until the room screens build. */
+    public static void openLiveWebview(Activity activity, String url) {
+        openBrowser(activity, url, null, false);
+    }
+
+    /** Shares through WeChat (action 0) with the WeChat app id given. */
+    public static void openWXAction(Context context, String appId, ShareInfo shareInfo, int action) {
+        startActivity(context, new Intent(context, WXActionActivity.class).putExtra("appId", appId)
+                .putExtra("shareInfo", shareInfo).putExtra("action", action));
+    }
+
+    /** Shares through QQ (action 0) with the QQ app id given. */
+    public static void openQQAction(Context context, String appId, ShareInfo shareInfo, int action) {
+        startActivity(context, new Intent(context, QQActionActivity.class).putExtra("appId", appId)
+                .putExtra("shareInfo", shareInfo).putExtra("action", action));
     }
 
     /** A link that leaves the app goes to the device's browser. */

@@ -31,7 +31,7 @@ public class RecordPathUtil {
                 // 获取SD卡app cache目录
                 basePath = context.getExternalCacheDir().getAbsolutePath();
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a.o(e);
+                e.printStackTrace();
             }
 
             if (TextUtils.isEmpty(basePath)) {

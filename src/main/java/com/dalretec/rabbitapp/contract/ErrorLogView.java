@@ -5,12 +5,12 @@ import com.pingan.baselibs.base.mvp.view.BaseView;
 import java.io.File;
 
 /**
- * Upload callbacks: start, the selected files array, and end.
+ * Log upload callbacks: no log files found, the log files found, the upload done.
  */
 public interface ErrorLogView extends BaseView {
-    void onUploadStart();
+    void onNoErrorLogs();
 
-    void onFilesSelected(File[] files);
+    void onErrorLogsLoaded(File[] files);
 
-    void onUploadEnd();
+    void onUploadSuccess();
 }

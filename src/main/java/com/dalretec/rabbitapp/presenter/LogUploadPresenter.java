@@ -56,7 +56,7 @@ public class LogUploadPresenter extends RxPresenter<ErrorLogView> {
         }
         MultipartBody.Part[] parts = new MultipartBody.Part[logParts.size()];
         ApiClient.createService(UploadService.class).uploadErrorLog(logParts.toArray(parts))
-                .a(new HttpCallback<ApiResponse<BaseResponse>>() {
+                .subscribe(new HttpCallback<ApiResponse<BaseResponse>>() {
 
                     @Override
                     public void onSuccess(ApiResponse<BaseResponse> response) {

@@ -69,13 +69,13 @@ public class NimLogUploadService extends IntentService implements  ErrorLogView{
     }
 
     @Override
-    public void onStartUpload(File[] files) {
+    public void onErrorLogsLoaded(File[] files) {
         showToast("开始上传日志文件，请勿重复点击");
         presenter.uploadErrorLogs(files);
     }
 
     @Override
-    public void onNoLogFile() {
+    public void onNoErrorLogs() {
         showToast("未获取到日志文件");
         stopSelf();
     }

@@ -1,9 +1,10 @@
 package com.dalretec.rabbitapp.tag.action;
 
 import android.app.Activity;
+
+import com.dalretec.rabbitapp.IntentLauncher;
 import android.net.Uri;
 
-import com.netease.nim.demo.session.SessionHelper;
 
 public class SendGroupMsgAction extends BaseAction2 {
 
@@ -20,6 +21,6 @@ public class SendGroupMsgAction extends BaseAction2 {
 
     @Override
     public void run() {
-        SessionHelper.startTeamSession(context, roomId, null);
+        IntentLauncher.openTeamSession(context, roomId);
     }
 }

@@ -60,7 +60,7 @@ public class ShareAction extends BaseAction2 {
                 final LoadingDialog2 loading = new LoadingDialog2(context);
                 loading.show();
                 ApiManager.downloadFile(shareData.image, imagePath)
-                        .a(new ApiObserver<ResponseBody>() {
+                        .subscribe(new ApiObserver<ResponseBody>() {
                             @Override
                             public void onComplete() {
                                 super.onComplete();
@@ -93,7 +93,7 @@ public class ShareAction extends BaseAction2 {
             public void onClick(View v) {
                 ShareInfo shareInfo = new ShareInfo();
                 shareInfo.type = 0;
-                shareInfo.imagePath = shareData.image;
+                shareInfo.imageUrl = shareData.image;
                 shareInfo.platform = 0;
 
                 switch (v.getId()) {
@@ -101,18 +101,18 @@ public class ShareAction extends BaseAction2 {
                         alertDialog.dismiss();
                         break;
                     case R.id.tv_weixin:
-                        if (shareData.wechat != null) {
+                        if (shareData.weixin != null) {
                             shareInfo.platform = 0;
                             IntentLauncher.openWXAction(context,
-                                    shareData.wechat.appId, shareInfo, 0);
+                                    shareData.weixin.appid, shareInfo, 0);
                             alertDialog.dismiss();
                         }
                         break;
                     case R.id.tv_weixin_circle:
-                        if (shareData.wechat != null) {
+                        if (shareData.weixin != null) {
                             shareInfo.platform = 1;
                             IntentLauncher.openWXAction(context,
-                                    shareData.wechat.appId, shareInfo, 0);
+                                    shareData.weixin.appid, shareInfo, 0);
                             alertDialog.dismiss();
                         }
                         break;
@@ -120,7 +120,7 @@ public class ShareAction extends BaseAction2 {
                         if (shareData.qq != null) {
                             shareInfo.platform = 2;
                             IntentLauncher.openQQAction(context,
-                                    shareData.qq.appId, shareInfo, 0);
+                                    shareData.qq.appid, shareInfo, 0);
                             alertDialog.dismiss();
                         }
                         break;
@@ -128,7 +128,7 @@ public class ShareAction extends BaseAction2 {
                         if (shareData.qq != null) {
                             shareInfo.platform = 3;
                             IntentLauncher.openQQAction(context,
-                                    shareData.qq.appId, shareInfo, 0);
+                                    shareData.qq.appid, shareInfo, 0);
                             alertDialog.dismiss();
                         }
                         break;
