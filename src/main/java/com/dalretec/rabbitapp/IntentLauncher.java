@@ -15,6 +15,7 @@ import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 import com.dalretec.rabbitapp.thirdparty.qq.QQActionActivity;
 import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
 import com.dalretec.rabbitapp.thirdparty.wx.WXActionActivity;
+import com.dalretec.rabbitapp.web.BrowserActivity;
 
 /**
  * Opens the app's screens; each screen's extras are set here.
@@ -74,9 +75,10 @@ public class IntentLauncher {
         startActivity(context, intent);
     }
 
-    /** Hands the page to a browser until the in-app browser screen joins. */
+    /** The in-app browser with the page, under the title when showTitle asks for the title bar. */
     public static void openBrowser(Context context, String url, String title, boolean showTitle) {
-        startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        startActivity(context, new Intent(context, BrowserActivity.class).putExtra(BrowserActivity.EXTRA_URL, url)
+                .putExtra(BrowserActivity.EXTRA_TITLE, title).putExtra(BrowserActivity.EXTRA_SHOW_TITLE, showTitle));
     }
 
     public static void openFeedback(Context context) {

@@ -21,6 +21,9 @@ import com.pingan.baselibs.base.ActivityStack;
 import com.pingan.baselibs.utils.ImageLoader;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.ScreenUtil;
+import com.tencent.sonic.sdk.SonicConfig;
+import com.tencent.sonic.sdk.SonicEngine;
+import com.dalretec.rabbitapp.web.SonicRuntimeImpl;
 
 import java.util.List;
 
@@ -44,6 +47,7 @@ public class RabbitApplication extends Application {
         NimInitHelper.init(this, cachedUser == null ? null
                 : new LoginInfo(cachedUser.getNimAccount(), cachedUser.getNimToken()));
         NetHandlerRegistry.setHandler(new ServerNoticeHandler());
+        SonicEngine.createInstance(new SonicRuntimeImpl(this), new SonicConfig.Builder().build());
     }
 
     /**

@@ -20,20 +20,20 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.XLog;
 import com.dalretec.modellib.util.SignUtils;
 import com.dalretec.modellib.net.BaseRealm;
 import com.dalretec.rabbitapp.tag.DeepLinkRouter;
-import com.tencent.sonic.sdk.i;
-import com.tencent.sonic.sdk.n;
-import com.tencent.sonic.sdk.q;
+import com.tencent.sonic.sdk.SonicEngine;
+import com.tencent.sonic.sdk.SonicSession;
+import com.tencent.sonic.sdk.SonicSessionConfig;
 
 public class BrowserView extends FrameLayout {
 
     WebView webview;
     private SonicSessionClientImpl sonicSessionClient = null;
-    private n sonicSession;
-    private q.a sonicSessionConfig;
+    private SonicSession sonicSession;
+    private SonicSessionConfig.Builder sonicSessionConfig;
     private String pageUrl;
     private LoadListener loadListener;
 
@@ -71,7 +71,7 @@ public class BrowserView extends FrameLayout {
                 super.onPageFinished(view, url);
                 pageUrl = url;
                 if (sonicSession != null){
-                    sonicSession.Lo().jY(url);
+                    sonicSession.getSessionClient().pageFinish(url);
                 }
                 if(loadListener != null){
                     loadListener.onPageLoaded();
@@ -94,7 +94,7 @@ public class BrowserView extends FrameLayout {
             @Override public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 WebResourceResponse response = null;
                 if (null !=  sonicSession){
-                    response = (WebResourceResponse) sonicSession.Lo().jX(url);
+                    response = (WebResourceResponse) sonicSession.getSessionClient().requestResource(url);
                 }
                 return response;
             }
@@ -142,26 +142,26 @@ public class BrowserView extends FrameLayout {
     }
 
     private void initSonicConfig() {
-        sonicSessionConfig = new q.a();
-        sonicSessionConfig.cf(true);
+        sonicSessionConfig = new SonicSessionConfig.Builder();
+        sonicSessionConfig.setSupportLocalServer(true);
     }
 
     public void load(String url) {
         if (TextUtils.isEmpty(url)) {
-            h.e("url is invalid!");
+            XLog.e("url is invalid!");
             return;
         }
         url = url.replaceFirst("dreamimi.com", BaseRealm.host);
-        sonicSession = i.KC().b(url, sonicSessionConfig.Lw());
+        sonicSession = SonicEngine.getInstance().createSession(url, sonicSessionConfig.build());
         if (null != sonicSession) {
             sonicSessionClient = new SonicSessionClientImpl();
-            sonicSession.a(sonicSessionClient);
+            sonicSession.bindClient(sonicSessionClient);
         }
 
         if(null != sonicSessionClient){
-            sonicSessionConfig.D(SignUtils.buildHeaders(pageUrl));
+            sonicSessionConfig.setCustomRequestHeaders(SignUtils.buildHeaders(pageUrl));
             sonicSessionClient.bindWebView(webview); //sonic session client bind page webview.
-            sonicSessionClient.Lv(); //在客户端加载页面
+            sonicSessionClient.clientReady(); //在客户端加载页面
             if(loadListener != null){
                 loadListener.onPageLoaded();
             }

@@ -10,29 +10,29 @@ import android.webkit.WebResourceResponse;
 import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.modellib.util.SignUtils;
-import com.tencent.sonic.sdk.l;
-import com.tencent.sonic.sdk.p;
+import com.tencent.sonic.sdk.SonicRuntime;
+import com.tencent.sonic.sdk.SonicSessionClient;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
-public class SonicRuntimeImpl extends l {
+public class SonicRuntimeImpl extends SonicRuntime {
     public SonicRuntimeImpl(Context context) {
         super(context);
     }
 
     @Override
-    public String nM() {
+    public String getUserAgent() {
         return SignUtils.getUserAgent();
     }
 
     @Override
-    public String FQ() {
+    public String getCurrentUserAccount() {
         UserInfo2 info = UserRepository.getUserInfo();
         if(info != null){
-            return info.getAccount();
+            return info.getUsername();
         }
         else {
             return "com.dalretec.apppublicmodule";
@@ -45,7 +45,7 @@ public class SonicRuntimeImpl extends l {
     }
 
     @Override
-    public void h(String tag, int level, String message) {
+    public void log(String tag, int level, String message) {
         switch (level){
             case Log.INFO:
                 Log.i(tag, message);
@@ -60,17 +60,17 @@ public class SonicRuntimeImpl extends l {
     }
 
     @Override
-    public void a(CharSequence text, int duration) {
+    public void showToast(CharSequence text, int duration) {
     }
 
     @Override
-    public boolean iB(String url){
+    public boolean isSonicUrl(String url){
         return true;
     }
 
 
     @Override
-    public Object a(String mimeType, String encoding, InputStream data, Map<String, String> headers) {
+    public Object createWebResourceResponse(String mimeType, String encoding, InputStream data, Map<String, String> headers) {
         WebResourceResponse resourceResponse = new WebResourceResponse(mimeType, encoding, data);
         if (Build.VERSION.SDK_INT >= 21) {
             resourceResponse.setResponseHeaders(headers);
@@ -79,11 +79,11 @@ public class SonicRuntimeImpl extends l {
     }
 
     @Override
-    public void a(p sonicSession, String key, int value) {
+    public void notifyError(SonicSessionClient sonicSession, String key, int value) {
     }
 
     @Override
-    public boolean b(String url, List<String> cookies) {
+    public boolean setCookie(String url, List<String> cookies) {
         if (TextUtils.isEmpty(url) || cookies == null || cookies.size() <= 0) {
             return false;
         }
@@ -97,22 +97,22 @@ public class SonicRuntimeImpl extends l {
     }
 
     @Override
-    public void b(Runnable task, long delayMillis) {
+    public void postTaskToThread(Runnable task, long delayMillis) {
         new Thread(task, "SonicThread").start();
     }
 
     @Override
-    public File FS() {
-        return super.FS();
+    public File getSonicCacheDir() {
+        return super.getSonicCacheDir();
     }
 
     @Override
-    public boolean FR() {
+    public boolean isNetworkValid() {
         return true;
     }
 
     @Override
-    public String iC(String url) {
+    public String getHostDirectAddress(String url) {
         return null;
     }
 }
