@@ -37,6 +37,7 @@ public class DeepLinkRouterTest extends StartTestBase {
         assertEquals("77", packet.getStringExtra("data"));
 
         assertTrue(DeepLinkRouter.handleUri(activity, "mimilive://nosuchhost?x=1"));
+        assertTrue(DeepLinkRouter.handleUri(activity, "mimilive://share"));   // no content: nothing to share
         assertFalse(DeepLinkRouter.handleUri(activity, "https://example.org/"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(activity.isFinishing());

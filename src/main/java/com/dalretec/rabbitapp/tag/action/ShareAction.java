@@ -41,7 +41,7 @@ public class ShareAction extends BaseAction2 {
 
     private ShareAction(Activity activity, String content) {
         super(activity);
-        byte[] decode = Base64.decode(content, Base64.DEFAULT);
+        byte[] decode = Base64.decode(content == null ? "" : content, Base64.DEFAULT);
         byte[] data = CipherUtils.decrypt(decode, "SHARE_CONTENT_KEY_PLACEHOLDER");
         shareData = new Gson().fromJson(new String(data), ShareContent.class);
     }
