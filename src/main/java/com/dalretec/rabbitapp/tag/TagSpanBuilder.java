@@ -162,7 +162,7 @@ public class TagSpanBuilder {
                 Activity activity = (Activity) widget.getContext();
                 DeepLinkRouter.handleUri(activity, mUrl);
             } catch (Exception ex) {
-                com.google.a.a.a.a.a.a.o(ex);
+                ex.printStackTrace();
             }
         }
     }
