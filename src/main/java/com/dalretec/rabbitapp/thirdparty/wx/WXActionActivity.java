@@ -4,12 +4,16 @@ import com.dalretec.rabbitapp.R;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.utils.ToastUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Hands a WeChat sign-in request to the WeChat app; without the app installed it says so and
- * closes.
+ * Hands a WeChat sign-in request, or the share of the "shareInfo" extra, to the WeChat app;
+ * without the app installed it says so and closes.
  */
 public class WXActionActivity extends BaseActivity {
 
@@ -29,7 +33,10 @@ public class WXActionActivity extends BaseActivity {
 
     @Override
     public void init() {
-        String appId = getString(R.string.wechat_app_id);
+        String appId = getIntent().getStringExtra("appId");
+        if (appId == null) {
+            appId = getString(R.string.wechat_app_id);
+        }
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, appId, true);
         if (!iwxapi.isWXAppInstalled()) {
             ToastUtil.showToast(R.string.wechat_not_installed);
@@ -37,10 +44,38 @@ public class WXActionActivity extends BaseActivity {
             return;
         }
         iwxapi.registerApp(appId);
+        ShareInfo shareInfo = (ShareInfo) getIntent().getSerializableExtra("shareInfo");
+        if (shareInfo != null) {
+            iwxapi.sendReq(buildShareRequest(shareInfo));
+            finish();
+            return;
+        }
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = getPackageName();
         iwxapi.sendReq(req);
         finish();
+    }
+
+    /**
+     * A share to the WeChat chat (platform 0) or moments (1): the picture alone (type 0), or the
+     * web page with title, text and picture (type 2).
+     */
+    static SendMessageToWX.Req buildShareRequest(ShareInfo shareInfo) {
+        WXMediaMessage message = new WXMediaMessage();
+        if (shareInfo.type == 2) {
+            message.mediaObject = new WXWebpageObject(shareInfo.targetUrl);
+            message.title = shareInfo.title;
+            message.description = shareInfo.content;
+        } else {
+            WXImageObject image = new WXImageObject();
+            image.imagePath = shareInfo.imageUrl;
+            message.mediaObject = image;
+        }
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "share" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = shareInfo.platform == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        return req;
     }
 }
