@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.dalretec.modellib.data.model.Product;
 import com.dalretec.modellib.data.model.TPUserInfo;
 import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.google.gson.Gson;
@@ -26,6 +27,7 @@ import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
 import com.dalretec.record.activity.VideoRecordActivity;
 import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.module.live.activity.NameAuthActivity;
+import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 import com.dalretec.rabbitapp.thirdparty.qq.QQActionActivity;
@@ -34,20 +36,25 @@ import com.dalretec.rabbitapp.thirdparty.wx.WXActionActivity;
 import com.dalretec.modellib.user.UserRepository;
 
 import java.util.List;
+import com.dalretec.rabbitapp.web.BrowserActivity;
 
 /**
  * Opens the app's screens; each screen's extras are set here.
  */
 public class IntentLauncher {
 
-    private static final String COMPLETE_INFO_ACTIVITY =
-            "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
     private static final String CHARGE_COIN_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity";
     private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
     private static final String ANCHOR_LIVE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity";
     private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
     private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
     private static final String POST_VIDEO_ACTIVITY = "com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity";
+    // Screens of other parts, named by class name until they build.
+    private static final String SELECT_CHARGE_WAY_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity";
+    private static final String RED_PACKET_DETAIL_ACTIVITY = "com.dalretec.rabbitapp.module.login.RedPacketDetailActivity";
+    private static final String P2P_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.P2PMessageActivity";
+    private static final String TEAM_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.TeamMessageActivity";
+    private static final String AV_CHAT_ACTIVITY = "com.netease.nim.demo.avchat.activity.AVChatActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -61,12 +68,9 @@ public class IntentLauncher {
         launchActivity(context, LoginPhoneActivity.class);
     }
 
-    /**
-     * The profile screen filled from the WeChat or QQ profile, if there is one. Named by its class
-     * name: the screen (with its red packet dialog) builds once the deep-link router does.
-     */
+    /** The profile screen filled from the WeChat or QQ profile, if there is one. */
     public static void openCompleteInfo(Context context, TPUserInfo userInfo) {
-        Intent intent = new Intent().setClassName(context, COMPLETE_INFO_ACTIVITY);
+        Intent intent = new Intent(context, CompleteInfoActivity.class);
         if (userInfo != null) {
             intent.putExtra("userInfo", userInfo);
         }
@@ -89,8 +93,69 @@ public class IntentLauncher {
         startActivity(context, intent);
     }
 
-    /** Hands the page to a browser until the in-app browser screen joins. */
+    /** The in-app browser with the page, under the title when showTitle asks for the title bar. */
     public static void openBrowser(Context context, String url, String title, boolean showTitle) {
+        startActivity(context, new Intent(context, BrowserActivity.class).putExtra(BrowserActivity.EXTRA_URL, url)
+                .putExtra(BrowserActivity.EXTRA_TITLE, title).putExtra(BrowserActivity.EXTRA_SHOW_TITLE, showTitle));
+    }
+
+    public static void openSelectChargeWay(Context context, Product product) {
+        startActivity(context, new Intent().setClassName(context, SELECT_CHARGE_WAY_ACTIVITY).putExtra("product", product));
+    }
+
+    public static void openRedPacketDetail(Context context, String packetId) {
+        startActivity(context, new Intent().setClassName(context, RED_PACKET_DETAIL_ACTIVITY).putExtra("data", packetId));
+    }
+
+    public static void openP2PSession(Context context, String account) {
+        startActivity(context, new Intent().setClassName(context, P2P_MESSAGE_ACTIVITY).putExtra("account", account)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    public static void openTeamSession(Context context, String teamId) {
+        startActivity(context, new Intent().setClassName(context, TEAM_MESSAGE_ACTIVITY).putExtra("account", teamId)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    public static boolean isTeamSession(Context context) {
+        return TEAM_MESSAGE_ACTIVITY.equals(context.getClass().getName());
+    }
+
+    /** The profile over the team chat; the profile page until the team chat screen builds. */
+    public static void showTeamPersonalInfo(Activity activity, String userId) {
+        openFriendDetails(activity, userId);
+    }
+
+    /** A video call to the user (AVChatType.VIDEO is 2); named by class name until the call screens build. */
+    public static void openVideoCall(Context context, String account) {
+        startActivity(context, new Intent().setClassName(context, AV_CHAT_ACTIVITY).putExtra("account", account)
+                .putExtra("type", 2));
+    }
+
+    public static boolean isLiveRoom(Context context) {
+        String name = context.getClass().getName();
+        return AUDIENCE_ACTIVITY.equals(name) || ANCHOR_LIVE_ACTIVITY.equals(name);
+    }
+
+    /** The page over the live room; the browser until the room screens build. */
+    public static void openLiveWebview(Activity activity, String url) {
+        openBrowser(activity, url, null, false);
+    }
+
+    /** Shares through WeChat (action 0) with the WeChat app id given. */
+    public static void openWXAction(Context context, String appId, ShareInfo shareInfo, int action) {
+        startActivity(context, new Intent(context, WXActionActivity.class).putExtra("appId", appId)
+                .putExtra("shareInfo", shareInfo).putExtra("action", action));
+    }
+
+    /** Shares through QQ (action 0) with the QQ app id given. */
+    public static void openQQAction(Context context, String appId, ShareInfo shareInfo, int action) {
+        startActivity(context, new Intent(context, QQActionActivity.class).putExtra("appId", appId)
+                .putExtra("shareInfo", shareInfo).putExtra("action", action));
+    }
+
+    /** A link that leaves the app goes to the device's browser. */
+    public static void openUrl(Context context, String url) {
         startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
@@ -127,24 +192,8 @@ public class IntentLauncher {
         openWXAction(activity, activity.getString(R.string.wechat_app_id), shareInfo, action);
     }
 
-    public static void openWXAction(Context context, String appId, ShareInfo shareInfo, int action) {
-        Intent intent = new Intent(context, WXActionActivity.class);
-        intent.putExtra(WXActionActivity.EXTRA_APP_ID, appId);
-        intent.putExtra(WXActionActivity.EXTRA_SHARE_INFO, shareInfo);
-        intent.putExtra(WXActionActivity.EXTRA_ACTION, action);
-        startActivity(context, intent);
-    }
-
     public static void openQQActionDefaultApp(Activity activity, ShareInfo shareInfo, int action) {
         openQQAction(activity, activity.getString(R.string.qq_app_id), shareInfo, action);
-    }
-
-    public static void openQQAction(Context context, String appId, ShareInfo shareInfo, int action) {
-        Intent intent = new Intent(context, QQActionActivity.class);
-        intent.putExtra(WXActionActivity.EXTRA_APP_ID, appId);
-        intent.putExtra(WXActionActivity.EXTRA_SHARE_INFO, shareInfo);
-        intent.putExtra(WXActionActivity.EXTRA_ACTION, action);
-        startActivity(context, intent);
     }
 
     public static void openSearch(Context context) {
@@ -187,7 +236,6 @@ public class IntentLauncher {
         startActivity(context, new Intent().setClassName(context, FRIEND_DETAILS_ACTIVITY).putExtra("userid", userId));
     }
 
-    /** The real-name verification that follows an uploaded verification video when asked. */
     /** Records the verification video, then plays it back for upload. */
     public static void openVideoRecordDefault(Context context) {
         openVideoRecord(context, new ComponentName(context, VideoAuthPlayActivity.class), VideoAuthPlayActivity.FROM_RECORD);

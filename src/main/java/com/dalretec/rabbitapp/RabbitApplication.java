@@ -22,6 +22,9 @@ import com.pingan.baselibs.base.ActivityStack;
 import com.pingan.baselibs.utils.ImageLoader;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.ScreenUtil;
+import com.tencent.sonic.sdk.SonicConfig;
+import com.tencent.sonic.sdk.SonicEngine;
+import com.dalretec.rabbitapp.web.SonicRuntimeImpl;
 
 import java.util.List;
 
@@ -46,6 +49,7 @@ public class RabbitApplication extends Application {
                 : new LoginInfo(cachedUser.getNimAccount(), cachedUser.getNimToken()));
         NIMInitManager.getInstance().init();
         NetHandlerRegistry.setHandler(new ServerNoticeHandler());
+        SonicEngine.createInstance(new SonicRuntimeImpl(this), new SonicConfig.Builder().build());
     }
 
     /**

@@ -41,7 +41,7 @@ public class ShareAction extends BaseAction2 {
 
     private ShareAction(Activity activity, String content) {
         super(activity);
-        byte[] decode = Base64.decode(content, Base64.DEFAULT);
+        byte[] decode = Base64.decode(content == null ? "" : content, Base64.DEFAULT);
         byte[] data = CipherUtils.decrypt(decode, "SHARE_CONTENT_KEY_PLACEHOLDER");
         shareData = new Gson().fromJson(new String(data), ShareContent.class);
     }
@@ -60,7 +60,7 @@ public class ShareAction extends BaseAction2 {
                 final LoadingDialog2 loading = new LoadingDialog2(context);
                 loading.show();
                 ApiManager.downloadFile(shareData.image, imagePath)
-                        .a(new ApiObserver<ResponseBody>() {
+                        .subscribe(new ApiObserver<ResponseBody>() {
                             @Override
                             public void onComplete() {
                                 super.onComplete();
@@ -101,18 +101,18 @@ public class ShareAction extends BaseAction2 {
                         alertDialog.dismiss();
                         break;
                     case R.id.tv_weixin:
-                        if (shareData.wechat != null) {
+                        if (shareData.weixin != null) {
                             shareInfo.platform = 0;
                             IntentLauncher.openWXAction(context,
-                                    shareData.wechat.appId, shareInfo, 0);
+                                    shareData.weixin.appid, shareInfo, 0);
                             alertDialog.dismiss();
                         }
                         break;
                     case R.id.tv_weixin_circle:
-                        if (shareData.wechat != null) {
+                        if (shareData.weixin != null) {
                             shareInfo.platform = 1;
                             IntentLauncher.openWXAction(context,
-                                    shareData.wechat.appId, shareInfo, 0);
+                                    shareData.weixin.appid, shareInfo, 0);
                             alertDialog.dismiss();
                         }
                         break;
@@ -120,7 +120,7 @@ public class ShareAction extends BaseAction2 {
                         if (shareData.qq != null) {
                             shareInfo.platform = 2;
                             IntentLauncher.openQQAction(context,
-                                    shareData.qq.appId, shareInfo, 0);
+                                    shareData.qq.appid, shareInfo, 0);
                             alertDialog.dismiss();
                         }
                         break;
@@ -128,7 +128,7 @@ public class ShareAction extends BaseAction2 {
                         if (shareData.qq != null) {
                             shareInfo.platform = 3;
                             IntentLauncher.openQQAction(context,
-                                    shareData.qq.appId, shareInfo, 0);
+                                    shareData.qq.appid, shareInfo, 0);
                             alertDialog.dismiss();
                         }
                         break;

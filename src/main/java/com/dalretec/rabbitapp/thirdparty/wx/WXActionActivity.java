@@ -12,14 +12,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Hands a WeChat sign-in request to the WeChat app; without the app installed it says so and
- * closes.
+ * Hands a WeChat sign-in request, or the share of the "shareInfo" extra, to the WeChat app;
+ * without the app installed it says so and closes.
  */
 public class WXActionActivity extends BaseActivity {
-
-    public static final String EXTRA_APP_ID = "app_id";
-    public static final String EXTRA_SHARE_INFO = "share_info";
-    public static final String EXTRA_ACTION = "action";
 
     @Override
     public int getContentViewId() {
@@ -37,9 +33,9 @@ public class WXActionActivity extends BaseActivity {
 
     @Override
     public void init() {
-        String appId = getString(R.string.wechat_app_id);
-        if (getIntent().hasExtra(EXTRA_APP_ID)) {
-            appId = getIntent().getStringExtra(EXTRA_APP_ID);
+        String appId = getIntent().getStringExtra("appId");
+        if (appId == null) {
+            appId = getString(R.string.wechat_app_id);
         }
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, appId, true);
         if (!iwxapi.isWXAppInstalled()) {
@@ -48,9 +44,9 @@ public class WXActionActivity extends BaseActivity {
             return;
         }
         iwxapi.registerApp(appId);
-        ShareInfo shareInfo = (ShareInfo) getIntent().getSerializableExtra(EXTRA_SHARE_INFO);
+        ShareInfo shareInfo = (ShareInfo) getIntent().getSerializableExtra("shareInfo");
         if (shareInfo != null) {
-            share(iwxapi, shareInfo);
+            iwxapi.sendReq(buildShareRequest(shareInfo));
             finish();
             return;
         }
@@ -62,23 +58,24 @@ public class WXActionActivity extends BaseActivity {
     }
 
     /**
-     * A web page (type 2) or a local picture to the chat (platform 0) or to moments.
+     * A share to the WeChat chat (platform 0) or moments (1): the picture alone (type 0), or the
+     * web page with title, text and picture (type 2).
      */
-    private void share(IWXAPI iwxapi, ShareInfo shareInfo) {
+    static SendMessageToWX.Req buildShareRequest(ShareInfo shareInfo) {
         WXMediaMessage message = new WXMediaMessage();
         if (shareInfo.type == 2) {
             message.mediaObject = new WXWebpageObject(shareInfo.targetUrl);
+            message.title = shareInfo.title;
+            message.description = shareInfo.content;
         } else {
             WXImageObject image = new WXImageObject();
             image.imagePath = shareInfo.imageUrl;
             message.mediaObject = image;
         }
-        message.title = shareInfo.title;
-        message.description = shareInfo.content;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.transaction = "share" + System.currentTimeMillis();
         req.message = message;
         req.scene = shareInfo.platform == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        iwxapi.sendReq(req);
+        return req;
     }
 }
