@@ -31,6 +31,7 @@ public abstract class BackendTestBase {
 
     @After
     public void stopBackend() {
+        RxAndroidPlugins.reset();
         UserRepository.logout();
         Realm.deleteRealm(Realm.getDefaultConfiguration());
         server.shutdown();

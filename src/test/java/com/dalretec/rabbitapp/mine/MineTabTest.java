@@ -1,5 +1,6 @@
 package com.dalretec.rabbitapp.mine;
 
+import com.dalretec.rabbitapp.web.BrowserActivity;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -43,8 +44,8 @@ public class MineTabTest extends MineTestBase {
                 shadow.getNextStartedActivity().getComponent().getClassName());
         click(main, R.id.btn_my_earnings);
         Intent page = shadow.getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals("https://pay.app.example/income.php", page.getDataString());
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://pay.app.example/income.php", page.getStringExtra(BrowserActivity.EXTRA_URL));
 
         // An unverified user records a verification video, which then plays back for upload.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);

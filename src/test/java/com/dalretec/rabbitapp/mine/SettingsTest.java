@@ -1,5 +1,6 @@
 package com.dalretec.rabbitapp.mine;
 
+import com.dalretec.rabbitapp.web.BrowserActivity;
 import android.content.Intent;
 
 import com.dalretec.rabbitapp.R;
@@ -27,7 +28,7 @@ public class SettingsTest extends MineTestBase {
         click(settings, R.id.tv_notify_hint);
         assertEquals(NotifySettingActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         click(settings, R.id.tv_blocked);
-        assertEquals("https://user.sample.example/blacklist.php", shadowOf(settings).getNextStartedActivity().getDataString());
+        assertEquals("https://user.sample.example/blacklist.php", shadowOf(settings).getNextStartedActivity().getStringExtra(BrowserActivity.EXTRA_URL));
 
         click(settings, R.id.tv_logout);
         Intent logout = shadowOf(settings).getNextStartedActivity();

@@ -37,6 +37,7 @@ public class NimLoginTest {
 
     @After
     public void stopBackend() {
+        RxAndroidPlugins.reset();
         AccountManager.logout();
         server.shutdown();
     }

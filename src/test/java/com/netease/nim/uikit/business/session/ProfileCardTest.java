@@ -104,6 +104,8 @@ public class ProfileCardTest {
         assertEquals(bob.nickname, nick.getText().toString());
         assertEquals(host.getString(R.string.follow), focus.getText().toString());
 
+        // Past the double-click guard of any click an earlier test made on the shared clock.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
         focus.performClick();
         settle();
         assertEquals(host.getString(R.string.unfollow), focus.getText().toString());
