@@ -1,6 +1,8 @@
 // Stand-in for Realm Java 5: io.realm.internal.OsList, the list column of one row (row indexes or values).
 package io.realm.internal;
 
+import io.realm.RealmFieldType;
+
 import java.util.List;
 
 public class OsList {
