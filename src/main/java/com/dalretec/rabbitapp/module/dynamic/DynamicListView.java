@@ -122,7 +122,6 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                     data = resp.getDynamicList();
                     adapter.setNewData(resp.getDynamicList());
                 } else {
-                    data.addAll(resp.getDynamicList());
                     adapter.addData(resp.getDynamicList());
                 }
             }

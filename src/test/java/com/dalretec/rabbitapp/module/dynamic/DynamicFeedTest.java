@@ -2,13 +2,9 @@ package com.dalretec.rabbitapp.module.dynamic;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
-import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
@@ -19,17 +15,11 @@ import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
 import com.dalretec.rabbitapp.base.BaseMainFragment;
 import com.dalretec.rabbitapp.module.live.view.LiveListView;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -40,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class DynamicScreensTest extends StartTestBase {
+public class DynamicFeedTest extends StartTestBase {
 
     /** The tab page as the posts tab builds it: a DynamicListView inside a main-screen fragment. */
     public static class ListHost extends BaseMainFragment {
@@ -115,8 +105,9 @@ public class DynamicScreensTest extends StartTestBase {
         final ListHost host = showList();
         assertEquals(20, rows(host.list).size());
 
+        final int posts = feed().size();
         host.list.onLoadMoreRequested();
-        waitUntil(() -> rows(host.list).size() == 25);
+        waitUntil(() -> rows(host.list).size() == posts);
 
         post("post 26", "https://cdn.example/p26.png");
         host.list.onRefresh();
@@ -129,6 +120,7 @@ public class DynamicScreensTest extends StartTestBase {
         loggedIn("13800000802", "secret1", true);
         post("first", "https://cdn.example/a.png,https://cdn.example/b.png");
         post("second", "https://cdn.example/c.png");
+        final int posts = feed().size();
         ListHost host = showList();
         RecyclerView rows = host.list.findViewById(R.id.recyclerView);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -148,90 +140,7 @@ public class DynamicScreensTest extends StartTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(1, shadowOf(detail).getResultIntent().getIntExtra("position", -1));
         assertEquals("second", feed().get(0).description);
-        assertEquals(1, feed().size());
-    }
-
-    private static void picture(String name) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    @Test
-    public void picturePostIsPublishedWithThePickedImages() throws Exception {
-        loggedIn("13800000803", "secret1", true);
-        picture("one.png");
-        picture("two.png");
-        final PostImgDynamicActivity screen = Robolectric.setupActivity(PostImgDynamicActivity.class);
-        screen.findViewById(R.id.tv_send).performClick();
-        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
-
-        RecyclerView grid = screen.findViewById(R.id.rv_pic);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture).performClick();
-        Intent pick = nextStarted();
-        assertTrue(starts(pick, PictureSelectorActivity.class));
-        final PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        RecyclerView media = picker.findViewById(R.id.picture_recycler);
-        media.findViewHolderForAdapterPosition(0).itemView.performClick();
-        media.findViewHolderForAdapterPosition(1).itemView.performClick();
-        picker.findViewById(R.id.picture_tv_ok).performClick();
-        waitUntil(picker::isFinishing);
-        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals(3, grid.getAdapter().getItemCount());
-
-        ((TextView) screen.findViewById(R.id.et_content)).setText("two pictures");
-        screen.findViewById(R.id.ll_check).performClick();
-        screen.findViewById(R.id.tv_send).performClick();
-        waitUntil(screen::isFinishing);
-        DynamicModel posted = feed().get(0);
-        assertEquals("two pictures", posted.description);
-        assertEquals(2, posted.pictureList.size());
-        assertEquals(1, posted.locked);
-    }
-
-    private static File video(String name, int bytes) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        ShadowMediaMetadataRetriever.addFrame(file.getAbsolutePath(), 1, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
-        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
-        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
-        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-        return file;
-    }
-
-    private static PostVideoDynamicActivity videoScreen(File video) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostVideoDynamicActivity.class)
-                .putExtra("video_path", video.getAbsolutePath())
-                .putExtra("from_tag", PostVideoDynamicActivity.LOCAL);
-        return Robolectric.buildActivity(PostVideoDynamicActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void videoPostUploadsVideoAndCover() throws Exception {
-        loggedIn("13800000804", "secret1", true);
-        final PostVideoDynamicActivity screen = videoScreen(video("clip.mp4", 1024));
-        ((TextView) screen.findViewById(R.id.edit_text)).setText("my clip");
-        screen.findViewById(R.id.btn_send).performClick();
-        waitUntil(screen::isFinishing);
-        DynamicModel posted = feed().get(0);
-        assertEquals("my clip", posted.description);
-        assertTrue(posted.videoUrl.startsWith("https://cdn.example/image/"));
-        assertEquals(1, posted.pictureList.size());
-    }
-
-    /** Over 2 MB the video is compressed first; FFmpeg's binary can't run here, so the code's failure path answers. */
-    @Test
-    public void largeVideoThatFailsToCompressIsNotPosted() throws Exception {
-        loggedIn("13800000805", "secret1", true);
-        PostVideoDynamicActivity screen = videoScreen(video("big.mp4", 3 * 1024 * 1024));
-        screen.findViewById(R.id.btn_send).performClick();
-        waitUntil(() -> "视频压缩失败，请重新选择视频".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, screen.findViewById(R.id.rl_loading).getVisibility());
-        assertTrue(feed().isEmpty());
+        assertEquals(posts - 1, feed().size());
     }
 
     private void startLive(String phone, String name, String category) {

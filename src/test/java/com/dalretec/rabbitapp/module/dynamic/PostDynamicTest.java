@@ -1,0 +1,128 @@
+package com.dalretec.rabbitapp.module.dynamic;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalretec.modellib.data.model.dynamic.DynamicModel;
+import com.dalretec.modellib.user.ApiCalls;
+import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.StartTestBase;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PostDynamicTest extends StartTestBase {
+
+    private List<DynamicModel> feed() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            return ApiCalls.fetchDynamicPage("new", 0, 50).blockingFirst().blogs;
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+    }
+
+    private static void picture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void picturePostIsPublishedWithThePickedImages() throws Exception {
+        loggedIn("13800000803", "secret1", true);
+        picture("one.png");
+        picture("two.png");
+        final PostImgDynamicActivity screen = Robolectric.setupActivity(PostImgDynamicActivity.class);
+        screen.findViewById(R.id.tv_send).performClick();
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView grid = screen.findViewById(R.id.rv_pic);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture).performClick();
+        Intent pick = nextStarted();
+        assertTrue(starts(pick, PictureSelectorActivity.class));
+        final PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        RecyclerView media = picker.findViewById(R.id.picture_recycler);
+        media.findViewHolderForAdapterPosition(0).itemView.performClick();
+        media.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.findViewById(R.id.picture_tv_ok).performClick();
+        waitUntil(picker::isFinishing);
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        ((TextView) screen.findViewById(R.id.et_content)).setText("two pictures");
+        screen.findViewById(R.id.ll_check).performClick();
+        screen.findViewById(R.id.tv_send).performClick();
+        waitUntil(screen::isFinishing);
+        DynamicModel posted = feed().get(0);
+        assertEquals("two pictures", posted.description);
+        assertEquals(2, posted.pictureList.size());
+        assertEquals(1, posted.locked);
+    }
+
+    private static File video(String name, int bytes) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        ShadowMediaMetadataRetriever.addFrame(file.getAbsolutePath(), 1, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        return file;
+    }
+
+    private static PostVideoDynamicActivity videoScreen(File video) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostVideoDynamicActivity.class)
+                .putExtra("video_path", video.getAbsolutePath())
+                .putExtra("from_tag", PostVideoDynamicActivity.LOCAL);
+        return Robolectric.buildActivity(PostVideoDynamicActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void videoPostUploadsVideoAndCover() throws Exception {
+        loggedIn("13800000804", "secret1", true);
+        final PostVideoDynamicActivity screen = videoScreen(video("clip.mp4", 1024));
+        ((TextView) screen.findViewById(R.id.edit_text)).setText("my clip");
+        screen.findViewById(R.id.btn_send).performClick();
+        waitUntil(screen::isFinishing);
+        DynamicModel posted = feed().get(0);
+        assertEquals("my clip", posted.description);
+        assertTrue(posted.videoUrl.startsWith("https://cdn.example/image/"));
+        assertEquals(1, posted.pictureList.size());
+    }
+
+    /** Over 2 MB the video is compressed first; FFmpeg's binary can't run here, so the code's failure path answers. */
+    @Test
+    public void largeVideoThatFailsToCompressIsNotPosted() throws Exception {
+        loggedIn("13800000805", "secret1", true);
+        PostVideoDynamicActivity screen = videoScreen(video("big.mp4", 3 * 1024 * 1024));
+        screen.findViewById(R.id.btn_send).performClick();
+        waitUntil(() -> "视频压缩失败，请重新选择视频".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_loading).getVisibility());
+        assertTrue(feed().isEmpty());
+    }
+
+}
