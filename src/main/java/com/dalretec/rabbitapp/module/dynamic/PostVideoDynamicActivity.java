@@ -289,7 +289,11 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

@@ -64,8 +64,10 @@ public class PostDynamicTest extends StartTestBase {
         Intent pick = nextStarted();
         assertTrue(starts(pick, PictureSelectorActivity.class));
         final PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        RecyclerView media = picker.findViewById(R.id.picture_recycler);
+        final RecyclerView media = picker.findViewById(R.id.picture_recycler);
+        waitUntil(() -> media.findViewHolderForAdapterPosition(1) != null);
         media.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> media.findViewHolderForAdapterPosition(1) != null);
         media.findViewHolderForAdapterPosition(1).itemView.performClick();
         picker.findViewById(R.id.picture_tv_ok).performClick();
         waitUntil(picker::isFinishing);
