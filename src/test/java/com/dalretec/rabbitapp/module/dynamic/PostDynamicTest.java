@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -76,6 +77,7 @@ public class PostDynamicTest extends StartTestBase {
 
         ((TextView) screen.findViewById(R.id.et_content)).setText("two pictures");
         screen.findViewById(R.id.ll_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the binding takes one click per frame
         screen.findViewById(R.id.tv_send).performClick();
         waitUntil(screen::isFinishing);
         DynamicModel posted = feed().get(0);
