@@ -97,7 +97,7 @@ public class OsList {
      */
     public void deleteAll() {
         if (row.getTable().getColumnType(columnIndex) != RealmFieldType.LIST) {
-            items().clear();
+            writableItems().clear();   // a list of values: they live in the list itself
             return;
         }
         Table target = getTargetTable();
