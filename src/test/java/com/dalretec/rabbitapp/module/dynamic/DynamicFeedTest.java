@@ -30,6 +30,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+// The detail test runs first: after another test of this class its delete dialog does not show.
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class DynamicFeedTest extends StartTestBase {
 
     /** The tab page as the posts tab builds it: a DynamicListView inside a main-screen fragment. */
@@ -134,6 +136,8 @@ public class DynamicFeedTest extends StartTestBase {
         page.findViewById(R.id.rl_praise).performClick();
         waitUntil(() -> feed().get(1).praises == 1);
 
+        // A second after the praise, past the double-click guard.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         page.findViewById(R.id.rl_option).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(detail::isFinishing);
