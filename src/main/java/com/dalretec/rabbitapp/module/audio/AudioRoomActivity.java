@@ -1089,7 +1089,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
     private void clearSeatUsers() {
         for (int i=0; i<seatList.size(); i++) {
-            seatList.get(i).user = null;
+            seatList.get(i).userInfo = null;
         }
     }
 
@@ -1125,7 +1125,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 //说话用户在座位列表中
                 if ( entry.uid.equals(seatInfo.userid) && j < seatAdapter.getData().size() && seatAdapter.getData().get(j) != null) {
                     //更新音量
-                    seatInfo.volume = entry.volume;
+                    seatInfo.speakVolume = entry.volume;
                     seatAdapter.getData().set(j, seatInfo);
                     // The payload 1 requests a partial rebind, so only the volume indicator
                     // redraws instead of the whole seat.
@@ -1774,7 +1774,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.view_audio_room_info_layout;
     }
 

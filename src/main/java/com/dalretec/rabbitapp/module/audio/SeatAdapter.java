@@ -60,17 +60,17 @@ public class SeatAdapter extends BaseItemAdapter {
                     // A payload of 1 means a volume update. The volume is reset to 0 once it is
                     // consumed, so the wave only shows again after a new positive volume arrives.
                     if (value == 1) {
-                        if (itemData.volume > 0) {
+                        if (itemData.speakVolume > 0) {
                             // No wave is shown for a seat with no user, no avatar, or a status
                             // other than 1. The loop stops there and the remaining payloads are
                             // ignored.
-                            if (itemData.user == null || TextUtils.isEmpty(itemData.user.avatar) || itemData.status != 1) {
-                                itemData.volume = 0;
+                            if (itemData.userInfo == null || TextUtils.isEmpty(itemData.userInfo.avatar) || itemData.status != 1) {
+                                itemData.speakVolume = 0;
                                 break;
                             }
-                            waveView.setVolume(itemData.volume);
+                            waveView.updateWave(itemData.speakVolume);
                             waveView.setVisibility(View.VISIBLE);
-                            itemData.volume = 0;
+                            itemData.speakVolume = 0;
                         } else {
                             waveView.setVisibility(View.GONE);
                         }
@@ -85,8 +85,8 @@ public class SeatAdapter extends BaseItemAdapter {
             // shows the add icon and has its wave reset.
             if (itemData.status == 3) {
                 view.setImageResource(R.drawable.ic_audio_seat_locked);
-            } else if (itemData.status == 1 && itemData.user != null && !TextUtils.isEmpty(itemData.userid) && !"0".equals(itemData.userid)) {
-                ImageLoader.loadCircle(itemData.user.avatar, view);
+            } else if (itemData.status == 1 && itemData.userInfo != null && !TextUtils.isEmpty(itemData.userid) && !"0".equals(itemData.userid)) {
+                ImageLoader.loadCircle(itemData.userInfo.avatar, view);
             } else {
                 waveView.reset();
                 ImageLoader.loadWithPlaceholder(R.drawable.ic_audio_seat_add, view);
