@@ -546,7 +546,7 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
                 break;
 
             case R.id.iv_dice:
-                // The dice button stays disabled until onDiceMessage or onDiceAnimEnd re-enables
+                // The dice button stays disabled until onDiceMessage or onDiceAnimResult re-enables
                 // it. This keeps a second roll from starting while one is animating.
                 iv_dice.setClickable(false);
                 iv_dice.setAlpha(0.5f);
@@ -1559,7 +1559,7 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
     }
 
     @Override
-    public void onDiceAnimEnd(LiveDiceMsg msg) {
+    public void onDiceAnimResult(LiveDiceMsg msg) {
         iv_dice.setClickable(true);
         iv_dice.setAlpha(1.0f);
         if (msg != null) {

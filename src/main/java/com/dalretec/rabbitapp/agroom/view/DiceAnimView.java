@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plays dice animations one at a time, in the order addDice received them.
+ * Plays dice animations one at a time, in the order playDice received them.
  */
 public class DiceAnimView extends BaseFrameView implements ViewAnimUtils.DiceListener {
 
@@ -54,7 +54,7 @@ public class DiceAnimView extends BaseFrameView implements ViewAnimUtils.DiceLis
     /**
      * Null is ignored. The playing dice stays at index 0 until onDiceAnimFinish removes it.
      */
-    public void addDice(LiveDiceMsg liveDiceMsg) {
+    public void playDice(LiveDiceMsg liveDiceMsg) {
         if (liveDiceMsg == null) {
             return;
         }

@@ -241,7 +241,7 @@ public class LiveTopSeatView extends BaseFrameView implements DiceAnimView.DiceA
     }
 
     @Override
-    public void onDiceResult(LiveDiceMsg value) {
+    public void onDiceAnimResult(LiveDiceMsg value) {
         if (callback != null) {
             callback.onDiceMessage(value);
         }
