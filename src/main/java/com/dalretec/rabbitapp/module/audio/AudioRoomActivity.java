@@ -280,7 +280,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             roomInfo = LiveRoomResult.toCommonInfo(room);
             roomInfo.liveType = "voice";
             targetAvatar = String.format("%s/blur,r_25,s_25", room.avatar);
-            UserRepository.fetchUserInfo(room.userid).a(new HttpCallback<UserInfo2>() {
+            UserRepository.fetchUserInfo(room.userid).subscribe(new HttpCallback<UserInfo2>() {
                 @Override
                 public void onSuccess(UserInfo2 userInfo2) {
                     super.onSuccess(userInfo2);
@@ -357,7 +357,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         player.setOnErrorListener(this);
         player.setOnInfoListener(this);
         try {
-            player.setDataSource(room.pullUrl);
+            player.setDataSource(room.playUrl);
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
@@ -380,7 +380,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         // them in.
         for (int i=0; i<8; i++) {
             SeatInfo seatInfo = new SeatInfo();
-            seatInfo.position = i+1;
+            seatInfo.location = i+1;
             seatList.add(seatInfo);
         }
         // The sorted result is discarded, so the initial grid shows positions in 1..8 order until
@@ -398,7 +398,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         List<SeatInfo> right = new ArrayList<>();
         for (int i=0; i<seatList.size(); i++) {
             SeatInfo seatInfo = seatList.get(i);
-            if ( seatInfo.position % 2 == 0 ) {
+            if ( seatInfo.location % 2 == 0 ) {
                 right.add(seatInfo);
             } else {
                 left.add(seatInfo);
@@ -432,18 +432,18 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 // A user already in RTC can move seats straight away. Otherwise the microphone
                 // permission and host approval come first.
                 if (isConnected) {
-                    joinSeat(seat.position, seat.seatId);
+                    joinSeat(seat.location, seat.voiceId);
                 } else {
                     PermissionUtil.requestPermissions(this, null, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onRequestSuccess() {
                             configureAvChat();
-                            applyJoinSeat(seat.position, seat.seatId);
+                            applyJoinSeat(seat.location, seat.voiceId);
                         }
                     }, new String[][]{com.yanzhenjie.permission.Permission.Group.MICROPHONE});
                 }
             } else {
-                changeSeatStatus(seat.position, 1);
+                changeSeatStatus(seat.location, 1);
             }
         } else if (seat.status == 1) {
             // Tapping your own seat leaves the mic. Tapping someone else's seat opens their
@@ -457,11 +457,11 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                         isConnected = false;
                         // After leaving the mic the listener goes back to the pulled stream, and
                         // setAudioOutput(false) re-syncs the icon to the player's own mute tag.
-                        player.reload(roomInfo.pullUrl, true);
+                        player.reload(roomInfo.playUrl, true);
                         setAudioOutput(false);
                         refreshRoomInfo();
                         ApiCalls.unbanLiveUser(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
-                                .a(new HttpCallback<BaseResponse>() {
+                                .subscribe(new HttpCallback<BaseResponse>() {
                                     @Override
                                     public void onError(String s) {
                                     }
@@ -469,7 +469,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                     }
                 });
             } else {
-                targetSeatUserId = seat.seatId;
+                targetSeatUserId = seat.voiceId;
                 new PersonalInfoDialog().setFriendId(seat.userid).setScene(2)
                         .setRoomId(roomInfo.ID).setMessageId(roomInfo != null ? roomInfo.teamId : "")
                         .setLiveRole(getTmpRole())
@@ -479,7 +479,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             }
         } else if (seat.status == 3){
             if (isHost) {
-                changeSeatStatus(seat.position, 2);
+                changeSeatStatus(seat.location, 2);
             } else {
                 ToastUtil.showToast("该位置已被主播锁定，请选择其它位置");
             }
@@ -490,7 +490,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
      * 主播专属功能
      */
     private void changeSeatStatus(int seatNo, int seatState) {
-        ApiCalls.setLiveStream(roomInfo.ID, seatNo, seatState).a(new HttpCallback<BaseResponse>() {
+        ApiCalls.setLiveStream(roomInfo.ID, seatNo, seatState).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onError(String s) {
                 ToastUtil.showToast(s);
@@ -549,7 +549,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     private void joinSeat(final int no, final String seatUserId) {
         loadingDialog.show();
         ApiCalls.setLiveRoomStatus("voice", channelId, no, roomInfo.userid, mUserInfo.getUserid(), seatUserId)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String s) {
                         ToastUtil.showToast(s);
@@ -679,7 +679,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 break;
             case R.id.iv_redpacket: {
                 if (DoubleUtils.isFastDoubleClick()) return;
-                SendRedPacketDialog.start(this, roomInfo.teamId, roomInfo.redPacketMoney, roomInfo.redPacketCount, roomInfo.redPacketDesc, new BaseDialogFragment.OnDialogResultListener() {
+                SendRedPacketDialog.start(this, roomInfo.teamId, roomInfo.redpackGoldNumPlaceholder, roomInfo.redpackNumPlaceholder, roomInfo.redpackRemarkPlaceholder, new BaseDialogFragment.OnDialogResultListener() {
                     @Override
                     public void onDialogResult(int code, Intent data) {
                         if (data != null) {
@@ -772,7 +772,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             ToastUtil.showToast("打开红包异常");
             return;
         }
-        UserRepository.grabRedPacket(redPacket.redpacketId).a(new HttpCallback<RedPacketOpenResult>() {
+        UserRepository.grabRedPacket(redPacket.redpacketId).subscribe(new HttpCallback<RedPacketOpenResult>() {
             @Override
             public void onError(String s) {
                 ToastUtil.showToast(s);
@@ -879,7 +879,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     private void createLiveRequest() {
         loadingDialog.show();
         //开始直播
-        ApiCalls.startLive(etTitle.getText().toString(), "voice").a(new HttpCallback<StartLiveResult>() {
+        ApiCalls.startLive(etTitle.getText().toString(), "voice").subscribe(new HttpCallback<StartLiveResult>() {
             @Override
             public void onSuccess(StartLiveResult startLiveInfo) {
                 if (startLiveInfo != null && startLiveInfo.data != null) {
@@ -1007,7 +1007,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
     @Override
     protected void refreshRoomInfo() {
-        ApiCalls.enterLiveRoom(roomInfo.roomId, roomInfo.ID, "voice").a(new HttpCallback<LiveRoomResult>() {
+        ApiCalls.enterLiveRoom(roomInfo.roomId, roomInfo.ID, "voice").subscribe(new HttpCallback<LiveRoomResult>() {
             @Override
             public void onSuccess(LiveRoomResult liveRoomResult) {
                 super.onSuccess(liveRoomResult);
@@ -1211,7 +1211,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             if (isConnected) {
                 reconnectLive(reconnectChannelId, roomInfo.teamId);
             } else if (player != null) {
-                player.reload(roomInfo.pullUrl, true);
+                player.reload(roomInfo.playUrl, true);
             }
         } else if ( "LIVE_WARNING".equals(baseCustomMsg.cmd)) {
             showLiveWarn((LiveWarnMsg) baseCustomMsg);
@@ -1277,7 +1277,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             public void onLeft() {
                 configureAvChat();
                 ApiCalls.unbanLiveUser(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
-                        .a(new HttpCallback<BaseResponse>() {
+                        .subscribe(new HttpCallback<BaseResponse>() {
                             @Override
                             public void onError(String s) {
                             }
@@ -1497,7 +1497,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private void sendLiveWarn(String msg) {
-        ApiCalls.reportLive(roomInfo.ID, roomInfo.roomId, warnRoomId, msg).a(new HttpCallback<BaseResponse>() {
+        ApiCalls.reportLive(roomInfo.ID, roomInfo.roomId, warnRoomId, msg).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onError(String s) {
                 ToastUtil.showToast(s);
@@ -1755,14 +1755,14 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             LiveRoomManager.getInstance().exitRoom("voice", roomInfo == null ? null : roomInfo.teamId);
             roomClosed = true;
             if (isHost) {
-                ApiCalls.getLiveDetail(roomInfo.roomId, roomInfo.ID).a(new HttpCallback<LiveDetail>() {
+                ApiCalls.getLiveDetail(roomInfo.roomId, roomInfo.ID).subscribe(new HttpCallback<LiveDetail>() {
                     @Override
                     public void onError(String s) {
                     }
                 });
             } else {
                 ApiCalls.unbanLiveUser(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
-                        .a(new HttpCallback<BaseResponse>() {
+                        .subscribe(new HttpCallback<BaseResponse>() {
                             @Override
                             public void onError(String s) {
 
@@ -1791,7 +1791,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         NIMInitManager.getInstance().cancelComingCallLister();
         registerTeamUpdateObserver(false);
         if (incomingCallAnswered) {
-            FeedbackApi.updateOptions(null, 1, null).a(new HttpCallback<BaseResponse>() {
+            FeedbackApi.updateOptions(null, 1, null).subscribe(new HttpCallback<BaseResponse>() {
                 @Override
                 public void onError(String s) {
                 }
@@ -1842,7 +1842,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                                         // and the channel. Afterwards the room is refreshed so the
                                         // seat empties.
                                         ApiCalls.sendLiveGift(roomInfo.roomId, targetSeatUserId, channelId, roomInfo.ID, userInfo.getUserid())
-                                                .a(new HttpCallback<BaseResponse>() {
+                                                .subscribe(new HttpCallback<BaseResponse>() {
                                                     @Override
                                                     public void onError(String s) {
                                                         ToastUtil.showToast(s);

@@ -54,7 +54,7 @@ public class UserActionMenu {
             return;
         }
         final ActionSheetDialog dialog = new ActionSheetDialog(activity).builder();
-        LiveRoleEnum roleEnum = LiveRoleEnum.fromValue(role);
+        LiveRoleEnum roleEnum = LiveRoleEnum.fromRole(role);
         switch (roleEnum) {
             case Anchor:
                 // The anchor gets kick and add-controller items only for other users, never for
@@ -195,7 +195,7 @@ public class UserActionMenu {
      * Only the room's roomId and ID are sent, so the target user plays no part in this request.
      */
     private void closeLive() {
-        ApiCalls.unlikeLive(roomInfo.roomId, roomInfo.ID).a(new HttpCallback<BaseResponse>(){
+        ApiCalls.unlikeLive(roomInfo.roomId, roomInfo.ID).subscribe(new HttpCallback<BaseResponse>(){
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(message);
@@ -214,7 +214,7 @@ public class UserActionMenu {
      * only the freeze success toast appears and a kick failure stays silent.
      */
     private void freezeUser() {
-        ApiCalls.rateLive(user.getUserId(),2, roomInfo.ID).a(new HttpCallback<BaseResponse>(){
+        ApiCalls.rateLive(user.getUserId(),2, roomInfo.ID).subscribe(new HttpCallback<BaseResponse>(){
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(message);
@@ -256,7 +256,7 @@ public class UserActionMenu {
      * This mutes the room as a whole, using the room's identifiers. The target user is not sent.
      */
     private void muteUser() {
-        ApiCalls.likeLive(roomInfo.roomId, roomInfo.ID).a(new HttpCallback<BaseResponse>(){
+        ApiCalls.likeLive(roomInfo.roomId, roomInfo.ID).subscribe(new HttpCallback<BaseResponse>(){
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(message);
@@ -275,7 +275,7 @@ public class UserActionMenu {
      * another action pass false to avoid a second message.
      */
     private void kickUser(final boolean showToast) {
-        ApiCalls.kickUser(roomInfo.roomId, roomInfo.ID, user.getUserId()).a(new HttpCallback<BaseResponse>(){
+        ApiCalls.kickUser(roomInfo.roomId, roomInfo.ID, user.getUserId()).subscribe(new HttpCallback<BaseResponse>(){
             @Override
             public void onError(String message) {
                 if (showToast) {
@@ -297,7 +297,7 @@ public class UserActionMenu {
      * Only the target user's id is sent. The room is not part of the request.
      */
     private void setController() {
-        ApiCalls.blockUser(user.getUserId()).a(new HttpCallback<BaseResponse>(){
+        ApiCalls.blockUser(user.getUserId()).subscribe(new HttpCallback<BaseResponse>(){
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(message);
@@ -364,7 +364,7 @@ public class UserActionMenu {
 
     private void removeFromBlack() {
         ApiCalls.getRoomMembers(user.getUserId())
-                .a(new HttpCallback<BaseResponse>(){
+                .subscribe(new HttpCallback<BaseResponse>(){
                     @Override
                     public void onSuccess(BaseResponse data) {
                         ToastUtil.showToast("移除黑名单成功");
@@ -382,7 +382,7 @@ public class UserActionMenu {
 
     private void addToBlack() {
         ApiCalls.getRoomInfo(user.getUserId())
-                .a(new HttpCallback<BaseResponse>(){
+                .subscribe(new HttpCallback<BaseResponse>(){
                     @Override
                     public void onSuccess(BaseResponse data) {
                         ToastUtil.showToast("加入黑名单成功");
@@ -424,7 +424,7 @@ public class UserActionMenu {
      */
     private void startReport(int type) {
         ApiCalls.getRoomPage(user.getUserId(), type)
-                .a(new HttpCallback<BaseResponse>(){
+                .subscribe(new HttpCallback<BaseResponse>(){
                     @Override
                     public void onSuccess(BaseResponse data) {
                         ToastUtil.showToast(R.string.tip_off_success);
