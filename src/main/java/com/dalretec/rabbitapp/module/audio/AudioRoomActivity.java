@@ -242,7 +242,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
         msg_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         chatAdapter = new LiveMsgAdapter();
-        chatAdapter.setListeners(adapterCallback, dialogResultListener);
+        chatAdapter.setRoomListeners(adapterCallback, dialogResultListener);
         msg_list.setAdapter(chatAdapter);
         seatAdapter.setOnItemChildClickListener(this);
         tvLocation.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 return;
             }
             roomInfo = LiveRoomResult.toCommonInfo(room);
-            roomInfo.liveType = "voice";
+            roomInfo.liveCategory = "voice";
             targetAvatar = String.format("%s/blur,r_25,s_25", room.avatar);
             UserRepository.fetchUserInfo(room.userid).subscribe(new HttpCallback<UserInfo2>() {
                 @Override
@@ -640,7 +640,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             }
             case R.id.iv_share: {
                 if ( DoubleUtils.isFastDoubleClick()) return;
-                LiveShareDialog.show(this, shareInfo);
+                LiveShareDialog.open(this, shareInfo);
                 break;
             }
             case R.id.iv_share_wx: {
@@ -822,8 +822,8 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         final ShareInfo shareData = new ShareInfo();
         shareData.type = 2;
         shareData.platform = shareType;
-        shareData.imageUrl = info.imageUrl;
-        shareData.content = info.content;
+        shareData.imageUrl = info.shareImgUrl;
+        shareData.content = info.shareBody;
         shareData.link = info.url;
         shareData.title = info.title;
 
@@ -839,7 +839,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                     shareWithImage(shareData, path);
                 } else {
                     ApiManager.downloadFile(shareData.imageUrl, path)
-                            .a(new ApiObserver<ResponseBody>() {
+                            .subscribe(new ApiObserver<ResponseBody>() {
                                 @Override
                                 public void onError(String reason) {
                                     ToastUtil.showToast(R.string.load_share_data_failed);
@@ -882,8 +882,8 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         ApiCalls.startLive(etTitle.getText().toString(), "voice").subscribe(new HttpCallback<StartLiveResult>() {
             @Override
             public void onSuccess(StartLiveResult startLiveInfo) {
-                if (startLiveInfo != null && startLiveInfo.data != null) {
-                    final StartLiveResult.StartLiveInfo startLiveInfo1 = startLiveInfo.data;
+                if (startLiveInfo != null && startLiveInfo.info != null) {
+                    final StartLiveResult.StartLiveInfo startLiveInfo1 = startLiveInfo.info;
                     startLiveRoom(startLiveInfo1);
                 }
             }
@@ -899,7 +899,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     private void startLiveRoom(final StartLiveResult.StartLiveInfo startLiveInfo){
         // Both the team id and the push url are required to run a session, so either one being
         // empty aborts the start and re-enables the button.
-        if ( TextUtils.isEmpty(startLiveInfo.teamId) || TextUtils.isEmpty(startLiveInfo.pushUrl)) {
+        if ( TextUtils.isEmpty(startLiveInfo.msgRoomId) || TextUtils.isEmpty(startLiveInfo.pushAddr)) {
             ToastUtil.showToast("开启直播失败");
             loadingDialog.dismiss();
             btnStart.setClickable(true);
@@ -908,7 +908,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         // Sharing runs only if a target was picked on the setup form; -1 means none was chosen.
         if (shareType >= 0) shareLive(startLiveInfo.shareInfo);
         roomInfo = StartLiveResult.StartLiveInfo.toCommonInfo(startLiveInfo);
-        roomInfo.liveType = "voice";
+        roomInfo.liveCategory = "voice";
         UserInfo2 user = UserRepository.getUserInfo();
         roomInfo.avatar = user.getAvatar();
         roomInfo.nickname = user.getNickname();
@@ -917,7 +917,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         AVChatManager.getInstance().createRoom(roomInfo.teamId, null, new AVChatCallback<AVChatChannelInfo>() {
             @Override
             public void onSuccess(AVChatChannelInfo avChatChannelInfo) {
-                enterLiveRoom(startLiveInfo.pushUrl);
+                enterLiveRoom(startLiveInfo.pushAddr);
             }
 
             @Override
@@ -926,7 +926,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 // into the room. 408 asks the user to log in again. Every other failure re-enables
                 // the start button.
                 if ( i==417 ) {
-                    enterLiveRoom(startLiveInfo.pushUrl);
+                    enterLiveRoom(startLiveInfo.pushAddr);
                 } else if ( i==408 ) {
                     loadingDialog.dismiss();
                     btnStart.setClickable(true);
@@ -977,7 +977,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         });
     }
 
-    private void onLiveStarted() {
+    protected void onLiveStarted() {
         startView.setVisibility(View.GONE);
         rlRoomInfo.setVisibility(View.VISIBLE);
 
@@ -1011,15 +1011,15 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             @Override
             public void onSuccess(LiveRoomResult liveRoomResult) {
                 super.onSuccess(liveRoomResult);
-                if (liveRoomResult != null && liveRoomResult.data != null && seatAdapter != null && seatAdapter.getData() != null) {
-                    icons = liveRoomResult.data.icons;
-                    shareInfo = liveRoomResult.data.shareInfo;
-                    tv_audience_count.setText(String.format("观众 %s", liveRoomResult.data.audienceCount));
-                    if (liveRoomResult.data.anchorInfo != null) {
-                        tv_point.setText(String.format("星光 %s", liveRoomResult.data.anchorInfo.getStarlight()));
-                        if (!TextUtils.isEmpty(liveRoomResult.data.anchorInfo.getLevelIcon())) {
+                if (liveRoomResult != null && liveRoomResult.info != null && seatAdapter != null && seatAdapter.getData() != null) {
+                    icons = liveRoomResult.info.icons;
+                    shareInfo = liveRoomResult.info.shareInfo;
+                    tv_audience_count.setText(String.format("观众 %s", liveRoomResult.info.userNum));
+                    if (liveRoomResult.info.anchorInfo != null) {
+                        tv_point.setText(String.format("星光 %s", liveRoomResult.info.anchorInfo.getStarlight()));
+                        if (!TextUtils.isEmpty(liveRoomResult.info.anchorInfo.getLevelIcon())) {
                             iv_level.setVisibility(View.VISIBLE);
-                            ImageLoader.loadWithPlaceholder(liveRoomResult.data.anchorInfo.getLevelIcon(), iv_level);
+                            ImageLoader.loadWithPlaceholder(liveRoomResult.info.anchorInfo.getLevelIcon(), iv_level);
                         } else {
                             iv_level.setVisibility(View.GONE);
                         }
@@ -1027,9 +1027,9 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                         iv_level.setVisibility(View.GONE);
                     }
 
-                    liveRole = liveRoomResult.data.role;
-                    redPackets = liveRoomResult.data.redPackets;
-                    rlRedPackets.setVisibility(liveRoomResult.data.showRedPacket == 1 ? View.VISIBLE : View.GONE);
+                    liveRole = liveRoomResult.info.role;
+                    redPackets = liveRoomResult.info.redPackets;
+                    rlRedPackets.setVisibility(liveRoomResult.info.showRedPacket == 1 ? View.VISIBLE : View.GONE);
                     updateRedPacketView();
                     updateSeats(liveRoomResult);
                     // hasEnteredRoom is set only inside sendEnterRoomMsg, so this condition alone
@@ -1046,7 +1046,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private void updateSeats(LiveRoomResult liveRoomResult) {
-        List<SeatInfo> newSeats = liveRoomResult.data.seats;
+        List<SeatInfo> newSeats = liveRoomResult.info.seats;
         if ( newSeats==null || newSeats.isEmpty() ) {
             clearSeatUsers();
         } else {
@@ -1524,7 +1524,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private MsgUserInfo getMsgUserInfo() {
-        MsgUserInfo userInfo = MsgUserInfo.fromUser(mUserInfo);
+        MsgUserInfo userInfo = MsgUserInfo.fromUserSource(mUserInfo);
         userInfo.icons = icons;
         return userInfo;
     }
@@ -1536,7 +1536,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         // "1700000000".
         long now = System.currentTimeMillis();
         ApiCalls.sendLiveMessage(roomInfo.teamId, liveMsg.msg, barrageMode, String.valueOf(now/1000))
-                .Of().a(new ApiObserver<MsgContainer>() {
+                .toFlowable().subscribe(new ApiObserver<MsgContainer>() {
             @Override
             public void onError(String s) {
                 ToastUtil.showToast(s);
@@ -1825,7 +1825,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                         setComboBtnVisibility(View.GONE);
 
                         new GiftShopDialog().setTeamId(roomInfo.teamId)
-                                .setTargetUser(MsgUserInfo.fromUser(userInfo)).setComboGift(lastComboGift)
+                                .setTargetUser(MsgUserInfo.fromUserSource(userInfo)).setComboGift(lastComboGift)
                                 .setScene("live").setRoomId(roomInfo == null ? "" : roomInfo.ID)
                                 .setIcons(icons).setListener(giftShopListener).show(getSupportFragmentManager(), null);
                     } else if (code == 102) { //举报用户

@@ -86,7 +86,7 @@ public class UserActionMenu {
                 dialog.addItem(activity.getString(R.string.str_live_controller_list), ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        LiveControllerListDialog.show(activity);
+                        LiveControllerListDialog.open(activity);
                     }
                 });
                 break;
