@@ -242,7 +242,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
         msg_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         chatAdapter = new LiveMsgAdapter();
-        chatAdapter.setListeners(adapterCallback, dialogResultListener);
+        chatAdapter.setRoomListeners(adapterCallback, dialogResultListener);
         msg_list.setAdapter(chatAdapter);
         seatAdapter.setOnItemChildClickListener(this);
         tvLocation.setVisibility(View.GONE);
@@ -278,9 +278,9 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 return;
             }
             roomInfo = LiveRoomResult.toCommonInfo(room);
-            roomInfo.liveType = "voice";
+            roomInfo.liveCategory = "voice";
             targetAvatar = String.format("%s/blur,r_25,s_25", room.avatar);
-            UserRepository.fetchUserInfo(room.userid).a(new HttpCallback<UserInfo2>() {
+            UserRepository.fetchUserInfo(room.userid).subscribe(new HttpCallback<UserInfo2>() {
                 @Override
                 public void onSuccess(UserInfo2 userInfo2) {
                     super.onSuccess(userInfo2);
@@ -357,7 +357,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         player.setOnErrorListener(this);
         player.setOnInfoListener(this);
         try {
-            player.setDataSource(room.pullUrl);
+            player.setDataSource(room.playUrl);
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
@@ -380,7 +380,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         // them in.
         for (int i=0; i<8; i++) {
             SeatInfo seatInfo = new SeatInfo();
-            seatInfo.position = i+1;
+            seatInfo.location = i+1;
             seatList.add(seatInfo);
         }
         // The sorted result is discarded, so the initial grid shows positions in 1..8 order until
@@ -398,7 +398,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         List<SeatInfo> right = new ArrayList<>();
         for (int i=0; i<seatList.size(); i++) {
             SeatInfo seatInfo = seatList.get(i);
-            if ( seatInfo.position % 2 == 0 ) {
+            if ( seatInfo.location % 2 == 0 ) {
                 right.add(seatInfo);
             } else {
                 left.add(seatInfo);
@@ -432,18 +432,18 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 // A user already in RTC can move seats straight away. Otherwise the microphone
                 // permission and host approval come first.
                 if (isConnected) {
-                    joinSeat(seat.position, seat.seatId);
+                    joinSeat(seat.location, seat.voiceId);
                 } else {
                     PermissionUtil.requestPermissions(this, null, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onRequestSuccess() {
                             configureAvChat();
-                            applyJoinSeat(seat.position, seat.seatId);
+                            applyJoinSeat(seat.location, seat.voiceId);
                         }
                     }, new String[][]{com.yanzhenjie.permission.Permission.Group.MICROPHONE});
                 }
             } else {
-                changeSeatStatus(seat.position, 1);
+                changeSeatStatus(seat.location, 1);
             }
         } else if (seat.status == 1) {
             // Tapping your own seat leaves the mic. Tapping someone else's seat opens their
@@ -457,11 +457,11 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                         isConnected = false;
                         // After leaving the mic the listener goes back to the pulled stream, and
                         // setAudioOutput(false) re-syncs the icon to the player's own mute tag.
-                        player.reload(roomInfo.pullUrl, true);
+                        player.reload(roomInfo.playUrl, true);
                         setAudioOutput(false);
                         refreshRoomInfo();
                         ApiCalls.unbanLiveUser(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
-                                .a(new HttpCallback<BaseResponse>() {
+                                .subscribe(new HttpCallback<BaseResponse>() {
                                     @Override
                                     public void onError(String s) {
                                     }
@@ -469,7 +469,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                     }
                 });
             } else {
-                targetSeatUserId = seat.seatId;
+                targetSeatUserId = seat.voiceId;
                 new PersonalInfoDialog().setFriendId(seat.userid).setScene(2)
                         .setRoomId(roomInfo.ID).setMessageId(roomInfo != null ? roomInfo.teamId : "")
                         .setLiveRole(getTmpRole())
@@ -479,7 +479,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             }
         } else if (seat.status == 3){
             if (isHost) {
-                changeSeatStatus(seat.position, 2);
+                changeSeatStatus(seat.location, 2);
             } else {
                 ToastUtil.showToast("该位置已被主播锁定，请选择其它位置");
             }
@@ -490,7 +490,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
      * 主播专属功能
      */
     private void changeSeatStatus(int seatNo, int seatState) {
-        ApiCalls.setLiveStream(roomInfo.ID, seatNo, seatState).a(new HttpCallback<BaseResponse>() {
+        ApiCalls.setLiveStream(roomInfo.ID, seatNo, seatState).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onError(String s) {
                 ToastUtil.showToast(s);
@@ -549,7 +549,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     private void joinSeat(final int no, final String seatUserId) {
         loadingDialog.show();
         ApiCalls.setLiveRoomStatus("voice", channelId, no, roomInfo.userid, mUserInfo.getUserid(), seatUserId)
-                .a(new HttpCallback<BaseResponse>() {
+                .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String s) {
                         ToastUtil.showToast(s);
@@ -640,7 +640,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             }
             case R.id.iv_share: {
                 if ( DoubleUtils.isFastDoubleClick()) return;
-                LiveShareDialog.show(this, shareInfo);
+                LiveShareDialog.open(this, shareInfo);
                 break;
             }
             case R.id.iv_share_wx: {
@@ -679,7 +679,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 break;
             case R.id.iv_redpacket: {
                 if (DoubleUtils.isFastDoubleClick()) return;
-                SendRedPacketDialog.start(this, roomInfo.teamId, roomInfo.redPacketMoney, roomInfo.redPacketCount, roomInfo.redPacketDesc, new BaseDialogFragment.OnDialogResultListener() {
+                SendRedPacketDialog.start(this, roomInfo.teamId, roomInfo.redpackGoldNumPlaceholder, roomInfo.redpackNumPlaceholder, roomInfo.redpackRemarkPlaceholder, new BaseDialogFragment.OnDialogResultListener() {
                     @Override
                     public void onDialogResult(int code, Intent data) {
                         if (data != null) {
@@ -772,7 +772,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             ToastUtil.showToast("打开红包异常");
             return;
         }
-        UserRepository.grabRedPacket(redPacket.redpacketId).a(new HttpCallback<RedPacketOpenResult>() {
+        UserRepository.grabRedPacket(redPacket.redpacketId).subscribe(new HttpCallback<RedPacketOpenResult>() {
             @Override
             public void onError(String s) {
                 ToastUtil.showToast(s);
@@ -822,8 +822,8 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         final ShareInfo shareData = new ShareInfo();
         shareData.type = 2;
         shareData.platform = shareType;
-        shareData.imageUrl = info.imageUrl;
-        shareData.content = info.content;
+        shareData.imageUrl = info.shareImgUrl;
+        shareData.content = info.shareBody;
         shareData.targetUrl = info.url;
         shareData.title = info.title;
 
@@ -839,7 +839,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                     shareWithImage(shareData, path);
                 } else {
                     ApiManager.downloadFile(shareData.imageUrl, path)
-                            .a(new ApiObserver<ResponseBody>() {
+                            .subscribe(new ApiObserver<ResponseBody>() {
                                 @Override
                                 public void onError(String reason) {
                                     ToastUtil.showToast(R.string.load_share_data_failed);
@@ -879,11 +879,11 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     private void createLiveRequest() {
         loadingDialog.show();
         //开始直播
-        ApiCalls.startLive(etTitle.getText().toString(), "voice").a(new HttpCallback<StartLiveResult>() {
+        ApiCalls.startLive(etTitle.getText().toString(), "voice").subscribe(new HttpCallback<StartLiveResult>() {
             @Override
             public void onSuccess(StartLiveResult startLiveInfo) {
-                if (startLiveInfo != null && startLiveInfo.data != null) {
-                    final StartLiveResult.StartLiveInfo startLiveInfo1 = startLiveInfo.data;
+                if (startLiveInfo != null && startLiveInfo.info != null) {
+                    final StartLiveResult.StartLiveInfo startLiveInfo1 = startLiveInfo.info;
                     startLiveRoom(startLiveInfo1);
                 }
             }
@@ -899,7 +899,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     private void startLiveRoom(final StartLiveResult.StartLiveInfo startLiveInfo){
         // Both the team id and the push url are required to run a session, so either one being
         // empty aborts the start and re-enables the button.
-        if ( TextUtils.isEmpty(startLiveInfo.teamId) || TextUtils.isEmpty(startLiveInfo.pushUrl)) {
+        if ( TextUtils.isEmpty(startLiveInfo.msgRoomId) || TextUtils.isEmpty(startLiveInfo.pushAddr)) {
             ToastUtil.showToast("开启直播失败");
             loadingDialog.dismiss();
             btnStart.setClickable(true);
@@ -908,7 +908,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         // Sharing runs only if a target was picked on the setup form; -1 means none was chosen.
         if (shareType >= 0) shareLive(startLiveInfo.shareInfo);
         roomInfo = StartLiveResult.StartLiveInfo.toCommonInfo(startLiveInfo);
-        roomInfo.liveType = "voice";
+        roomInfo.liveCategory = "voice";
         UserInfo2 user = UserRepository.getUserInfo();
         roomInfo.avatar = user.getAvatar();
         roomInfo.nickname = user.getNickname();
@@ -917,7 +917,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         AVChatManager.getInstance().createRoom(roomInfo.teamId, null, new AVChatCallback<AVChatChannelInfo>() {
             @Override
             public void onSuccess(AVChatChannelInfo avChatChannelInfo) {
-                enterLiveRoom(startLiveInfo.pushUrl);
+                enterLiveRoom(startLiveInfo.pushAddr);
             }
 
             @Override
@@ -926,7 +926,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 // into the room. 408 asks the user to log in again. Every other failure re-enables
                 // the start button.
                 if ( i==417 ) {
-                    enterLiveRoom(startLiveInfo.pushUrl);
+                    enterLiveRoom(startLiveInfo.pushAddr);
                 } else if ( i==408 ) {
                     loadingDialog.dismiss();
                     btnStart.setClickable(true);
@@ -977,7 +977,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         });
     }
 
-    private void onLiveStarted() {
+    protected void onLiveStarted() {
         startView.setVisibility(View.GONE);
         rlRoomInfo.setVisibility(View.VISIBLE);
 
@@ -1007,19 +1007,19 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
     @Override
     protected void refreshRoomInfo() {
-        ApiCalls.enterLiveRoom(roomInfo.roomId, roomInfo.ID, "voice").a(new HttpCallback<LiveRoomResult>() {
+        ApiCalls.enterLiveRoom(roomInfo.roomId, roomInfo.ID, "voice").subscribe(new HttpCallback<LiveRoomResult>() {
             @Override
             public void onSuccess(LiveRoomResult liveRoomResult) {
                 super.onSuccess(liveRoomResult);
-                if (liveRoomResult != null && liveRoomResult.data != null && seatAdapter != null && seatAdapter.getData() != null) {
-                    icons = liveRoomResult.data.icons;
-                    shareInfo = liveRoomResult.data.shareInfo;
-                    tv_audience_count.setText(String.format("观众 %s", liveRoomResult.data.audienceCount));
-                    if (liveRoomResult.data.anchorInfo != null) {
-                        tv_point.setText(String.format("星光 %s", liveRoomResult.data.anchorInfo.getStarlight()));
-                        if (!TextUtils.isEmpty(liveRoomResult.data.anchorInfo.getLevelIcon())) {
+                if (liveRoomResult != null && liveRoomResult.info != null && seatAdapter != null && seatAdapter.getData() != null) {
+                    icons = liveRoomResult.info.icons;
+                    shareInfo = liveRoomResult.info.shareInfo;
+                    tv_audience_count.setText(String.format("观众 %s", liveRoomResult.info.userNum));
+                    if (liveRoomResult.info.anchorInfo != null) {
+                        tv_point.setText(String.format("星光 %s", liveRoomResult.info.anchorInfo.getStarlight()));
+                        if (!TextUtils.isEmpty(liveRoomResult.info.anchorInfo.getLevelIcon())) {
                             iv_level.setVisibility(View.VISIBLE);
-                            ImageLoader.loadWithPlaceholder(liveRoomResult.data.anchorInfo.getLevelIcon(), iv_level);
+                            ImageLoader.loadWithPlaceholder(liveRoomResult.info.anchorInfo.getLevelIcon(), iv_level);
                         } else {
                             iv_level.setVisibility(View.GONE);
                         }
@@ -1027,9 +1027,9 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                         iv_level.setVisibility(View.GONE);
                     }
 
-                    liveRole = liveRoomResult.data.role;
-                    redPackets = liveRoomResult.data.redPackets;
-                    rlRedPackets.setVisibility(liveRoomResult.data.showRedPacket == 1 ? View.VISIBLE : View.GONE);
+                    liveRole = liveRoomResult.info.role;
+                    redPackets = liveRoomResult.info.redPackets;
+                    rlRedPackets.setVisibility(liveRoomResult.info.showRedPacket == 1 ? View.VISIBLE : View.GONE);
                     updateRedPacketView();
                     updateSeats(liveRoomResult);
                     // hasEnteredRoom is set only inside sendEnterRoomMsg, so this condition alone
@@ -1046,7 +1046,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private void updateSeats(LiveRoomResult liveRoomResult) {
-        List<SeatInfo> newSeats = liveRoomResult.data.seats;
+        List<SeatInfo> newSeats = liveRoomResult.info.seats;
         if ( newSeats==null || newSeats.isEmpty() ) {
             clearSeatUsers();
         } else {
@@ -1089,7 +1089,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
     private void clearSeatUsers() {
         for (int i=0; i<seatList.size(); i++) {
-            seatList.get(i).user = null;
+            seatList.get(i).userInfo = null;
         }
     }
 
@@ -1125,7 +1125,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 //说话用户在座位列表中
                 if ( entry.uid.equals(seatInfo.userid) && j < seatAdapter.getData().size() && seatAdapter.getData().get(j) != null) {
                     //更新音量
-                    seatInfo.volume = entry.volume;
+                    seatInfo.speakVolume = entry.volume;
                     seatAdapter.getData().set(j, seatInfo);
                     // The payload 1 requests a partial rebind, so only the volume indicator
                     // redraws instead of the whole seat.
@@ -1211,7 +1211,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             if (isConnected) {
                 reconnectLive(reconnectChannelId, roomInfo.teamId);
             } else if (player != null) {
-                player.reload(roomInfo.pullUrl, true);
+                player.reload(roomInfo.playUrl, true);
             }
         } else if ( "LIVE_WARNING".equals(baseCustomMsg.cmd)) {
             showLiveWarn((LiveWarnMsg) baseCustomMsg);
@@ -1277,7 +1277,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             public void onLeft() {
                 configureAvChat();
                 ApiCalls.unbanLiveUser(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
-                        .a(new HttpCallback<BaseResponse>() {
+                        .subscribe(new HttpCallback<BaseResponse>() {
                             @Override
                             public void onError(String s) {
                             }
@@ -1497,7 +1497,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private void sendLiveWarn(String msg) {
-        ApiCalls.reportLive(roomInfo.ID, roomInfo.roomId, warnRoomId, msg).a(new HttpCallback<BaseResponse>() {
+        ApiCalls.reportLive(roomInfo.ID, roomInfo.roomId, warnRoomId, msg).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onError(String s) {
                 ToastUtil.showToast(s);
@@ -1524,7 +1524,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private MsgUserInfo getMsgUserInfo() {
-        MsgUserInfo userInfo = MsgUserInfo.fromUser(mUserInfo);
+        MsgUserInfo userInfo = MsgUserInfo.fromUserSource(mUserInfo);
         userInfo.icons = icons;
         return userInfo;
     }
@@ -1536,7 +1536,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         // "1700000000".
         long now = System.currentTimeMillis();
         ApiCalls.sendLiveMessage(roomInfo.teamId, liveMsg.msg, barrageMode, String.valueOf(now/1000))
-                .Of().a(new ApiObserver<MsgContainer>() {
+                .toFlowable().subscribe(new ApiObserver<MsgContainer>() {
             @Override
             public void onError(String s) {
                 ToastUtil.showToast(s);
@@ -1755,14 +1755,14 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             LiveRoomManager.getInstance().exitRoom("voice", roomInfo == null ? null : roomInfo.teamId);
             roomClosed = true;
             if (isHost) {
-                ApiCalls.getLiveDetail(roomInfo.roomId, roomInfo.ID).a(new HttpCallback<LiveDetail>() {
+                ApiCalls.getLiveDetail(roomInfo.roomId, roomInfo.ID).subscribe(new HttpCallback<LiveDetail>() {
                     @Override
                     public void onError(String s) {
                     }
                 });
             } else {
                 ApiCalls.unbanLiveUser(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
-                        .a(new HttpCallback<BaseResponse>() {
+                        .subscribe(new HttpCallback<BaseResponse>() {
                             @Override
                             public void onError(String s) {
 
@@ -1791,7 +1791,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         NIMInitManager.getInstance().cancelComingCallLister();
         registerTeamUpdateObserver(false);
         if (incomingCallAnswered) {
-            FeedbackApi.updateOptions(null, 1, null).a(new HttpCallback<BaseResponse>() {
+            FeedbackApi.updateOptions(null, 1, null).subscribe(new HttpCallback<BaseResponse>() {
                 @Override
                 public void onError(String s) {
                 }
@@ -1842,7 +1842,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                                         // and the channel. Afterwards the room is refreshed so the
                                         // seat empties.
                                         ApiCalls.sendLiveGift(roomInfo.roomId, targetSeatUserId, channelId, roomInfo.ID, userInfo.getUserid())
-                                                .a(new HttpCallback<BaseResponse>() {
+                                                .subscribe(new HttpCallback<BaseResponse>() {
                                                     @Override
                                                     public void onError(String s) {
                                                         ToastUtil.showToast(s);
