@@ -208,6 +208,7 @@ public class BackendServer implements HttpHandler {
             JsonObject product = new JsonObject();
             product.addProperty("id", "p" + (i + 1));
             product.addProperty("title", productRows[i][0] + " gold");
+            product.addProperty("subtitle", "");
             product.addProperty("price", String.valueOf(productRows[i][1]));
             product.addProperty("price_text", "¥" + productRows[i][1]);
             product.addProperty("pay_modes", "wxpay,alipay");
@@ -1191,15 +1192,52 @@ public class BackendServer implements HttpHandler {
         JsonObject data = new JsonObject();
         data.addProperty("paymode", c.params.get("paymode"));
         data.addProperty("orderid", orderId);
-        data.addProperty("alipay_sign", "");
+        data.addProperty("alipay_sign", "alipay".equals(c.params.get("paymode"))
+                ? "out_trade_no=" + orderId + "&total_amount=" + product.get("price").getAsString() + "&subject=" + product.get("title").getAsString() : "");
+        if ("wxpay".equals(c.params.get("paymode"))) {
+            JsonObject args = new JsonObject();
+            args.addProperty("appid", "wxrabbitapp");
+            args.addProperty("partnerid", "rabbitapp");
+            args.addProperty("prepayid", "wx" + orderId);
+            args.addProperty("package", "Sign=WXPay");
+            args.addProperty("noncestr", Long.toHexString(random.nextLong()));
+            args.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            args.addProperty("sign", md5(args.toString()));
+            data.add("wxpay_args", args);
+        }
         data.addProperty("url", "");
         return ok(data);
     }
 
-    /** No payment service answers here, so every order stays unpaid. */
+    /** The latest order, or null; with markPaid, what a test does in place of the payment service. */
+    public synchronized JsonObject lastOrder() {
+        JsonObject last = null;
+        for (JsonObject order : orders.values()) last = order;
+        return last;
+    }
+
+    /** Marks an unpaid order paid and credits its product's gold to the buyer: called only by tests. */
+    public synchronized void markPaid(String orderId) {
+        JsonObject order = orders.get(orderId);
+        if (order.get("paid").getAsBoolean()) return;
+        order.addProperty("paid", true);
+        addGold(order.get("userid").getAsString(), find(products, "id", order.get("productid").getAsString()).get("gold").getAsInt());
+    }
+
+    /**
+     * A web order: recorded unpaid, answered with the link that opens the pay app (WeChat for
+     * paymode wxpay). No payment service answers here, so it stays unpaid.
+     */
     private JsonObject prepay(Call c) {
+        String orderId = "w" + (++nextId);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderid", orderId);
+        order.addProperty("userid", id(c.me));
+        order.addProperty("paymode", c.params.get("paymode"));
+        order.addProperty("paid", false);
+        orders.put(orderId, order);
         JsonObject data = new JsonObject();
-        data.addProperty("url", "");
+        data.addProperty("url", "wxpay".equals(c.params.get("paymode")) ? "weixin://wap/pay?prepayid=wx" + orderId : "");
         return ok(data);
     }
 
