@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -15,10 +16,13 @@ import com.dalretec.apppublicmodule.FastChargeActivity;
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.user.BackendTestBase;
+import com.dalretec.modellib.user.PayApi;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
+import com.dalretec.rabbitapp.tag.action.GuardConditionAction;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
+import com.netease.nim.uikit.rabbit.guard.GuardDialog;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -34,11 +38,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 
-/** The gift shop opened on a user (a chat or a profile): pick the first gift and send it. */
-public class GiftShopDialogTest extends BackendTestBase {
+/**
+ * Gifts to a user, as a chat, a profile or a guard link sends them: the server charges the sender
+ * and passes the gift on to the receiver.
+ */
+public class GiftSendingTest extends BackendTestBase {
 
     private final List<IMMessage> receiverInbox = new ArrayList<>();
     private AccountInfo sender;
@@ -63,9 +71,9 @@ public class GiftShopDialogTest extends BackendTestBase {
         RxAndroidPlugins.reset();
     }
 
-    /** Runs the main looper until the shop has shown the wallet that the server sent. */
-    private void waitForTheWallet(TextView balance) throws InterruptedException {
-        for (int i = 0; i < 250 && balance.getText().length() == 0; i++) {
+    /** Runs the main looper until the screen shows what the server sent. */
+    private void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 250 && !shown.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -78,7 +86,8 @@ public class GiftShopDialogTest extends BackendTestBase {
         dialog = new GiftShopDialog().setForward(receiver.userid).setSelectedUser(to).setScene("user");
         dialog.show(activity.getSupportFragmentManager(), null);
         shadowOf(Looper.getMainLooper()).idle();
-        waitForTheWallet((TextView) dialog.getView().findViewById(R.id.tv_balance));
+        TextView balance = dialog.getView().findViewById(R.id.tv_balance);
+        waitFor(() -> balance.getText().length() > 0);
         ViewPager tabs = dialog.getView().findViewById(R.id.pager);
         View tab = ((ViewPagerAdapter) tabs.getAdapter()).getList().get(0);
         ViewPager pages = tab.findViewById(R.id.pager_item);
@@ -111,5 +120,23 @@ public class GiftShopDialogTest extends BackendTestBase {
         assertTrue(receiverInbox.isEmpty());
         assertEquals(FastChargeActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theGuardLinkShowsTheConditionAndSendsTheGuardGift() throws Exception {
+        server.addGold(sender.userid, 1500);
+        PayApi.fetchAccount().subscribe();
+        waitFor(() -> PayApi.getCachedAccount() != null && PayApi.getCachedAccount().getGold() == 1500);
+        GuardConditionAction.fromUri(activity, Uri.parse("rabbit://guard?userid=" + receiver.userid)).run();
+        waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        GuardDialog guard = (GuardDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Car X 1", ((TextView) guard.getView().findViewById(R.id.tv_gift_name)).getText().toString());
+
+        guard.getView().findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(500, server.gold(sender.userid));
+        assertEquals("Car", ((GiftChatMsg) receiverInbox.get(0).getAttachment()).info.gift.name);
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }
 }
