@@ -79,7 +79,7 @@ public class GiftSendingTest extends BackendTestBase {
         }
     }
 
-    private void openShopAndPickTheFirstGift() throws InterruptedException {
+    private void openShopAndSend(int giftIndex) throws InterruptedException {
         MsgUserInfo to = new MsgUserInfo();
         to.userid = receiver.userid;
         to.nickname = "receiver";
@@ -94,7 +94,7 @@ public class GiftSendingTest extends BackendTestBase {
         RecyclerView gifts = (RecyclerView) ((ViewPagerAdapter) pages.getAdapter()).getList().get(0);
         gifts.measure(0, 0);
         gifts.layout(0, 0, 1000, 1000);
-        gifts.getChildAt(0).performClick();
+        gifts.getChildAt(giftIndex).performClick();
         dialog.getView().findViewById(R.id.btn_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -102,7 +102,7 @@ public class GiftSendingTest extends BackendTestBase {
     @Test
     public void sendingChargesTheSenderOnTheServerAndTheGiftReachesTheReceiver() throws Exception {
         server.addGold(sender.userid, 100);
-        openShopAndPickTheFirstGift();
+        openShopAndSend(0);
 
         assertEquals(90, server.gold(sender.userid));
         assertEquals(1, receiverInbox.size());
@@ -114,7 +114,7 @@ public class GiftSendingTest extends BackendTestBase {
     @Test
     public void aShortBalanceOpensTheFastChargeInsteadOfSending() throws Exception {
         server.addGold(sender.userid, 5);
-        openShopAndPickTheFirstGift();
+        openShopAndSend(0);
 
         assertEquals(5, server.gold(sender.userid));
         assertTrue(receiverInbox.isEmpty());
@@ -138,5 +138,20 @@ public class GiftSendingTest extends BackendTestBase {
         assertEquals(500, server.gold(sender.userid));
         assertEquals("Car", ((GiftChatMsg) receiverInbox.get(0).getAttachment()).info.gift.name);
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void aComboResendsTheGiftWithTheCountRaisedWhileTheCountdownRuns() throws Exception {
+        server.addGold(sender.userid, 100);
+        openShopAndSend(1);
+        View combo = dialog.getView().findViewById(R.id.btn_combo);
+        assertEquals(View.VISIBLE, combo.getVisibility());
+
+        combo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, server.gold(sender.userid));
+        assertEquals(2, receiverInbox.size());
+        assertEquals(2, ((GiftChatMsg) receiverInbox.get(1).getAttachment()).multi_amount);
     }
 }
