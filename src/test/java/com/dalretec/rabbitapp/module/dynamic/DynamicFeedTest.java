@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
@@ -115,7 +116,6 @@ public class DynamicFeedTest extends StartTestBase {
         assertEquals("post 26", ((DynamicModel) rows(host.list).get(0)).description);
     }
 
-    @org.junit.Ignore("The delete dialog shows in some runs only; to find next stop.")
     @Test
     public void detailPraisesAndDeletesTheOpenedPost() throws Exception {
         loggedIn("13800000802", "secret1", true);
@@ -130,20 +130,24 @@ public class DynamicFeedTest extends StartTestBase {
         assertEquals(1, opened.getIntExtra("position", -1));
 
         final DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, opened).setup().get();
-        waitUntil(() -> ((RecyclerView) detail.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1) != null);
-        View page = ((RecyclerView) detail.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView;
-        page.findViewById(R.id.rl_praise).performClick();
-        waitUntil(() -> feed().get(1).praises == 1);
+        final RecyclerView pages = detail.findViewById(R.id.recyclerView);
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_praise).performClick();
+        // The praised page is bound anew (a new row view): wait until the screen shows it, then tap that one.
+        waitUntil(() -> "1".equals(praisesShown(pages.findViewHolderForAdapterPosition(1))));
+        assertEquals(1, feed().get(1).praises);
 
-        // A second after the praise, past the double-click guard.
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
-        page.findViewById(R.id.rl_option).performClick();
+        pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_option).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(1, shadowOf(detail).getResultIntent().getIntExtra("position", -1));
         assertEquals("second", feed().get(0).description);
         assertEquals(posts - 1, feed().size());
+    }
+
+    private static String praisesShown(RecyclerView.ViewHolder page) {
+        return page == null ? null : ((TextView) page.itemView.findViewById(R.id.tv_praises)).getText().toString();
     }
 
     private void startLive(String phone, String name, String category) {
