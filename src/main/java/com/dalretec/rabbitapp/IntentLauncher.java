@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import com.dalretec.modellib.data.model.Product;
 import com.dalretec.modellib.data.model.TPUserInfo;
+import com.dalretec.modellib.data.model.live.LiveInitResult;
 import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -288,5 +289,11 @@ public class IntentLauncher {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** A new room's screen for its creator: the voice room, with the go-live check's answer. */
+    public static void openCreateLiveRoom(Activity activity, LiveInitResult.LiveInitInfo initInfo) {
+        startActivity(activity, new Intent().setClassName(activity, AUDIO_ROOM_ACTIVITY)
+                .putExtra("isCreator", true).putExtra("data", initInfo));
     }
 }

@@ -182,7 +182,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
                         // currentIsLive is set by updateSendButton, so the action follows the page
                         // selected last.
                         if (currentIsLive) {
-                            LiveRoomManager.getInstance().joinRoom(getActivity(), liveRoomId);
+                            LiveRoomManager.getInstance().createLiveRoom(getActivity(), liveRoomId);
                         } else {
                             IntentLauncher.openVideoRecordWithTag(getActivity(), 200, 2);
                         }

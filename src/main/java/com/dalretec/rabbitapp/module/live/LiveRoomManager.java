@@ -11,6 +11,9 @@ import com.netease.nimlib.sdk.avchat.model.AVChatParameters;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.HttpCallback;
 import com.dalretec.modellib.user.ApiCalls;
+import com.dalretec.modellib.data.model.live.LiveInitResult;
+import com.dalretec.rabbitapp.IntentLauncher;
+import com.pingan.baselibs.utils.ToastUtil;
 
 /**
  * The AV side of a room: joining its AV channel as the anchor, as a linked speaker or as a
@@ -171,6 +174,24 @@ public class LiveRoomManager {
         leaveRoom(type, teamId, new LeaveCallback() {
             @Override
             public void onLeft() {
+            }
+        });
+    }
+
+    /**
+     * Creating a room: the backend checks that the user may go live in the config's live mode,
+     * then the room screen opens for its creator, who names and starts the room there.
+     */
+    public void createLiveRoom(final Activity activity, String liveMode) {
+        ApiCalls.initLive(liveMode).subscribe(new HttpCallback<LiveInitResult>() {
+            @Override
+            public void onSuccess(LiveInitResult result) {
+                IntentLauncher.openCreateLiveRoom(activity, result.info);
+            }
+
+            @Override
+            public void onError(String msg) {
+                ToastUtil.showToast(msg);
             }
         });
     }

@@ -3,6 +3,9 @@ package com.dalretec.rabbitapp.module.dynamic;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +17,8 @@ import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
-import com.dalretec.rabbitapp.base.BaseMainFragment;
+import com.dalretec.rabbitapp.module.MainActivity;
+import com.pingan.baselibs.base.ViewPagerAdapter;
 import com.dalretec.rabbitapp.module.live.view.LiveListView;
 
 import org.junit.Test;
@@ -22,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -33,46 +36,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class DynamicFeedTest extends StartTestBase {
 
-    /** The tab page as the posts tab builds it: a DynamicListView inside a main-screen fragment. */
-    public static class ListHost extends BaseMainFragment {
-        DynamicListView list;
-
-        @Override
-        protected boolean showTitleBar() {
-            return false;
-        }
-
-        @Override
-        public int getContentViewId() {
-            return 0;
-        }
-
-        @Override
-        public View getContentView() {
-            list = new DynamicListView(this, "new");
-            return list;
-        }
-
-        @Override
-        public void initView() {
-        }
-
-        @Override
-        public void init() {
-        }
-    }
-
-    private ListHost showList() throws Exception {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        final ListHost host = new ListHost();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !((android.support.v4.widget.SwipeRefreshLayout) host.list.findViewById(R.id.refreshLayout)).isRefreshing();
-            }
-        });
-        return host;
+    /** The Dynamic tab of the main screen, its "Latest" page shown once its first load is done. */
+    private DynamicListView latestPage() throws Exception {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.tv_tab_dynamic).performClick();
+        final ViewPager pager = main.findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getAdapter().getCount() == 3);
+        assertTrue(((ViewPagerAdapter) pager.getAdapter()).getList().get(0) instanceof NewLiveListView);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        final DynamicListView page = (DynamicListView) ((ViewPagerAdapter) pager.getAdapter()).getList().get(1);
+        waitUntil(() -> !((SwipeRefreshLayout) page.findViewById(R.id.refreshLayout)).isRefreshing());
+        return page;
     }
 
     private static List<?> rows(View list) {
@@ -103,17 +77,17 @@ public class DynamicFeedTest extends StartTestBase {
         for (int i = 1; i <= 25; i++) {
             post("post " + i, "https://cdn.example/p" + i + ".png");
         }
-        final ListHost host = showList();
-        assertEquals(20, rows(host.list).size());
+        final DynamicListView list = latestPage();
+        assertEquals(20, rows(list).size());
 
         final int posts = feed().size();
-        host.list.onLoadMoreRequested();
-        waitUntil(() -> rows(host.list).size() == posts);
+        list.onLoadMoreRequested();
+        waitUntil(() -> rows(list).size() == posts);
 
         post("post 26", "https://cdn.example/p26.png");
-        host.list.onRefresh();
-        waitUntil(() -> rows(host.list).size() == 20);
-        assertEquals("post 26", ((DynamicModel) rows(host.list).get(0)).description);
+        list.onRefresh();
+        waitUntil(() -> rows(list).size() == 20);
+        assertEquals("post 26", ((DynamicModel) rows(list).get(0)).description);
     }
 
     @Test
@@ -122,8 +96,8 @@ public class DynamicFeedTest extends StartTestBase {
         post("first", "https://cdn.example/a.png,https://cdn.example/b.png");
         post("second", "https://cdn.example/c.png");
         final int posts = feed().size();
-        ListHost host = showList();
-        RecyclerView rows = host.list.findViewById(R.id.recyclerView);
+        DynamicListView list = latestPage();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent opened = nextStarted();
         assertTrue(starts(opened, DynamicDetailActivity.class));
@@ -144,6 +118,9 @@ public class DynamicFeedTest extends StartTestBase {
         assertEquals(1, shadowOf(detail).getResultIntent().getIntExtra("position", -1));
         assertEquals("second", feed().get(0).description);
         assertEquals(posts - 1, feed().size());
+        // The tab takes the closed screen's position off its list.
+        shadowOf((Activity) list.getContext()).receiveResult(opened, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        assertEquals(posts - 1, rows(list).size());
     }
 
     private static String praisesShown(RecyclerView.ViewHolder page) {
@@ -168,7 +145,7 @@ public class DynamicFeedTest extends StartTestBase {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         final LiveListView list = new LiveListView(activity, "hot", 2);
         activity.setContentView(list);
-        waitUntil(() -> !((android.support.v4.widget.SwipeRefreshLayout) list.findViewById(R.id.refreshLayout)).isRefreshing());
+        waitUntil(() -> !((SwipeRefreshLayout) list.findViewById(R.id.refreshLayout)).isRefreshing());
         RecyclerView rooms = list.findViewById(R.id.rv_list);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size());
 
