@@ -122,11 +122,12 @@ public class PostDynamicTest extends StartTestBase {
     @Test
     public void largeVideoThatFailsToCompressIsNotPosted() throws Exception {
         loggedIn("13800000805", "secret1", true);
+        int posts = feed().size();
         PostVideoDynamicActivity screen = videoScreen(video("big.mp4", 3 * 1024 * 1024));
         screen.findViewById(R.id.btn_send).performClick();
         waitUntil(() -> "视频压缩失败，请重新选择视频".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, screen.findViewById(R.id.rl_loading).getVisibility());
-        assertTrue(feed().isEmpty());
+        assertEquals(posts, feed().size());
     }
 
 }
