@@ -1,6 +1,8 @@
 package com.dalretec.rabbitapp.module.dynamic;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.TabLayout;
@@ -12,17 +14,20 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
+import com.dalretec.modellib.data.model.live.LiveInitResult;
 import com.dalretec.modellib.data.model.live.LiveRoomInfo;
 import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
 import com.dalretec.rabbitapp.module.MainActivity;
+import com.dalretec.record.activity.VideoRecordActivity;
 import com.pingan.baselibs.base.ViewPagerAdapter;
 import com.dalretec.rabbitapp.module.live.view.LiveListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -36,14 +41,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class DynamicFeedTest extends StartTestBase {
 
-    /** The Dynamic tab of the main screen, its "Latest" page shown once its first load is done. */
-    private DynamicListView latestPage() throws Exception {
+    /** The main screen on its Dynamic tab, the tabs from the home config in place. */
+    private MainActivity dynamicTab() throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.tv_tab_dynamic).performClick();
         final ViewPager pager = main.findViewById(R.id.viewPager);
         waitUntil(() -> pager.getAdapter().getCount() == 3);
         assertTrue(((ViewPagerAdapter) pager.getAdapter()).getList().get(0) instanceof NewLiveListView);
+        return main;
+    }
+
+    /** The Dynamic tab's "Latest" page, shown once its first load is done. */
+    private DynamicListView latestPage(MainActivity main) throws Exception {
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ViewPager pager = main.findViewById(R.id.viewPager);
         final DynamicListView page = (DynamicListView) ((ViewPagerAdapter) pager.getAdapter()).getList().get(1);
         waitUntil(() -> !((SwipeRefreshLayout) page.findViewById(R.id.refreshLayout)).isRefreshing());
         return page;
@@ -77,7 +88,7 @@ public class DynamicFeedTest extends StartTestBase {
         for (int i = 1; i <= 25; i++) {
             post("post " + i, "https://cdn.example/p" + i + ".png");
         }
-        final DynamicListView list = latestPage();
+        final DynamicListView list = latestPage(dynamicTab());
         assertEquals(20, rows(list).size());
 
         final int posts = feed().size();
@@ -96,7 +107,7 @@ public class DynamicFeedTest extends StartTestBase {
         post("first", "https://cdn.example/a.png,https://cdn.example/b.png");
         post("second", "https://cdn.example/c.png");
         final int posts = feed().size();
-        DynamicListView list = latestPage();
+        DynamicListView list = latestPage(dynamicTab());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent opened = nextStarted();
@@ -121,6 +132,25 @@ public class DynamicFeedTest extends StartTestBase {
         // The tab takes the closed screen's position off its list.
         shadowOf((Activity) list.getContext()).receiveResult(opened, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
         assertEquals(posts - 1, rows(list).size());
+    }
+
+    @Test
+    public void sendButtonCreatesARoomOnTheLiveTabAndRecordsAPostOnAPostsTab() throws Exception {
+        loggedIn("13800000809", "secret1", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = dynamicTab();
+        main.findViewById(R.id.btn_send).performClick();
+        Intent room = nextStarted();
+        assertTrue(starts(room, "com.dalretec.rabbitapp.module.audio.AudioRoomActivity"));
+        assertTrue(room.getBooleanExtra("isCreator", false));
+        assertTrue(room.getSerializableExtra("data") instanceof LiveInitResult.LiveInitInfo);
+
+        latestPage(main);
+        main.findViewById(R.id.btn_send).performClick();
+        Intent record = nextStarted();
+        assertTrue(starts(record, VideoRecordActivity.class));
+        assertEquals("com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity",
+                record.<ComponentName>getParcelableExtra(VideoRecordActivity.EXTRA_TARGET).getClassName());
     }
 
     private static String praisesShown(RecyclerView.ViewHolder page) {
