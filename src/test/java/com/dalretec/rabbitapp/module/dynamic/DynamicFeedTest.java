@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -23,7 +22,6 @@ import com.dalretec.rabbitapp.StartTestBase;
 import com.dalretec.rabbitapp.module.MainActivity;
 import com.dalretec.record.activity.VideoRecordActivity;
 import com.pingan.baselibs.base.ViewPagerAdapter;
-import com.dalretec.rabbitapp.module.live.view.LiveListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -172,9 +170,8 @@ public class DynamicFeedTest extends StartTestBase {
         startLive("13800000806", "Evening talk", "video");
         startLive("13800000807", "Night songs", "voice");
         loggedIn("13800000808", "secret1", true);
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        final LiveListView list = new LiveListView(activity, "hot", 2);
-        activity.setContentView(list);
+        ViewPager pager = dynamicTab().findViewById(R.id.viewPager);
+        final View list = ((ViewPagerAdapter) pager.getAdapter()).getList().get(0);
         waitUntil(() -> !((SwipeRefreshLayout) list.findViewById(R.id.refreshLayout)).isRefreshing());
         RecyclerView rooms = list.findViewById(R.id.rv_list);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size());
