@@ -1,27 +1,34 @@
 package com.dalretec.rabbitapp.module.dynamic;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
+import com.dalretec.modellib.data.model.live.LiveInitResult;
 import com.dalretec.modellib.data.model.live.LiveRoomInfo;
 import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
-import com.dalretec.rabbitapp.base.BaseMainFragment;
-import com.dalretec.rabbitapp.module.live.view.LiveListView;
+import com.dalretec.rabbitapp.module.MainActivity;
+import com.dalretec.record.activity.VideoRecordActivity;
+import com.pingan.baselibs.base.ViewPagerAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -32,46 +39,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class DynamicFeedTest extends StartTestBase {
 
-    /** The tab page as the posts tab builds it: a DynamicListView inside a main-screen fragment. */
-    public static class ListHost extends BaseMainFragment {
-        DynamicListView list;
-
-        @Override
-        protected boolean showTitleBar() {
-            return false;
-        }
-
-        @Override
-        public int getContentViewId() {
-            return 0;
-        }
-
-        @Override
-        public View getContentView() {
-            list = new DynamicListView(this, "new");
-            return list;
-        }
-
-        @Override
-        public void initView() {
-        }
-
-        @Override
-        public void init() {
-        }
+    /** The main screen on its Dynamic tab, the tabs from the home config in place. */
+    private MainActivity dynamicTab() throws Exception {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.tv_tab_dynamic).performClick();
+        final ViewPager pager = main.findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getAdapter().getCount() == 3);
+        assertTrue(((ViewPagerAdapter) pager.getAdapter()).getList().get(0) instanceof NewLiveListView);
+        return main;
     }
 
-    private ListHost showList() throws Exception {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        final ListHost host = new ListHost();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !((android.support.v4.widget.SwipeRefreshLayout) host.list.findViewById(R.id.refreshLayout)).isRefreshing();
-            }
-        });
-        return host;
+    /** The Dynamic tab's "Latest" page, shown once its first load is done. */
+    private DynamicListView latestPage(MainActivity main) throws Exception {
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        final DynamicListView page = (DynamicListView) ((ViewPagerAdapter) pager.getAdapter()).getList().get(1);
+        waitUntil(() -> !((SwipeRefreshLayout) page.findViewById(R.id.refreshLayout)).isRefreshing());
+        return page;
     }
 
     private static List<?> rows(View list) {
@@ -102,48 +86,73 @@ public class DynamicFeedTest extends StartTestBase {
         for (int i = 1; i <= 25; i++) {
             post("post " + i, "https://cdn.example/p" + i + ".png");
         }
-        final ListHost host = showList();
-        assertEquals(20, rows(host.list).size());
+        final DynamicListView list = latestPage(dynamicTab());
+        assertEquals(20, rows(list).size());
 
         final int posts = feed().size();
-        host.list.onLoadMoreRequested();
-        waitUntil(() -> rows(host.list).size() == posts);
+        list.onLoadMoreRequested();
+        waitUntil(() -> rows(list).size() == posts);
 
         post("post 26", "https://cdn.example/p26.png");
-        host.list.onRefresh();
-        waitUntil(() -> rows(host.list).size() == 20);
-        assertEquals("post 26", ((DynamicModel) rows(host.list).get(0)).description);
+        list.onRefresh();
+        waitUntil(() -> rows(list).size() == 20);
+        assertEquals("post 26", ((DynamicModel) rows(list).get(0)).description);
     }
 
-    @org.junit.Ignore("The delete dialog shows in some runs only; to find next stop.")
     @Test
     public void detailPraisesAndDeletesTheOpenedPost() throws Exception {
         loggedIn("13800000802", "secret1", true);
         post("first", "https://cdn.example/a.png,https://cdn.example/b.png");
         post("second", "https://cdn.example/c.png");
         final int posts = feed().size();
-        ListHost host = showList();
-        RecyclerView rows = host.list.findViewById(R.id.recyclerView);
+        DynamicListView list = latestPage(dynamicTab());
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent opened = nextStarted();
         assertTrue(starts(opened, DynamicDetailActivity.class));
         assertEquals(1, opened.getIntExtra("position", -1));
 
         final DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, opened).setup().get();
-        waitUntil(() -> ((RecyclerView) detail.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1) != null);
-        View page = ((RecyclerView) detail.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView;
-        page.findViewById(R.id.rl_praise).performClick();
-        waitUntil(() -> feed().get(1).praises == 1);
+        final RecyclerView pages = detail.findViewById(R.id.recyclerView);
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_praise).performClick();
+        // The praised page is bound anew (a new row view): wait until the screen shows it, then tap that one.
+        waitUntil(() -> "1".equals(praisesShown(pages.findViewHolderForAdapterPosition(1))));
+        assertEquals(1, feed().get(1).praises);
 
-        // A second after the praise, past the double-click guard.
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
-        page.findViewById(R.id.rl_option).performClick();
+        pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_option).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(1, shadowOf(detail).getResultIntent().getIntExtra("position", -1));
         assertEquals("second", feed().get(0).description);
         assertEquals(posts - 1, feed().size());
+        // The tab takes the closed screen's position off its list.
+        shadowOf((Activity) list.getContext()).receiveResult(opened, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        assertEquals(posts - 1, rows(list).size());
+    }
+
+    @Test
+    public void sendButtonCreatesARoomOnTheLiveTabAndRecordsAPostOnAPostsTab() throws Exception {
+        loggedIn("13800000809", "secret1", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = dynamicTab();
+        main.findViewById(R.id.btn_send).performClick();
+        Intent room = nextStarted();
+        assertTrue(starts(room, "com.dalretec.rabbitapp.module.audio.AudioRoomActivity"));
+        assertTrue(room.getBooleanExtra("isCreator", false));
+        assertTrue(room.getSerializableExtra("data") instanceof LiveInitResult.LiveInitInfo);
+
+        latestPage(main);
+        main.findViewById(R.id.btn_send).performClick();
+        Intent record = nextStarted();
+        assertTrue(starts(record, VideoRecordActivity.class));
+        assertEquals("com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity",
+                record.<ComponentName>getParcelableExtra(VideoRecordActivity.EXTRA_TARGET).getClassName());
+    }
+
+    private static String praisesShown(RecyclerView.ViewHolder page) {
+        return page == null ? null : ((TextView) page.itemView.findViewById(R.id.tv_praises)).getText().toString();
     }
 
     private void startLive(String phone, String name, String category) {
@@ -161,10 +170,9 @@ public class DynamicFeedTest extends StartTestBase {
         startLive("13800000806", "Evening talk", "video");
         startLive("13800000807", "Night songs", "voice");
         loggedIn("13800000808", "secret1", true);
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        final LiveListView list = new LiveListView(activity, "hot", 2);
-        activity.setContentView(list);
-        waitUntil(() -> !((android.support.v4.widget.SwipeRefreshLayout) list.findViewById(R.id.refreshLayout)).isRefreshing());
+        ViewPager pager = dynamicTab().findViewById(R.id.viewPager);
+        final View list = ((ViewPagerAdapter) pager.getAdapter()).getList().get(0);
+        waitUntil(() -> !((SwipeRefreshLayout) list.findViewById(R.id.refreshLayout)).isRefreshing());
         RecyclerView rooms = list.findViewById(R.id.rv_list);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size());
 
