@@ -660,8 +660,10 @@ public class BackendServer implements HttpHandler {
             if (value != null) c.me.addProperty(key, value);
         }
         if (c.params.get("iconurl") != null) c.me.addProperty("avatar", c.params.get("iconurl"));
+        boolean completing = c.me.get("gender").getAsInt() == 0 && c.params.get("gender") != null;
         if (c.params.get("gender") != null) c.me.addProperty("gender", Integer.parseInt(c.params.get("gender")));
         JsonObject resp = new JsonObject();
+        if (completing && c.me.get("gender").getAsInt() != 0) resp.add("redpacket", welcomePacket(c.me));
         resp.addProperty("setbind", 0);
         resp.addProperty("video_verify_tip", c.me.get("video_verified").getAsInt() == 1 ? 0 : 1);
         resp.add("sysinit", homeConfig());
@@ -782,7 +784,7 @@ public class BackendServer implements HttpHandler {
     private JsonObject sayHello(Call c) {
         JsonObject data = new JsonObject();
         JsonArray list = new JsonArray();
-        for (JsonObject user : slice(visibleUsers(c.me), 0, 6)) {
+        for (JsonObject user : greetOffered.add(id(c.me)) ? slice(visibleUsers(c.me), 0, 6) : new ArrayList<JsonObject>()) {
             JsonObject entry = new JsonObject();
             entry.addProperty("userid", id(user));
             entry.add("nickname", user.get("nickname"));
@@ -800,7 +802,15 @@ public class BackendServer implements HttpHandler {
     private JsonObject avatarNotice(Call c) {
         JsonObject data = new JsonObject();
         data.addProperty("content", c.me.get("avatar").getAsString().isEmpty() ? "Please upload an avatar" : "");
-        data.add("button", new JsonArray());
+        data.add("avatar", c.me.get("avatar"));
+        JsonArray buttons = new JsonArray();
+        for (String[] b : new String[][]{{"Upload avatar", "mimilive://setinfo"}, {"Later", "closepopup"}}) {
+            JsonObject button = new JsonObject();
+            button.addProperty("text", b[0]);
+            button.addProperty("tag", b[1]);
+            buttons.add(button);
+        }
+        data.add("button", buttons);
         return ok(data);
     }
 
@@ -1320,6 +1330,7 @@ public class BackendServer implements HttpHandler {
     private JsonObject openPacket(Call c) {
         JsonObject packet = packets.get(c.params.get("redpacket_id"));
         if (packet == null) return error(FAILED, "red packet not found");
+        if (packet.has("to") && packet.get("to").getAsString().equals(id(c.me))) return grabPacket(c);
         return ok(packetState(packet, c.me));
     }
 
@@ -1526,5 +1537,34 @@ public class BackendServer implements HttpHandler {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- start-up: the welcome red packet and the greeting offer ----
+
+    static final int WELCOME_GOLD = 10;
+    private final Set<String> greetOffered = new LinkedHashSet<>();
+
+    /** A one-share packet for the user who has just completed the profile; only that user opens it. */
+    private JsonObject welcomePacket(JsonObject me) {
+        String id = "rp" + (++nextId);
+        JsonObject packet = new JsonObject();
+        packet.addProperty("redpacket_id", id);
+        packet.addProperty("userid", "");
+        packet.addProperty("nickname", "Rabbit");
+        packet.addProperty("avatar", "");
+        packet.addProperty("remark", "Welcome");
+        packet.addProperty("to", id(me));
+        JsonArray shares = new JsonArray();
+        shares.add(WELCOME_GOLD);
+        packet.add("shares", shares);
+        packet.add("taken", new JsonArray());
+        packets.put(id, packet);
+        JsonObject redpacket = new JsonObject();
+        redpacket.addProperty("redpacket_id", id);
+        redpacket.addProperty("money", String.valueOf(WELCOME_GOLD));
+        redpacket.addProperty("description", "Welcome");
+        redpacket.addProperty("nickname", "Rabbit");
+        redpacket.addProperty("avatar", "");
+        return redpacket;
     }
 }

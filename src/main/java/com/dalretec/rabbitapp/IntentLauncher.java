@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import com.dalretec.modellib.data.model.Product;
 import com.dalretec.modellib.data.model.TPUserInfo;
+import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -29,6 +30,7 @@ import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.module.live.activity.NameAuthActivity;
 import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
+import com.dalretec.rabbitapp.module.login.RedPacketDialog;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
 import com.dalretec.rabbitapp.thirdparty.qq.QQActionActivity;
 import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
@@ -288,5 +290,14 @@ public class IntentLauncher {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** The main screen, showing the red packet (if any) still to be opened on arrival. */
+    public static void openMainActivity(Context context, UserUpdateResp.Redpacket redPacket) {
+        Intent intent = new Intent(context, MainActivity.class);
+        if (redPacket != null) {
+            intent.putExtra(RedPacketDialog.RED_PACKET_KEY, redPacket);
+        }
+        startActivity(context, intent);
     }
 }

@@ -185,15 +185,8 @@ public class CompleteInfoActivity extends BaseActivity {
                     @Override
                     public void onSuccess(UserInfo2 data) {
                         loadingDialog.dismiss();
-                        // The main activity starts before the dialog is shown. finish() then
-                        // closes this screen.
-                        IntentLauncher.openMainActivity(CompleteInfoActivity.this);
-                        if (updateResp != null && updateResp.redpacket != null) {
-                            new RedPacketDialog()
-                                    .setOpened(false)
-                                    .setRedPacket(updateResp.redpacket)
-                                    .show(getSupportFragmentManager(), null);
-                        }
+                        // The main screen shows the red packet, as finish() closes this one.
+                        IntentLauncher.openMainActivity(CompleteInfoActivity.this, updateResp == null ? null : updateResp.redpacket);
                         finish();
                     }
 

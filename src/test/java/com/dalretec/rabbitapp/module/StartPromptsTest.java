@@ -1,0 +1,121 @@
+package com.dalretec.rabbitapp.module;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.data.model.UserEntry;
+import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.StartTestBase;
+import com.dalretec.rabbitapp.dialog.GreetDialog;
+import com.dalretec.rabbitapp.dialog.HeadTipsDialog;
+import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
+import com.dalretec.rabbitapp.module.login.RedPacketDialog;
+import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+public class StartPromptsTest extends StartTestBase {
+
+    private final List<String> greeted = new ArrayList<>();
+
+    @After
+    public void stopCopies() {
+        for (String account : greeted) {
+            NimServer.getInstance().setMessageCopy(account, null);
+        }
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void avatarNoticeClosedLeadsToTheGreetingSentToTheCheckedUsers() throws Exception {
+        loggedIn("13800000091", "secret1", true);   // no avatar uploaded
+        final MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        waitUntil(() -> shown(main, HeadTipsDialog.class) != null);
+        View tips = shown(main, HeadTipsDialog.class).getDialog().getWindow().getDecorView();
+        assertEquals("Please upload an avatar", ((TextView) tips.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, tips.findViewById(R.id.tv_not_pass).getVisibility());
+        ViewGroup options = tips.findViewById(R.id.ll_option);
+        assertEquals("Later", ((TextView) options.getChildAt(1)).getText().toString());
+
+        options.getChildAt(1).performClick();
+        waitUntil(() -> shown(main, GreetDialog.class) != null);
+        View greet = shown(main, GreetDialog.class).getDialog().getWindow().getDecorView();
+        RecyclerView grid = greet.findViewById(R.id.rv_greet);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1000, grid.getMeasuredHeight());
+        int offered = grid.getAdapter().getItemCount();
+        assertTrue(offered > 1);
+        final List<IMMessage> received = new ArrayList<>();
+        String skipped = null;
+        for (int i = 0; i < offered; i++) {
+            String userId = entry(grid, i).userInfo.userid;
+            greeted.add(userId);
+            NimServer.getInstance().setMessageCopy(userId, received::add);
+            if (i == 0) {
+                skipped = userId;
+            }
+        }
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_check).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        greet.findViewById(R.id.btn_greet).performClick();
+        waitUntil(() -> received.size() == offered - 1);
+
+        for (IMMessage message : received) {
+            assertNotEquals(skipped, message.getSessionId());
+            CommonTextMsg text = (CommonTextMsg) message.getAttachment();
+            assertEquals(CommonTextMsg.ExtType.GREET, text.text_ext);
+            assertEquals("Hi!", text.msg);
+        }
+        waitUntil(() -> shown(main, GreetDialog.class) == null);
+    }
+
+    private static UserEntry entry(RecyclerView grid, int position) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<UserEntry, ?>) grid.getAdapter()).getItem(position);
+    }
+
+    @Test
+    public void welcomeRedPacketOfTheCompletedProfileOpensOnTheMainScreen() throws Exception {
+        AccountInfo account = loggedIn("13800000092", "secret1", false);
+        CompleteInfoActivity complete = Robolectric.setupActivity(CompleteInfoActivity.class);
+        complete.findViewById(R.id.rb_female).performClick();
+        complete.findViewById(R.id.btn_start).performClick();
+        Intent next = nextStarted();
+        assertTrue(starts(next, MainActivity.class));
+
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitUntil(() -> shown(main, RedPacketDialog.class) != null);
+        final View packet = shown(main, RedPacketDialog.class).getDialog().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, packet.findViewById(R.id.btn_open).getVisibility());
+        packet.findViewById(R.id.btn_open).performClick();
+        waitUntil(() -> packet.findViewById(R.id.layout_opened).getVisibility() == View.VISIBLE);
+        assertEquals("10", ((TextView) packet.findViewById(R.id.tv_opened)).getText().toString());
+        assertEquals(10, backend.gold(account.getUserId()));
+    }
+}
