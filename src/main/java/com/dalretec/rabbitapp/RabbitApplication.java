@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.dalretec.apppublicmodule.span.ChatHintDialogFactory;
 import com.dalretec.modellib.data.db.ModelDataManager;
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.data.model.ErrorButtonInfo;
@@ -30,8 +31,8 @@ import java.util.List;
 
 /**
  * The app's process start: sets up what the screens read (context, settings, screen size, image
- * loader, Realm, the log, NIM with the app's message parser logged in with the cached account) and the
- * handler that shows the server's notices.
+ * loader, Realm, the log, NIM with the app's message parser logged in with the cached account), the
+ * handler that shows the server's notices and the UI actions the shared module asks for.
  */
 public class RabbitApplication extends Application {
 
@@ -49,6 +50,7 @@ public class RabbitApplication extends Application {
                 : new LoginInfo(cachedUser.getNimAccount(), cachedUser.getNimToken()));
         NIMInitManager.getInstance().init();
         NetHandlerRegistry.setHandler(new ServerNoticeHandler());
+        ChatHintDialogFactory.setUiActions(new AppUiActions());
         SonicEngine.createInstance(new SonicRuntimeImpl(this), new SonicConfig.Builder().build());
     }
 
