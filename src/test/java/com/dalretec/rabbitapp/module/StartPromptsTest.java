@@ -1,6 +1,10 @@
 package com.dalretec.rabbitapp.module;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -12,8 +16,10 @@ import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.data.model.UserEntry;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
+import com.dalretec.rabbitapp.dialog.FastPermissionDialog;
 import com.dalretec.rabbitapp.dialog.GreetDialog;
 import com.dalretec.rabbitapp.dialog.HeadTipsDialog;
+import com.dalretec.rabbitapp.dialog.NotifyPermissionDialog;
 import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
 import com.dalretec.rabbitapp.module.login.RedPacketDialog;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
@@ -23,6 +29,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -31,7 +38,10 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartPromptsTest extends StartTestBase {
 
@@ -117,5 +127,24 @@ public class StartPromptsTest extends StartTestBase {
         waitUntil(() -> packet.findViewById(R.id.layout_opened).getVisibility() == View.VISIBLE);
         assertEquals("10", ((TextView) packet.findViewById(R.id.tv_opened)).getText().toString());
         assertEquals(10, backend.gold(account.getUserId()));
+    }
+
+    @Test
+    public void permissionPromptsAskForNotificationsAndForCameraAndMicrophoneWhileOff() throws Exception {
+        loggedIn("13800000095", "secret1", true);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        final MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        waitUntil(() -> shown(main, NotifyPermissionDialog.class) != null);
+        assertNotNull(shown(main, FastPermissionDialog.class));
+
+        shown(main, NotifyPermissionDialog.class).getDialog().findViewById(R.id.btn_open).performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
+        waitUntil(() -> shown(main, NotifyPermissionDialog.class) == null);
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        final MainActivity again = Robolectric.setupActivity(MainActivity.class);
+        waitUntil(() -> shown(again, NotifyPermissionDialog.class) != null);
+        assertNull(shown(again, FastPermissionDialog.class));
     }
 }
