@@ -37,6 +37,14 @@ import com.dalretec.modellib.user.UserRepository;
 
 import java.util.List;
 import com.dalretec.rabbitapp.web.BrowserActivity;
+import android.support.v4.app.FragmentActivity;
+import com.dalretec.modellib.data.model.JoinInfo;
+import com.dalretec.modellib.net.response.HttpCallback;
+import com.dalretec.modellib.user.CallApi;
+import com.dalretec.rabbitapp.module.live.dialog.LiveWebviewDialog;
+import com.netease.nim.demo.avchat.activity.AVChatActivity;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.pingan.baselibs.utils.ToastUtil;
 
 /**
  * Opens the app's screens; each screen's extras are set here.
@@ -54,7 +62,6 @@ public class IntentLauncher {
     private static final String RED_PACKET_DETAIL_ACTIVITY = "com.dalretec.rabbitapp.module.login.RedPacketDetailActivity";
     private static final String P2P_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.P2PMessageActivity";
     private static final String TEAM_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.TeamMessageActivity";
-    private static final String AV_CHAT_ACTIVITY = "com.netease.nim.demo.avchat.activity.AVChatActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -126,10 +133,19 @@ public class IntentLauncher {
         openFriendDetails(activity, userId);
     }
 
-    /** A video call to the user (AVChatType.VIDEO is 2); named by class name until the call screens build. */
-    public static void openVideoCall(Context context, String account) {
-        startActivity(context, new Intent().setClassName(context, AV_CHAT_ACTIVITY).putExtra("account", account)
-                .putExtra("type", 2));
+    /** A video call to the user: the backend grants it (the callee's fee, the caller's gold), then the call screen dials. */
+    public static void openVideoCall(final Context context, final String account) {
+        CallApi.requestVideoCall(account).subscribe(new HttpCallback<JoinInfo>() {
+            @Override
+            public void onSuccess(JoinInfo joinInfo) {
+                AVChatActivity.launch(context, account, AVChatType.VIDEO.getValue(), 1, joinInfo);
+            }
+
+            @Override
+            public void onError(String error) {
+                ToastUtil.showToast(error);
+            }
+        });
     }
 
     public static boolean isLiveRoom(Context context) {
@@ -137,9 +153,9 @@ public class IntentLauncher {
         return AUDIENCE_ACTIVITY.equals(name) || ANCHOR_LIVE_ACTIVITY.equals(name);
     }
 
-    /** The page over the live room; the browser until the room screens build. */
+    /** The page over the lower part of the live room. */
     public static void openLiveWebview(Activity activity, String url) {
-        openBrowser(activity, url, null, false);
+        LiveWebviewDialog.show((FragmentActivity) activity, url);
     }
 
     /** Shares through WeChat (action 0) with the WeChat app id given. */
