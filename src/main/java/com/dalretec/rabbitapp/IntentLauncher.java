@@ -25,6 +25,7 @@ import com.dalretec.rabbitapp.module.mine.recordvideo.VideoAuthPlayActivity;
 import com.dalretec.rabbitapp.ui.activity.EditMainActivity;
 import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
 import com.dalretec.record.activity.VideoRecordActivity;
+import com.dalretec.rabbitapp.module.home.FriendDetailsActivity;
 import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.module.live.activity.NameAuthActivity;
 import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
@@ -47,7 +48,6 @@ public class IntentLauncher {
     private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
     private static final String ANCHOR_LIVE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity";
     private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
-    private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
     private static final String POST_VIDEO_ACTIVITY = "com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity";
     // Screens of other parts, named by class name until they build.
     private static final String SELECT_CHARGE_WAY_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity";
@@ -231,9 +231,9 @@ public class IntentLauncher {
         startActivity(context, new Intent().setClassName(context, CHARGE_COIN_ACTIVITY));
     }
 
-    /** A user's profile page; named by class name until the home screens build. */
+    /** A user's profile page. */
     public static void openFriendDetails(Context context, String userId) {
-        startActivity(context, new Intent().setClassName(context, FRIEND_DETAILS_ACTIVITY).putExtra("userid", userId));
+        startActivity(context, new Intent(context, FriendDetailsActivity.class).putExtra(FriendDetailsActivity.KEY_USER_ID, userId));
     }
 
     /** Records the verification video, then plays it back for upload. */

@@ -721,4 +721,12 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
         return zu();
     }
 
+    /** The wealth ("tuhao") level, 0 when the profile has none. */
+    public int getLevel() {
+        return Ae() == null ? 0 : Ae().realmGet$level();
+    }
+
+    public String getLevelIcon() {
+        return Ae() == null ? null : Ae().realmGet$icon();
+    }
 }

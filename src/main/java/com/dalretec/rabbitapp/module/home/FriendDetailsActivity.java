@@ -21,7 +21,6 @@ import butterknife.OnClick;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.ui.widget.GrowingItemView;
-import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.base.ViewPagerAdapter;
 import com.pingan.baselibs.utils.ToastUtil;
@@ -39,7 +38,7 @@ import com.dalretec.modellib.user.FriendApi;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.mvideoplayer.SingleVideoView;
-import com.dalretec.rabbitapp.session.CallLauncher;
+import com.dalretec.rabbitapp.IntentLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -344,7 +343,7 @@ public class FriendDetailsActivity extends BaseActivity {
                 NimUIKit.startP2PSession(this, userId);
                 break;
             case R.id.btn_video:
-                CallLauncher.startCall(this, userId, AVChatType.VIDEO);
+                IntentLauncher.openVideoCall(this, userId); // the call launcher once the call screens build
                 break;
         }
     }

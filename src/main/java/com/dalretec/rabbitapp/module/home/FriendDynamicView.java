@@ -127,7 +127,7 @@ public class FriendDynamicView extends FrameLayout {
     PermissionUtil.requestPermission(activity, activity.getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
       @Override
       public void onRequestSuccess() {
-        IntentLauncher.startRecordVideo(activity, 200, 2);
+        IntentLauncher.openVideoRecordWithTag(activity, 200, 2);
       }
     });
   }

@@ -5,6 +5,7 @@ import com.dalretec.modellib.data.db.RealmDeletable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.DynamicModelRealmProxyInterface;
 
 import java.io.Serializable;
@@ -350,4 +351,22 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
         return AW();
     }
 
+    /** Flags the "create a post" placeholder at the head of one's own posts. */
+    public void setFlag(boolean value) {
+        bi(value);
+    }
+
+    /** The author's level, set from the profile the posts are shown on; not stored. */
+    @Ignore
+    public int level;
+    @Ignore
+    public String levelIcon;
+
+    public void setLevel(int value) {
+        level = value;
+    }
+
+    public void setLevelIcon(String value) {
+        levelIcon = value;
+    }
 }
