@@ -158,6 +158,7 @@ public class BackendServer implements HttpHandler {
         JsonObject to = users.get(toId);
         to.addProperty("charm_value", to.get("charm_value").getAsInt() + cost);
         to.addProperty("gift_num", to.get("gift_num").getAsInt() + number);
+        received(to).addProperty(giftId, received(to).has(giftId) ? received(to).get(giftId).getAsInt() + number : number);
         return OK;
     }
 
@@ -650,7 +651,7 @@ public class BackendServer implements HttpHandler {
         String userId = c.params.get("userid");
         JsonObject user = userId != null && !userId.isEmpty() ? users.get(userId) : byField("username", c.params.get("username"));
         if (user == null) return error(FAILED, "user not found");
-        return ok(card(user, c.me));
+        return ok(profile(user, c.me));
     }
 
     private JsonObject update(Call c) {
@@ -1157,7 +1158,7 @@ public class BackendServer implements HttpHandler {
         for (JsonObject gift : gifts) {
             JsonObject item = gift.deepCopy();
             item.add("giftid", gift.get("id"));
-            item.addProperty("num", 0);
+            item.addProperty("num", received(user).has(gift.get("id").getAsString()) ? received(user).get(gift.get("id").getAsString()).getAsInt() : 0);
             list.add(item);
         }
         return ok(list);
@@ -1526,5 +1527,48 @@ public class BackendServer implements HttpHandler {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- profile page ----
+
+    /** Adds a user to the backend's data, as if signed up earlier; returns the user id. */
+    public synchronized String addUser(String nickname, int gender) {
+        return id(newUser(nickname, gender));
+    }
+
+    /** Whether the user follows the other, as the follow list holds it. */
+    public synchronized boolean follows(String userId, String otherId) {
+        return following(userId).contains(otherId);
+    }
+
+    /** The gifts a user received, by gift id. */
+    private JsonObject received(JsonObject user) {
+        if (!user.has("gifts_received")) user.add("gifts_received", new JsonObject());
+        return user.getAsJsonObject("gifts_received");
+    }
+
+    /** The card with the profile page's labels (city, birthday) and the user's posts, newest first. */
+    private JsonObject profile(JsonObject user, JsonObject viewer) {
+        JsonObject profile = card(user, viewer);
+        JsonArray labels = new JsonArray();
+        for (String key : new String[]{"city", "birthday"}) {
+            if (user.get(key).getAsString().isEmpty()) continue;
+            JsonObject label = new JsonObject();
+            label.addProperty("name", key);
+            label.addProperty("value", user.get(key).getAsString());
+            labels.add(label);
+        }
+        profile.add("profile", labels);
+        JsonArray posts = new JsonArray();
+        for (JsonObject blog : blogs.values()) {
+            if (blog.get("userid").equals(user.get("userid"))) posts.add(blogView(blog, viewer));
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = posts.size() - 1; i >= 0; i--) newestFirst.add(posts.get(i));
+        JsonObject blog = new JsonObject();
+        blog.addProperty("title", "posts");
+        blog.add("list", newestFirst);
+        profile.add("blog", blog);
+        return profile;
     }
 }

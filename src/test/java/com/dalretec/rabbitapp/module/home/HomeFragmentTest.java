@@ -13,11 +13,21 @@ import com.dalretec.rabbitapp.module.home.adapter.FriendListAdapter;
 import com.dalretec.rabbitapp.module.home.adapter.TopSearchAdapter;
 import com.youth.banner.Banner;
 
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+
+import com.dalretec.modellib.data.model.HomeConfig;
+import com.dalretec.modellib.data.model.UserInfo2;
+import com.dalretec.modellib.user.UserRepository;
+import com.pingan.baselibs.utils.PropertiesUtil;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,5 +72,72 @@ public class HomeFragmentTest extends StartTestBase {
         assertEquals("10001", nextStarted().getStringExtra("userid"));
         activity.findViewById(R.id.btn_search).performClick();
         assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeTabsComeFromTheCachedConfigElseTheBackendAndPageTheirCards() throws Exception {
+        loggedIn("13800000074", "secret1", true);
+        int gender = UserRepository.getUserInfo().getGender();
+        for (int i = 0; i < 25; i++) backend.addUser("Card" + i, gender);
+        // The config cached at login names the tabs; a title changed in the cache shows.
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.where(HomeConfig.class).findFirst().getTabs().get(0).fI("Cached"));
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        assertEquals("Cached", tabs.getTabAt(0).getText().toString());
+        assertEquals(3, tabs.getTabCount());
+
+        // The first page holds 20 cards: two in the top grid, the others in the list.
+        List<RecyclerView> lists = new ArrayList<>();
+        waitUntil(() -> cards(activity, lists).getData().size() == 18);
+        FriendListAdapter cards = cards(activity, lists);
+        RecyclerView list = lists.get(0);
+        // Scrolling to the end loads the next page from offset 20.
+        list.scrollToPosition(cards.getItemCount() - 1);
+        // The backend seeds three women and two men besides the 25 cards added here.
+        int secondPage = (gender == 2 ? 3 : 2) + 25 - 20;
+        waitUntil(() -> cards.getData().size() == 18 + secondPage);
+
+        // A pull to refresh shows the first page again; an earlier run's first page is read from
+        // the cache before the network when READ_CACHE is set.
+        backend.user(cards.getData().get(0).getUserid()).addProperty("nickname", "Renamed");
+        newFriendList(activity).onRefresh();
+        waitUntil(() -> cards.getData().size() == 18 && "Renamed".equals(cards.getData().get(0).getNickname()));
+        activity.finish();
+        backend.user(cards.getData().get(0).getUserid()).addProperty("nickname", "Fresh");
+        PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.READ_CACHE, true);
+        MainActivity again = Robolectric.setupActivity(MainActivity.class);
+        List<RecyclerView> lists2 = new ArrayList<>();
+        waitUntil(() -> cards(again, lists2).getData().size() == 18);
+        assertEquals("Renamed", cards(again, lists2).getData().get(0).getNickname());
+        PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.READ_CACHE, false);
+
+        // With no cached config the tabs come from the backend, which the app then caches.
+        again.finish();
+        realm.executeTransaction(r -> r.where(HomeConfig.class).findFirst().cascadeDelete());
+        MainActivity fresh = Robolectric.setupActivity(MainActivity.class);
+        TabLayout freshTabs = fresh.findViewById(R.id.tabLayout);
+        waitUntil(() -> freshTabs.getTabCount() == 3);
+        assertEquals("Recommend", freshTabs.getTabAt(0).getText().toString());
+        assertEquals("Recommend", realm.where(HomeConfig.class).findFirst().getTabs().get(0).getTitle());
+        realm.close();
+    }
+
+    private static FriendListAdapter cards(MainActivity activity, List<RecyclerView> lists) {
+        lists.clear();
+        find(activity.getWindow().getDecorView(), RecyclerView.class, lists);
+        return lists.isEmpty() || !(lists.get(0).getAdapter() instanceof FriendListAdapter) ? new FriendListAdapter(0)
+                : (FriendListAdapter) lists.get(0).getAdapter();
+    }
+
+    private static NewFriendListFragment newFriendList(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+                    if (page instanceof NewFriendListFragment) return (NewFriendListFragment) page;
+                }
+            }
+        }
+        throw new AssertionError("no first home tab");
     }
 }
