@@ -1,0 +1,65 @@
+package com.dalretec.rabbitapp.module.home;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.data.model.dynamic.DynamicModel;
+import com.dalretec.rabbitapp.IntentLauncher;
+import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.StartTestBase;
+import com.dalretec.rabbitapp.module.dynamic.adapter.DynamicListAdapter;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class FriendDetailsActivityTest extends StartTestBase {
+
+    /** The backend's first seeded user: Lily from Shanghai, ID number 110001. */
+    private static final String LILY = "10001";
+
+    @Test
+    public void profileShowsTheUserAndFollowsAndOpensTheChat() throws Exception {
+        AccountInfo me = loggedIn("13800000075", "secret1", true);
+        backend.user(LILY).addProperty("signtext", "Carrots please");
+        backend.addGold(me.getUserId(), 100);
+        backend.sendGift(me.getUserId(), LILY, "1", 3);
+
+        IntentLauncher.openFriendDetails(RuntimeEnvironment.getApplication(), LILY);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FriendDetailsActivity activity = Robolectric.buildActivity(FriendDetailsActivity.class, open).setup().get();
+        TextView id = activity.findViewById(R.id.tv_id);
+        TextView giftSum = activity.findViewById(R.id.tv_gift_sum);
+        waitUntil(() -> "110001".equals(id.getText().toString()) && "共3个".equals(giftSum.getText().toString()));
+        assertEquals("Carrots please", ((TextView) activity.findViewById(R.id.tv_signature)).getText().toString());
+        // The label list holds the city (Lily has no birthday).
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_label)).getAdapter().getItemCount());
+        DynamicListAdapter posts = (DynamicListAdapter) ((RecyclerView) activity.findViewById(R.id.rv_dynamic)).getAdapter();
+        assertEquals("Hello from Lily", ((DynamicModel) posts.getItem(0)).getContent());
+
+        Button follow = activity.findViewById(R.id.btn_follow);
+        follow.performClick();
+        waitUntil(() -> activity.getString(R.string.home_followed).equals(follow.getText().toString()));
+        assertTrue(backend.follows(me.getUserId(), LILY));
+        shadowOf(Looper.getMainLooper()).idle();
+        follow.performClick();
+        waitUntil(() -> activity.getString(R.string.home_follow).equals(follow.getText().toString()));
+        assertFalse(backend.follows(me.getUserId(), LILY));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_chat).performClick();
+        Intent chat = nextStarted();
+        assertTrue(starts(chat, P2PMessageActivity.class));
+        assertEquals(LILY, chat.getStringExtra("account"));
+    }
+}
