@@ -66,6 +66,12 @@ public class HomeFragmentTest extends StartTestBase {
         Intent profile = nextStarted();
         assertEquals("com.dalretec.rabbitapp.module.home.FriendDetailsActivity", profile.getComponent().getClassName());
 
+        // A card of the recommend strip opens that user's profile too.
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView strip = lists.get(1);
+        strip.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(((TopSearchAdapter) strip.getAdapter()).getItem(0).getUserid(), nextStarted().getStringExtra("userid"));
+
         // A banner slide links to the first seeded user's profile.
         ViewGroup slides = (ViewGroup) banners.get(0).getChildAt(0);
         slides.getChildAt(0).performClick();
