@@ -104,6 +104,21 @@ public class HomeFragmentTest extends StartTestBase {
         int secondPage = (gender == 2 ? 3 : 2) + 25 - 20;
         waitUntil(() -> cards.getData().size() == 18 + secondPage);
 
+        // The second tab lists the newest users first.
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitUntil(() -> {
+            for (Fragment page : newFriendList(activity).getParentFragment().getChildFragmentManager().getFragments()) {
+                List<RecyclerView> found = new ArrayList<>();
+                if (page instanceof FriendListFragment && page.getView() != null) find(page.getView(), RecyclerView.class, found);
+                for (RecyclerView each : found) {
+                    if (each.getAdapter() instanceof FriendListAdapter && ((FriendListAdapter) each.getAdapter()).getData().size() > 0) {
+                        return "Card24".equals(((FriendListAdapter) each.getAdapter()).getData().get(0).getNickname());
+                    }
+                }
+            }
+            return false;
+        });
+
         // A pull to refresh shows the first page again; an earlier run's first page is read from
         // the cache before the network when READ_CACHE is set.
         backend.user(cards.getData().get(0).getUserid()).addProperty("nickname", "Renamed");
