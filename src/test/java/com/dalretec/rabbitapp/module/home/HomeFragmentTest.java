@@ -144,6 +144,34 @@ public class HomeFragmentTest extends StartTestBase {
         realm.close();
     }
 
+    @Test
+    public void homeLeftRefreshesItsCardsThenNotAgainWithinThreeMinutes() throws Exception {
+        loggedIn("13800000076", "secret1", true);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        List<RecyclerView> lists = new ArrayList<>();
+        waitUntil(() -> !cards(activity, lists).getData().isEmpty());
+        FriendListAdapter cards = cards(activity, lists);
+        String first = cards.getData().get(0).getUserid();
+
+        // Leaving the tab for the first time refreshes it.
+        backend.user(first).addProperty("nickname", "Renamed");
+        switchToMineAndBack(activity);
+        waitUntil(() -> "Renamed".equals(cards.getData().get(0).getNickname()));
+        // Within three minutes of that refresh the cards stay as they are.
+        backend.user(first).addProperty("nickname", "Later");
+        switchToMineAndBack(activity);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Renamed", cards.getData().get(0).getNickname());
+    }
+
+    private static void switchToMineAndBack(MainActivity activity) {
+        activity.findViewById(R.id.tv_tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_tab_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static FriendListAdapter cards(MainActivity activity, List<RecyclerView> lists) {
         lists.clear();
         find(activity.getWindow().getDecorView(), RecyclerView.class, lists);
