@@ -1,8 +1,11 @@
 package com.dalretec.rabbitapp.module.home;
 
+import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -11,7 +14,9 @@ import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 import com.dalretec.rabbitapp.IntentLauncher;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
+import com.dalretec.rabbitapp.module.dynamic.DynamicDetailActivity;
 import com.dalretec.rabbitapp.module.dynamic.adapter.DynamicListAdapter;
+import com.dalretec.record.activity.VideoRecordActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 
 import org.junit.Test;
@@ -47,6 +52,13 @@ public class FriendDetailsActivityTest extends StartTestBase {
         DynamicListAdapter posts = (DynamicListAdapter) ((RecyclerView) activity.findViewById(R.id.rv_dynamic)).getAdapter();
         assertEquals("Hello from Lily", ((DynamicModel) posts.getItem(0)).getContent());
 
+        // A post opens its detail page with the user's posts.
+        RecyclerView postList = activity.findViewById(R.id.rv_dynamic);
+        postList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = nextStarted();
+        assertTrue(starts(detail, DynamicDetailActivity.class));
+        assertTrue(detail.getStringExtra("data").contains("Hello from Lily"));
+
         Button follow = activity.findViewById(R.id.btn_follow);
         follow.performClick();
         waitUntil(() -> activity.getString(R.string.home_followed).equals(follow.getText().toString()));
@@ -61,5 +73,22 @@ public class FriendDetailsActivityTest extends StartTestBase {
         Intent chat = nextStarted();
         assertTrue(starts(chat, P2PMessageActivity.class));
         assertEquals(LILY, chat.getStringExtra("account"));
+    }
+
+    @Test
+    public void ownProfileHidesTheBarAndItsFirstPostCellRecordsAVideo() throws Exception {
+        AccountInfo me = loggedIn("13800000077", "secret1", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        FriendDetailsActivity activity = Robolectric.buildActivity(FriendDetailsActivity.class,
+                new Intent().putExtra(FriendDetailsActivity.KEY_USER_ID, me.getUserId())).setup().get();
+        RecyclerView postList = activity.findViewById(R.id.rv_dynamic);
+        waitUntil(() -> postList.getAdapter().getItemCount() == 1 && postList.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.bottom_bar).getVisibility());
+
+        postList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent record = nextStarted();
+        assertTrue(starts(record, VideoRecordActivity.class));
+        assertEquals("com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity",
+                record.<ComponentName>getParcelableExtra(VideoRecordActivity.EXTRA_TARGET).getClassName());
     }
 }
