@@ -27,6 +27,7 @@ import com.dalretec.rabbitapp.module.mine.recordvideo.VideoAuthPlayActivity;
 import com.dalretec.rabbitapp.ui.activity.EditMainActivity;
 import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
 import com.dalretec.record.activity.VideoRecordActivity;
+import com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity;
 import com.dalretec.rabbitapp.module.home.FriendDetailsActivity;
 import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.module.live.activity.NameAuthActivity;
@@ -59,7 +60,6 @@ public class IntentLauncher {
     private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
     private static final String ANCHOR_LIVE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity";
     private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
-    private static final String POST_VIDEO_ACTIVITY = "com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity";
     // Screens of other parts, named by class name until they build.
     private static final String SELECT_CHARGE_WAY_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity";
     private static final String RED_PACKET_DETAIL_ACTIVITY = "com.dalretec.rabbitapp.module.login.RedPacketDetailActivity";
@@ -266,7 +266,7 @@ public class IntentLauncher {
      */
     public static void openVideoRecordWithTag(Context context, int type, int fromTag) {
         openVideoRecord(context, type == 202 ? new ComponentName(context, ImageVideoActivity.class)
-                : new ComponentName(context, POST_VIDEO_ACTIVITY), fromTag);
+                : new ComponentName(context, PostVideoDynamicActivity.class), fromTag);
     }
 
     private static void openVideoRecord(Context context, ComponentName target, int fromTag) {
