@@ -63,6 +63,8 @@ public class BackendServer implements HttpHandler {
     private final Map<String, JsonObject> rooms = new LinkedHashMap<>();   // roomid -> room
     private final Map<String, List<String>> roomUsers = new HashMap<>();
     private final Map<String, List<JsonObject>> roomMessages = new HashMap<>();
+    /** The hall's text on top, until its time runs out (null: none). */
+    private JsonObject hallTop;
     /** The team chat hall: one IM team that every account may join, opened when the backend starts. */
     public static final String HALL_ID = "hall";
     private final Map<String, JsonObject> packets = new HashMap<>();
@@ -558,6 +560,7 @@ public class BackendServer implements HttpHandler {
         account.addProperty("token", token);
         account.addProperty("imtoken", md5("im" + id(user)));
         NimServer.getInstance().registerAccount(id(user), account.get("imtoken").getAsString());
+        NimServer.getInstance().setNick(id(user), user.get("nickname").getAsString());
         account.addProperty("setinfo", user.get("nickname").getAsString().startsWith("user") ? 1 : 0);
         account.add("sysinit", homeConfig());
         return ok(account);
@@ -660,6 +663,7 @@ public class BackendServer implements HttpHandler {
             if (value != null) c.me.addProperty(key, value);
         }
         if (c.params.get("iconurl") != null) c.me.addProperty("avatar", c.params.get("iconurl"));
+        NimServer.getInstance().setNick(id(c.me), c.me.get("nickname").getAsString());
         if (c.params.get("gender") != null) c.me.addProperty("gender", Integer.parseInt(c.params.get("gender")));
         JsonObject resp = new JsonObject();
         resp.addProperty("setbind", 0);
@@ -1079,7 +1083,27 @@ public class BackendServer implements HttpHandler {
         data.addProperty("redpack_goldnum_placeholder", "Gold in total");
         data.addProperty("redpack_num_placeholder", "Number of packets");
         data.addProperty("redpack_remark_placeholder", "Best wishes");
+        if (hallTop != null) {
+            int left = hallTop.get("until").getAsInt() - (int) (System.currentTimeMillis() / 1000);
+            JsonObject info = hallTop.deepCopy();
+            info.remove("until");
+            info.addProperty("residue_time", left);
+            JsonObject body = new JsonObject();
+            body.add("info", info);
+            if (left > 0) data.add("body", body);
+        }
         return data;
+    }
+
+    /** A text placed on top of the hall stays there for a minute; who joins meanwhile sees it. */
+    private JsonObject placement(JsonObject sender, String content) {
+        JsonObject senduser = new JsonObject();
+        for (String key : new String[]{"userid", "username", "nickname", "avatar"}) senduser.add(key, sender.get(key));
+        JsonObject top = new JsonObject();
+        top.addProperty("content", content);
+        top.add("senduser", senduser);
+        top.addProperty("until", System.currentTimeMillis() / 1000 + 60);
+        return top;
     }
 
     /**
@@ -1102,6 +1126,7 @@ public class BackendServer implements HttpHandler {
         msg.addProperty("content", content);
         msg.addProperty("timestamp", c.params.get("timestamp"));
         roomMessages.get(roomId).add(msg);
+        if (HALL_ID.equals(roomId) && intParam(c, "danmu", 0) == 2) hallTop = placement(c.me, content);
         return ok(msg);
     }
 

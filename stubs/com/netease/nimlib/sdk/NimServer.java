@@ -34,6 +34,7 @@ public final class NimServer {
     /** What the server keeps for one account: its token, history, conversations and queued commands. */
     private static final class Account {
         String token;
+        String nick;
         final List<IMMessage> messages = new ArrayList<>();
         final Map<String, RecentContact> recents = new LinkedHashMap<>();
         final List<CustomNotification> offlineNotifications = new ArrayList<>();
@@ -106,6 +107,16 @@ public final class NimServer {
         account(account).token = token;
     }
 
+    /** Server side: the backend keeps the account's nickname, which its messages carry. */
+    public synchronized void setNick(String account, String nick) {
+        account(account).nick = nick;
+    }
+
+    private synchronized String nickOf(String account) {
+        Account data = accounts.get(account);
+        return data == null ? null : data.nick;
+    }
+
     /**
      * An account's first login sets its token; later logins must bring the same token. Logging in
      * another account keeps the earlier ones online, each with its own observers.
@@ -175,6 +186,7 @@ public final class NimServer {
             }
         }
         message.setFromAccount(from);
+        message.setFromNick(nickOf(from));
         message.setDirect(MsgDirectionEnum.Out);
         message.setStatus(MsgStatusEnum.success);
         store(from, message, false);
@@ -210,6 +222,7 @@ public final class NimServer {
         }
         IMMessage sent = new IMMessage(newId(), sessionId, type, message.getMsgType(), now());
         sent.setFromAccount(message.getFromAccount());
+        sent.setFromNick(nickOf(message.getFromAccount()));
         sent.setContent(message.getContent());
         sent.setAttachment(message.getAttachment());
         sent.setRemoteExtension(message.getRemoteExtension());
@@ -504,6 +517,7 @@ public final class NimServer {
     private IMMessage received(IMMessage sent, String sessionId) {
         IMMessage copy = new IMMessage(sent.getUuid(), sessionId, sent.getSessionType(), sent.getMsgType(), sent.getTime());
         copy.setFromAccount(sent.getFromAccount());
+        copy.setFromNick(sent.getFromNick());
         copy.setDirect(MsgDirectionEnum.In);
         copy.setStatus(MsgStatusEnum.success);
         copy.setContent(sent.getContent());

@@ -30,6 +30,7 @@ import com.dalretec.rabbitapp.module.live.activity.NameAuthActivity;
 import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
+import com.dalretec.rabbitapp.module.login.RedPacketDetailActivity;
 import com.dalretec.rabbitapp.thirdparty.qq.QQActionActivity;
 import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
 import com.dalretec.rabbitapp.thirdparty.wx.WXActionActivity;
@@ -51,9 +52,6 @@ public class IntentLauncher {
     private static final String POST_VIDEO_ACTIVITY = "com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity";
     // Screens of other parts, named by class name until they build.
     private static final String SELECT_CHARGE_WAY_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity";
-    private static final String RED_PACKET_DETAIL_ACTIVITY = "com.dalretec.rabbitapp.module.login.RedPacketDetailActivity";
-    private static final String P2P_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.P2PMessageActivity";
-    private static final String TEAM_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.TeamMessageActivity";
     private static final String AV_CHAT_ACTIVITY = "com.netease.nim.demo.avchat.activity.AVChatActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
@@ -104,26 +102,7 @@ public class IntentLauncher {
     }
 
     public static void openRedPacketDetail(Context context, String packetId) {
-        startActivity(context, new Intent().setClassName(context, RED_PACKET_DETAIL_ACTIVITY).putExtra("data", packetId));
-    }
-
-    public static void openP2PSession(Context context, String account) {
-        startActivity(context, new Intent().setClassName(context, P2P_MESSAGE_ACTIVITY).putExtra("account", account)
-                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
-    }
-
-    public static void openTeamSession(Context context, String teamId) {
-        startActivity(context, new Intent().setClassName(context, TEAM_MESSAGE_ACTIVITY).putExtra("account", teamId)
-                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
-    }
-
-    public static boolean isTeamSession(Context context) {
-        return TEAM_MESSAGE_ACTIVITY.equals(context.getClass().getName());
-    }
-
-    /** The profile over the team chat; the profile page until the team chat screen builds. */
-    public static void showTeamPersonalInfo(Activity activity, String userId) {
-        openFriendDetails(activity, userId);
+        startActivity(context, new Intent(context, RedPacketDetailActivity.class).putExtra("data", packetId));
     }
 
     /** A video call to the user (AVChatType.VIDEO is 2); named by class name until the call screens build. */

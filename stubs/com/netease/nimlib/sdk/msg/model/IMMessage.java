@@ -18,6 +18,7 @@ public class IMMessage implements Serializable {
     private final MsgTypeEnum msgType;
     private final long time;
     private String fromAccount;
+    private String fromNick;
     private MsgDirectionEnum direct = MsgDirectionEnum.Out;
     private MsgStatusEnum status = MsgStatusEnum.sending;
     private String content;
@@ -60,6 +61,15 @@ public class IMMessage implements Serializable {
 
     public void setFromAccount(String fromAccount) {
         this.fromAccount = fromAccount;
+    }
+
+    /** The sender's nickname as the server knew it when the message was sent. */
+    public String getFromNick() {
+        return fromNick;
+    }
+
+    public void setFromNick(String fromNick) {
+        this.fromNick = fromNick;
     }
 
     public MsgDirectionEnum getDirect() {

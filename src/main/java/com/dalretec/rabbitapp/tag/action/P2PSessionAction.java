@@ -1,10 +1,9 @@
 package com.dalretec.rabbitapp.tag.action;
 
 import android.app.Activity;
-
-import com.dalretec.rabbitapp.IntentLauncher;
 import android.net.Uri;
 
+import com.netease.nim.uikit.api.NimUIKit;
 
 public class P2PSessionAction extends BaseAction2 {
 
@@ -22,6 +21,6 @@ public class P2PSessionAction extends BaseAction2 {
 
     @Override
     public void run() {
-        IntentLauncher.openP2PSession(context, userid);
+        NimUIKit.startP2PSession(context, userid);
     }
 }

@@ -3,6 +3,7 @@ package com.dalretec.rabbitapp.tag.action;
 import android.app.Activity;
 import android.net.Uri;
 
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.dalretec.rabbitapp.IntentLauncher;
 
 public class PersonalInfoAction extends BaseAction2 {
@@ -22,8 +23,8 @@ public class PersonalInfoAction extends BaseAction2 {
     public void run() {
         if (context == null) return;
         //群聊中弹窗显示资料，其他情况打开资料页
-        if (IntentLauncher.isTeamSession(context)) {
-            IntentLauncher.showTeamPersonalInfo(context, userid);
+        if (context instanceof TeamMessageActivity) {
+            ((TeamMessageActivity)context).showPersonalInfoDialog(userid);
         } else {
             IntentLauncher.openFriendDetails(context, userid);
         }

@@ -1,10 +1,9 @@
 package com.dalretec.rabbitapp.tag.action;
 
 import android.app.Activity;
-
-import com.dalretec.rabbitapp.IntentLauncher;
 import android.net.Uri;
 
+import com.netease.nim.demo.session.SessionHelper;
 
 public class SendGroupMsgAction extends BaseAction2 {
 
@@ -21,6 +20,6 @@ public class SendGroupMsgAction extends BaseAction2 {
 
     @Override
     public void run() {
-        IntentLauncher.openTeamSession(context, roomId);
+        SessionHelper.startTeamSession(context, roomId, null);
     }
 }

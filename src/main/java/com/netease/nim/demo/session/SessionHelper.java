@@ -1,12 +1,22 @@
 package com.netease.nim.demo.session;
 
+import android.content.Context;
+
+import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderCommonText;
 import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderDice;
 import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderGift;
+import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderRichText;
+import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderTeamRedPacket;
 import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderTipsText;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveDiceMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.RedPacketMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.RichTextMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.TipsTextMsg;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**
  * The app's chat sessions: the view holders of its custom messages and the sessions it opens.
@@ -17,9 +27,17 @@ public class SessionHelper {
         registerViewHolders();
     }
 
+    /** The team's chat hall, scrolled to the anchor message if there is one. */
+    public static void startTeamSession(Context context, String teamId, IMMessage anchor) {
+        TeamMessageActivity.start(context, teamId, null, anchor);
+    }
+
     private static void registerViewHolders() {
         NimUIKit.registerMsgItemViewHolder(LiveDiceMsg.class, MsgViewHolderDice.class);
         NimUIKit.registerMsgItemViewHolder(GiftChatMsg.class, MsgViewHolderGift.class);
         NimUIKit.registerMsgItemViewHolder(TipsTextMsg.class, MsgViewHolderTipsText.class);
+        NimUIKit.registerMsgItemViewHolder(CommonTextMsg.class, MsgViewHolderCommonText.class);
+        NimUIKit.registerMsgItemViewHolder(RichTextMsg.class, MsgViewHolderRichText.class);
+        NimUIKit.registerMsgItemViewHolder(RedPacketMsg.class, MsgViewHolderTeamRedPacket.class);
     }
 }

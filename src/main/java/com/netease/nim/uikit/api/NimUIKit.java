@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.netease.nim.uikit.api.model.user.UserInfoProvider;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
@@ -33,6 +34,10 @@ public class NimUIKit {
 
     public static void startP2PSession(Context context, String account) {
         P2PMessageActivity.start(context, account, null, null);
+    }
+
+    public static void startTeamSession(Context context, String teamId) {
+        TeamMessageActivity.start(context, teamId, null, null);
     }
 
     public static UserInfoProvider getUserInfoProvider() {

@@ -56,7 +56,7 @@ public class MsgViewHolderTeamRedPacket extends MsgViewHolderBase {
             @Override
             public void onClick(View view) {
                 loadingDialog.show();
-                UserRepository.grabRedPacket(redPacketMsg.redpacketId).a(new HttpCallback<RedPacketOpenResult>() {
+                UserRepository.grabRedPacket(redPacketMsg.redpacketId).subscribe(new HttpCallback<RedPacketOpenResult>() {
                     @Override
                     public void onError(String message) {
                         ToastUtil.showToast(message);

@@ -1,132 +1,111 @@
 package com.netease.nim.uikit.business.session;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalretec.modellib.data.model.AccountInfo;
-import com.dalretec.modellib.user.UserRepository;
-import com.dalretec.rabbitapp.nim.NimInitHelper;
+import com.dalretec.rabbitapp.StartTestBase;
 import com.elvishew.xlog.XLog;
+import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.realm.Realm;
 
 /**
- * Two members in the team chat hall: a text one sends passes the server and reaches the other.
+ * Two members in the team chat hall that SessionHelper opens: a text passes the server and
+ * reaches the other, a dice roll shows its face to both, and a text put on top greets who joins.
  */
-@RunWith(RobolectricTestRunner.class)
-public class TeamHallTest {
-
-    private BackendServer server;
+public class TeamHallTest extends StartTestBase {
 
     @BeforeClass
     public static void initLog() {
         XLog.init();
     }
 
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        Realm.init(RuntimeEnvironment.getApplication());
-        NimInitHelper.init(RuntimeEnvironment.getApplication(), null);
-    }
-
-    @After
-    public void stopBackend() {
-        server.shutdown();
-    }
-
-    /** Signs in by phone as a user would, and logs in to IM with what the server issued. */
-    /** Server calls awaited in the test itself answer on the calling thread. */
-    private static <T> T await(io.reactivex.Single<T> call) {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            return call.blockingGet();
-        } finally {
-            RxAndroidPlugins.reset();
-        }
-    }
-
-    private void signIn(String mobile) {
-        await(UserRepository.sendVerifyCode(1, mobile));
-        AccountInfo account = await(UserRepository.loginByVerifyCode(mobile, server.verifyCode(mobile), "secret", ""));
-        UserRepository.setCachedUser(account);
-        NimInitHelper.loginNim(account.getNimAccount(), account.getNimToken()).blockingGet();
-    }
-
-    private static TeamMessageActivity openHall() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamMessageActivity.class)
-                .putExtra("account", BackendServer.HALL_ID)
-                .putExtra("customization", new SessionCustomization());
-        TeamMessageActivity hall = Robolectric.buildActivity(TeamMessageActivity.class, intent).setup().get();
+    private static TeamMessageActivity openHall() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SessionHelper.startTeamSession(host, BackendServer.HALL_ID, null);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertTrue(starts(started, TeamMessageActivity.class));
+        TeamMessageActivity hall = Robolectric.buildActivity(TeamMessageActivity.class, started).setup().get();
         settle();
         return hall;
     }
 
     /** Lets the server's answers (on other threads) and the posted UI work run. */
-    private static void settle() {
+    private static void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                return;
-            }
+            Thread.sleep(25);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static List<String> shownTexts(TeamMessageActivity hall) {
+    /** Each row as shown: its text, its tip, or "dice" for a dice face. */
+    private static List<String> shownRows(TeamMessageActivity hall) {
         RecyclerView list = hall.findViewById(R.id.messageListView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        List<String> texts = new ArrayList<>();
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.nim_message_item_text_body);
-            TextView tip = list.getChildAt(i).findViewById(R.id.message_item_notification_label);
-            texts.add(String.valueOf(text != null ? text.getText() : tip != null ? tip.getText() : ""));
+            View row = list.getChildAt(i);
+            TextView text = row.findViewById(R.id.nim_message_item_text_body);
+            TextView tip = row.findViewById(R.id.message_item_notification_label);
+            ImageView dice = row.findViewById(R.id.diceView);
+            rows.add(dice != null ? "dice" : String.valueOf(text != null ? text.getText() : tip != null ? tip.getText() : ""));
         }
-        return texts;
+        return rows;
+    }
+
+    private static void send(TeamMessageActivity hall, String text) throws Exception {
+        ((EditText) hall.findViewById(R.id.editTextMessage)).setText(text);
+        hall.findViewById(R.id.buttonSendMessage).performClick();
+        settle();
     }
 
     @Test
-    public void textSentInTheHallReachesAnotherMember() {
-        signIn("13900000011");
+    public void membersChatRollTheDiceAndPutATextOnTop() throws Exception {
+        loggedIn("13900000011", "secret1", true);
         TeamMessageActivity bobHall = openHall();
-        assertTrue(shownTexts(bobHall).contains("Welcome to the hall"));
+        assertTrue(shownRows(bobHall).contains("Welcome to the hall"));
 
-        signIn("13900000012");
+        loggedIn("13900000012", "secret1", true);
         TeamMessageActivity aliceHall = openHall();
-        ((EditText) aliceHall.findViewById(R.id.editTextMessage)).setText("hello hall");
-        aliceHall.findViewById(R.id.buttonSendMessage).performClick();
-        settle();
+        send(aliceHall, "hello hall");
+        assertTrue(shownRows(aliceHall).contains("hello hall"));
+        assertTrue(shownRows(bobHall).contains("hello hall"));
 
-        assertTrue(shownTexts(aliceHall).contains("hello hall"));
-        assertTrue(shownTexts(bobHall).contains("hello hall"));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        aliceHall.findViewById(R.id.iv_dice).performClick();
+        settle();
+        assertTrue(shownRows(aliceHall).contains("dice"));
+        assertTrue(shownRows(bobHall).contains("dice"));
+
+        aliceHall.findViewById(R.id.rn_placement).performClick();
+        send(aliceHall, "look up");
+        assertTrue(shownRows(bobHall).contains("look up"));
+        ViewGroup topBar = openHall().findViewById(R.id.team_notify_bar_panel);
+        assertEquals("Kim", ((TextView) topBar.findViewById(R.id.tv_placement_name)).getText().toString());
     }
 }
