@@ -1337,7 +1337,7 @@ public class BackendServer implements HttpHandler {
         result.addProperty("content", mine != null ? packet.get("remark").getAsString() : left ? "open" : "all taken");
         JsonObject button = new JsonObject();
         button.addProperty("text", mine == null && left ? "Open" : "Details");
-        button.addProperty("tag", mine == null && left ? "open" : "details");
+        button.addProperty("tag", mine == null && left ? "open" : "mimilive://getpacketdetails?packetsid=" + packet.get("redpacket_id").getAsString());
         result.add("button", button);
         return result;
     }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,10 +16,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.StartTestBase;
+import com.dalretec.rabbitapp.module.login.RedPacketDetailActivity;
+import com.dalretec.rabbitapp.module.login.RedPacketDialog;
+import com.dalretec.rabbitapp.nim.NimInitHelper;
 import com.elvishew.xlog.XLog;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 
 import org.junit.BeforeClass;
@@ -33,7 +41,8 @@ import backend.BackendServer;
 
 /**
  * Two members in the team chat hall that SessionHelper opens: a text passes the server and
- * reaches the other, a dice roll shows its face to both, and a text put on top greets who joins.
+ * reaches the other, a dice roll shows its face to both, and a text put on top greets who joins;
+ * a red packet sent there is grabbed by another member and its detail lists who got what.
  */
 public class TeamHallTest extends StartTestBase {
 
@@ -107,5 +116,59 @@ public class TeamHallTest extends StartTestBase {
         assertTrue(shownRows(bobHall).contains("look up"));
         ViewGroup topBar = openHall().findViewById(R.id.team_notify_bar_panel);
         assertEquals("Kim", ((TextView) topBar.findViewById(R.id.tv_placement_name)).getText().toString());
+    }
+
+    private static <T> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    @Test
+    public void redPacketSentInTheHallIsGrabbedAndItsDetailListsWhoGotWhat() throws Exception {
+        AccountInfo bob = loggedIn("13900000013", "secret1", true);
+        TeamMessageActivity bobHall = openHall();
+        AccountInfo alice = loggedIn("13900000014", "secret1", true);
+        backend.addGold(alice.getUserId(), 100);
+        int aliceGold = backend.gold(alice.getUserId());
+        TeamMessageActivity aliceHall = openHall();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        aliceHall.findViewById(R.id.buttonRedPackage).performClick();
+        settle();
+        Dialog form = shown(aliceHall, SendRedPacketDialog.class).getDialog();
+        ((EditText) form.findViewById(R.id.et_gold)).setText("10");
+        ((EditText) form.findViewById(R.id.et_num)).setText("2");
+        ((EditText) form.findViewById(R.id.et_remark)).setText("good luck");
+        form.findViewById(R.id.btn_send).performClick();
+        settle();
+        assertEquals(aliceGold - 10, backend.gold(alice.getUserId()));
+
+        UserRepository.setCachedUser(bob);
+        NimInitHelper.loginNim(bob.getNimAccount(), bob.getNimToken()).blockingGet();
+        int bobGold = backend.gold(bob.getUserId());
+        int rows = shownRows(bobHall).size();
+        View packet = ((RecyclerView) bobHall.findViewById(R.id.messageListView)).getChildAt(rows - 1);
+        assertEquals("Kim", ((TextView) packet.findViewById(R.id.tv_nick)).getText().toString());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        packet.findViewById(R.id.rl_red_packet_up).performClick();
+        settle();
+        Dialog opened = shown(bobHall, RedPacketDialog.class).getDialog();
+        String got = ((TextView) opened.findViewById(R.id.tv_opened)).getText().toString();
+        assertEquals(bobGold + Integer.parseInt(got), backend.gold(bob.getUserId()));
+
+        opened.findViewById(R.id.tv_detail_tips).performClick();
+        Intent detail = nextStarted();
+        assertTrue(starts(detail, RedPacketDetailActivity.class));
+        RedPacketDetailActivity page = Robolectric.buildActivity(RedPacketDetailActivity.class, detail).setup().get();
+        settle();
+        RecyclerView takers = page.findViewById(R.id.rv_list);
+        takers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        takers.layout(0, 0, 1080, 1920);
+        assertEquals(2, takers.getChildCount());
+        assertEquals(got, ((TextView) takers.getChildAt(1).findViewById(R.id.tv_gold)).getText().toString());
     }
 }
