@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalretec.apppublicmodule.FastChargeActivity;
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.StartTestBase;
@@ -170,5 +171,25 @@ public class TeamHallTest extends StartTestBase {
         takers.layout(0, 0, 1080, 1920);
         assertEquals(2, takers.getChildCount());
         assertEquals(got, ((TextView) takers.getChildAt(1).findViewById(R.id.tv_gold)).getText().toString());
+    }
+
+    /** The backend refuses a packet beyond the balance (501); the form offers the fast charge and nothing is posted. */
+    @Test
+    public void redPacketBeyondTheBalanceOffersTheFastCharge() throws Exception {
+        AccountInfo carol = loggedIn("13900000015", "secret1", true);
+        TeamMessageActivity hall = openHall();
+        int rows = shownRows(hall).size();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        hall.findViewById(R.id.buttonRedPackage).performClick();
+        settle();
+        Dialog form = shown(hall, SendRedPacketDialog.class).getDialog();
+        ((EditText) form.findViewById(R.id.et_gold)).setText("10");
+        ((EditText) form.findViewById(R.id.et_num)).setText("2");
+        form.findViewById(R.id.btn_send).performClick();
+        settle();
+
+        assertTrue(starts(nextStarted(), FastChargeActivity.class));
+        assertEquals(0, backend.gold(carol.getUserId()));
+        assertEquals(rows, shownRows(hall).size());
     }
 }
