@@ -128,6 +128,18 @@ public class TeamHallTest extends StartTestBase {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
+    /** Fills the hall's red packet form (the remark left to its hint) and sends it. */
+    private static void sendRedPacket(TeamMessageActivity hall, String gold, String count) throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        hall.findViewById(R.id.buttonRedPackage).performClick();
+        settle();
+        Dialog form = shown(hall, SendRedPacketDialog.class).getDialog();
+        ((EditText) form.findViewById(R.id.et_gold)).setText(gold);
+        ((EditText) form.findViewById(R.id.et_num)).setText(count);
+        form.findViewById(R.id.btn_send).performClick();
+        settle();
+    }
+
     @Test
     public void redPacketSentInTheHallIsGrabbedAndItsDetailListsWhoGotWhat() throws Exception {
         AccountInfo bob = loggedIn("13900000013", "secret1", true);
@@ -136,15 +148,7 @@ public class TeamHallTest extends StartTestBase {
         backend.addGold(alice.getUserId(), 100);
         int aliceGold = backend.gold(alice.getUserId());
         TeamMessageActivity aliceHall = openHall();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        aliceHall.findViewById(R.id.buttonRedPackage).performClick();
-        settle();
-        Dialog form = shown(aliceHall, SendRedPacketDialog.class).getDialog();
-        ((EditText) form.findViewById(R.id.et_gold)).setText("10");
-        ((EditText) form.findViewById(R.id.et_num)).setText("2");
-        ((EditText) form.findViewById(R.id.et_remark)).setText("good luck");
-        form.findViewById(R.id.btn_send).performClick();
-        settle();
+        sendRedPacket(aliceHall, "10", "2");
         assertEquals(aliceGold - 10, backend.gold(alice.getUserId()));
 
         UserRepository.setCachedUser(bob);
@@ -179,14 +183,7 @@ public class TeamHallTest extends StartTestBase {
         AccountInfo carol = loggedIn("13900000015", "secret1", true);
         TeamMessageActivity hall = openHall();
         int rows = shownRows(hall).size();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        hall.findViewById(R.id.buttonRedPackage).performClick();
-        settle();
-        Dialog form = shown(hall, SendRedPacketDialog.class).getDialog();
-        ((EditText) form.findViewById(R.id.et_gold)).setText("10");
-        ((EditText) form.findViewById(R.id.et_num)).setText("2");
-        form.findViewById(R.id.btn_send).performClick();
-        settle();
+        sendRedPacket(hall, "10", "2");
 
         assertTrue(starts(nextStarted(), FastChargeActivity.class));
         assertEquals(0, backend.gold(carol.getUserId()));
