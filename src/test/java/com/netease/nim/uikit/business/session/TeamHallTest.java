@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.business.session;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,11 @@ import com.dalretec.rabbitapp.StartTestBase;
 import com.dalretec.rabbitapp.module.login.RedPacketDetailActivity;
 import com.dalretec.rabbitapp.module.login.RedPacketDialog;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
+import com.dalretec.rabbitapp.tag.DeepLinkRouter;
 import com.elvishew.xlog.XLog;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
 import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 
@@ -188,5 +191,16 @@ public class TeamHallTest extends StartTestBase {
         assertTrue(starts(nextStarted(), FastChargeActivity.class));
         assertEquals(0, backend.gold(carol.getUserId()));
         assertEquals(rows, shownRows(hall).size());
+    }
+
+    /** A name link inside the hall opens the profile card over it, not the profile page. */
+    @Test
+    public void nameLinkInTheHallOpensTheProfileCard() throws Exception {
+        AccountInfo dave = loggedIn("13900000016", "secret1", true);
+        TeamMessageActivity hall = openHall();
+        DeepLinkRouter.handleUri(hall, "mimilive://userinfo?userid=" + dave.getUserId());
+        settle();
+        shown(hall, PersonalInfoDialog.class);
+        assertNull(shadowOf(hall).getNextStartedActivity());
     }
 }
