@@ -35,6 +35,7 @@ import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
 import com.dalretec.rabbitapp.module.login.RedPacketDialog;
 import com.dalretec.rabbitapp.module.login.TPLoginActivity;
+import com.dalretec.rabbitapp.module.login.RedPacketDetailActivity;
 import com.dalretec.rabbitapp.thirdparty.qq.QQActionActivity;
 import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
 import com.dalretec.rabbitapp.thirdparty.wx.WXActionActivity;
@@ -62,9 +63,6 @@ public class IntentLauncher {
     private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
     // Screens of other parts, named by class name until they build.
     private static final String SELECT_CHARGE_WAY_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity";
-    private static final String RED_PACKET_DETAIL_ACTIVITY = "com.dalretec.rabbitapp.module.login.RedPacketDetailActivity";
-    private static final String P2P_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.P2PMessageActivity";
-    private static final String TEAM_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.TeamMessageActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -114,26 +112,7 @@ public class IntentLauncher {
     }
 
     public static void openRedPacketDetail(Context context, String packetId) {
-        startActivity(context, new Intent().setClassName(context, RED_PACKET_DETAIL_ACTIVITY).putExtra("data", packetId));
-    }
-
-    public static void openP2PSession(Context context, String account) {
-        startActivity(context, new Intent().setClassName(context, P2P_MESSAGE_ACTIVITY).putExtra("account", account)
-                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
-    }
-
-    public static void openTeamSession(Context context, String teamId) {
-        startActivity(context, new Intent().setClassName(context, TEAM_MESSAGE_ACTIVITY).putExtra("account", teamId)
-                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
-    }
-
-    public static boolean isTeamSession(Context context) {
-        return TEAM_MESSAGE_ACTIVITY.equals(context.getClass().getName());
-    }
-
-    /** The profile over the team chat; the profile page until the team chat screen builds. */
-    public static void showTeamPersonalInfo(Activity activity, String userId) {
-        openFriendDetails(activity, userId);
+        startActivity(context, new Intent(context, RedPacketDetailActivity.class).putExtra("data", packetId));
     }
 
     /** A video call to the user: the backend grants it (the callee's fee, the caller's gold), then the call screen dials. */
