@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity;
+import com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity;
 import com.dalretec.modellib.data.model.Product;
 import com.dalretec.modellib.data.model.TPUserInfo;
 import com.dalretec.modellib.data.model.live.LiveInitResult;
@@ -57,12 +59,9 @@ import com.pingan.baselibs.utils.ToastUtil;
  */
 public class IntentLauncher {
 
-    private static final String CHARGE_COIN_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity";
     private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
     private static final String ANCHOR_LIVE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity";
     private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
-    // Screens of other parts, named by class name until they build.
-    private static final String SELECT_CHARGE_WAY_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -108,7 +107,7 @@ public class IntentLauncher {
     }
 
     public static void openSelectChargeWay(Context context, Product product) {
-        startActivity(context, new Intent().setClassName(context, SELECT_CHARGE_WAY_ACTIVITY).putExtra("product", product));
+        startActivity(context, new Intent(context, SelectChargeWayActivity.class).putExtra("product", product));
     }
 
     public static void openRedPacketDetail(Context context, String packetId) {
@@ -224,9 +223,9 @@ public class IntentLauncher {
         launchActivity(context, EditMainActivity.class);
     }
 
-    /** The coin shop; named by class name until the charge screens build. */
+    /** The coin shop. */
     public static void openChargeCoin(Context context) {
-        startActivity(context, new Intent().setClassName(context, CHARGE_COIN_ACTIVITY));
+        launchActivity(context, ChargeCoinActivity.class);
     }
 
     /** A user's profile page. */
