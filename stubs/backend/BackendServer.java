@@ -446,7 +446,8 @@ public class BackendServer implements HttpHandler {
             case "/liveroomrecommend.php": return recommend(c);
             case "/live/onlineusers.php": return online(c);
             case "/live/roomrank.php": case "/live/connect.php": case "/securitystaff.php": return micList(c);
-            case "/live/upjoinroom.php": case "/live/add_voice.php": case "/live/save_voice.php":
+            case "/live/save_voice.php": if ("voice".equals(c.params.get("live_category"))) return leaveVoiceSeat(c);
+            case "/live/upjoinroom.php": case "/live/add_voice.php":
             case "/live/live_voice_room.php": return seat(c, true);
             case "/live/cancel_video.php": case "/securitystaff/kickout_voice.php": return seat(c, false);
             case "/live/location_lock.php": return seatFlag(c, "is_lock", "location");
@@ -936,6 +937,7 @@ public class BackendServer implements HttpHandler {
         info.addProperty("usernum", String.valueOf(inRoom.size()));
         info.addProperty("role", roomId.equals(id(c.me)) ? 1 : staff.contains(id(c.me)) ? 2 : 0);
         info.addProperty("charm", String.valueOf(host.get("charm_value").getAsInt()));
+        if ("voice".equals(c.params.get("category"))) info.add("fixed_location", voiceSeats(room));
         return ok(info);
     }
 
@@ -1526,5 +1528,47 @@ public class BackendServer implements HttpHandler {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- voice rooms: eight seats ----
+
+    /**
+     * The eight seats of a voice room by location: status 1 taken (with its user), 3 locked by
+     * the host (is_lock 1; 2 unlocks), else 0. A seat's voice_id is its user's id.
+     */
+    private JsonArray voiceSeats(JsonObject room) {
+        JsonObject seats = room.getAsJsonObject("seats");
+        JsonArray list = new JsonArray();
+        for (int location = 1; location <= 8; location++) {
+            JsonObject seat = new JsonObject();
+            seat.addProperty("location", location);
+            seat.addProperty("status", seats.has(String.valueOf(location))
+                    && seats.getAsJsonObject(String.valueOf(location)).has("is_lock")
+                    && seats.getAsJsonObject(String.valueOf(location)).get("is_lock").getAsInt() == 1 ? 3 : 0);
+            for (Map.Entry<String, JsonElement> entry : seats.entrySet()) {
+                JsonObject taken = entry.getValue().getAsJsonObject();
+                if (taken.has("userid") && String.valueOf(location).equals(taken.get("location").getAsString())
+                        && users.containsKey(taken.get("userid").getAsString())) {
+                    JsonObject user = users.get(taken.get("userid").getAsString());
+                    seat.addProperty("status", 1);
+                    seat.add("userid", user.get("userid"));
+                    seat.add("voice_id", user.get("userid"));
+                    seat.add("live_userid", room.get("roomid"));
+                    JsonObject userInfo = new JsonObject();
+                    for (String key : new String[]{"userid", "nickname", "avatar"}) userInfo.add(key, user.get(key));
+                    seat.add("userinfo", userInfo);
+                }
+            }
+            list.add(seat);
+        }
+        return list;
+    }
+
+    /** A speaker leaves the voice room's seat (the room is the host's, live_userid). */
+    private JsonObject leaveVoiceSeat(Call c) {
+        JsonObject room = room(c);
+        if (room == null) return error(FAILED, "the live has ended");
+        room.getAsJsonObject("seats").remove(c.params.get("userid"));
+        return ok(new JsonObject());
     }
 }

@@ -6,6 +6,7 @@ import com.netease.nimlib.sdk.avchat.model.AVChatNetworkStats;
 import com.netease.nimlib.sdk.avchat.model.AVChatVideoFrame;
 
 import java.util.Map;
+import java.util.Set;
 
 public interface AVChatStateObserver {
 
@@ -39,5 +40,38 @@ public interface AVChatStateObserver {
     }
 
     default void onReportSpeaker(Map<String, Integer> speakers, int mixedEnergy) {
+    }
+
+    default void onAudioDeviceChanged(int device, Set<Integer> devices, boolean microphone) {
+    }
+
+    default void onAudioEffectPlayEvent(int effectId, int event) {
+    }
+
+    default void onAudioEffectPreload(int effectId, int result) {
+    }
+
+    default void onPublishVideoResult(int result) {
+    }
+
+    default void onUnpublishVideoResult(int result) {
+    }
+
+    default void onRemotePublishVideo(String account, int[] videoTypes) {
+    }
+
+    default void onRemoteUnpublishVideo(String account) {
+    }
+
+    default void onSubscribeAudioResult(int result) {
+    }
+
+    default void onUnsubscribeAudioResult(int result) {
+    }
+
+    default void onSubscribeVideoResult(String account, int videoType, int result) {
+    }
+
+    default void onUnsubscribeVideoResult(String account, int videoType, int result) {
     }
 }

@@ -386,7 +386,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         // The sorted result is discarded, so the initial grid shows positions in 1..8 order until
         // updateSeats replaces it.
         sortSeats(seatList);
-        seatAdapter.setNewData(seatList);
+        seatAdapter.setNewData(new ArrayList<Object>(seatList));
     }
 
     /**
@@ -950,7 +950,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     private void enterLiveRoom(String channelName) {
         // The createRoom callback can arrive after the activity has gone, and joining then would
         // start RTC that nothing tears down.
-        if(destroyed) return;
+        if(isDestroyed()) return;
         AVChatManager.getInstance().setParameter(AVChatParameters.KEY_SESSION_LIVE_URL, channelName);
         LiveRoomManager.getInstance().joinRoom(roomInfo.teamId, true, new LiveRoomManager.JoinCallback() {
             @Override
@@ -1016,10 +1016,10 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                     shareInfo = liveRoomResult.info.shareInfo;
                     tv_audience_count.setText(String.format("观众 %s", liveRoomResult.info.userNum));
                     if (liveRoomResult.info.anchorInfo != null) {
-                        tv_point.setText(String.format("星光 %s", liveRoomResult.info.anchorInfo.getStarlight()));
-                        if (!TextUtils.isEmpty(liveRoomResult.info.anchorInfo.getLevelIcon())) {
+                        tv_point.setText(String.format("星光 %s", liveRoomResult.info.anchorInfo.realmGet$value()));
+                        if (!TextUtils.isEmpty(liveRoomResult.info.anchorInfo.getIconUrl())) {
                             iv_level.setVisibility(View.VISIBLE);
-                            ImageLoader.loadWithPlaceholder(liveRoomResult.info.anchorInfo.getLevelIcon(), iv_level);
+                            ImageLoader.loadWithPlaceholder(liveRoomResult.info.anchorInfo.getIconUrl(), iv_level);
                         } else {
                             iv_level.setVisibility(View.GONE);
                         }
@@ -1028,8 +1028,8 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                     }
 
                     liveRole = liveRoomResult.info.role;
-                    redPackets = liveRoomResult.info.redPackets;
-                    rlRedPackets.setVisibility(liveRoomResult.info.showRedPacket == 1 ? View.VISIBLE : View.GONE);
+                    redPackets = liveRoomResult.info.redpackets;
+                    rlRedPackets.setVisibility(liveRoomResult.info.isPackets == 1 ? View.VISIBLE : View.GONE);
                     updateRedPacketView();
                     updateSeats(liveRoomResult);
                     // hasEnteredRoom is set only inside sendEnterRoomMsg, so this condition alone
@@ -1046,7 +1046,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private void updateSeats(LiveRoomResult liveRoomResult) {
-        List<SeatInfo> newSeats = liveRoomResult.info.seats;
+        List<SeatInfo> newSeats = liveRoomResult.info.fixedLocations;
         if ( newSeats==null || newSeats.isEmpty() ) {
             clearSeatUsers();
         } else {
@@ -1153,7 +1153,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 MsgUserInfo toUser = chatMsg.info.toUserInfo;
                 if ( fromUser == null && toUser == null) return;
                 if ( !TextUtils.isEmpty(chatMsg.info.gift.special_zip) ) {
-                    svgaGiftAnimView.startAnim(chatMsg.info);
+                    svgaGiftAnimView.addGift(chatMsg.info);
                 } else {
                     if ( giftAnimUtil!=null )
                         giftAnimUtil.addComboData(fromUser, toUser.nickname, chatMsg);
@@ -1590,7 +1590,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                     public void onClick(View v) {
                         ChatHintDialog dialog = ChatHintDialogFactory.getUiActions();
                         if (dialog != null) {
-                            dialog.handle(AudioRoomActivity.this, button.realmGet$tag());
+                            dialog.showDialogWithAction(AudioRoomActivity.this, button.realmGet$tag(), null, true, null);
                             hintDialog.dismiss();
                         }
                     }

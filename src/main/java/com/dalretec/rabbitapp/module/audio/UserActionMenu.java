@@ -94,10 +94,10 @@ public class UserActionMenu {
                 addKickItem(dialog);
                 break;
             case Manager:
-                // The managerId comparison decides which items a Manager sees. If the target is
-                // the room's assistant, the sheet offers forbid and close-live. Otherwise it
-                // offers kick. Closure and warn items follow in both cases.
-                boolean isAssistant = user.getUserId().equals(roomInfo.managerId);
+                // The target decides which items a Manager sees. If the target is the room's
+                // anchor, the sheet offers forbid and close-live. Otherwise it offers kick.
+                // Closure and warn items follow in both cases.
+                boolean isAssistant = user.getUserId().equals(roomInfo.userid);
 
                 if (!isAssistant) {
                     addKickItem(dialog);

@@ -277,4 +277,19 @@ public abstract class TActivity extends AppCompatActivity implements AVChatState
             unbinder.unbind();
         }
     }
+
+    /**
+     * The room's chat is its IM team: the user joins it; being a member already (the room's
+     * owner, or a second entry) is fine.
+     */
+    protected void setupTeam(String teamId) {
+        NIMClient.getService(TeamService.class).applyJoinTeam(teamId, null);
+    }
+
+    /**
+     * The room starts taking its team's messages and notifications.
+     */
+    protected void startTeamSession() {
+        initMessageObserver();
+    }
 }

@@ -1,0 +1,156 @@
+package com.dalretec.rabbitapp.module.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.data.model.live.LiveRoomResult;
+import com.dalretec.modellib.data.model.live.voice.SeatInfo;
+import com.dalretec.modellib.user.ApiCalls;
+import com.dalretec.modellib.user.BackendTestBase;
+import com.dalretec.modellib.user.UserRepository;
+import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.nim.NimInitHelper;
+import com.elvishew.xlog.XLog;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.pingan.baselibs.AppContextProvider;
+import com.pingan.baselibs.utils.ImageLoader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The voice room: a host opens it on the backend and in the AV engine, listeners join it and take
+ * its seats, and the host closes it.
+ */
+public class AudioRoomActivityTest extends BackendTestBase {
+
+    private AccountInfo host;
+    private AccountInfo listener;
+
+    @Before
+    public void signInBoth() {
+        AppContextProvider.init(RuntimeEnvironment.getApplication());
+        XLog.init();
+        ImageLoader.init(RuntimeEnvironment.getApplication(), R.drawable.bg_placeholder_error);
+        NimInitHelper.init(RuntimeEnvironment.getApplication(), null);
+        listener = signIn("13900000022");
+        host = signIn("13900000021");
+        actAs(host);
+    }
+
+    /** The app of this account is the one in front: its login, its IM client, its cached profile. */
+    private void actAs(AccountInfo account) {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        UserRepository.setCachedUser(account);
+        NimInitHelper.loginNim(account.getNimAccount(), account.getNimToken()).blockingGet();
+        UserRepository.fetchAndCacheUserInfo(account.userid).blockingGet();
+        // From here on the screens' requests answer on the main looper, as in the app.
+        RxAndroidPlugins.reset();
+    }
+
+    private static void waitUntil(Callable<Boolean> shown) throws Exception {
+        for (int i = 0; i < 250 && !shown.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.call());
+    }
+
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The host fills the create form and starts the room. */
+    private AudioRoomActivity startRoom() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
+                .putExtra(AudioRoomActivity.EXTRA_IS_CREATOR, true)
+                .putExtra("data", ApiCalls.initLive("voice").blockingGet().info);
+        RxAndroidPlugins.reset();
+        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup().get();
+        ((TextView) room.findViewById(R.id.et_title)).setText("Night songs");
+        click(room.findViewById(R.id.btn_start));
+        waitUntil(() -> room.findViewById(R.id.start_layout).getVisibility() == View.GONE);
+        return room;
+    }
+
+    /** What the backend tells anyone who enters the host's room now. */
+    private LiveRoomResult.LiveRoomInfo roomOnBackend() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            return ApiCalls.enterLiveRoom(host.userid, null, "voice").blockingGet().info;
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+    }
+
+    private int voiceRoomsListed() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            return ApiCalls.getLiveHistory("voice", 0, 20).blockingGet().data.size();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+    }
+
+    /** A listener enters the room as a list opens it (IntentLauncher.openLiveRoomByType). */
+    private AudioRoomActivity joinRoom(AccountInfo account) throws Exception {
+        actAs(account);
+        LiveRoomResult.LiveRoomInfo info = roomOnBackend();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class).putExtra("data", info);
+        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup().get();
+        waitUntil(() -> room.findViewById(R.id.rl_room_info).getVisibility() == View.VISIBLE);
+        return room;
+    }
+
+    @Test
+    public void theHostStartsTheRoomAndClosesIt() throws Exception {
+        AudioRoomActivity room = startRoom();
+
+        assertEquals(View.VISIBLE, room.findViewById(R.id.rl_room_info).getVisibility());
+        assertEquals(1, voiceRoomsListed());
+        assertTrue(AVChatManager.getInstance().speakerEnabled());
+
+        click(room.findViewById(R.id.iv_close));
+        confirm();
+        waitUntil(() -> voiceRoomsListed() == 0);
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aListenerJoinsAndSeesTheEightSeats() throws Exception {
+        startRoom();
+        AudioRoomActivity room = joinRoom(listener);
+
+        assertEquals("1", roomOnBackend().userNum);
+        RecyclerView seats = room.findViewById(R.id.rv_seat);
+        assertEquals(8, seats.getAdapter().getItemCount());
+        assertEquals(View.GONE, room.findViewById(R.id.start_layout).getVisibility());
+    }
+}
