@@ -1090,6 +1090,7 @@ public class BackendServer implements HttpHandler {
      */
     private JsonObject roomSend(Call c) {
         String roomId = c.params.get("roomid");
+        if (roomId != null && roomId.startsWith("team") && rooms.containsKey(roomId.substring(4))) roomId = roomId.substring(4);
         if (!rooms.containsKey(roomId) && !HALL_ID.equals(roomId)) return error(FAILED, "the live has ended");
         String content = decodeContent(c.params.get("content"));
         if (content == null || content.isEmpty()) return error(FAILED, "empty message");

@@ -19,7 +19,10 @@ import com.dalretec.modellib.user.BackendTestBase;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
+import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
 import com.elvishew.xlog.XLog;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.pingan.baselibs.AppContextProvider;
 import com.pingan.baselibs.utils.ImageLoader;
@@ -29,9 +32,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -75,8 +77,19 @@ public class AudioRoomActivityTest extends BackendTestBase {
         assertTrue(shown.call());
     }
 
+    /** The click guard (DoubleUtils) reads the wall clock: a user's clicks are further apart than a test's. */
+    private static void passClickGuard() {
+        try {
+            Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        passClickGuard();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -129,6 +142,22 @@ public class AudioRoomActivityTest extends BackendTestBase {
         return room;
     }
 
+    /** The seat shown at this place of the grid, tapped. */
+    private static void tapSeat(AudioRoomActivity room, int place) {
+        RecyclerView grid = room.findViewById(R.id.rv_seat);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        passClickGuard();
+        grid.getChildAt(place).findViewById(R.id.iv_seat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static SeatInfo seatShown(AudioRoomActivity room, int place) {
+        RecyclerView grid = room.findViewById(R.id.rv_seat);
+        return (SeatInfo) ((SeatAdapter) grid.getAdapter()).getItem(place);
+    }
+
     @Test
     public void theHostStartsTheRoomAndClosesIt() throws Exception {
         AudioRoomActivity room = startRoom();
@@ -152,5 +181,34 @@ public class AudioRoomActivityTest extends BackendTestBase {
         RecyclerView seats = room.findViewById(R.id.rv_seat);
         assertEquals(8, seats.getAdapter().getItemCount());
         assertEquals(View.GONE, room.findViewById(R.id.start_layout).getVisibility());
+    }
+
+    @Test
+    public void theHostLocksAnEmptySeatAndUnlocksIt() throws Exception {
+        AudioRoomActivity room = startRoom();
+
+        tapSeat(room, 0);
+        waitUntil(() -> seatShown(room, 0).status == 3);
+        assertEquals(3, roomOnBackend().fixedLocations.get(0).status);
+
+        tapSeat(room, 0);
+        waitUntil(() -> seatShown(room, 0).status == 0);
+        assertEquals(0, roomOnBackend().fixedLocations.get(0).status);
+    }
+
+    @Test
+    public void aChatMessageReachesTheOthersInTheRoom() throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        AudioRoomActivity room = joinRoom(listener);
+
+        click(room.findViewById(R.id.iv_edit_hint));
+        ((TextView) room.findViewById(R.id.et_message)).setText("Hello all");
+        click(room.findViewById(R.id.btn_send));
+
+        RecyclerView hostChat = hostRoom.findViewById(R.id.msg_list);
+        waitUntil(() -> hostChat.getAdapter().getItemCount() == 1);
+        LiveTextMsg received = (LiveTextMsg) ((LiveMsgAdapter) hostChat.getAdapter()).getItem(0);
+        assertEquals("Hello all", received.msg);
+        assertEquals(listener.userid, received.from);
     }
 }
