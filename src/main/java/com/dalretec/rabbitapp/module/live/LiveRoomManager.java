@@ -1,21 +1,38 @@
 package com.dalretec.rabbitapp.module.live;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
+import com.netease.nim.uikit.rabbit.custommsg.NimCustomMsgManager;
+import com.netease.nim.uikit.rabbit.custommsg.msg.BaseCustomMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.LiveLinkMsg;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.avchat.AVChatCallback;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.avchat.model.AVChatChannelInfo;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.avchat.model.AVChatParameters;
-import com.dalretec.modellib.net.response.BaseResponse;
-import com.dalretec.modellib.net.response.HttpCallback;
-import com.dalretec.modellib.user.ApiCalls;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.modellib.user.UserRepository;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The AV side of a room: joining its AV channel as the anchor, as a linked speaker or as a
  * listener, taking and leaving a seat, and leaving the channel. A room's AV channel is named by
- * its team id. The type ("voice" or "video") decides whether video is torn down on leaving.
+ * its team id. The type ("voice" or "video") decides whether video is torn down on leaving. A
+ * listener asks the anchor for a seat over IM; the anchor's room answers yes or no.
  */
 public class LiveRoomManager {
 
@@ -110,20 +127,41 @@ public class LiveRoomManager {
     }
 
     /**
-     * Asks the anchor's room for seat no; the room's answer comes back as accepted or refused.
+     * Asks the anchor for seat no: the request goes to the anchor's room (see observeApplies),
+     * whose answer comes back as accepted or refused.
      */
-    public void applyMic(String type, String anchorId, String userId, int no, final ApplyCallback callback) {
-        ApiCalls.sendLiveRequest(anchorId).subscribe(new HttpCallback<BaseResponse>() {
+    public void applyMic(String type, final String anchorId, String userId, int no, final ApplyCallback callback) {
+        final MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
+        service.observeCustomNotification(new Observer<CustomNotification>() {
             @Override
-            public void onSuccess(BaseResponse response) {
-                callback.onAccepted();
+            public void onEvent(CustomNotification notification) {
+                final LiveLinkMsg answer = linkMsgOf(notification);
+                if (answer == null || !anchorId.equals(notification.getFromAccount())
+                        || !(AGREE_SEAT.equals(answer.cmd) || REFUSE_SEAT.equals(answer.cmd))) {
+                    return;
+                }
+                service.observeCustomNotification(this, false);
+                // The answer is taken up after the notification's delivery, as the room's screen
+                // takes up a server answer.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (AGREE_SEAT.equals(answer.cmd)) {
+                            callback.onAccepted();
+                        } else {
+                            callback.onRefused();
+                        }
+                    }
+                });
             }
-
-            @Override
-            public void onError(String msg) {
-                callback.onRefused();
-            }
-        });
+        }, true);
+        LiveLinkMsg request = new LiveLinkMsg(APPLY_SEAT);
+        request.from = userId;
+        request.to = anchorId;
+        request.linkType = type;
+        request.position = no;
+        request.from_userinfo = MsgUserInfo.fromUserSource(UserRepository.getUserInfo());
+        NimCustomMsgManager.sendCustomNotification(anchorId, request.toJson(true), SessionTypeEnum.P2P);
     }
 
     /**
@@ -173,5 +211,70 @@ public class LiveRoomManager {
             public void onLeft() {
             }
         });
+    }
+
+    /** A listener's request for a seat (LiveLinkMsg: from, position, from_userinfo). */
+    static final String APPLY_SEAT = "Living_ApplyConnect";
+    /** The anchor's yes, as the link rooms answer a link request. */
+    static final String AGREE_SEAT = "Living_AgreeConnectVideo";
+    static final String REFUSE_SEAT = "Living_RefuseConnect";
+
+    private final Map<Activity, Observer<CustomNotification>> applyObservers = new HashMap<>();
+
+    /**
+     * While the anchor's room is open, each request for a seat asks the anchor whether to accept
+     * it, and the answer goes back to the listener.
+     */
+    public void observeApplies(final Activity room, boolean register) {
+        MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
+        if (applyObservers.containsKey(room)) {
+            service.observeCustomNotification(applyObservers.remove(room), false);
+        }
+        if (!register) {
+            return;
+        }
+        Observer<CustomNotification> applyObserver = new Observer<CustomNotification>() {
+            @Override
+            public void onEvent(CustomNotification notification) {
+                final LiveLinkMsg request = linkMsgOf(notification);
+                if (request == null || !APPLY_SEAT.equals(request.cmd) || room.isFinishing()) {
+                    return;
+                }
+                final String applicant = notification.getFromAccount();
+                String name = request.from_userinfo == null ? applicant : request.from_userinfo.nickname;
+                EasyAlertDialogHelper.createOkCancelDiolag(room, null, String.format("是否同意%s进行语音连麦？", name),
+                        "接受", "拒绝", true, new EasyAlertDialogHelper.OnDialogActionListener() {
+                            @Override
+                            public void doCancelAction() {
+                                answer(applicant, REFUSE_SEAT, request);
+                            }
+
+                            @Override
+                            public void doOkAction() {
+                                answer(applicant, AGREE_SEAT, request);
+                            }
+                        }).show();
+            }
+        };
+        applyObservers.put(room, applyObserver);
+        service.observeCustomNotification(applyObserver, true);
+    }
+
+    private static void answer(String applicant, String cmd, LiveLinkMsg request) {
+        LiveLinkMsg answer = new LiveLinkMsg(cmd);
+        answer.linkType = request.linkType;
+        answer.position = request.position;
+        NimCustomMsgManager.sendCustomNotification(applicant, answer.toJson(true), SessionTypeEnum.P2P);
+    }
+
+    /** The link message a notification carries ({"type", "info": {"cmd", ...}}), or null. */
+    private static LiveLinkMsg linkMsgOf(CustomNotification notification) {
+        try {
+            JsonObject content = new JsonParser().parse(notification.getContent()).getAsJsonObject();
+            return content.has(BaseCustomMsg.INFO) && content.get(BaseCustomMsg.INFO).isJsonObject()
+                    ? new Gson().fromJson(content.get(BaseCustomMsg.INFO), LiveLinkMsg.class) : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -210,5 +212,26 @@ public class AudioRoomActivityTest extends BackendTestBase {
         LiveTextMsg received = (LiveTextMsg) ((LiveMsgAdapter) hostChat.getAdapter()).getItem(0);
         assertEquals("Hello all", received.msg);
         assertEquals(listener.userid, received.from);
+    }
+
+    @Test
+    public void aListenerAppliesForASeatTheHostAcceptsAndTheListenerLeavesIt() throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        AudioRoomActivity room = joinRoom(listener);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        tapSeat(room, 2);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        // The host's phone answers; the listener's takes the answer up.
+        actAs(host);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        actAs(listener);
+        waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 1);
+        assertEquals(listener.userid, roomOnBackend().fixedLocations.get(2).userid);
+        waitUntil(() -> listener.userid.equals(seatShown(room, 1).userid));
+
+        tapSeat(room, 1);
+        waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 0);
     }
 }

@@ -24,6 +24,7 @@ import com.netease.nimlib.sdk.team.model.MemberChangeAttachment;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.pingan.baselibs.utils.ToastUtil;
 import com.dalretec.modellib.data.model.PronConfig;
+import com.dalretec.rabbitapp.module.live.LiveRoomManager;
 
 import java.util.List;
 
@@ -269,6 +270,7 @@ public abstract class TActivity extends AppCompatActivity implements AVChatState
             messageObserverRegistered = false;
         }
         registerTeamUpdateObserver(false);
+        LiveRoomManager.getInstance().observeApplies(this, false);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -287,9 +289,11 @@ public abstract class TActivity extends AppCompatActivity implements AVChatState
     }
 
     /**
-     * The room starts taking its team's messages and notifications.
+     * The room starts taking its team's messages and notifications, and, as the anchor's room,
+     * the listeners' requests for a seat (they are sent to the anchor only).
      */
     protected void startTeamSession() {
         initMessageObserver();
+        LiveRoomManager.getInstance().observeApplies(this, true);
     }
 }
