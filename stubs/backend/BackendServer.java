@@ -1020,6 +1020,7 @@ public class BackendServer implements HttpHandler {
         } else {
             seats.remove(user);
         }
+        voiceSeatsChanged(room);
         return ok(new JsonObject());
     }
 
@@ -1034,6 +1035,7 @@ public class BackendServer implements HttpHandler {
         String seatKey = c.params.get(key);
         if (!seats.has(seatKey)) seats.add(seatKey, new JsonObject());
         seats.getAsJsonObject(seatKey).addProperty(flag, intParam(c, flag, 0));
+        voiceSeatsChanged(room);
         return managed(c, ok(new JsonObject()));
     }
 
@@ -1570,6 +1572,18 @@ public class BackendServer implements HttpHandler {
         JsonObject room = room(c);
         if (room == null) return error(FAILED, "the live has ended");
         room.getAsJsonObject("seats").remove(c.params.get("userid"));
+        voiceSeatsChanged(room);
         return ok(new JsonObject());
+    }
+
+    /** The room's members are told to fetch the seats again (JOIN_CONNECTION). */
+    private void voiceSeatsChanged(JsonObject room) {
+        if (!"voice".equals(room.get("live_category").isJsonNull() ? null : room.get("live_category").getAsString())) return;
+        JsonObject info = new JsonObject();
+        info.addProperty("cmd", "JOIN_CONNECTION");
+        JsonObject content = new JsonObject();
+        content.addProperty("type", 100);
+        content.add("info", info);
+        NimServer.getInstance().sendTeamNotification(room.get("msgroomid").getAsString(), SYSTEM_ACCOUNT, content.toString());
     }
 }

@@ -574,4 +574,33 @@ public final class NimServer {
     private static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
+
+    /**
+     * Server side: the app's backend sends a custom notification (content as JSON) in from's name
+     * to the team's members who are online.
+     */
+    public void sendTeamNotification(String teamId, String from, String content) {
+        List<String> members;
+        synchronized (this) {
+            TeamRecord team = teams.get(teamId);
+            if (team == null) {
+                return;
+            }
+            members = new ArrayList<>(team.members);
+        }
+        for (String member : members) {
+            NimSession session = sessionOf(member);
+            if (session == null) {
+                continue;
+            }
+            CustomNotification notification = new CustomNotification();
+            notification.setSessionId(teamId);
+            notification.setSessionType(SessionTypeEnum.Team);
+            notification.setFromAccount(from);
+            notification.setContent(content);
+            notification.setSendToOnlineUserOnly(true);
+            notification.setTime(now());
+            session.notify(NimSession.CUSTOM_NOTIFICATION, notification);
+        }
+    }
 }

@@ -9,8 +9,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.AccountInfo;
@@ -25,6 +27,7 @@ import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
 import com.elvishew.xlog.XLog;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
+import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.pingan.baselibs.AppContextProvider;
 import com.pingan.baselibs.utils.ImageLoader;
@@ -34,9 +37,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -160,6 +166,19 @@ public class AudioRoomActivityTest extends BackendTestBase {
         return (SeatInfo) ((SeatAdapter) grid.getAdapter()).getItem(place);
     }
 
+    /** The listener asks for the seat at the third place of the grid (seat 3); the host accepts. */
+    private void takeSeatThirdPlace(AudioRoomActivity room) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tapSeat(room, 2);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        // The host's phone answers; the listener's takes the answer up.
+        actAs(host);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        actAs(listener);
+        waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 1);
+    }
+
     @Test
     public void theHostStartsTheRoomAndClosesIt() throws Exception {
         AudioRoomActivity room = startRoom();
@@ -216,22 +235,45 @@ public class AudioRoomActivityTest extends BackendTestBase {
 
     @Test
     public void aListenerAppliesForASeatTheHostAcceptsAndTheListenerLeavesIt() throws Exception {
-        AudioRoomActivity hostRoom = startRoom();
+        startRoom();
         AudioRoomActivity room = joinRoom(listener);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        tapSeat(room, 2);
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        // The host's phone answers; the listener's takes the answer up.
-        actAs(host);
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        actAs(listener);
-        waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 1);
+        takeSeatThirdPlace(room);
         assertEquals(listener.userid, roomOnBackend().fixedLocations.get(2).userid);
         waitUntil(() -> listener.userid.equals(seatShown(room, 1).userid));
 
         tapSeat(room, 1);
         waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 0);
+    }
+
+    @Test
+    public void theHostKicksASpeakerOutThroughTheUserMenu() throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        AudioRoomActivity room = joinRoom(listener);
+        takeSeatThirdPlace(room);
+        actAs(host);
+        // The seats came again to everyone in the room while the listener's phone was in front,
+        // so the host's room took them with the listener's role; locking seat 1 fetches them again
+        // as the host. Seat 3 shows second (odd seats first).
+        tapSeat(hostRoom, 0);
+        waitUntil(() -> seatShown(hostRoom, 0).status == 3 && listener.userid.equals(seatShown(hostRoom, 1).userid));
+
+        tapSeat(hostRoom, 1);
+        PersonalInfoDialog profile = null;
+        for (Fragment shown : hostRoom.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof PersonalInfoDialog) profile = (PersonalInfoDialog) shown;
+        }
+        View manage = profile.getView().findViewById(R.id.tv_manager);
+        waitUntil(() -> manage.getVisibility() == View.VISIBLE);
+        passClickGuard();
+        manage.performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        TextView kick = (TextView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(0);
+        assertEquals(hostRoom.getString(R.string.str_live_kickout), kick.getText().toString());
+        kick.performClick();
+        confirm();
+
+        waitUntil(() -> "0".equals(roomOnBackend().userNum));
     }
 }
