@@ -945,6 +945,11 @@ public class BackendServer implements HttpHandler {
         JsonObject room = rooms.get(c.params.get("roomid"));
         if (room == null || !room.get("roomid").getAsString().equals(id(c.me))) return error(FAILED, "no live to end");
         rooms.remove(id(c.me));
+        JsonObject closed = new JsonObject();
+        closed.addProperty("cmd", "LIVE_END");
+        closed.addProperty("msg", "The live has ended");
+        closed.add("roomid", room.get("roomid"));
+        tellVoiceRoom(room, id(c.me), closed);
         JsonObject detail = card(c.me, c.me);
         detail.addProperty("usernum", String.valueOf(roomUsers.remove(id(c.me)).size()));
         detail.addProperty("timelong", String.valueOf((System.currentTimeMillis() - room.get("started").getAsLong()) / 1000));
@@ -1578,12 +1583,17 @@ public class BackendServer implements HttpHandler {
 
     /** The room's members are told to fetch the seats again (JOIN_CONNECTION). */
     private void voiceSeatsChanged(JsonObject room) {
-        if (!"voice".equals(room.get("live_category").isJsonNull() ? null : room.get("live_category").getAsString())) return;
         JsonObject info = new JsonObject();
         info.addProperty("cmd", "JOIN_CONNECTION");
+        tellVoiceRoom(room, SYSTEM_ACCOUNT, info);
+    }
+
+    /** A voice room's members but from get the command ({"type": 100, "info": info}) as a notification. */
+    private void tellVoiceRoom(JsonObject room, String from, JsonObject info) {
+        if (!"voice".equals(room.get("live_category").isJsonNull() ? null : room.get("live_category").getAsString())) return;
         JsonObject content = new JsonObject();
         content.addProperty("type", 100);
         content.add("info", info);
-        NimServer.getInstance().sendTeamNotification(room.get("msgroomid").getAsString(), SYSTEM_ACCOUNT, content.toString());
+        NimServer.getInstance().sendTeamNotification(room.get("msgroomid").getAsString(), from, content.toString());
     }
 }

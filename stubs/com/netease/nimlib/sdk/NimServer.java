@@ -577,7 +577,7 @@ public final class NimServer {
 
     /**
      * Server side: the app's backend sends a custom notification (content as JSON) in from's name
-     * to the team's members who are online.
+     * to the team's other members who are online.
      */
     public void sendTeamNotification(String teamId, String from, String content) {
         List<String> members;
@@ -590,7 +590,7 @@ public final class NimServer {
         }
         for (String member : members) {
             NimSession session = sessionOf(member);
-            if (session == null) {
+            if (session == null || member.equals(from)) {
                 continue;
             }
             CustomNotification notification = new CustomNotification();

@@ -1,6 +1,7 @@
 package com.dalretec.rabbitapp.module.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.AccountInfo;
@@ -32,15 +34,19 @@ import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.pingan.baselibs.AppContextProvider;
 import com.pingan.baselibs.utils.ImageLoader;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -55,6 +61,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
 
     private AccountInfo host;
     private AccountInfo listener;
+    private final Map<ActivityController<AudioRoomActivity>, AccountInfo> opened = new LinkedHashMap<>();
 
     @Before
     public void signInBoth() {
@@ -75,6 +82,28 @@ public class AudioRoomActivityTest extends BackendTestBase {
         UserRepository.fetchAndCacheUserInfo(account.userid).blockingGet();
         // From here on the screens' requests answer on the main looper, as in the app.
         RxAndroidPlugins.reset();
+    }
+
+    private AudioRoomActivity open(Intent intent, AccountInfo account) {
+        ActivityController<AudioRoomActivity> screen = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup();
+        opened.put(screen, account);
+        return screen.get();
+    }
+
+    /**
+     * Each room closes on its own phone, so that it leaves the IM server of the process, once the
+     * answers to its last requests are in.
+     */
+    @After
+    public void closeRooms() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (Map.Entry<ActivityController<AudioRoomActivity>, AccountInfo> screen : opened.entrySet()) {
+            actAs(screen.getValue());
+            screen.getKey().pause().stop().destroy();
+        }
     }
 
     private static void waitUntil(Callable<Boolean> shown) throws Exception {
@@ -114,7 +143,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
                 .putExtra(AudioRoomActivity.EXTRA_IS_CREATOR, true)
                 .putExtra("data", ApiCalls.initLive("voice").blockingGet().info);
         RxAndroidPlugins.reset();
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup().get();
+        AudioRoomActivity room = open(intent, host);
         ((TextView) room.findViewById(R.id.et_title)).setText("Night songs");
         click(room.findViewById(R.id.btn_start));
         waitUntil(() -> room.findViewById(R.id.start_layout).getVisibility() == View.GONE);
@@ -145,7 +174,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
         actAs(account);
         LiveRoomResult.LiveRoomInfo info = roomOnBackend();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class).putExtra("data", info);
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup().get();
+        AudioRoomActivity room = open(intent, account);
         waitUntil(() -> room.findViewById(R.id.rl_room_info).getVisibility() == View.VISIBLE);
         return room;
     }
@@ -180,17 +209,20 @@ public class AudioRoomActivityTest extends BackendTestBase {
     }
 
     @Test
-    public void theHostStartsTheRoomAndClosesIt() throws Exception {
+    public void theHostStartsTheRoomAndClosesItForAll() throws Exception {
         AudioRoomActivity room = startRoom();
 
         assertEquals(View.VISIBLE, room.findViewById(R.id.rl_room_info).getVisibility());
         assertEquals(1, voiceRoomsListed());
         assertTrue(AVChatManager.getInstance().speakerEnabled());
+        AudioRoomActivity listenerRoom = joinRoom(listener);
 
+        actAs(host);
         click(room.findViewById(R.id.iv_close));
         confirm();
         waitUntil(() -> voiceRoomsListed() == 0);
         assertTrue(room.isFinishing());
+        waitUntil(listenerRoom::isFinishing);
     }
 
     @Test
@@ -234,13 +266,26 @@ public class AudioRoomActivityTest extends BackendTestBase {
     }
 
     @Test
-    public void aListenerAppliesForASeatTheHostAcceptsAndTheListenerLeavesIt() throws Exception {
+    public void aListenerAppliesForASeatTheHostAcceptsTheListenerSpeaksAndLeaves() throws Exception {
         startRoom();
         AudioRoomActivity room = joinRoom(listener);
 
         takeSeatThirdPlace(room);
         assertEquals(listener.userid, roomOnBackend().fixedLocations.get(2).userid);
         waitUntil(() -> listener.userid.equals(seatShown(room, 1).userid));
+
+        // On the seat the listener speaks: the mic button mutes and unmutes the voice, the speaker
+        // button turns the room's sound off and on.
+        ImageView mic = room.findViewById(R.id.iv_live_voice);
+        assertEquals(View.VISIBLE, mic.getVisibility());
+        click(mic);
+        assertTrue(AVChatManager.getInstance().isLocalAudioMuted());
+        assertEquals(R.drawable.ic_voice_close, shadowOf(mic.getDrawable()).getCreatedFromResId());
+        click(mic);
+        assertFalse(AVChatManager.getInstance().isLocalAudioMuted());
+        boolean speaker = AVChatManager.getInstance().speakerEnabled();
+        click(room.findViewById(R.id.iv_live_audio));
+        assertEquals(!speaker, AVChatManager.getInstance().speakerEnabled());
 
         tapSeat(room, 1);
         waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 0);
