@@ -133,13 +133,17 @@ public class LiveRoomManager {
     public void applyMic(String type, final String anchorId, String userId, int no, final ApplyCallback callback) {
         final MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
         service.observeCustomNotification(new Observer<CustomNotification>() {
+            private boolean answered;
+
             @Override
             public void onEvent(CustomNotification notification) {
                 final LiveLinkMsg answer = linkMsgOf(notification);
-                if (answer == null || !anchorId.equals(notification.getFromAccount())
+                if (answered || answer == null || !anchorId.equals(notification.getFromAccount())
                         || !(AGREE_SEAT.equals(answer.cmd) || REFUSE_SEAT.equals(answer.cmd))) {
                     return;
                 }
+                // One answer per request.
+                answered = true;
                 service.observeCustomNotification(this, false);
                 // The answer is taken up after the notification's delivery, as the room's screen
                 // takes up a server answer.

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,14 +25,17 @@ import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.modellib.user.BackendTestBase;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
 import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
 import com.elvishew.xlog.XLog;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
 import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.pingan.baselibs.AppContextProvider;
+import com.pingan.baselibs.base.ViewPagerAdapter;
 import com.pingan.baselibs.utils.ImageLoader;
 
 import org.junit.After;
@@ -320,5 +324,33 @@ public class AudioRoomActivityTest extends BackendTestBase {
         confirm();
 
         waitUntil(() -> "0".equals(roomOnBackend().userNum));
+    }
+
+    @Test
+    public void aListenersGiftToTheHostIsChargedAndShowsInTheHostsRoom() throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        AudioRoomActivity room = joinRoom(listener);
+        server.addGold(listener.userid, 100);
+
+        click(room.findViewById(R.id.iv_gift));
+        GiftShopDialog shop = null;
+        for (Fragment shown : room.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof GiftShopDialog) shop = (GiftShopDialog) shown;
+        }
+        TextView balance = shop.getView().findViewById(R.id.tv_balance);
+        waitUntil(() -> balance.getText().length() > 0);
+        ViewPager tabs = shop.getView().findViewById(R.id.pager);
+        ViewPager pages = ((ViewPagerAdapter) tabs.getAdapter()).getList().get(0).findViewById(R.id.pager_item);
+        RecyclerView gifts = (RecyclerView) ((ViewPagerAdapter) pages.getAdapter()).getList().get(0);
+        gifts.measure(0, 0);
+        gifts.layout(0, 0, 1000, 1000);
+        gifts.getChildAt(0).performClick();
+        click(shop.getView().findViewById(R.id.btn_send));
+
+        assertEquals(90, server.gold(listener.userid));
+        RecyclerView hostChat = hostRoom.findViewById(R.id.msg_list);
+        waitUntil(() -> hostChat.getAdapter().getItemCount() == 1);
+        GiftChatMsg received = (GiftChatMsg) ((LiveMsgAdapter) hostChat.getAdapter()).getItem(0);
+        assertEquals("Rose", received.info.gift.name);
     }
 }
