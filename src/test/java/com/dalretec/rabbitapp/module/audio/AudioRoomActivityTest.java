@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalretec.apppublicmodule.widget.LoadingDialog2;
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.modellib.data.model.live.voice.SeatInfo;
@@ -212,6 +214,16 @@ public class AudioRoomActivityTest extends BackendTestBase {
         waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 1);
     }
 
+    /** The profile card of the user on the seat at this place, opened from the host's grid. */
+    private static PersonalInfoDialog profileOfSeat(AudioRoomActivity hostRoom, int place) {
+        tapSeat(hostRoom, place);
+        PersonalInfoDialog profile = null;
+        for (Fragment shown : hostRoom.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof PersonalInfoDialog) profile = (PersonalInfoDialog) shown;
+        }
+        return profile;
+    }
+
     @Test
     public void theHostStartsTheRoomAndClosesItForAll() throws Exception {
         AudioRoomActivity room = startRoom();
@@ -307,12 +319,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
         tapSeat(hostRoom, 0);
         waitUntil(() -> seatShown(hostRoom, 0).status == 3 && listener.userid.equals(seatShown(hostRoom, 1).userid));
 
-        tapSeat(hostRoom, 1);
-        PersonalInfoDialog profile = null;
-        for (Fragment shown : hostRoom.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof PersonalInfoDialog) profile = (PersonalInfoDialog) shown;
-        }
-        View manage = profile.getView().findViewById(R.id.tv_manager);
+        View manage = profileOfSeat(hostRoom, 1).getView().findViewById(R.id.tv_manager);
         waitUntil(() -> manage.getVisibility() == View.VISIBLE);
         passClickGuard();
         manage.performClick();
@@ -352,5 +359,45 @@ public class AudioRoomActivityTest extends BackendTestBase {
         waitUntil(() -> hostChat.getAdapter().getItemCount() == 1);
         GiftChatMsg received = (GiftChatMsg) ((LiveMsgAdapter) hostChat.getAdapter()).getItem(0);
         assertEquals("Rose", received.info.gift.name);
+    }
+
+    @Test
+    public void theHostTakesASpeakerOffTheMic() throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        AudioRoomActivity room = joinRoom(listener);
+        takeSeatThirdPlace(room);
+        actAs(host);
+        waitUntil(() -> listener.userid.equals(seatShown(hostRoom, 1).userid));
+
+        View offMic = profileOfSeat(hostRoom, 1).getView().findViewById(R.id.tv_force);
+        waitUntil(() -> offMic.getVisibility() == View.VISIBLE);
+        click(offMic);
+        confirm();
+
+        waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 0);
+        waitUntil(() -> seatShown(room, 1).status == 0 && seatShown(hostRoom, 1).status == 0);
+    }
+
+    @Test
+    public void aRefusedRequestTakesNoSeat() throws Exception {
+        startRoom();
+        AudioRoomActivity room = joinRoom(listener);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tapSeat(room, 2);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        actAs(host);
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        actAs(listener);
+        // The listener's wait for the answer (the last loading dialog shown) ends.
+        Dialog loading = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof LoadingDialog2) loading = shown;
+        }
+        Dialog waiting = loading;
+        waitUntil(() -> !waiting.isShowing());
+
+        assertEquals(0, roomOnBackend().fixedLocations.get(2).status);
+        assertEquals(View.GONE, room.findViewById(R.id.iv_live_voice).getVisibility());
     }
 }
