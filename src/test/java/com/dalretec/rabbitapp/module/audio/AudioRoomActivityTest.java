@@ -201,16 +201,23 @@ public class AudioRoomActivityTest extends BackendTestBase {
         return (SeatInfo) ((SeatAdapter) grid.getAdapter()).getItem(place);
     }
 
-    /** The listener asks for the seat at the third place of the grid (seat 3); the host accepts. */
-    private void takeSeatThirdPlace(AudioRoomActivity room) throws Exception {
+    /**
+     * The listener asks for the seat at the third place of the grid (seat 3); the host answers
+     * with the dialog's button.
+     */
+    private void askForSeatThirdPlace(AudioRoomActivity room, int answer) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         tapSeat(room, 2);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         // The host's phone answers; the listener's takes the answer up.
         actAs(host);
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ask.getButton(answer).performClick();
         shadowOf(Looper.getMainLooper()).runOneTask();
         actAs(listener);
+    }
+
+    private void takeSeatThirdPlace(AudioRoomActivity room) throws Exception {
+        askForSeatThirdPlace(room, DialogInterface.BUTTON_POSITIVE);
         waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 1);
     }
 
@@ -382,13 +389,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
     public void aRefusedRequestTakesNoSeat() throws Exception {
         startRoom();
         AudioRoomActivity room = joinRoom(listener);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        tapSeat(room, 2);
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        actAs(host);
-        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        actAs(listener);
+        askForSeatThirdPlace(room, DialogInterface.BUTTON_NEGATIVE);
         // The listener's wait for the answer (the last loading dialog shown) ends.
         Dialog loading = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
