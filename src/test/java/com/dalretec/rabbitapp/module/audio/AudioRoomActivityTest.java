@@ -3,6 +3,7 @@ package com.dalretec.rabbitapp.module.audio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -106,8 +107,9 @@ public class AudioRoomActivityTest extends BackendTestBase {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         for (Map.Entry<ActivityController<AudioRoomActivity>, AccountInfo> screen : opened.entrySet()) {
-            actAs(screen.getValue());
+            NimInitHelper.loginNim(screen.getValue().getNimAccount(), screen.getValue().getNimToken()).blockingGet();
             screen.getKey().pause().stop().destroy();
         }
     }
@@ -319,6 +321,37 @@ public class AudioRoomActivityTest extends BackendTestBase {
         AudioRoomActivity hostRoom = startRoom();
         AudioRoomActivity room = joinRoom(listener);
         takeSeatThirdPlace(room);
+        moderateSpeaker(hostRoom, 0, R.string.str_live_kickout);
+
+        waitUntil(() -> "0".equals(roomOnBackend().userNum));
+    }
+
+    @Test
+    public void theHostFreezesASpeakersAccountThroughTheUserMenu() throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        AudioRoomActivity room = joinRoom(listener);
+        takeSeatThirdPlace(room);
+        moderateSpeaker(hostRoom, 1, R.string.str_live_closure);
+
+        waitUntil(() -> "0".equals(roomOnBackend().userNum));
+        // The frozen account's requests are refused.
+        UserRepository.setCachedUser(listener);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            ApiCalls.enterLiveRoom(host.userid, null, "voice").blockingGet();
+            fail("a frozen account entered the room");
+        } catch (RuntimeException refused) {
+            // answered with the frozen-account code
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+    }
+
+    /**
+     * The host opens the user menu of the speaker on seat 3 (its profile card's manage button) and
+     * picks the item at this place, which must read as the text given, and confirms it.
+     */
+    private void moderateSpeaker(AudioRoomActivity hostRoom, int item, int text) throws Exception {
         actAs(host);
         // The seats came again to everyone in the room while the listener's phone was in front,
         // so the host's room took them with the listener's role; locking seat 1 fetches them again
@@ -332,12 +365,10 @@ public class AudioRoomActivityTest extends BackendTestBase {
         manage.performClick();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        TextView kick = (TextView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(0);
-        assertEquals(hostRoom.getString(R.string.str_live_kickout), kick.getText().toString());
-        kick.performClick();
+        TextView picked = (TextView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(item);
+        assertEquals(hostRoom.getString(text), picked.getText().toString());
+        picked.performClick();
         confirm();
-
-        waitUntil(() -> "0".equals(roomOnBackend().userNum));
     }
 
     @Test
