@@ -318,20 +318,14 @@ public class AudioRoomActivityTest extends BackendTestBase {
 
     @Test
     public void theHostKicksASpeakerOutThroughTheUserMenu() throws Exception {
-        AudioRoomActivity hostRoom = startRoom();
-        AudioRoomActivity room = joinRoom(listener);
-        takeSeatThirdPlace(room);
-        moderateSpeaker(hostRoom, 0, R.string.str_live_kickout);
+        moderateASpeaker(0, R.string.str_live_kickout);
 
         waitUntil(() -> "0".equals(roomOnBackend().userNum));
     }
 
     @Test
     public void theHostFreezesASpeakersAccountThroughTheUserMenu() throws Exception {
-        AudioRoomActivity hostRoom = startRoom();
-        AudioRoomActivity room = joinRoom(listener);
-        takeSeatThirdPlace(room);
-        moderateSpeaker(hostRoom, 1, R.string.str_live_closure);
+        moderateASpeaker(1, R.string.str_live_closure);
 
         waitUntil(() -> "0".equals(roomOnBackend().userNum));
         // The frozen account's requests are refused.
@@ -348,10 +342,13 @@ public class AudioRoomActivityTest extends BackendTestBase {
     }
 
     /**
-     * The host opens the user menu of the speaker on seat 3 (its profile card's manage button) and
-     * picks the item at this place, which must read as the text given, and confirms it.
+     * With the listener on seat 3, the host opens the speaker's user menu (its profile card's
+     * manage button), picks the item at this place, which must read as the text given, and
+     * confirms it.
      */
-    private void moderateSpeaker(AudioRoomActivity hostRoom, int item, int text) throws Exception {
+    private void moderateASpeaker(int item, int text) throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        takeSeatThirdPlace(joinRoom(listener));
         actAs(host);
         // The seats came again to everyone in the room while the listener's phone was in front,
         // so the host's room took them with the listener's role; locking seat 1 fetches them again
