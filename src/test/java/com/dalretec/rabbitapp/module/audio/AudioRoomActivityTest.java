@@ -274,14 +274,31 @@ public class AudioRoomActivityTest extends BackendTestBase {
         assertEquals(0, roomOnBackend().fixedLocations.get(0).status);
     }
 
+    /** The listener types the text in the room's input bar and sends it. */
+    private static void say(AudioRoomActivity room, String text) {
+        click(room.findViewById(R.id.iv_edit_hint));
+        ((TextView) room.findViewById(R.id.et_message)).setText(text);
+        click(room.findViewById(R.id.btn_send));
+    }
+
+    @Test
+    public void aBarrageCostsTheSenderAGold() throws Exception {
+        startRoom();
+        AudioRoomActivity room = joinRoom(listener);
+        server.addGold(listener.userid, 3);
+
+        click(room.findViewById(R.id.iv_barrage_switch));
+        say(room, "Up on the screen");
+
+        waitUntil(() -> server.gold(listener.userid) == 2);
+    }
+
     @Test
     public void aChatMessageReachesTheOthersInTheRoom() throws Exception {
         AudioRoomActivity hostRoom = startRoom();
         AudioRoomActivity room = joinRoom(listener);
 
-        click(room.findViewById(R.id.iv_edit_hint));
-        ((TextView) room.findViewById(R.id.et_message)).setText("Hello all");
-        click(room.findViewById(R.id.btn_send));
+        say(room, "Hello all");
 
         RecyclerView hostChat = hostRoom.findViewById(R.id.msg_list);
         waitUntil(() -> hostChat.getAdapter().getItemCount() == 1);
