@@ -449,7 +449,8 @@ public class BackendServer implements HttpHandler {
             case "/liveroomrecommend.php": return recommend(c);
             case "/live/onlineusers.php": return online(c);
             case "/live/roomrank.php": case "/live/connect.php": case "/securitystaff.php": return micList(c);
-            case "/live/upjoinroom.php": case "/live/add_voice.php": case "/live/save_voice.php":
+            case "/live/save_voice.php": if ("voice".equals(c.params.get("live_category"))) return leaveVoiceSeat(c);
+            case "/live/upjoinroom.php": case "/live/add_voice.php":
             case "/live/live_voice_room.php": return seat(c, true);
             case "/live/cancel_video.php": case "/securitystaff/kickout_voice.php": return seat(c, false);
             case "/live/location_lock.php": return seatFlag(c, "is_lock", "location");
@@ -951,6 +952,7 @@ public class BackendServer implements HttpHandler {
         info.addProperty("usernum", String.valueOf(inRoom.size()));
         info.addProperty("role", roomId.equals(id(c.me)) ? 1 : staff.contains(id(c.me)) ? 2 : 0);
         info.addProperty("charm", String.valueOf(host.get("charm_value").getAsInt()));
+        if ("voice".equals(c.params.get("category"))) info.add("fixed_location", voiceSeats(room));
         return ok(info);
     }
 
@@ -958,6 +960,11 @@ public class BackendServer implements HttpHandler {
         JsonObject room = rooms.get(c.params.get("roomid"));
         if (room == null || !room.get("roomid").getAsString().equals(id(c.me))) return error(FAILED, "no live to end");
         rooms.remove(id(c.me));
+        JsonObject closed = new JsonObject();
+        closed.addProperty("cmd", "LIVE_END");
+        closed.addProperty("msg", "The live has ended");
+        closed.add("roomid", room.get("roomid"));
+        tellVoiceRoom(room, id(c.me), closed);
         JsonObject detail = card(c.me, c.me);
         detail.addProperty("usernum", String.valueOf(roomUsers.remove(id(c.me)).size()));
         detail.addProperty("timelong", String.valueOf((System.currentTimeMillis() - room.get("started").getAsLong()) / 1000));
@@ -1033,6 +1040,7 @@ public class BackendServer implements HttpHandler {
         } else {
             seats.remove(user);
         }
+        voiceSeatsChanged(room);
         return ok(new JsonObject());
     }
 
@@ -1047,6 +1055,7 @@ public class BackendServer implements HttpHandler {
         String seatKey = c.params.get(key);
         if (!seats.has(seatKey)) seats.add(seatKey, new JsonObject());
         seats.getAsJsonObject(seatKey).addProperty(flag, intParam(c, flag, 0));
+        voiceSeatsChanged(room);
         return managed(c, ok(new JsonObject()));
     }
 
@@ -1123,6 +1132,7 @@ public class BackendServer implements HttpHandler {
      */
     private JsonObject roomSend(Call c) {
         String roomId = c.params.get("roomid");
+        if (roomId != null && roomId.startsWith("team") && rooms.containsKey(roomId.substring(4))) roomId = roomId.substring(4);
         if (!rooms.containsKey(roomId) && !HALL_ID.equals(roomId)) return error(FAILED, "the live has ended");
         String content = decodeContent(c.params.get("content"));
         if (content == null || content.isEmpty()) return error(FAILED, "empty message");
@@ -1635,5 +1645,64 @@ public class BackendServer implements HttpHandler {
         blog.add("list", newestFirst);
         profile.add("blog", blog);
         return profile;
+    }
+
+    // ---- voice rooms: eight seats ----
+
+    /**
+     * The eight seats of a voice room by location: status 1 taken (with its user), 3 locked by
+     * the host (is_lock 1; 2 unlocks), else 0. A seat's voice_id is its user's id.
+     */
+    private JsonArray voiceSeats(JsonObject room) {
+        JsonObject seats = room.getAsJsonObject("seats");
+        JsonArray list = new JsonArray();
+        for (int location = 1; location <= 8; location++) {
+            JsonObject seat = new JsonObject();
+            seat.addProperty("location", location);
+            seat.addProperty("status", seats.has(String.valueOf(location))
+                    && seats.getAsJsonObject(String.valueOf(location)).has("is_lock")
+                    && seats.getAsJsonObject(String.valueOf(location)).get("is_lock").getAsInt() == 1 ? 3 : 0);
+            for (Map.Entry<String, JsonElement> entry : seats.entrySet()) {
+                JsonObject taken = entry.getValue().getAsJsonObject();
+                if (taken.has("userid") && String.valueOf(location).equals(taken.get("location").getAsString())
+                        && users.containsKey(taken.get("userid").getAsString())) {
+                    JsonObject user = users.get(taken.get("userid").getAsString());
+                    seat.addProperty("status", 1);
+                    seat.add("userid", user.get("userid"));
+                    seat.add("voice_id", user.get("userid"));
+                    seat.add("live_userid", room.get("roomid"));
+                    JsonObject userInfo = new JsonObject();
+                    for (String key : new String[]{"userid", "nickname", "avatar"}) userInfo.add(key, user.get(key));
+                    seat.add("userinfo", userInfo);
+                }
+            }
+            list.add(seat);
+        }
+        return list;
+    }
+
+    /** A speaker leaves the voice room's seat (the room is the host's, live_userid). */
+    private JsonObject leaveVoiceSeat(Call c) {
+        JsonObject room = room(c);
+        if (room == null) return error(FAILED, "the live has ended");
+        room.getAsJsonObject("seats").remove(c.params.get("userid"));
+        voiceSeatsChanged(room);
+        return ok(new JsonObject());
+    }
+
+    /** The room's members are told to fetch the seats again (JOIN_CONNECTION). */
+    private void voiceSeatsChanged(JsonObject room) {
+        JsonObject info = new JsonObject();
+        info.addProperty("cmd", "JOIN_CONNECTION");
+        tellVoiceRoom(room, SYSTEM_ACCOUNT, info);
+    }
+
+    /** A voice room's members but from get the command ({"type": 100, "info": info}) as a notification. */
+    private void tellVoiceRoom(JsonObject room, String from, JsonObject info) {
+        if (!"voice".equals(room.get("live_category").isJsonNull() ? null : room.get("live_category").getAsString())) return;
+        JsonObject content = new JsonObject();
+        content.addProperty("type", 100);
+        content.add("info", info);
+        NimServer.getInstance().sendTeamNotification(room.get("msgroomid").getAsString(), from, content.toString());
     }
 }

@@ -24,6 +24,7 @@ import com.netease.nimlib.sdk.team.model.MemberChangeAttachment;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.pingan.baselibs.utils.ToastUtil;
 import com.dalretec.modellib.data.model.PronConfig;
+import com.dalretec.rabbitapp.module.live.LiveRoomManager;
 
 import java.util.List;
 
@@ -269,6 +270,7 @@ public abstract class TActivity extends AppCompatActivity implements AVChatState
             messageObserverRegistered = false;
         }
         registerTeamUpdateObserver(false);
+        LiveRoomManager.getInstance().observeApplies(this, false);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -276,5 +278,22 @@ public abstract class TActivity extends AppCompatActivity implements AVChatState
         if (unbinder != null) {
             unbinder.unbind();
         }
+    }
+
+    /**
+     * The room's chat is its IM team: the user joins it; being a member already (the room's
+     * owner, or a second entry) is fine.
+     */
+    protected void setupTeam(String teamId) {
+        NIMClient.getService(TeamService.class).applyJoinTeam(teamId, null);
+    }
+
+    /**
+     * The room starts taking its team's messages and notifications, and, as the anchor's room,
+     * the listeners' requests for a seat (they are sent to the anchor only).
+     */
+    protected void startTeamSession() {
+        initMessageObserver();
+        LiveRoomManager.getInstance().observeApplies(this, true);
     }
 }
