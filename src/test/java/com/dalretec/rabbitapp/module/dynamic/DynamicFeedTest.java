@@ -43,16 +43,21 @@ public class DynamicFeedTest extends StartTestBase {
     private MainActivity dynamicTab() throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.tv_tab_dynamic).performClick();
-        final ViewPager pager = main.findViewById(R.id.viewPager);
+        final ViewPager pager = tab(main).findViewById(R.id.viewPager);
         waitUntil(() -> pager.getAdapter().getCount() == 3);
         assertTrue(((ViewPagerAdapter) pager.getAdapter()).getList().get(0) instanceof NewLiveListView);
         return main;
     }
 
+    /** The Dynamic tab's view (the Home tab beside it has views of the same ids). */
+    private static View tab(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("tab" + MainActivity.TAB_DYNAMIC).getView();
+    }
+
     /** The Dynamic tab's "Latest" page, shown once its first load is done. */
     private DynamicListView latestPage(MainActivity main) throws Exception {
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        ViewPager pager = main.findViewById(R.id.viewPager);
+        ((TabLayout) tab(main).findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ViewPager pager = tab(main).findViewById(R.id.viewPager);
         final DynamicListView page = (DynamicListView) ((ViewPagerAdapter) pager.getAdapter()).getList().get(1);
         waitUntil(() -> !((SwipeRefreshLayout) page.findViewById(R.id.refreshLayout)).isRefreshing());
         return page;
@@ -137,14 +142,14 @@ public class DynamicFeedTest extends StartTestBase {
         loggedIn("13800000809", "secret1", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = dynamicTab();
-        main.findViewById(R.id.btn_send).performClick();
+        tab(main).findViewById(R.id.btn_send).performClick();
         Intent room = nextStarted();
         assertTrue(starts(room, "com.dalretec.rabbitapp.module.audio.AudioRoomActivity"));
         assertTrue(room.getBooleanExtra("isCreator", false));
         assertTrue(room.getSerializableExtra("data") instanceof LiveInitResult.LiveInitInfo);
 
         latestPage(main);
-        main.findViewById(R.id.btn_send).performClick();
+        tab(main).findViewById(R.id.btn_send).performClick();
         Intent record = nextStarted();
         assertTrue(starts(record, VideoRecordActivity.class));
         assertEquals("com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity",
@@ -170,7 +175,7 @@ public class DynamicFeedTest extends StartTestBase {
         startLive("13800000806", "Evening talk", "video");
         startLive("13800000807", "Night songs", "voice");
         loggedIn("13800000808", "secret1", true);
-        ViewPager pager = dynamicTab().findViewById(R.id.viewPager);
+        ViewPager pager = tab(dynamicTab()).findViewById(R.id.viewPager);
         final View list = ((ViewPagerAdapter) pager.getAdapter()).getList().get(0);
         waitUntil(() -> !((SwipeRefreshLayout) list.findViewById(R.id.refreshLayout)).isRefreshing());
         RecyclerView rooms = list.findViewById(R.id.rv_list);
