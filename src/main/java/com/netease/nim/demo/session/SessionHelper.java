@@ -1,6 +1,12 @@
 package com.netease.nim.demo.session;
 
+import android.app.Activity;
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 
 import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderCommonText;
 import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderDice;
@@ -9,7 +15,9 @@ import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderRichText;
 import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderTeamRedPacket;
 import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderTipsText;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.netease.nim.uikit.rabbit.GiftShopListener;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveDiceMsg;
@@ -29,7 +37,21 @@ public class SessionHelper {
 
     /** The team's chat hall, scrolled to the anchor message if there is one. */
     public static void startTeamSession(Context context, String teamId, IMMessage anchor) {
-        TeamMessageActivity.start(context, teamId, null, anchor);
+        SessionCustomization customization = new SessionCustomization();
+        customization.onSendGiftButtonClickListener = new TeamGiftButtonListener();
+        TeamMessageActivity.start(context, teamId, customization, anchor);
+    }
+
+    /** The hall's gift button: the gift shop for the team, the receiver picked from the followed and recent users. */
+    private static class TeamGiftButtonListener implements SessionCustomization.OnSendGiftButtonClickListener {
+
+        @Override
+        public void onClick(Activity activity, View view, String sessionId, GiftChatMsg lastComboGift,
+                            MsgUserInfo to, GiftShopListener listener) {
+            new GiftShopDialog().setForward(sessionId).setSelectedUser(to).setLastComboGift(lastComboGift)
+                    .setScene("room").setGiftShopListener(listener)
+                    .show(((FragmentActivity) activity).getSupportFragmentManager(), null);
+        }
     }
 
     private static void registerViewHolders() {

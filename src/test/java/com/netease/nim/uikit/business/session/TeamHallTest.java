@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.dalretec.apppublicmodule.FastChargeActivity;
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.StartTestBase;
+import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 import com.dalretec.rabbitapp.module.login.RedPacketDetailActivity;
 import com.dalretec.rabbitapp.module.login.RedPacketDialog;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
@@ -31,6 +33,7 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
 import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.pingan.baselibs.base.ViewPagerAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,7 +49,8 @@ import backend.BackendServer;
 /**
  * Two members in the team chat hall that SessionHelper opens: a text passes the server and
  * reaches the other, a dice roll shows its face to both, and a text put on top greets who joins;
- * a red packet sent there is grabbed by another member and its detail lists who got what.
+ * a red packet sent there is grabbed by another member and its detail lists who got what; a gift
+ * sent from the hall's gift button reaches the other member and its combo sends it again.
  */
 public class TeamHallTest extends StartTestBase {
 
@@ -202,5 +206,62 @@ public class TeamHallTest extends StartTestBase {
         settle();
         shown(hall, PersonalInfoDialog.class);
         assertNull(shadowOf(hall).getNextStartedActivity());
+    }
+
+    /** Laid out as on a screen, so its rows exist as views. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static int giftRows(TeamMessageActivity hall) {
+        RecyclerView list = laidOut((RecyclerView) hall.findViewById(R.id.messageListView));
+        int gifts = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView gift = list.getChildAt(i).findViewById(R.id.tv_gift_sum);
+            if (gift != null && "Heart X 1".equals(gift.getText().toString())) {
+                gifts++;
+            }
+        }
+        return gifts;
+    }
+
+    @Test
+    public void giftFromTheHallReachesTheOtherMemberAndItsComboSendsAgain() throws Exception {
+        AccountInfo bob = loggedIn("13900000017", "secret1", true);
+        TeamMessageActivity bobHall = openHall();
+        AccountInfo alice = loggedIn("13900000018", "secret1", true);
+        UserRepository.fetchStatus(bob.getUserId()).subscribe();
+        waitUntil(() -> backend.follows(alice.getUserId(), bob.getUserId()));
+        backend.addGold(alice.getUserId(), 100);
+        TeamMessageActivity aliceHall = openHall();
+
+        aliceHall.findViewById(R.id.btn_send_gift).performClick();
+        settle();
+        GiftShopDialog shop = shown(aliceHall, GiftShopDialog.class);
+        View dialog = shop.getView();
+        dialog.findViewById(com.dalretec.rabbitapp.R.id.ll_rec_user).performClick();
+        laidOut((RecyclerView) dialog.findViewById(com.dalretec.rabbitapp.R.id.rv_nick)).getChildAt(0).performClick();
+        View tab = ((ViewPagerAdapter) ((ViewPager) dialog.findViewById(com.dalretec.rabbitapp.R.id.pager)).getAdapter()).getList().get(0);
+        ViewPager pages = tab.findViewById(com.dalretec.rabbitapp.R.id.pager_item);
+        laidOut((RecyclerView) ((ViewPagerAdapter) pages.getAdapter()).getList().get(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(com.dalretec.rabbitapp.R.id.btn_send).performClick();
+        settle();
+        assertEquals(50, backend.gold(alice.getUserId()));
+        assertEquals(1, giftRows(bobHall));
+        ViewGroup comboRows = bobHall.findViewById(R.id.ll_combo);
+        assertEquals("送给Kim一个Heart", ((TextView) comboRows.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
+
+        shop.dismiss();
+        settle();
+        View combo = aliceHall.findViewById(R.id.btn_combo);
+        assertEquals(View.VISIBLE, combo.getVisibility());
+        combo.performClick();
+        settle();
+        assertEquals(0, backend.gold(alice.getUserId()));
+        assertEquals(2, giftRows(bobHall));
     }
 }
