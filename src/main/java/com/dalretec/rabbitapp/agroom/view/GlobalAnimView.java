@@ -106,7 +106,7 @@ public class GlobalAnimView extends BaseFrameView {
         // Gifts that have a special_zip use the SVGA player; all others go to the combo queue,
         // which reads to.nickname, so to must be non-null there.
         if (!TextUtils.isEmpty(msg.info.gift.special_zip)) {
-            svgaGiftAnimView.startAnim(msg.info);
+            svgaGiftAnimView.addGift(msg.info);
         } else {
             if (giftAnimUtil != null) {
                 giftAnimUtil.addComboData(from, to.nickname, msg);
