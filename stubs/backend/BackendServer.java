@@ -158,6 +158,7 @@ public class BackendServer implements HttpHandler {
         JsonObject to = users.get(toId);
         to.addProperty("charm_value", to.get("charm_value").getAsInt() + cost);
         to.addProperty("gift_num", to.get("gift_num").getAsInt() + number);
+        guardScores.merge(fromId + ">" + toId, cost, Integer::sum);
         return OK;
     }
 
@@ -180,6 +181,48 @@ public class BackendServer implements HttpHandler {
         }
         NimServer.getInstance().forward(message, forward == null ? to : forward,
                 forward == null || forward.equals(to) ? SessionTypeEnum.P2P : SessionTypeEnum.Team);
+        String guard = guardMessage(message.getFromAccount(), to, info.getAsJsonObject("gift").get("id").getAsString(), number);
+        if (guard != null) {
+            NimServer.getInstance().sendCustomMessage(message.getFromAccount(), SessionTypeEnum.P2P, SYSTEM_ACCOUNT, guard);
+        }
+    }
+
+    // ---- guards ----
+
+    /** Gold a user has given another in gifts, under "giver>receiver": that user's guard score. */
+    private final Map<String, Integer> guardScores = new HashMap<>();
+
+    /**
+     * A charged gift that meets the guard condition (the guard gift, at least its number) makes its
+     * sender the receiver's guard: the system account's guard message for the sender, with both
+     * users' guard scores; null for any other gift.
+     */
+    private synchronized String guardMessage(String fromId, String toId, String giftId, int number) {
+        JsonObject condition = guardCondition();
+        if (!condition.getAsJsonObject("gift").get("id").getAsString().equals(giftId)
+                || number < condition.get("gift_num").getAsInt()) {
+            return null;
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("cmd", "guard");
+        info.add("user1", guardUser(fromId, toId));
+        info.add("user2", guardUser(toId, fromId));
+        info.addProperty("msg", users.get(fromId).get("nickname").getAsString() + " guards "
+                + users.get(toId).get("nickname").getAsString());
+        info.addProperty("tips", "Guard scores grow with every gift");
+        JsonObject body = new JsonObject();
+        body.addProperty("type", 100);
+        body.add("info", info);
+        return gson.toJson(body);
+    }
+
+    private JsonObject guardUser(String userId, String otherId) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", userId);
+        user.addProperty("nickname", users.get(userId).get("nickname").getAsString());
+        user.addProperty("avatar", users.get(userId).get("avatar").getAsString());
+        user.addProperty("guardscore", guardScores.getOrDefault(userId + ">" + otherId, 0));
+        return user;
     }
 
     // ---- seed data ----
@@ -696,12 +739,17 @@ public class BackendServer implements HttpHandler {
     }
 
     private JsonObject guard(Call c) {
+        return ok(guardCondition());
+    }
+
+    /** What makes a guard: one of the dearest gift. */
+    private JsonObject guardCondition() {
         JsonObject guard = new JsonObject();
         guard.addProperty("title", "Guard");
         guard.addProperty("guardscore", "0");
         guard.add("gift", gifts.get(gifts.size() - 1));
         guard.addProperty("gift_num", 1);
-        return ok(guard);
+        return guard;
     }
 
     // ---- lists and follows ----

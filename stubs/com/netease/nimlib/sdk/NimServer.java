@@ -373,14 +373,19 @@ public final class NimServer {
      * a member's name; the other members receive it.
      */
     public void sendTeamCustomMessage(String teamId, String from, final String attachJson) {
+        sendCustomMessage(teamId, SessionTypeEnum.Team, from, attachJson);
+    }
+
+    /** Server side: the backend posts a custom message to a peer or a team in an account's name. */
+    public void sendCustomMessage(String sessionId, SessionTypeEnum type, String from, final String attachJson) {
         List<String> receivers;
         synchronized (this) {
-            receivers = receiversOf(teamId, SessionTypeEnum.Team, from);
+            receivers = receiversOf(sessionId, type, from);
         }
         if (receivers == null) {
             return;
         }
-        IMMessage message = new IMMessage(newId(), teamId, SessionTypeEnum.Team, MsgTypeEnum.custom, now());
+        IMMessage message = new IMMessage(newId(), sessionId, type, MsgTypeEnum.custom, now());
         message.setFromAccount(from);
         message.setAttachment(new MsgAttachment() {
             @Override
@@ -389,7 +394,7 @@ public final class NimServer {
             }
         });
         for (String receiver : receivers) {
-            deliver(receiver, received(message, teamId));
+            deliver(receiver, received(message, type == SessionTypeEnum.P2P ? from : sessionId));
         }
     }
 

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.rabbit.custommsg.CustomMsgParser;
+import com.netease.nim.uikit.rabbit.guard.GuardUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -21,12 +23,13 @@ public class NimInitHelper {
 
     /**
      * Registers the app's custom message parser, then starts the client; with the cached
-     * account's login info it logs in at once.
+     * account's login info it logs in at once. The guard message opens its success screen.
      */
     public static void init(Context context, LoginInfo cachedLogin) {
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomMsgParser());
         SessionHelper.init();
         NIMClient.init(context, cachedLogin, null);
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(GuardUtils.guardMessageObserver, true);
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -23,6 +24,7 @@ import com.dalretec.rabbitapp.nim.NimInitHelper;
 import com.dalretec.rabbitapp.tag.action.GuardConditionAction;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.rabbit.guard.GuardDialog;
+import com.netease.nim.uikit.rabbit.guard.GuardSuccessDialogActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -60,10 +62,13 @@ public class GiftSendingTest extends BackendTestBase {
         XLog.init();
         ImageLoader.init(RuntimeEnvironment.getApplication(), R.drawable.bg_placeholder_error);
         NimInitHelper.init(RuntimeEnvironment.getApplication(), null);
+        // The app's own observers go with the client that logs in first: the sender's.
+        sender = signIn("13900000002");
+        NimInitHelper.loginNim(sender.getNimAccount(), sender.getNimToken()).blockingGet();
         receiver = signIn("13900000001");
         NimInitHelper.loginNim(receiver.getNimAccount(), receiver.getNimToken()).blockingGet();
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiverInbox::addAll, true);
-        sender = signIn("13900000002");
+        UserRepository.setCachedUser(sender);
         NimInitHelper.loginNim(sender.getNimAccount(), sender.getNimToken()).blockingGet();
         UserRepository.fetchAndCacheUserInfo(sender.userid).blockingGet();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -138,6 +143,12 @@ public class GiftSendingTest extends BackendTestBase {
         assertEquals(500, server.gold(sender.userid));
         assertEquals("Car", ((GiftChatMsg) receiverInbox.get(0).getAttachment()).info.gift.name);
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+
+        // The server's guard message opens the success screen with both users' guard scores.
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GuardSuccessDialogActivity.class.getName(), shown.getComponent().getClassName());
+        GuardSuccessDialogActivity success = Robolectric.buildActivity(GuardSuccessDialogActivity.class, shown).setup().get();
+        assertEquals("1000", ((TextView) success.findViewById(R.id.tv_guard_score)).getText().toString());
     }
 
     @Test

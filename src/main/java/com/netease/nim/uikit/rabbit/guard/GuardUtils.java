@@ -28,6 +28,11 @@ import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.net.response.ApiObserver;
 import com.dalretec.modellib.user.UserRepository;
 
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
+
 import io.reactivex.Flowable;
 
 /**
@@ -188,4 +193,19 @@ public class GuardUtils {
                 .putExtra(GuardSuccessDialogActivity.KEY_GUARD_MSG,guardMsg)
         );
     }
+
+    /**
+     * Opens the success screen when the server's guard message (cmd "guard") arrives; registered
+     * once for the whole app with the message parser.
+     */
+    public static final Observer<List<IMMessage>> guardMessageObserver = new Observer<List<IMMessage>>() {
+        @Override
+        public void onEvent(List<IMMessage> messages) {
+            for (IMMessage message : messages) {
+                if (message.getAttachment() instanceof GuardMsg) {
+                    showGuardSuccessDialog((GuardMsg) message.getAttachment());
+                }
+            }
+        }
+    };
 }
