@@ -223,7 +223,7 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
             diceAnimView = new DiceAnimView(getContext());
             rl_dice.addView(diceAnimView);
         }
-        diceAnimView.addDice(diceMsg);
+        diceAnimView.playDice(diceMsg);
         addMessage(diceMsg);
     }
 

@@ -126,7 +126,7 @@ public class LiveTopSeatView extends BaseFrameView implements DiceAnimView.DiceA
             return;
         }
         diceView.setVisibility(VISIBLE);
-        diceView.addDice(diceMsg);
+        diceView.playDice(diceMsg);
     }
 
     public void bindSeat(LiveMemberState seatInfo) {
