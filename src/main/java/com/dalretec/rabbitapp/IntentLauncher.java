@@ -26,6 +26,8 @@ import com.dalretec.rabbitapp.ui.activity.EditMainActivity;
 import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
 import com.dalretec.record.activity.VideoRecordActivity;
 import com.dalretec.rabbitapp.module.home.SearchActivity;
+import com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity;
+import com.dalretec.rabbitapp.module.live.activity.AudienceActivity;
 import com.dalretec.rabbitapp.module.live.activity.NameAuthActivity;
 import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
@@ -45,8 +47,6 @@ public class IntentLauncher {
 
     private static final String CHARGE_COIN_ACTIVITY = "com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity";
     private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
-    private static final String ANCHOR_LIVE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity";
-    private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
     private static final String FRIEND_DETAILS_ACTIVITY = "com.dalretec.rabbitapp.module.home.FriendDetailsActivity";
     private static final String POST_VIDEO_ACTIVITY = "com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity";
     // Screens of other parts, named by class name until they build.
@@ -133,8 +133,7 @@ public class IntentLauncher {
     }
 
     public static boolean isLiveRoom(Context context) {
-        String name = context.getClass().getName();
-        return AUDIENCE_ACTIVITY.equals(name) || ANCHOR_LIVE_ACTIVITY.equals(name);
+        return context instanceof AudienceActivity || context instanceof AnchorLiveActivity;
     }
 
     /** The page over the live room; the browser until the room screens build. */
@@ -172,10 +171,10 @@ public class IntentLauncher {
             intent = new Intent().setClassName(activity, AUDIO_ROOM_ACTIVITY);
             intent.putExtra("data", result.info);
         } else if (UserRepository.getUserInfo().getUserId().equals(result.info.userid)) {
-            intent = new Intent().setClassName(activity, ANCHOR_LIVE_ACTIVITY);
+            intent = new Intent(activity, AnchorLiveActivity.class);
             intent.putExtra("data", LiveRoomResult.toCommonInfo(result.info));
         } else {
-            intent = new Intent().setClassName(activity, AUDIENCE_ACTIVITY);
+            intent = new Intent(activity, AudienceActivity.class);
             intent.putExtra("room_info", result.info);
         }
         startActivity(activity, intent);
@@ -254,17 +253,6 @@ public class IntentLauncher {
         startActivity(context, new Intent(context, VideoRecordActivity.class)
                 .putExtra(VideoRecordActivity.EXTRA_TARGET, target)
                 .putExtra(VideoRecordActivity.EXTRA_FROM_TAG, fromTag));
-    }
-
-    /**
-     * A live room entered from a list: a "voice" room opens in the audio room, the others in the
-     * audience screen, each with the room info under the extra it reads. Named by class name until
-     * the room screens build.
-     */
-    public static void openLiveRoomByType(Context context, LiveRoomResult result, String category) {
-        boolean voice = "voice".equals(category);
-        startActivity(context, new Intent().setClassName(context, voice ? AUDIO_ROOM_ACTIVITY : AUDIENCE_ACTIVITY)
-                .putExtra(voice ? "data" : "room_info", result.info));
     }
 
     /**

@@ -98,7 +98,11 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
         int cameraType = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 0 : 1;
         this.mVideoCapturer = presenter.startLocalVideo(this.mVideoCapturer, videoAnchorRender, cameraType, false);
         loadingDialog = new LoadingDialog2(this);
-        openLiveRoom();
+        if (liveInfo != null) {
+            openLiveRoom();
+        } else {
+            startView.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -107,6 +111,22 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.btn_close:
                 backAndFinish();
+                break;
+            case R.id.btn_start:
+                loadingDialog.show();
+                presenter.startLiveRoom(mUserInfo.getNickname(), "video");
+                break;
+            case R.id.iv_share_wx:
+                shareType = 0;
+                break;
+            case R.id.iv_share_wxc:
+                shareType = 1;
+                break;
+            case R.id.iv_share_qq:
+                shareType = 2;
+                break;
+            case R.id.iv_share_qzone:
+                shareType = 3;
                 break;
             case R.id.icon_tp:
             case R.id.line_pk:

@@ -1,0 +1,60 @@
+package com.dalretec.rabbitapp.module.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.user.ApiCalls;
+import com.dalretec.rabbitapp.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The anchor starts a live from the room screen: the backend opens the room, the AV room and the
+ * IM team are joined; closing asks first, ends the live on the backend and opens the finish page.
+ */
+public class AnchorLiveActivityTest extends LiveRoomTestBase {
+
+    @Test
+    public void anchorStartsTheLiveAndEndsItOnTheFinishPage() throws Exception {
+        AccountInfo account = loggedIn("13800000151", "secret5", true);
+        final AnchorLiveActivity screen = Robolectric.buildActivity(AnchorLiveActivity.class).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.start_layout).getVisibility());
+
+        click(screen.findViewById(R.id.btn_start));
+        waitUntil(() -> screen.isLiving);
+
+        assertEquals(View.GONE, screen.findViewById(R.id.start_layout).getVisibility());
+        assertNotNull(screen.liveInfo.channelId);
+        assertEquals("team" + account.getUserId(), screen.liveInfo.teamId);
+        assertTrue(members(screen.liveInfo.teamId).contains(account.getNimAccount()));
+
+        click(screen.findViewById(R.id.btn_close));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(starts(nextStarted(), LiveFinishActivity.class));
+        assertTrue(screen.isFinishing());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            ApiCalls.enterLiveRoom(screen.liveInfo.roomId, screen.liveInfo.ID, "video").blockingGet();
+            fail("the live still runs on the backend");
+        } catch (RuntimeException ended) {
+            // the backend answers that the live has ended
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+    }
+}
