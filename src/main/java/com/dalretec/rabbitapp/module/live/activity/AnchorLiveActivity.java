@@ -374,6 +374,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
         // isLiving is cleared before release, so a later close shows the end screen without asking
         // for confirmation.
         this.isLiving = false;
+        AVChatManager.getInstance().observeAVChatState(this, false);
         this.releaseRtc();
     }
 

@@ -107,6 +107,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
         presenter.attachView(this);
         // This activity receives ticks and finish or stop events from the shared countdown.
         CountDownHelper.getInstance().addListener(this);
+        AVChatManager.getInstance().observeAVChatState(this, true);
 
         videoView.setVisibility(View.VISIBLE);
         videoView.setVideoScalingMode(2);
@@ -179,6 +180,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AVChatManager.getInstance().observeAVChatState(this, false);
         if (videoView != null) {
             videoView.release();
         }
