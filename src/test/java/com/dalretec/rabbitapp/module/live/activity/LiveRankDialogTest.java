@@ -1,0 +1,64 @@
+package com.dalretec.rabbitapp.module.live.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
+import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
+import com.pingan.baselibs.base.ViewPagerAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * In a running live, the points open the room's rank sheet (daily, weekly, total) filled from the
+ * backend; a ranked user opens that user's card over the room.
+ */
+public class LiveRankDialogTest extends LiveRoomTestBase {
+
+    /** The last fragment of the type the screen shows (Glide adds one of its own). */
+    private static <T> T shown(AnchorLiveActivity screen, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                found = type.cast(fragment);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void pointsOpenTheRoomRankAndARankedUserOpensTheCard() throws Exception {
+        loggedIn("13800000181", "secret10", true);
+        final AnchorLiveActivity screen = Robolectric.buildActivity(AnchorLiveActivity.class).setup().get();
+        click(screen.findViewById(R.id.btn_start));
+        waitUntil(() -> screen.isLiving);
+
+        click(screen.liveInfoView.findViewById(R.id.tv_point));
+        waitUntil(() -> shown(screen, LiveRankDialog.class) != null);
+        View sheet = shown(screen, LiveRankDialog.class).getView();
+        assertEquals("房间贡献榜", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
+        TabLayout tabs = sheet.findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("日榜", tabs.getTabAt(0).getText().toString());
+        assertEquals("总榜", tabs.getTabAt(2).getText().toString());
+
+        ViewPager pages = sheet.findViewById(R.id.vp_list);
+        final RecyclerView daily = ((ViewPagerAdapter) pages.getAdapter()).getList().get(0).findViewById(R.id.rv_rank);
+        waitUntil(() -> daily.getAdapter().getItemCount() > 1);
+        daily.measure(0, 0);
+        daily.layout(0, 0, 1000, 1000);
+        final String first = ((TextView) daily.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString();
+        click(daily.getChildAt(0));
+
+        waitUntil(() -> shown(screen, PersonalInfoDialog.class) != null
+                && first.equals(((TextView) shown(screen, PersonalInfoDialog.class).getView().findViewById(R.id.tv_nick)).getText().toString()));
+    }
+}
