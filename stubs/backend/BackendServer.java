@@ -943,6 +943,7 @@ public class BackendServer implements HttpHandler {
         JsonObject room = rooms.get(c.params.get("roomid"));
         if (room == null || !room.get("roomid").getAsString().equals(id(c.me))) return error(FAILED, "no live to end");
         rooms.remove(id(c.me));
+        closeNotice(room);
         JsonObject detail = card(c.me, c.me);
         detail.addProperty("usernum", String.valueOf(roomUsers.remove(id(c.me)).size()));
         detail.addProperty("timelong", String.valueOf((System.currentTimeMillis() - room.get("started").getAsLong()) / 1000));
@@ -970,13 +971,14 @@ public class BackendServer implements HttpHandler {
         return ok(list(slice(found, c)));
     }
 
+    /** Asked when a live has ended: the host's card (a room's id is its host's id) and the rooms still live. */
     private JsonObject recommend(Call c) {
-        JsonObject room = room(c);
-        if (room == null) return error(FAILED, "the live has ended");
-        JsonObject data = card(users.get(room.get("roomid").getAsString()), c.me);
+        JsonObject host = users.get(c.params.get("roomid"));
+        if (host == null) return error(FAILED, "no such room");
+        JsonObject data = card(host, c.me);
         JsonArray others = new JsonArray();
         for (JsonObject other : rooms.values()) {
-            if (other != room) others.add(roomCard(other));
+            if (!other.get("roomid").getAsString().equals(c.params.get("roomid"))) others.add(roomCard(other));
         }
         data.add("recommend", others);
         return ok(data);
@@ -1526,5 +1528,18 @@ public class BackendServer implements HttpHandler {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The room's team is told that the live has ended (a "LIVE_END" room notice). */
+    private void closeNotice(JsonObject room) {
+        JsonObject info = new JsonObject();
+        info.addProperty("cmd", "LIVE_END");
+        info.addProperty("roomid", room.get("roomid").getAsString());
+        info.addProperty("msg", "the live has ended");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("type", 100);
+        notice.add("info", info);
+        NimServer.getInstance().sendTeamCustomNotification(room.get("msgroomid").getAsString(),
+                room.get("roomid").getAsString(), notice.toString());
     }
 }

@@ -574,4 +574,30 @@ public final class NimServer {
     private static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
+
+    /**
+     * Server side: the app's backend sends a custom notification (content as JSON) to the members
+     * of a team in a member's name, as a room's close notice; members online receive it.
+     */
+    public void sendTeamCustomNotification(String teamId, String from, String content) {
+        List<String> receivers;
+        synchronized (this) {
+            receivers = receiversOf(teamId, SessionTypeEnum.Team, from);
+        }
+        if (receivers == null) {
+            return;
+        }
+        for (String receiver : receivers) {
+            CustomNotification copy = new CustomNotification();
+            copy.setSessionId(teamId);
+            copy.setSessionType(SessionTypeEnum.Team);
+            copy.setFromAccount(from);
+            copy.setContent(content);
+            copy.setTime(now());
+            NimSession session = sessionOf(receiver);
+            if (session != null) {
+                session.notify(NimSession.CUSTOM_NOTIFICATION, copy);
+            }
+        }
+    }
 }

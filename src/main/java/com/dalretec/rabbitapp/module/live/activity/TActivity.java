@@ -24,6 +24,7 @@ import com.netease.nimlib.sdk.team.model.MemberChangeAttachment;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.pingan.baselibs.utils.ToastUtil;
 import com.dalretec.modellib.data.model.PronConfig;
+import com.dalretec.modellib.user.UserRepository;
 
 import java.util.List;
 
@@ -80,7 +81,9 @@ public abstract class TActivity extends AppCompatActivity implements AVChatState
         @Override
         public void onEvent(List<IMMessage> messages) {
             for (IMMessage message : messages) {
-                if (message.getAttachment() instanceof MemberChangeAttachment) {
+                // The notice of the user's own leaving (the user made the change) is no kick.
+                if (message.getAttachment() instanceof MemberChangeAttachment
+                        && !UserRepository.getUserInfo().getUserId().equals(message.getFromAccount())) {
                     onKickOut(message);
                 }
             }

@@ -17,9 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * The anchor starts a live from the room screen: the backend opens the room, the AV room and the
  * IM team are joined; closing asks first, ends the live on the backend and opens the finish page.
@@ -47,14 +44,11 @@ public class AnchorLiveActivityTest extends LiveRoomTestBase {
 
         assertTrue(starts(nextStarted(), LiveFinishActivity.class));
         assertTrue(screen.isFinishing());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
-            ApiCalls.enterLiveRoom(screen.liveInfo.roomId, screen.liveInfo.ID, "video").blockingGet();
+            answer(() -> ApiCalls.enterLiveRoom(screen.liveInfo.roomId, screen.liveInfo.ID, "video"));
             fail("the live still runs on the backend");
         } catch (RuntimeException ended) {
             // the backend answers that the live has ended
-        } finally {
-            RxAndroidPlugins.reset();
         }
     }
 }

@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * A viewer opens a running live from its link: the stream plays, the room shows its anchor, the
@@ -43,9 +41,7 @@ public class AudienceActivityTest extends LiveRoomTestBase {
         final List<BaseCustomMsg> roomInbox = new ArrayList<>();
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(
                 (CustomNotification notification) -> roomInbox.add(CustomMsgParser.parseMsg(notification.getContent())), true);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        StartLiveResult started = ApiCalls.startLive("Evening live", "video").blockingGet();
-        RxAndroidPlugins.reset();
+        StartLiveResult started = answer(() -> ApiCalls.startLive("Evening live", "video"));
         AccountInfo viewer = loggedIn("13800000162", "secret7", true);
 
         Activity list = Robolectric.setupActivity(Activity.class);

@@ -22,8 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Co-host: a viewer asks to link with the anchor and previews the camera; once the anchor agrees,
@@ -40,9 +38,7 @@ public class LiveLinkTest extends LiveRoomTestBase {
         waitUntil(() -> anchor.isLiving);
 
         AccountInfo viewerAccount = loggedIn("13800000172", "secret9", true);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        LiveRoomResult room = ApiCalls.enterLiveRoom(anchor.liveInfo.roomId, anchor.liveInfo.ID, "video").blockingGet();
-        RxAndroidPlugins.reset();
+        LiveRoomResult room = answer(() -> ApiCalls.enterLiveRoom(anchor.liveInfo.roomId, anchor.liveInfo.ID, "video"));
         Activity list = Robolectric.setupActivity(Activity.class);
         IntentLauncher.openLiveRoomByType(list, room, "video");
         Intent open = nextStarted();

@@ -13,10 +13,15 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Single;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * What the live room tests read and do besides the backend: a room team's members, and a tap
- * (the bound views take one tap per frame, so the frame runs first).
+ * What the live room tests read and do besides the screens: a room team's members, a backend
+ * call's answer, and a tap (the bound views take one tap per frame, so the frame runs first).
  */
 public abstract class LiveRoomTestBase extends StartTestBase {
 
@@ -32,6 +37,19 @@ public abstract class LiveRoomTestBase extends StartTestBase {
                     }
                 });
         return members;
+    }
+
+    /**
+     * Waits for a backend call's answer; the call is built with the main-thread scheduler running
+     * in place, as blockingGet needs.
+     */
+    protected static <T> T answer(Callable<Single<T>> call) throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            return call.call().blockingGet();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
     }
 
     protected static void click(View view) {
