@@ -54,7 +54,6 @@ public class IntentLauncher {
     private static final String RED_PACKET_DETAIL_ACTIVITY = "com.dalretec.rabbitapp.module.login.RedPacketDetailActivity";
     private static final String P2P_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.P2PMessageActivity";
     private static final String TEAM_MESSAGE_ACTIVITY = "com.netease.nim.uikit.business.session.activity.TeamMessageActivity";
-    private static final String AV_CHAT_ACTIVITY = "com.netease.nim.demo.avchat.activity.AVChatActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -124,12 +123,6 @@ public class IntentLauncher {
     /** The profile over the team chat; the profile page until the team chat screen builds. */
     public static void showTeamPersonalInfo(Activity activity, String userId) {
         openFriendDetails(activity, userId);
-    }
-
-    /** A video call to the user (AVChatType.VIDEO is 2); named by class name until the call screens build. */
-    public static void openVideoCall(Context context, String account) {
-        startActivity(context, new Intent().setClassName(context, AV_CHAT_ACTIVITY).putExtra("account", account)
-                .putExtra("type", 2));
     }
 
     public static boolean isLiveRoom(Context context) {

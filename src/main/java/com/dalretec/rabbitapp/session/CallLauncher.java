@@ -95,7 +95,7 @@ public class CallLauncher {
         );
     }
 
-    private static void dialCall(final Context context, final String account, final AVChatType callTypeEnum) {
+    public static void dialCall(final Context context, final String account, final AVChatType callTypeEnum) {
         // UNKNOWN is dropped silently. Any type other than VIDEO is requested as an audio call.
         if (callTypeEnum == AVChatType.UNKNOWN) {
             return;

@@ -1,10 +1,10 @@
 package com.dalretec.rabbitapp.tag.action;
 
 import android.app.Activity;
-
-import com.dalretec.rabbitapp.IntentLauncher;
 import android.net.Uri;
 
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.dalretec.rabbitapp.session.CallLauncher;
 
 /**
  * 视频通话
@@ -24,6 +24,6 @@ public class VideoCallAction extends BaseAction2 {
 
     @Override
     public void run() {
-        IntentLauncher.openVideoCall(context, userid);
+        CallLauncher.dialCall(context, userid, AVChatType.VIDEO);
     }
 }
