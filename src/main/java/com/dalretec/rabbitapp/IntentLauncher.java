@@ -125,15 +125,6 @@ public class IntentLauncher {
         openFriendDetails(activity, userId);
     }
 
-    public static boolean isLiveRoom(Context context) {
-        return context instanceof AudienceActivity || context instanceof AnchorLiveActivity;
-    }
-
-    /** The page over the live room; the browser until the room screens build. */
-    public static void openLiveWebview(Activity activity, String url) {
-        openBrowser(activity, url, null, false);
-    }
-
     /** Shares through WeChat (action 0) with the WeChat app id given. */
     public static void openWXAction(Context context, String appId, ShareInfo shareInfo, int action) {
         startActivity(context, new Intent(context, WXActionActivity.class).putExtra("appId", appId)

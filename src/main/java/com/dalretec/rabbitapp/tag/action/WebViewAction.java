@@ -2,8 +2,12 @@ package com.dalretec.rabbitapp.tag.action;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 
 import com.dalretec.rabbitapp.IntentLauncher;
+import com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity;
+import com.dalretec.rabbitapp.module.live.activity.AudienceActivity;
+import com.dalretec.rabbitapp.module.live.dialog.LiveWebviewDialog;
 
 public class WebViewAction extends BaseAction2 {
 
@@ -22,8 +26,8 @@ public class WebViewAction extends BaseAction2 {
 
     @Override
     public void run() {
-        if(IntentLauncher.isLiveRoom(context)) {
-            IntentLauncher.openLiveWebview(context, url);
+        if(context instanceof AudienceActivity || context instanceof AnchorLiveActivity) {
+            LiveWebviewDialog.show((FragmentActivity) context, url);
         }else{
             IntentLauncher.openBrowser(context, url, title, true);
         }

@@ -1,27 +1,36 @@
 package com.dalretec.rabbitapp.module.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
+import com.dalretec.rabbitapp.module.live.dialog.LiveWebviewDialog;
+import com.dalretec.rabbitapp.tag.DeepLinkRouter;
 import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
 import com.pingan.baselibs.base.ViewPagerAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * In a running live, the points open the room's rank sheet (daily, weekly, total) filled from the
- * backend; a ranked user opens that user's card over the room.
+ * The dialogs over a live room: the points open the room's rank sheet (daily, weekly, total)
+ * filled from the backend, where a ranked user opens that user's card; a web link opens in the
+ * room's web dialog instead of the browser.
  */
-public class LiveRankDialogTest extends LiveRoomTestBase {
+public class LiveRoomDialogsTest extends LiveRoomTestBase {
 
     /** The last fragment of the type the screen shows (Glide adds one of its own). */
     private static <T> T shown(AnchorLiveActivity screen, Class<T> type) {
@@ -60,5 +69,19 @@ public class LiveRankDialogTest extends LiveRoomTestBase {
 
         waitUntil(() -> shown(screen, PersonalInfoDialog.class) != null
                 && first.equals(((TextView) shown(screen, PersonalInfoDialog.class).getView().findViewById(R.id.tv_nick)).getText().toString()));
+    }
+
+    @Test
+    public void aWebLinkInTheRoomOpensOverTheRoom() throws Exception {
+        loggedIn("13800000182", "secret15", true);
+        AnchorLiveActivity screen = Robolectric.buildActivity(AnchorLiveActivity.class).setup().get();
+        String page = backend.url() + "/event.html";
+
+        DeepLinkRouter.handleUri(screen, "mimilive://webview?title=Event&url=" + Uri.encode(page));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LiveWebviewDialog web = shown(screen, LiveWebviewDialog.class);
+        assertEquals(page, shadowOf((WebView) web.getView().findViewById(R.id.webview)).getLastLoadedUrl());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
