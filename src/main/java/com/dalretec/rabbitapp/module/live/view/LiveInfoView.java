@@ -46,6 +46,7 @@ import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.agroom.view.DiceAnimView;
 import com.dalretec.rabbitapp.contract.LiveRoomCallback;
+import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
 import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
 import com.dalretec.rabbitapp.module.live.periscope.PeriscopeLayout;
@@ -282,6 +283,16 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
             case R.id.iv_focus:
                 if (liveInfo != null) {
                     presenter.followRoom(liveInfo.roomId);
+                }
+                break;
+            case R.id.iv_gift:
+                if (liveInfo != null && activity instanceof FragmentActivity) {
+                    MsgUserInfo anchorUser = new MsgUserInfo();
+                    anchorUser.userid = liveInfo.userid;
+                    anchorUser.nickname = liveInfo.nickname;
+                    anchorUser.avatar = liveInfo.avatar;
+                    new GiftShopDialog().setForward(sessionId).setSelectedUser(anchorUser).setScene("live")
+                            .setStreamsId(liveInfo.ID).show(((FragmentActivity) activity).getSupportFragmentManager(), null);
                 }
                 break;
             case R.id.tv_point:

@@ -32,10 +32,7 @@ public class LiveLinkTest extends LiveRoomTestBase {
 
     @Test
     public void viewerLinksWithTheAnchorAndLeavesAfterConfirming() throws Exception {
-        loggedIn("13800000171", "secret8", true);
-        final AnchorLiveActivity anchor = Robolectric.buildActivity(AnchorLiveActivity.class).setup().get();
-        click(anchor.findViewById(R.id.btn_start));
-        waitUntil(() -> anchor.isLiving);
+        final AnchorLiveActivity anchor = hostLive("13800000171", "secret8");
 
         AccountInfo viewerAccount = loggedIn("13800000172", "secret9", true);
         LiveRoomResult room = answer(() -> ApiCalls.enterLiveRoom(anchor.liveInfo.roomId, anchor.liveInfo.ID, "video"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,23 +31,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class LiveRoomDialogsTest extends LiveRoomTestBase {
 
-    /** The last fragment of the type the screen shows (Glide adds one of its own). */
-    private static <T> T shown(AnchorLiveActivity screen, Class<T> type) {
-        T found = null;
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                found = type.cast(fragment);
-            }
-        }
-        return found;
-    }
-
     @Test
     public void pointsOpenTheRoomRankAndARankedUserOpensTheCard() throws Exception {
-        loggedIn("13800000181", "secret10", true);
-        final AnchorLiveActivity screen = Robolectric.buildActivity(AnchorLiveActivity.class).setup().get();
-        click(screen.findViewById(R.id.btn_start));
-        waitUntil(() -> screen.isLiving);
+        final AnchorLiveActivity screen = hostLive("13800000181", "secret10");
 
         click(screen.liveInfoView.findViewById(R.id.tv_point));
         waitUntil(() -> shown(screen, LiveRankDialog.class) != null);

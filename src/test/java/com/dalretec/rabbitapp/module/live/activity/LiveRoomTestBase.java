@@ -3,13 +3,18 @@ package com.dalretec.rabbitapp.module.live.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.TeamMember;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * What the live room tests read and do besides the screens: a room team's members, a backend
- * call's answer, and a tap (the bound views take one tap per frame, so the frame runs first).
+ * call's answer, a live started by its anchor, the dialogs a screen shows, and a tap (the bound views take one tap per frame, so the frame runs first).
  */
 public abstract class LiveRoomTestBase extends StartTestBase {
 
@@ -50,6 +55,26 @@ public abstract class LiveRoomTestBase extends StartTestBase {
         } finally {
             RxAndroidPlugins.reset();
         }
+    }
+
+    /** An anchor logged in with the phone starts a live from the room screen's start button. */
+    protected AnchorLiveActivity hostLive(String phone, String password) throws Exception {
+        loggedIn(phone, password, true);
+        final AnchorLiveActivity screen = Robolectric.buildActivity(AnchorLiveActivity.class).setup().get();
+        click(screen.findViewById(R.id.btn_start));
+        waitUntil(() -> screen.isLiving);
+        return screen;
+    }
+
+    /** The last fragment of the type the screen shows (Glide adds one of its own). */
+    protected static <T> T shown(FragmentActivity screen, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                found = type.cast(fragment);
+            }
+        }
+        return found;
     }
 
     protected static void click(View view) {
