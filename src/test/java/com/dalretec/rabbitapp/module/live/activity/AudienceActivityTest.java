@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /**
  * A viewer opens a running live from its link: the stream plays, the room shows its anchor, the
  * viewer's chat reaches the room's team, and leaving quits the team.

@@ -4,22 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.AccountInfo;
-import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.modellib.data.model.live.StartLiveResult;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.modellib.user.UserRepository;
-import com.dalretec.rabbitapp.IntentLauncher;
 import com.dalretec.rabbitapp.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
 
 /**
  * The anchor ends the live while a viewer watches: the room's close notice takes the viewer out of
@@ -32,12 +28,8 @@ public class LiveEndForViewerTest extends LiveRoomTestBase {
         AccountInfo anchor = loggedIn("13800000191", "secret11", true);
         StartLiveResult started = answer(() -> ApiCalls.startLive("Evening live", "video"));
         AccountInfo viewer = loggedIn("13800000192", "secret12", true);
-        LiveRoomResult room = answer(() -> ApiCalls.enterLiveRoom(started.info.roomId, started.info.ID, "video"));
-        Activity list = Robolectric.setupActivity(Activity.class);
-        IntentLauncher.openLiveRoomByType(list, room, "video");
-        final AudienceActivity screen = Robolectric.buildActivity(AudienceActivity.class, nextStarted()).setup().get();
+        final AudienceActivity screen = watchLive(started.info.roomId, started.info.ID);
         final String teamId = started.info.msgRoomId;
-        waitUntil(() -> members(teamId).contains(viewer.getNimAccount()));
 
         // The anchor's own app ends the live on the backend (LiveControlPresenter.fetchLiveDetail).
         UserRepository.setCachedUser(anchor);

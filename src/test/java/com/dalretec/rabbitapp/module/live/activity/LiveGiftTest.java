@@ -2,22 +2,17 @@ package com.dalretec.rabbitapp.module.live.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.AccountInfo;
-import com.dalretec.modellib.data.model.live.LiveRoomResult;
-import com.dalretec.modellib.user.ApiCalls;
-import com.dalretec.rabbitapp.IntentLauncher;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 import com.pingan.baselibs.base.ViewPagerAdapter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * A viewer sends the anchor a gift from the room's gift button: the backend charges the viewer and
@@ -33,11 +28,7 @@ public class LiveGiftTest extends LiveRoomTestBase {
 
         AccountInfo viewerAccount = loggedIn("13800000212", "secret17", true);
         backend.addGold(viewerAccount.getUserId(), 100);
-        LiveRoomResult room = answer(() -> ApiCalls.enterLiveRoom(anchor.liveInfo.roomId, anchor.liveInfo.ID, "video"));
-        Activity list = Robolectric.setupActivity(Activity.class);
-        IntentLauncher.openLiveRoomByType(list, room, "video");
-        final AudienceActivity viewer = Robolectric.buildActivity(AudienceActivity.class, nextStarted()).setup().get();
-        waitUntil(() -> members(anchor.liveInfo.teamId).contains(viewerAccount.getNimAccount()));
+        final AudienceActivity viewer = watchLive(anchor.liveInfo.roomId, anchor.liveInfo.ID);
 
         click(viewer.liveInfoView.findViewById(R.id.iv_gift));
         waitUntil(() -> shown(viewer, GiftShopDialog.class) != null);

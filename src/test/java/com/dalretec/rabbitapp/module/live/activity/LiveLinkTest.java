@@ -3,25 +3,18 @@ package com.dalretec.rabbitapp.module.live.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 
 import com.dalretec.modellib.data.model.AccountInfo;
-import com.dalretec.modellib.data.model.live.LiveRoomResult;
-import com.dalretec.modellib.user.ApiCalls;
-import com.dalretec.rabbitapp.IntentLauncher;
 import com.dalretec.rabbitapp.R;
 import com.netease.nim.uikit.rabbit.custommsg.NimCustomMsgManager;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveLinkMsg;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-
 
 /**
  * Co-host: a viewer asks to link with the anchor and previews the camera; once the anchor agrees,
@@ -35,12 +28,7 @@ public class LiveLinkTest extends LiveRoomTestBase {
         final AnchorLiveActivity anchor = hostLive("13800000171", "secret8");
 
         AccountInfo viewerAccount = loggedIn("13800000172", "secret9", true);
-        LiveRoomResult room = answer(() -> ApiCalls.enterLiveRoom(anchor.liveInfo.roomId, anchor.liveInfo.ID, "video"));
-        Activity list = Robolectric.setupActivity(Activity.class);
-        IntentLauncher.openLiveRoomByType(list, room, "video");
-        Intent open = nextStarted();
-        assertTrue(starts(open, AudienceActivity.class));
-        final AudienceActivity viewer = Robolectric.buildActivity(AudienceActivity.class, open).setup().get();
+        final AudienceActivity viewer = watchLive(anchor.liveInfo.roomId, anchor.liveInfo.ID);
 
         click(viewer.liveInfoView.findViewById(R.id.iv_link));
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.link_video_render).getVisibility());

@@ -1,12 +1,19 @@
 package com.dalretec.rabbitapp.module.live.activity;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.dalretec.modellib.data.model.live.LiveRoomResult;
+import com.dalretec.modellib.user.ApiCalls;
+import com.dalretec.modellib.user.UserRepository;
+import com.dalretec.rabbitapp.IntentLauncher;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
 import com.netease.nimlib.sdk.NIMClient;
@@ -26,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * What the live room tests read and do besides the screens: a room team's members, a backend
- * call's answer, a live started by its anchor, the dialogs a screen shows, and a tap (the bound views take one tap per frame, so the frame runs first).
+ * call's answer, a live started by its anchor or opened by a viewer, the dialogs a screen shows, and a tap (the bound views take one tap per frame, so the frame runs first).
  */
 public abstract class LiveRoomTestBase extends StartTestBase {
 
@@ -63,6 +70,21 @@ public abstract class LiveRoomTestBase extends StartTestBase {
         final AnchorLiveActivity screen = Robolectric.buildActivity(AnchorLiveActivity.class).setup().get();
         click(screen.findViewById(R.id.btn_start));
         waitUntil(() -> screen.isLiving);
+        return screen;
+    }
+
+    /**
+     * The logged-in user opens the live of roomId (its stream streamsId) from a list, as a viewer,
+     * and is in the room's team.
+     */
+    protected AudienceActivity watchLive(String roomId, String streamsId) throws Exception {
+        final String account = UserRepository.getCachedUser().getNimAccount();
+        LiveRoomResult room = answer(() -> ApiCalls.enterLiveRoom(roomId, streamsId, "video"));
+        IntentLauncher.openLiveRoomByType(Robolectric.setupActivity(Activity.class), room, "video");
+        Intent open = nextStarted();
+        assertTrue(starts(open, AudienceActivity.class));
+        final AudienceActivity screen = Robolectric.buildActivity(AudienceActivity.class, open).setup().get();
+        waitUntil(() -> members(screen.liveInfo.teamId).contains(account));
         return screen;
     }
 
