@@ -32,6 +32,8 @@ import com.dalretec.record.activity.VideoRecordActivity;
 import com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity;
 import com.dalretec.rabbitapp.module.home.FriendDetailsActivity;
 import com.dalretec.rabbitapp.module.home.SearchActivity;
+import com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity;
+import com.dalretec.rabbitapp.module.live.activity.AudienceActivity;
 import com.dalretec.rabbitapp.module.live.activity.NameAuthActivity;
 import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
 import com.dalretec.rabbitapp.module.login.LoginPhoneActivity;
@@ -60,8 +62,6 @@ import com.pingan.baselibs.utils.ToastUtil;
 public class IntentLauncher {
 
     private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
-    private static final String ANCHOR_LIVE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AnchorLiveActivity";
-    private static final String AUDIENCE_ACTIVITY = "com.dalretec.rabbitapp.module.live.activity.AudienceActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -114,31 +114,6 @@ public class IntentLauncher {
         startActivity(context, new Intent(context, RedPacketDetailActivity.class).putExtra("data", packetId));
     }
 
-    /** A video call to the user: the backend grants it (the callee's fee, the caller's gold), then the call screen dials. */
-    public static void openVideoCall(final Context context, final String account) {
-        CallApi.requestVideoCall(account).subscribe(new HttpCallback<JoinInfo>() {
-            @Override
-            public void onSuccess(JoinInfo joinInfo) {
-                AVChatActivity.launch(context, account, AVChatType.VIDEO.getValue(), 1, joinInfo);
-            }
-
-            @Override
-            public void onError(String error) {
-                ToastUtil.showToast(error);
-            }
-        });
-    }
-
-    public static boolean isLiveRoom(Context context) {
-        String name = context.getClass().getName();
-        return AUDIENCE_ACTIVITY.equals(name) || ANCHOR_LIVE_ACTIVITY.equals(name);
-    }
-
-    /** The page over the lower part of the live room. */
-    public static void openLiveWebview(Activity activity, String url) {
-        LiveWebviewDialog.show((FragmentActivity) activity, url);
-    }
-
     /** Shares through WeChat (action 0) with the WeChat app id given. */
     public static void openWXAction(Context context, String appId, ShareInfo shareInfo, int action) {
         startActivity(context, new Intent(context, WXActionActivity.class).putExtra("appId", appId)
@@ -169,10 +144,10 @@ public class IntentLauncher {
             intent = new Intent().setClassName(activity, AUDIO_ROOM_ACTIVITY);
             intent.putExtra("data", result.info);
         } else if (UserRepository.getUserInfo().getUserId().equals(result.info.userid)) {
-            intent = new Intent().setClassName(activity, ANCHOR_LIVE_ACTIVITY);
+            intent = new Intent(activity, AnchorLiveActivity.class);
             intent.putExtra("data", LiveRoomResult.toCommonInfo(result.info));
         } else {
-            intent = new Intent().setClassName(activity, AUDIENCE_ACTIVITY);
+            intent = new Intent(activity, AudienceActivity.class);
             intent.putExtra("room_info", result.info);
         }
         startActivity(activity, intent);
@@ -251,17 +226,6 @@ public class IntentLauncher {
         startActivity(context, new Intent(context, VideoRecordActivity.class)
                 .putExtra(VideoRecordActivity.EXTRA_TARGET, target)
                 .putExtra(VideoRecordActivity.EXTRA_FROM_TAG, fromTag));
-    }
-
-    /**
-     * A live room entered from a list: a "voice" room opens in the audio room, the others in the
-     * audience screen, each with the room info under the extra it reads. Named by class name until
-     * the room screens build.
-     */
-    public static void openLiveRoomByType(Context context, LiveRoomResult result, String category) {
-        boolean voice = "voice".equals(category);
-        startActivity(context, new Intent().setClassName(context, voice ? AUDIO_ROOM_ACTIVITY : AUDIENCE_ACTIVITY)
-                .putExtra(voice ? "data" : "room_info", result.info));
     }
 
     /**

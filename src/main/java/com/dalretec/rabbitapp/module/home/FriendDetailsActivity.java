@@ -37,6 +37,8 @@ import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.modellib.user.FriendApi;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.dalretec.rabbitapp.session.CallLauncher;
 import com.dalretec.rabbitapp.mvideoplayer.SingleVideoView;
 import com.dalretec.rabbitapp.IntentLauncher;
 
@@ -343,7 +345,7 @@ public class FriendDetailsActivity extends BaseActivity {
                 NimUIKit.startP2PSession(this, userId);
                 break;
             case R.id.btn_video:
-                IntentLauncher.openVideoCall(this, userId); // the call launcher once the call screens build
+                CallLauncher.startCall(this, userId, AVChatType.VIDEO);
                 break;
         }
     }
