@@ -29,6 +29,7 @@ import com.dalretec.rabbitapp.module.mine.recordvideo.VideoAuthPlayActivity;
 import com.dalretec.rabbitapp.ui.activity.EditMainActivity;
 import com.dalretec.rabbitapp.ui.activity.PriceSettingActivity;
 import com.dalretec.record.activity.VideoRecordActivity;
+import com.dalretec.rabbitapp.module.audio.AudioRoomActivity;
 import com.dalretec.rabbitapp.module.dynamic.PostVideoDynamicActivity;
 import com.dalretec.rabbitapp.module.home.FriendDetailsActivity;
 import com.dalretec.rabbitapp.module.home.SearchActivity;
@@ -47,21 +48,11 @@ import com.dalretec.modellib.user.UserRepository;
 
 import java.util.List;
 import com.dalretec.rabbitapp.web.BrowserActivity;
-import android.support.v4.app.FragmentActivity;
-import com.dalretec.modellib.data.model.JoinInfo;
-import com.dalretec.modellib.net.response.HttpCallback;
-import com.dalretec.modellib.user.CallApi;
-import com.dalretec.rabbitapp.module.live.dialog.LiveWebviewDialog;
-import com.netease.nim.demo.avchat.activity.AVChatActivity;
-import com.netease.nimlib.sdk.avchat.constant.AVChatType;
-import com.pingan.baselibs.utils.ToastUtil;
 
 /**
  * Opens the app's screens; each screen's extras are set here.
  */
 public class IntentLauncher {
-
-    private static final String AUDIO_ROOM_ACTIVITY = "com.dalretec.rabbitapp.module.audio.AudioRoomActivity";
 
     public static void launchActivity(Context context, Class<? extends Activity> activityClass) {
         startActivity(context, new Intent(context, activityClass));
@@ -141,7 +132,7 @@ public class IntentLauncher {
         }
         Intent intent;
         if ("voice".equals(liveType)) {
-            intent = new Intent().setClassName(activity, AUDIO_ROOM_ACTIVITY);
+            intent = new Intent(activity, AudioRoomActivity.class);
             intent.putExtra("data", result.info);
         } else if (UserRepository.getUserInfo().getUserId().equals(result.info.userid)) {
             intent = new Intent(activity, AnchorLiveActivity.class);
@@ -253,7 +244,7 @@ public class IntentLauncher {
 
     /** A new room's screen for its creator: the voice room, with the go-live check's answer. */
     public static void openCreateLiveRoom(Activity activity, LiveInitResult.LiveInitInfo initInfo) {
-        startActivity(activity, new Intent().setClassName(activity, AUDIO_ROOM_ACTIVITY)
+        startActivity(activity, new Intent(activity, AudioRoomActivity.class)
                 .putExtra("isCreator", true).putExtra("data", initInfo));
     }
 
