@@ -1739,12 +1739,11 @@ public class BackendServer implements HttpHandler {
     private void voiceSeatsChanged(JsonObject room) {
         JsonObject info = new JsonObject();
         info.addProperty("cmd", "JOIN_CONNECTION");
-        tellVoiceRoom(room, SYSTEM_ACCOUNT, info);
+        if ("voice".equals(room.get("live_category").isJsonNull() ? null : room.get("live_category").getAsString())) tellRoom(room, SYSTEM_ACCOUNT, info);
     }
 
-    /** A voice room's members but from get the command ({"type": 100, "info": info}) as a notification. */
-    private void tellVoiceRoom(JsonObject room, String from, JsonObject info) {
-        if (!"voice".equals(room.get("live_category").isJsonNull() ? null : room.get("live_category").getAsString())) return;
+    /** The room's members but from get the command ({"type": 100, "info": info}) as a notification. */
+    private void tellRoom(JsonObject room, String from, JsonObject info) {
         JsonObject content = new JsonObject();
         content.addProperty("type", 100);
         content.add("info", info);
@@ -1757,10 +1756,6 @@ public class BackendServer implements HttpHandler {
         info.addProperty("cmd", "LIVE_END");
         info.addProperty("roomid", room.get("roomid").getAsString());
         info.addProperty("msg", "the live has ended");
-        JsonObject notice = new JsonObject();
-        notice.addProperty("type", 100);
-        notice.add("info", info);
-        NimServer.getInstance().sendTeamNotification(room.get("msgroomid").getAsString(),
-                room.get("roomid").getAsString(), notice.toString());
+        tellRoom(room, room.get("roomid").getAsString(), info);
     }
 }

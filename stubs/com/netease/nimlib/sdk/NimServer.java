@@ -400,6 +400,7 @@ public final class NimServer {
         }
         IMMessage message = new IMMessage(newId(), sessionId, type, MsgTypeEnum.custom, now());
         message.setFromAccount(from);
+        message.setFromNick(nickOf(from));
         message.setAttachment(new MsgAttachment() {
             @Override
             public String toJson(boolean send) {

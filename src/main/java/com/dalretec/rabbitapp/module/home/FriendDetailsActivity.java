@@ -40,7 +40,6 @@ import com.dalretec.rabbitapp.R;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.dalretec.rabbitapp.session.CallLauncher;
 import com.dalretec.rabbitapp.mvideoplayer.SingleVideoView;
-import com.dalretec.rabbitapp.IntentLauncher;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,6 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.avchat.model.AVChatChannelInfo;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.avchat.model.AVChatParameters;
-import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.HttpCallback;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.modellib.data.model.live.LiveInitResult;

@@ -2,9 +2,9 @@ package com.netease.nim.uikit.api;
 
 import android.content.Context;
 
+import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.api.model.user.UserInfoProvider;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
-import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
@@ -37,7 +37,7 @@ public class NimUIKit {
     }
 
     public static void startTeamSession(Context context, String teamId) {
-        TeamMessageActivity.start(context, teamId, null, null);
+        SessionHelper.startTeamSession(context, teamId, null);
     }
 
     public static UserInfoProvider getUserInfoProvider() {

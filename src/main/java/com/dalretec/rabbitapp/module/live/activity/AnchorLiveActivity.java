@@ -611,7 +611,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
             // The result is only used while RTC has not been released and when both teamId and
             // pushUrl are present; otherwise loading stops with a failure toast.
             if (!this.released && !TextUtils.isEmpty(startLiveInfo.msgRoomId) && !TextUtils.isEmpty(startLiveInfo.pushAddr)) {
-                // shareType stays -1 unless set elsewhere, so sharing is skipped by default.
+                // shareType stays -1 until a share icon is picked, so sharing is skipped by default.
                 // Values 0 and 1 go to the image-based share, and 2 and 3 go to the QQ share.
                 if (this.shareType >= 0) {
                     this.shareLive(startLiveInfo.shareInfo);
