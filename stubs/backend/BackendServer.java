@@ -1001,6 +1001,8 @@ public class BackendServer implements HttpHandler {
         info.addProperty("role", roomId.equals(id(c.me)) ? 1 : staff.contains(id(c.me)) ? 2 : 0);
         info.addProperty("charm", String.valueOf(host.get("charm_value").getAsInt()));
         if ("voice".equals(c.params.get("category"))) info.add("fixed_location", voiceSeats(room));
+        info.add("packets", openPackets(room.get("msgroomid"), c.me));
+        info.addProperty("ispackets", info.getAsJsonArray("packets").size() > 0 ? 1 : 0);
         return ok(info);
     }
 
@@ -1350,7 +1352,7 @@ public class BackendServer implements HttpHandler {
         packet.add("userid", c.me.get("userid"));
         packet.add("nickname", c.me.get("nickname"));
         packet.add("avatar", c.me.get("avatar"));
-        packet.addProperty("remark", c.params.get("remark"));
+        packet.addProperty("remark", c.params.getOrDefault("remark", ""));
         packet.addProperty("roomid", c.params.get("roomid"));
         JsonArray shares = new JsonArray();
         int left = gold;
@@ -1413,6 +1415,20 @@ public class BackendServer implements HttpHandler {
         if (packet == null) return error(FAILED, "red packet not found");
         if (packet.has("to") && packet.get("to").getAsString().equals(id(c.me))) return grabPacket(c);
         return ok(packetState(packet, c.me));
+    }
+
+    /** The packets sent in this room's team that still have shares and that this user has not taken. */
+    private JsonArray openPackets(JsonElement teamId, JsonObject me) {
+        JsonArray open = new JsonArray();
+        for (JsonObject packet : packets.values()) {
+            if (!packet.get("roomid").equals(teamId) || takenBy(packet, id(me)) != null
+                    || packet.getAsJsonArray("taken").size() >= packet.getAsJsonArray("shares").size()) continue;
+            JsonObject card = new JsonObject();
+            for (String key : new String[]{"redpacket_id", "nickname", "avatar"}) card.add(key, packet.get(key));
+            card.add("content", packet.get("remark"));
+            open.add(card);
+        }
+        return open;
     }
 
     private JsonObject grabPacket(Call c) {

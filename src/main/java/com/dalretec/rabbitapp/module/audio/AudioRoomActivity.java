@@ -279,6 +279,8 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             }
             roomInfo = LiveRoomResult.toCommonInfo(room);
             roomInfo.liveCategory = "voice";
+            redPackets = room.redpackets;
+            updateRedPacketView();
             targetAvatar = String.format("%s/blur,r_25,s_25", room.avatar);
             UserRepository.fetchUserInfo(room.userid).subscribe(new HttpCallback<UserInfo2>() {
                 @Override

@@ -36,6 +36,7 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
 import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
+import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.pingan.baselibs.AppContextProvider;
 import com.pingan.baselibs.base.ViewPagerAdapter;
@@ -445,5 +446,30 @@ public class AudioRoomActivityTest extends BackendTestBase {
 
         assertEquals(0, roomOnBackend().fixedLocations.get(2).status);
         assertEquals(View.GONE, room.findViewById(R.id.iv_live_voice).getVisibility());
+    }
+    /** The host sends a packet from the room (the backend takes its gold); a listener who enters sees it and grabs a share. */
+    @Test
+    public void aRedPacketSentInTheRoomIsGrabbedByAListener() throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        server.addGold(host.userid, 100);
+        int hostGold = server.gold(host.userid);
+        click(hostRoom.findViewById(R.id.iv_redpacket));
+        Dialog form = null;
+        for (Fragment shown : hostRoom.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof SendRedPacketDialog) form = ((SendRedPacketDialog) shown).getDialog();
+        }
+        ((TextView) form.findViewById(R.id.et_gold)).setText("10");
+        ((TextView) form.findViewById(R.id.et_num)).setText("2");
+        click(form.findViewById(R.id.btn_send));
+        waitUntil(() -> server.gold(host.userid) == hostGold - 10);
+
+        AudioRoomActivity room = joinRoom(listener);
+        int listenerGold = server.gold(listener.userid);
+        assertEquals(1, roomOnBackend().redpackets.size());
+        waitUntil(() -> room.findViewById(R.id.rl_redpacket).getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) room.findViewById(R.id.tv_redpacket_num)).getText().toString());
+        click(room.findViewById(R.id.iv_bg_redpacket));
+        waitUntil(() -> room.findViewById(R.id.rl_redpacket).getVisibility() == View.GONE);
+        assertTrue(server.gold(listener.userid) > listenerGold);
     }
 }
