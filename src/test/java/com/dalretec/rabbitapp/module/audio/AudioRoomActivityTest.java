@@ -31,6 +31,7 @@ import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
 import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
+import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
 import com.elvishew.xlog.XLog;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
@@ -471,5 +472,25 @@ public class AudioRoomActivityTest extends BackendTestBase {
         click(room.findViewById(R.id.iv_bg_redpacket));
         waitUntil(() -> room.findViewById(R.id.rl_redpacket).getVisibility() == View.GONE);
         assertTrue(server.gold(listener.userid) > listenerGold);
+    }
+    /** The audience count opens the room's rank sheet with the backend's list of who is in the room. */
+    @Test
+    public void theAudienceCountOpensTheRankWithTheListenersInTheRoom() throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        joinRoom(listener);
+        actAs(host);
+
+        click(hostRoom.findViewById(R.id.tv_audience_count));
+        LiveRankDialog rank = null;
+        for (Fragment shown : hostRoom.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof LiveRankDialog) rank = (LiveRankDialog) shown;
+        }
+        ViewPager pages = rank.getView().findViewById(R.id.vp_list);
+        RecyclerView online = ((ViewPagerAdapter) pages.getAdapter()).getList().get(0).findViewById(R.id.rv_rank);
+        waitUntil(() -> online.getAdapter().getItemCount() > 0);
+        online.measure(0, 0);
+        online.layout(0, 0, 1000, 1000);
+        assertEquals(server.user(listener.userid).get("nickname").getAsString(),
+                ((TextView) online.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString());
     }
 }
