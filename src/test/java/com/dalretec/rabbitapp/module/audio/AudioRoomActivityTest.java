@@ -31,11 +31,13 @@ import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
 import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
+import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
 import com.elvishew.xlog.XLog;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
 import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
+import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.pingan.baselibs.AppContextProvider;
 import com.pingan.baselibs.base.ViewPagerAdapter;
@@ -445,5 +447,50 @@ public class AudioRoomActivityTest extends BackendTestBase {
 
         assertEquals(0, roomOnBackend().fixedLocations.get(2).status);
         assertEquals(View.GONE, room.findViewById(R.id.iv_live_voice).getVisibility());
+    }
+    /** The host sends a packet from the room (the backend takes its gold); a listener who enters sees it and grabs a share. */
+    @Test
+    public void aRedPacketSentInTheRoomIsGrabbedByAListener() throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        server.addGold(host.userid, 100);
+        int hostGold = server.gold(host.userid);
+        click(hostRoom.findViewById(R.id.iv_redpacket));
+        Dialog form = null;
+        for (Fragment shown : hostRoom.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof SendRedPacketDialog) form = ((SendRedPacketDialog) shown).getDialog();
+        }
+        ((TextView) form.findViewById(R.id.et_gold)).setText("10");
+        ((TextView) form.findViewById(R.id.et_num)).setText("2");
+        click(form.findViewById(R.id.btn_send));
+        waitUntil(() -> server.gold(host.userid) == hostGold - 10);
+
+        AudioRoomActivity room = joinRoom(listener);
+        int listenerGold = server.gold(listener.userid);
+        assertEquals(1, roomOnBackend().redpackets.size());
+        waitUntil(() -> room.findViewById(R.id.rl_redpacket).getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) room.findViewById(R.id.tv_redpacket_num)).getText().toString());
+        click(room.findViewById(R.id.iv_bg_redpacket));
+        waitUntil(() -> room.findViewById(R.id.rl_redpacket).getVisibility() == View.GONE);
+        assertTrue(server.gold(listener.userid) > listenerGold);
+    }
+    /** The audience count opens the room's rank sheet with the backend's list of who is in the room. */
+    @Test
+    public void theAudienceCountOpensTheRankWithTheListenersInTheRoom() throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        joinRoom(listener);
+        actAs(host);
+
+        click(hostRoom.findViewById(R.id.tv_audience_count));
+        LiveRankDialog rank = null;
+        for (Fragment shown : hostRoom.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof LiveRankDialog) rank = (LiveRankDialog) shown;
+        }
+        ViewPager pages = rank.getView().findViewById(R.id.vp_list);
+        RecyclerView online = ((ViewPagerAdapter) pages.getAdapter()).getList().get(0).findViewById(R.id.rv_rank);
+        waitUntil(() -> online.getAdapter().getItemCount() > 0);
+        online.measure(0, 0);
+        online.layout(0, 0, 1000, 1000);
+        assertEquals(server.user(listener.userid).get("nickname").getAsString(),
+                ((TextView) online.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString());
     }
 }
