@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
@@ -1421,7 +1422,7 @@ public class BackendServer implements HttpHandler {
     private JsonArray openPackets(JsonElement teamId, JsonObject me) {
         JsonArray open = new JsonArray();
         for (JsonObject packet : packets.values()) {
-            if (!packet.get("roomid").equals(teamId) || takenBy(packet, id(me)) != null
+            if (!Objects.equals(packet.get("roomid"), teamId) || takenBy(packet, id(me)) != null
                     || packet.getAsJsonArray("taken").size() >= packet.getAsJsonArray("shares").size()) continue;
             JsonObject card = new JsonObject();
             for (String key : new String[]{"redpacket_id", "nickname", "avatar"}) card.add(key, packet.get(key));
