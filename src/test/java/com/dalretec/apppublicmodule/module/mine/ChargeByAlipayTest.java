@@ -1,11 +1,7 @@
 package com.dalretec.apppublicmodule.module.mine;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalretec.apppublicmodule.R;
@@ -20,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +23,6 @@ import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import okhttp3.mockwebserver.Dispatcher;
@@ -84,12 +78,12 @@ public class ChargeByAlipayTest extends BackendTestBase {
         SelectChargeWayActivity select = Robolectric.buildActivity(SelectChargeWayActivity.class,
                 new Intent().putExtra(SelectChargeWayActivity.EXTRA_PRODUCT, product)).setup().get();
         RecyclerView ways = select.findViewById(R.id.rcyclv_way);
-        await(() -> ways.getChildCount() == 3); // WeChat, Alipay and the pay button
-        tap(ways, 1);
+        ChargeCoinTest.await(() -> ways.getChildCount() == 3); // WeChat, Alipay and the pay button
+        ChargeCoinTest.tap(ways, 1);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5)); // the SDK refuses a payment within 3 s of start
         ((ViewGroup) ways.getChildAt(2)).getChildAt(0).performClick();
 
-        await(() -> select.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
+        ChargeCoinTest.await(() -> select.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = server.lastOrder();
         assertEquals("alipay", order.get("paymode").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
@@ -101,24 +95,5 @@ public class ChargeByAlipayTest extends BackendTestBase {
                 assertTrue(tunnel, tunnel.startsWith("CONNECT "));
             }
         }
-    }
-
-    /** A finger tap on the row at the given index, as the item-click listener reads it. */
-    private static void tap(RecyclerView list, int index) {
-        View row = list.getChildAt(index);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -132,7 +132,7 @@ public class ChargeCoinTest extends BackendTestBase {
     }
 
     /** A finger tap on the row at the given index, as the item-click listener reads it. */
-    private static void tap(RecyclerView list, int index) {
+    static void tap(RecyclerView list, int index) {
         View row = list.getChildAt(index);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
@@ -142,8 +142,8 @@ public class ChargeCoinTest extends BackendTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
