@@ -1375,18 +1375,22 @@ public class BackendServer implements HttpHandler {
         redpacket.add("nickname", c.me.get("nickname"));
         redpacket.add("avatar", c.me.get("avatar"));
         info.add("redpacket", redpacket);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("cmd", "redpacket_normal");
+        msg.addProperty("redpacket_id", id);
+        msg.add("avatar", c.me.get("avatar"));
+        msg.add("nickname", c.me.get("nickname"));
+        msg.addProperty("description", c.params.get("remark"));
+        msg.addProperty("money", String.valueOf(gold));
         if (HALL_ID.equals(c.params.get("roomid"))) {
-            JsonObject msg = new JsonObject();
-            msg.addProperty("cmd", "redpacket_normal");
-            msg.addProperty("redpacket_id", id);
-            msg.add("avatar", c.me.get("avatar"));
-            msg.add("nickname", c.me.get("nickname"));
-            msg.addProperty("description", c.params.get("remark"));
-            msg.addProperty("money", String.valueOf(gold));
             JsonObject attach = new JsonObject();
             attach.addProperty("type", 100);
             attach.add("info", msg);
             NimServer.getInstance().sendTeamCustomMessage(HALL_ID, id(c.me), attach.toString());
+        }
+        // The others in a live room that the packet was sent in are told of it.
+        for (JsonObject room : rooms.values()) {
+            if (room.get("msgroomid").getAsString().equals(c.params.get("roomid"))) tellRoom(room, id(c.me), msg);
         }
         return ok(info);
     }

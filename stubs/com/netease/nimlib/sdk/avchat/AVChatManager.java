@@ -1,4 +1,4 @@
-// Stand-in for the NetEase AVChat SDK: the audio/video engine; no media flows, but rooms and call signalling between the accounts of this process are kept in memory.
+// Stand-in for the NetEase AVChat SDK: the audio/video engine; no media flows, but rooms and call signalling between the accounts of this process are kept in memory, and the level fed to the microphone (feedMicrophoneLevel) is reported as the speaker level (onReportSpeaker).
 package com.netease.nimlib.sdk.avchat;
 
 import com.netease.nimlib.sdk.NimServer;
@@ -307,5 +307,35 @@ public class AVChatManager {
         NimSession session = NimServer.getInstance().sessionOf(account);
         List<AVChatStateObserver> list = session == null ? null : stateObservers.get(session);
         return list == null ? new ArrayList<AVChatStateObserver>() : new ArrayList<>(list);
+    }
+
+    // ---- the microphone ----
+
+    /**
+     * The microphone of this device picks up this level (the engine's amplitude). While the engine
+     * runs with speaker reports on, the local audio is open and the local account speaks in a
+     * room, the room's members are told it as the local account's speaker level.
+     */
+    public void feedMicrophoneLevel(int amplitude) {
+        String account = NimServer.getInstance().current().getAccount();
+        Set<String> members = new LinkedHashSet<>();
+        synchronized (this) {
+            if (account == null || !rtcEnabled || localAudioMuted || audienceRole
+                    || !Boolean.TRUE.equals(parameters.getValues().get(AVChatParameters.KEY_AUDIO_REPORT_SPEAKER))) {
+                return;
+            }
+            for (Room room : rooms.values()) {
+                if (room.members.contains(account)) {
+                    members.addAll(room.members);
+                }
+            }
+        }
+        Map<String, Integer> speakers = new HashMap<>();
+        speakers.put(account, amplitude);
+        for (String member : members) {
+            for (AVChatStateObserver observer : observersOf(member)) {
+                observer.onReportSpeaker(speakers, amplitude);
+            }
+        }
     }
 }

@@ -419,6 +419,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         parameters.setString(AVChatParameters.KEY_VIDEO_DECODER_MODE, "media_codec_auto");
         parameters.setBoolean(AVChatParameters.KEY_AUDIO_REPORT_SPEAKER, true);
         AVChatManager.getInstance().setParameters(parameters);
+        AVChatManager.getInstance().observeAVChatState(this, true);
     }
 
     @Override
@@ -1034,9 +1035,8 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                     rlRedPackets.setVisibility(liveRoomResult.info.isPackets == 1 ? View.VISIBLE : View.GONE);
                     updateRedPacketView();
                     updateSeats(liveRoomResult);
-                    // hasEnteredRoom is set only inside sendEnterRoomMsg, so this condition alone
-                    // never sends the first entry notice.
-                    if (hasEnteredRoom) sendEnterRoomMsg();
+                    // The entry notice goes out once, on the room's first refresh.
+                    if (!hasEnteredRoom) sendEnterRoomMsg();
                 }
             }
 
@@ -1215,6 +1215,8 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             } else if (player != null) {
                 player.reload(roomInfo.playUrl, true);
             }
+        } else if ("redpacket_normal".equals(baseCustomMsg.cmd)) {
+            refreshRoomInfo();
         } else if ( "LIVE_WARNING".equals(baseCustomMsg.cmd)) {
             showLiveWarn((LiveWarnMsg) baseCustomMsg);
         }
@@ -1792,6 +1794,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             barrageView.destroy();
         NIMInitManager.getInstance().cancelComingCallLister();
         registerTeamUpdateObserver(false);
+        AVChatManager.getInstance().observeAVChatState(this, false);
         if (incomingCallAnswered) {
             FeedbackApi.updateOptions(null, 1, null).subscribe(new HttpCallback<BaseResponse>() {
                 @Override
