@@ -251,6 +251,10 @@ public class AudioRoomLiveUpdatesTest extends BackendTestBase {
         waitUntil(() -> hostChat.getItemCount() == 1);
         sendPacket(hostRoom, 20);
         waitUntil(() -> "2".equals(((TextView) room.findViewById(R.id.tv_redpacket_num)).getText().toString()));
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertEquals(1, hostChat.getItemCount());
         LiveTextMsg entered = (LiveTextMsg) hostChat.getItem(0);
