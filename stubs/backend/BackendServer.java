@@ -492,11 +492,13 @@ public class BackendServer implements HttpHandler {
             case "/livelist.php": return liveList(c);
             case "/liveroomrecommend.php": return recommend(c);
             case "/live/onlineusers.php": return online(c);
-            case "/live/roomrank.php": case "/live/connect.php": case "/securitystaff.php": return micList(c);
-            case "/live/save_voice.php": if ("voice".equals(c.params.get("live_category"))) return leaveVoiceSeat(c);
-            case "/live/upjoinroom.php": case "/live/add_voice.php":
+            case "/live/roomrank.php": case "/securitystaff.php": return micList(c);
+            case "/live/save_voice.php": if ("voice".equals(c.params.get("live_category"))) return leaveVoiceSeat(c); if ("video".equals(c.params.get("live_category"))) return linkEnded(c);
+            case "/live/add_voice.php": if ("video".equals(c.params.get("live_category"))) return link(c);
+            case "/live/upjoinroom.php":
             case "/live/live_voice_room.php": return seat(c, true);
             case "/live/cancel_video.php": case "/securitystaff/kickout_voice.php": return seat(c, false);
+            case "/live/connect.php": return links(c);
             case "/live/location_lock.php": return seatFlag(c, "is_lock", "location");
             case "/live/ban_speak.php": return seatFlag(c, "ban_speak", "voice_id");
             case "/live/toggle.php": return seatFlag(c, "isaudio", "voice_id");
@@ -1060,7 +1062,7 @@ public class BackendServer implements HttpHandler {
         return envelope;
     }
 
-    /** Rank, connect (mic request) and staff lists all answer a list of users in "data". */
+    /** Rank and staff lists answer a list of users in "data". */
     private JsonObject micList(Call c) {
         List<JsonObject> found;
         if ("/securitystaff.php".equals(c.path)) {
@@ -1774,5 +1776,49 @@ public class BackendServer implements HttpHandler {
         info.addProperty("roomid", room.get("roomid").getAsString());
         info.addProperty("msg", "the live has ended");
         tellRoom(room, room.get("roomid").getAsString(), info);
+    }
+
+    /**
+     * A video room's link list, kept in the room's seats: a viewer's add_voice asks the host to
+     * link (isconnection 2, voice_id the viewer's id); the host's add_voice accepts userid (1).
+     */
+    private JsonObject link(Call c) {
+        JsonObject room = room(c);
+        if (room == null) return error(FAILED, "the live has ended");
+        JsonObject links = room.getAsJsonObject("seats");
+        if (!room.get("roomid").getAsString().equals(id(c.me))) {
+            JsonObject request = new JsonObject();
+            request.add("userid", c.me.get("userid"));
+            request.add("voice_id", c.me.get("userid"));
+            request.addProperty("isconnection", 2);
+            links.add(id(c.me), request);
+            return ok(new JsonObject());
+        }
+        if (!links.has(c.params.get("userid"))) return error(FAILED, "no link request from this user");
+        links.getAsJsonObject(c.params.get("userid")).addProperty("isconnection", 1);
+        return ok(new JsonObject());
+    }
+
+    /** A link has ended (save_voice from either side): userid leaves the host's link list. */
+    private JsonObject linkEnded(Call c) {
+        JsonObject room = room(c);
+        if (room == null) return error(FAILED, "the live has ended");
+        room.getAsJsonObject("seats").remove(c.params.get("userid"));
+        return ok(new JsonObject());
+    }
+
+    /** The caller's room's link list: the asking and linked viewers' cards. */
+    private JsonObject links(Call c) {
+        JsonObject room = rooms.get(id(c.me));
+        List<JsonObject> found = new ArrayList<>();
+        if (room != null) {
+            for (Map.Entry<String, JsonElement> link : room.getAsJsonObject("seats").entrySet()) {
+                JsonObject card = card(users.get(link.getKey()), c.me);
+                card.add("isconnection", link.getValue().getAsJsonObject().get("isconnection"));
+                card.add("voice_id", link.getValue().getAsJsonObject().get("voice_id"));
+                found.add(card);
+            }
+        }
+        return ok(list(slice(found, c)));
     }
 }

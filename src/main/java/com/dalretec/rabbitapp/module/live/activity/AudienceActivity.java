@@ -498,9 +498,10 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     public void closeLink(int mode, boolean anchor) {
         super.closeLink(mode, anchor);
         linkRole = mode;
-        // For the anchor side, mode 0 starts the local camera preview. Any other mode only marks
-        // the link as previewing, without a camera.
+        // On starting, the request goes to the anchor's link list; mode 0 starts the local camera
+        // preview. Any other mode only marks the link as previewing, without a camera.
         if (anchor) {
+            presenter.updateLiveSetting("video", liveInfo.ID, liveInfo.userid, mUserInfo.getUserId(), null, mode);
             if (mode == 0) {
                 startPreview();
             } else {

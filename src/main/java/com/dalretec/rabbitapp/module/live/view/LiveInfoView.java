@@ -295,6 +295,12 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
                             .setStreamsId(liveInfo.ID).show(((FragmentActivity) activity).getSupportFragmentManager(), null);
                 }
                 break;
+            case R.id.tv_audience_count:
+                // The anchor's audience sheet has a second page: the viewers asking to link.
+                if (activity instanceof FragmentActivity) {
+                    LiveRankDialog.openRank((FragmentActivity) activity, anchor ? LiveRankDialog.TYPE_LINK : LiveRankDialog.AUDIENCE, liveInfo, this);
+                }
+                break;
             case R.id.tv_point:
                 if (activity instanceof FragmentActivity) {
                     LiveRankDialog.openRank((FragmentActivity) activity, LiveRankDialog.TYPE_ROOM, liveInfo, this);

@@ -5,27 +5,32 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
-import com.netease.nim.uikit.rabbit.custommsg.NimCustomMsgManager;
-import com.netease.nim.uikit.rabbit.custommsg.msg.LiveLinkMsg;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
+import com.pingan.baselibs.base.ViewPagerAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Co-host: a viewer asks to link with the anchor and previews the camera; once the anchor agrees,
- * both join the room's AV channel and each shows the other's video; a linked viewer leaves only
- * after confirming, and the anchor's link view closes.
+ * Co-host: a viewer asks to link with the anchor and previews the camera; the request shows on
+ * the link page of the anchor's audience sheet, and once the anchor agrees there, both join the
+ * room's AV channel and each shows the other's video; a linked viewer leaves only after
+ * confirming, and the anchor's link view closes.
  */
 public class LiveLinkTest extends LiveRoomTestBase {
 
     @Test
-    public void viewerLinksWithTheAnchorAndLeavesAfterConfirming() throws Exception {
+    public void viewerAsksTheAnchorAcceptsAndTheViewerLeavesAfterConfirming() throws Exception {
         final AnchorLiveActivity anchor = hostLive("13800000171", "secret8");
+        AccountInfo anchorAccount = UserRepository.getCachedUser();
 
         AccountInfo viewerAccount = loggedIn("13800000172", "secret9", true);
         final AudienceActivity viewer = watchLive(anchor.liveInfo.roomId, anchor.liveInfo.ID);
@@ -34,11 +39,23 @@ public class LiveLinkTest extends LiveRoomTestBase {
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.link_video_render).getVisibility());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.chronometer).getVisibility());
 
-        // What the anchor sends on agreeing to the link (LiveRankDialog, a link request's button).
-        NimCustomMsgManager.sendCustomNotification(viewerAccount.getUserId(),
-                new LiveLinkMsg("Living_AgreeConnectVideo").toJson(true), SessionTypeEnum.P2P);
-        waitUntil(() -> viewer.liveInfoView.findViewById(R.id.iv_link).isSelected());
+        // The anchor's own app: the audience count opens the sheet on its link page.
+        UserRepository.setCachedUser(anchorAccount);
+        click(anchor.liveInfoView.findViewById(R.id.tv_audience_count));
+        waitUntil(() -> shown(anchor, LiveRankDialog.class) != null);
+        ViewPager pages = shown(anchor, LiveRankDialog.class).getView().findViewById(R.id.vp_list);
+        assertEquals(1, pages.getCurrentItem());
+        final RecyclerView requests = ((ViewPagerAdapter) pages.getAdapter()).getList().get(1).findViewById(R.id.rv_rank);
+        waitUntil(() -> requests.getAdapter().getItemCount() > 1);
+        requests.measure(0, 0);
+        requests.layout(0, 0, 1000, 1000);
+        View request = requests.getChildAt(0);
+        assertEquals("Kim", ((TextView) request.findViewById(R.id.tv_nick)).getText().toString());
+        assertEquals("同意", ((TextView) request.findViewById(R.id.btn_del)).getText().toString());
+        click(request.findViewById(R.id.btn_del));
+        UserRepository.setCachedUser(viewerAccount);
 
+        waitUntil(() -> viewer.liveInfoView.findViewById(R.id.iv_link).isSelected());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.video_render).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.video_player).getVisibility());
         assertEquals(View.VISIBLE, anchor.findViewById(R.id.link_video_render).getVisibility());
