@@ -190,7 +190,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
 
         // The room is closed and the team left here even if exitRoom already did so.
         if (liveInfo != null) {
-            presenter.closeRoom(liveInfo.teamId, liveInfo.ID);
+            presenter.closeRoom("video", liveInfo.teamId);
             presenter.quitTeam2(liveInfo.teamId, liveInfo.ID);
         }
     }

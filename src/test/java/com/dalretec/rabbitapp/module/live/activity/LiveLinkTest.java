@@ -2,9 +2,11 @@ package com.dalretec.rabbitapp.module.live.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,25 +19,54 @@ import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
 import com.pingan.baselibs.base.ViewPagerAdapter;
 
 import org.junit.Test;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Co-host: a viewer asks to link with the anchor and previews the camera; the request shows on
  * the link page of the anchor's audience sheet, and once the anchor agrees there, both join the
- * room's AV channel and each shows the other's video; a linked viewer leaves only after
- * confirming, and the anchor's link view closes.
+ * room's AV channel and each shows the other's video. A linked viewer leaves only after
+ * confirming; however the viewer's screen closes, the anchor's link view closes.
  */
 public class LiveLinkTest extends LiveRoomTestBase {
 
+    private AnchorLiveActivity anchor;
+    private AudienceActivity viewer;
+
     @Test
     public void viewerAsksTheAnchorAcceptsAndTheViewerLeavesAfterConfirming() throws Exception {
-        final AnchorLiveActivity anchor = hostLive("13800000171", "secret8");
+        linkUp();
+
+        click(viewer.findViewById(R.id.btn_close));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(confirm.isShowing());
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(viewer::isFinishing);
+
+        assertEquals(View.GONE, anchor.findViewById(R.id.link_video_render).getVisibility());
+        assertEquals(View.GONE, anchor.findViewById(R.id.iv_link_cancel).getVisibility());
+    }
+
+    @Test
+    public void aLinkedViewersClosedScreenLeavesTheAnchorsLink() throws Exception {
+        linkUp();
+
+        // The system closes the viewer's screen without the close button.
+        viewer.onDestroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, anchor.findViewById(R.id.link_video_render).getVisibility());
+    }
+
+    private void linkUp() throws Exception {
+        anchor = hostLive("13800000171", "secret8");
         AccountInfo anchorAccount = UserRepository.getCachedUser();
 
         AccountInfo viewerAccount = loggedIn("13800000172", "secret9", true);
-        final AudienceActivity viewer = watchLive(anchor.liveInfo.roomId, anchor.liveInfo.ID);
+        viewer = watchLive(anchor.liveInfo.roomId, anchor.liveInfo.ID);
 
-        click(viewer.liveInfoView.findViewById(R.id.iv_link));
+        clickAs(viewerAccount, viewer.liveInfoView.findViewById(R.id.iv_link));
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.link_video_render).getVisibility());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.chronometer).getVisibility());
 
@@ -52,7 +83,7 @@ public class LiveLinkTest extends LiveRoomTestBase {
         View request = requests.getChildAt(0);
         assertEquals("Kim", ((TextView) request.findViewById(R.id.tv_nick)).getText().toString());
         assertEquals("同意", ((TextView) request.findViewById(R.id.btn_del)).getText().toString());
-        click(request.findViewById(R.id.btn_del));
+        clickAs(anchorAccount, request.findViewById(R.id.btn_del));
         UserRepository.setCachedUser(viewerAccount);
 
         waitUntil(() -> viewer.liveInfoView.findViewById(R.id.iv_link).isSelected());
@@ -60,14 +91,19 @@ public class LiveLinkTest extends LiveRoomTestBase {
         assertEquals(View.GONE, viewer.findViewById(R.id.video_player).getVisibility());
         assertEquals(View.VISIBLE, anchor.findViewById(R.id.link_video_render).getVisibility());
         assertEquals(View.VISIBLE, anchor.findViewById(R.id.iv_link_cancel).getVisibility());
+    }
 
-        click(viewer.findViewById(R.id.btn_close));
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(confirm.isShowing());
-        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
-        waitUntil(viewer::isFinishing);
-
-        assertEquals(View.GONE, anchor.findViewById(R.id.link_video_render).getVisibility());
-        assertEquals(View.GONE, anchor.findViewById(R.id.iv_link_cancel).getVisibility());
+    /**
+     * A tap in the app of account: its backend calls are sent before the tap returns, so the test
+     * may then act as the other account.
+     */
+    private void clickAs(AccountInfo account, View view) {
+        UserRepository.setCachedUser(account);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            click(view);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
