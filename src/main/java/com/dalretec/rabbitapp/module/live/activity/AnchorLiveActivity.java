@@ -40,6 +40,7 @@ import com.dalretec.modellib.data.model.live.LiveCommonInfo;
 import com.dalretec.modellib.data.model.live.LiveDetail;
 import com.dalretec.modellib.data.model.live.LiveShareInfo;
 import com.dalretec.modellib.data.model.live.StartLiveResult;
+import com.dalretec.modellib.data.model.live.LiveRoleEnum;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.IntentLauncher;
 import com.dalretec.rabbitapp.R;
@@ -618,14 +619,14 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
                 }
 
                 // liveInfo is rebuilt from the server result and filled with the current user's
-                // profile, role 1 and the push url before the room is created again.
+                // profile, the anchor's role and the push url before the room is created again.
                 this.liveInfo = StartLiveResult.StartLiveInfo.toCommonInfo(startLiveInfo);
                 UserInfo2 user = UserRepository.getUserInfo();
                 this.liveInfo.avatar = user.getAvatar();
                 this.liveInfo.nickname = user.getNickname();
                 this.liveInfo.username = user.getUsername();
                 this.liveInfo.userid = user.getUserid();
-                this.liveInfo.role = 1;
+                this.liveInfo.role = LiveRoleEnum.Anchor.role;
                 this.liveInfo.pushUrl = startLiveInfo.pushAddr;
                 this.openLiveRoom();
             } else {

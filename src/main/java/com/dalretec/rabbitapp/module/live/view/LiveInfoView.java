@@ -32,11 +32,14 @@ import com.netease.nim.uikit.rabbit.custommsg.msg.TeamJoinMsg;
 import com.netease.nim.uikit.rabbit.giftanim.widget.BarrageItem;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.pingan.baselibs.base.BaseDialogFragment;
+import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
+import com.pingan.baselibs.utils.GsonUtils;
 import com.pingan.baselibs.utils.ToastUtil;
 import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.pingan.baselibs.widget.MarqueeView;
 import com.pingan.dmlib2.widget.DMSurfaceView;
 import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.data.model.live.LiveCommonInfo;
 import com.dalretec.modellib.data.model.live.LiveRoomResult;
@@ -48,6 +51,7 @@ import com.dalretec.rabbitapp.agroom.view.DiceAnimView;
 import com.dalretec.rabbitapp.contract.LiveRoomCallback;
 import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
+import com.dalretec.rabbitapp.module.live.dialog.LiveControllerListDialog;
 import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
 import com.dalretec.rabbitapp.module.live.periscope.PeriscopeLayout;
 import com.dalretec.rabbitapp.presenter.RoomOperatePresenter;
@@ -59,7 +63,7 @@ import com.dalretec.rabbitapp.presenter.RoomOperatePresenter;
  * room itself must do (camera, link) goes to its LiveOptionListener.
  */
 public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveMsgAdapter.RoomInfoProvider,
-        BaseDialogFragment.OnDialogResultListener {
+        BaseDialogFragment.OnDialogResultListener, LiveMenuDialog.LiveUserMenuListener {
 
     /**
      * What the overlay asks of the room screen.
@@ -348,8 +352,27 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
         return liveInfo;
     }
 
+    /**
+     * A user's card (PersonalInfoDialog) asks for the room-role menu of that user; what it offers
+     * depends on this user's role in the room.
+     */
     @Override
     public void onDialogResult(int resultCode, Intent data) {
+        if (resultCode == PersonalInfoDialog.RESULT_MANAGER_CODE && data != null && liveInfo != null) {
+            UserInfo2 target = GsonUtils.fromJson(data.getStringExtra(PersonalInfoDialog.KEY_USER), UserInfo2.class);
+            LiveMenuDialog menu = new LiveMenuDialog(activity).configure(liveInfo.role, liveInfo.userid, target);
+            menu.setCallback(this);
+            menu.show();
+        }
+    }
+
+    @Override
+    public void onAction(int actionType, UserInfo2 target) {
+        if (actionType == ACTION_ADD_CONTROLLER) {
+            presenter.setRoomSetting(target.getUserId());
+        } else if (actionType == ACTION_CONTROLLER_LIST) {
+            LiveControllerListDialog.open(activity);
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dalretec.rabbitapp.module.live.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -9,11 +10,19 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.data.model.live.LiveMicUser;
+import com.dalretec.modellib.user.ApiCalls;
+import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.module.live.dialog.LiveControllerListDialog;
 import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
 import com.dalretec.rabbitapp.module.live.dialog.LiveWebviewDialog;
 import com.dalretec.rabbitapp.tag.DeepLinkRouter;
@@ -23,11 +32,16 @@ import com.pingan.baselibs.base.ViewPagerAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
 
 /**
  * The dialogs over a live room: the points open the room's rank sheet (daily, weekly, total)
- * filled from the backend, where a ranked user opens that user's card; a web link opens in the
- * room's web dialog instead of the browser.
+ * filled from the backend, where a ranked user opens that user's card; from a viewer's card the
+ * anchor makes them a controller (场控) and removes them from the controller list; a web link
+ * opens in the room's web dialog instead of the browser.
  */
 public class LiveRoomDialogsTest extends LiveRoomTestBase {
 
@@ -54,6 +68,65 @@ public class LiveRoomDialogsTest extends LiveRoomTestBase {
 
         waitUntil(() -> shown(screen, PersonalInfoDialog.class) != null
                 && first.equals(((TextView) shown(screen, PersonalInfoDialog.class).getView().findViewById(R.id.tv_nick)).getText().toString()));
+    }
+
+    @Test
+    public void theAnchorMakesAViewerAControllerSeesTheListAndRemovesThem() throws Exception {
+        final AnchorLiveActivity screen = hostLive("13800000183", "secret16");
+        AccountInfo anchor = UserRepository.getCachedUser();
+        AccountInfo viewer = loggedIn("13800000184", "secret17", true);
+        watchLive(screen.liveInfo.roomId, screen.liveInfo.ID);
+        UserRepository.setCachedUser(anchor);
+
+        click(screen.liveInfoView.findViewById(R.id.tv_audience_count));
+        waitUntil(() -> shown(screen, LiveRankDialog.class) != null);
+        ViewPager pages = shown(screen, LiveRankDialog.class).getView().findViewById(R.id.vp_list);
+        final RecyclerView audience = ((ViewPagerAdapter) pages.getAdapter()).getList().get(0).findViewById(R.id.rv_rank);
+        waitUntil(() -> audience.getAdapter().getItemCount() > 1);
+        audience.measure(0, 0);
+        audience.layout(0, 0, 1000, 1000);
+
+        menuOfCard(screen, audience.getChildAt(0), R.string.str_live_add_control);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        menuOfCard(screen, audience.getChildAt(0), R.string.str_live_controller_list);
+        waitUntil(() -> shown(screen, LiveControllerListDialog.class) != null);
+        final RecyclerView controllers = shown(screen, LiveControllerListDialog.class).getView().findViewById(R.id.rv_list);
+        waitUntil(() -> controllers.getAdapter().getItemCount() == 1);
+        controllers.measure(0, 0);
+        controllers.layout(0, 0, 1000, 1000);
+        assertEquals(viewer.getUserId(), ((LiveMicUser) ((BaseQuickAdapter) controllers.getAdapter()).getItem(0)).userid);
+        click(controllers.getChildAt(0).findViewById(R.id.btn_del));
+
+        waitUntil(() -> controllers.getAdapter().getItemCount() == 0);
+        assertTrue(answer(ApiCalls::getLiveListAll).data.isEmpty());
+    }
+
+    /** The anchor opens the card of a listed user and picks an item of its room-role menu. */
+    private static void menuOfCard(AnchorLiveActivity screen, View listed, int item) throws Exception {
+        click(listed);
+        waitUntil(() -> shown(screen, PersonalInfoDialog.class) != null && ((TextView) shown(screen, PersonalInfoDialog.class)
+                .getView().findViewById(R.id.tv_nick)).getText().length() > 0);
+        // The card takes one tap in 800 ms of the wall clock (DoubleUtils), as a user taps.
+        Thread.sleep(800);
+        click(shown(screen, PersonalInfoDialog.class).getView().findViewById(R.id.tv_manager));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(item)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textIn(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
