@@ -57,7 +57,7 @@ public class BackendServer implements HttpHandler {
     private final Map<String, String> verifyCodes = new HashMap<>();   // mobile -> code
     private final Map<String, Set<String>> follows = new HashMap<>();  // userid -> followed ids
     private final Map<String, Set<String>> blocks = new HashMap<>();
-    private final Set<String> staff = new LinkedHashSet<>();
+    private final Map<String, Set<String>> staff = new HashMap<>();   // room owner -> the room's controllers
     private final Set<String> frozen = new LinkedHashSet<>();
     private final Map<String, JsonObject> blogs = new LinkedHashMap<>();
     private final Map<String, Set<String>> praises = new HashMap<>();
@@ -509,8 +509,8 @@ public class BackendServer implements HttpHandler {
             case "/securitystaff/kickout.php": return kick(c);
             case "/securitystaff/freeze_user.php": case "/securitystaff/freeze_action.php": return freeze(c, true);
             case "/securitystaff/unfreeze_user.php": case "/securitystaff/unfreeze_action.php": return freeze(c, false);
-            case "/securitystaff/warning.php": return managed(c, ok(new JsonObject()));
-            case "/securitystaff/disabled.php": case "/securitystaff/shut_down.php": return shutDown(c);
+            case "/securitystaff/warning.php": return warn(c);
+            case "/securitystaff/disabled.php": case "/securitystaff/shut_down.php": return shutDown(c, c.path.endsWith("disabled.php"));
             // gifts and wallet
             case "/giftshop.php": return ok(gifts);
             case "/giftshop/getGifts.php": return giftCategories();
@@ -961,6 +961,7 @@ public class BackendServer implements HttpHandler {
 
     private JsonObject liveStart(Call c) {
         String roomId = id(c.me);
+        if (forbidden.contains(roomId)) return error(FAILED, "forbidden to go live");
         JsonObject room = new JsonObject();
         room.addProperty("roomid", roomId);
         room.addProperty("ID", "s" + roomId + "_" + (++nextId));
@@ -999,7 +1000,7 @@ public class BackendServer implements HttpHandler {
         for (String key : new String[]{"nickname", "username", "avatar", "userid"}) info.add(key, host.get(key));
         info.addProperty("isfollow", following(id(c.me)).contains(roomId) ? 1 : 0);
         info.addProperty("usernum", String.valueOf(inRoom.size()));
-        info.addProperty("role", roomId.equals(id(c.me)) ? 1 : staff.contains(id(c.me)) ? 2 : 0);
+        info.addProperty("role", roleIn(roomId, id(c.me)));
         info.addProperty("charm", String.valueOf(host.get("charm_value").getAsInt()));
         if ("voice".equals(c.params.get("category"))) info.add("fixed_location", voiceSeats(room));
         info.add("packets", openPackets(room.get("msgroomid"), c.me));
@@ -1011,7 +1012,7 @@ public class BackendServer implements HttpHandler {
         JsonObject room = rooms.get(c.params.get("roomid"));
         if (room == null || !room.get("roomid").getAsString().equals(id(c.me))) return error(FAILED, "no live to end");
         rooms.remove(id(c.me));
-        closeNotice(room);
+        closeNotice(room, room.get("roomid").getAsString());
         JsonObject detail = card(c.me, c.me);
         detail.addProperty("usernum", String.valueOf(roomUsers.remove(id(c.me)).size()));
         detail.addProperty("timelong", String.valueOf((System.currentTimeMillis() - room.get("started").getAsLong()) / 1000));
@@ -1064,7 +1065,7 @@ public class BackendServer implements HttpHandler {
     private JsonObject micList(Call c) {
         List<JsonObject> found;
         if ("/securitystaff.php".equals(c.path)) {
-            found = usersOf(staff);
+            found = usersOf(controllers(id(c.me)));
         } else {
             found = new ArrayList<>(users.values());
             found.sort((a, b) -> b.get("charm_value").getAsInt() - a.get("charm_value").getAsInt());
@@ -1109,7 +1110,7 @@ public class BackendServer implements HttpHandler {
 
     private JsonObject managed(Call c, JsonObject onSuccess) {
         boolean host = rooms.containsKey(id(c.me));
-        if (!host && !staff.contains(id(c.me))) return error(FAILED, "no permission");
+        if (!host && !managers.contains(id(c.me))) return error(FAILED, "no permission");
         return onSuccess;
     }
 
@@ -1203,32 +1204,35 @@ public class BackendServer implements HttpHandler {
         String target = c.params.get("userid");
         if (!users.containsKey(target)) return error(FAILED, "user not found");
         if (!rooms.containsKey(id(c.me))) return error(FAILED, "no permission");
-        if (add) staff.add(target);
-        else staff.remove(target);
+        if (add) controllers(id(c.me)).add(target);
+        else controllers(id(c.me)).remove(target);
         return ok(new JsonObject());
     }
 
     private JsonObject kick(Call c) {
         JsonObject room = rooms.get(c.params.get("roomid"));
         if (room == null) return error(FAILED, "the live has ended");
-        return managed(c, roomUsers.get(room.get("roomid").getAsString()).remove(c.params.get("userid"))
+        if (roleIn(room.get("roomid").getAsString(), id(c.me)) == 0) return error(FAILED, "no permission");
+        return (roomUsers.get(room.get("roomid").getAsString()).remove(c.params.get("userid"))
                 ? ok(new JsonObject()) : error(FAILED, "user not in room"));
     }
 
     private JsonObject freeze(Call c, boolean freeze) {
         String target = c.params.get("userid");
         if (!users.containsKey(target)) return error(FAILED, "user not found");
-        if (!staff.contains(id(c.me)) && !rooms.containsKey(id(c.me))) return error(FAILED, "no permission");
+        if (!managers.contains(id(c.me))) return error(FAILED, "no permission");
         if (freeze) frozen.add(target);
         else frozen.remove(target);
         return ok(new JsonObject());
     }
 
-    private JsonObject shutDown(Call c) {
+    /** A manager ends a room for all in it; forbidding (disabled) also keeps its owner from going live again. */
+    private JsonObject shutDown(Call c, boolean forbid) {
         String roomId = c.params.get("roomid");
         if (!rooms.containsKey(roomId)) return error(FAILED, "the live has ended");
-        if (!staff.contains(id(c.me)) && !roomId.equals(id(c.me))) return error(FAILED, "no permission");
-        rooms.remove(roomId);
+        if (!managers.contains(id(c.me)) && !roomId.equals(id(c.me))) return error(FAILED, "no permission");
+        if (forbid) forbidden.add(roomId);
+        closeNotice(rooms.remove(roomId), SYSTEM_ACCOUNT);
         roomUsers.remove(roomId);
         return ok(new JsonObject());
     }
@@ -1768,11 +1772,49 @@ public class BackendServer implements HttpHandler {
     }
 
     /** The room's team is told that the live has ended (a "LIVE_END" room notice). */
-    private void closeNotice(JsonObject room) {
+    private void closeNotice(JsonObject room, String from) {
         JsonObject info = new JsonObject();
         info.addProperty("cmd", "LIVE_END");
         info.addProperty("roomid", room.get("roomid").getAsString());
         info.addProperty("msg", "the live has ended");
-        tellRoom(room, room.get("roomid").getAsString(), info);
+        tellRoom(room, from, info);
+    }
+
+    // ---- room roles: the owner (anchor), the controllers the owner named, the managers ----
+
+    /** Managers (LiveRoleEnum Manager) moderate every room: close, forbid, freeze and warn. */
+    private final Set<String> managers = new LinkedHashSet<>();
+    /** Owners a manager forbade: they may not go live again. */
+    private final Set<String> forbidden = new LinkedHashSet<>();
+
+    /** Makes the account a manager, as the backend's operator does: called only by tests. */
+    public synchronized void makeManager(String userId) {
+        managers.add(userId);
+    }
+
+    private Set<String> controllers(String ownerId) {
+        return staff.computeIfAbsent(ownerId, owner -> new LinkedHashSet<>());
+    }
+
+    /** The user's LiveRoleEnum code in the owner's room: anchor 10, manager 1, controller 20, else audience 0. */
+    private int roleIn(String ownerId, String userId) {
+        return ownerId.equals(userId) ? 10 : managers.contains(userId) ? 1 : controllers(ownerId).contains(userId) ? 20 : 0;
+    }
+
+    /** A manager's warning: the target gets it as a LIVE_WARNING notice, shown in the room the target is in. */
+    private JsonObject warn(Call c) {
+        if (!managers.contains(id(c.me))) return error(FAILED, "no permission");
+        if (!users.containsKey(c.params.get("userid"))) return error(FAILED, "user not found");
+        JsonObject info = new JsonObject();
+        info.addProperty("cmd", "LIVE_WARNING");
+        info.addProperty("msg", c.params.get("message"));
+        info.addProperty("color", "#FFFFFF");
+        info.addProperty("bgcolor", "#FF0000");
+        info.addProperty("opacity", 0.2);
+        JsonObject content = new JsonObject();
+        content.addProperty("type", 100);
+        content.add("info", info);
+        NimServer.getInstance().sendNotification(c.params.get("userid"), SYSTEM_ACCOUNT, SessionTypeEnum.P2P, SYSTEM_ACCOUNT, content.toString());
+        return ok(new JsonObject());
     }
 }

@@ -609,18 +609,25 @@ public final class NimServer {
             members = new ArrayList<>(team.members);
         }
         for (String member : members) {
-            NimSession session = sessionOf(member);
-            if (session == null || member.equals(from)) {
-                continue;
+            if (!member.equals(from)) {
+                sendNotification(member, teamId, SessionTypeEnum.Team, from, content);
             }
-            CustomNotification notification = new CustomNotification();
-            notification.setSessionId(teamId);
-            notification.setSessionType(SessionTypeEnum.Team);
-            notification.setFromAccount(from);
-            notification.setContent(content);
-            notification.setSendToOnlineUserOnly(true);
-            notification.setTime(now());
-            session.notify(NimSession.CUSTOM_NOTIFICATION, notification);
         }
+    }
+
+    /** Server side: the app's backend sends a custom notification (content as JSON) in from's name to one account, if online. */
+    public void sendNotification(String account, String sessionId, SessionTypeEnum type, String from, String content) {
+        NimSession session = sessionOf(account);
+        if (session == null) {
+            return;
+        }
+        CustomNotification notification = new CustomNotification();
+        notification.setSessionId(sessionId);
+        notification.setSessionType(type);
+        notification.setFromAccount(from);
+        notification.setContent(content);
+        notification.setSendToOnlineUserOnly(true);
+        notification.setTime(now());
+        session.notify(NimSession.CUSTOM_NOTIFICATION, notification);
     }
 }

@@ -988,6 +988,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
         loadingDialog.dismiss();
         presenter.setRoomInfo(roomInfo);
+        refreshRoomInfo();
 
         if (!TextUtils.isEmpty(roomInfo.notice)) {
             TipsTextMsg msg = new TipsTextMsg();

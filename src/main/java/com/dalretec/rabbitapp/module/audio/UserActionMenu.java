@@ -253,7 +253,7 @@ public class UserActionMenu {
     }
 
     /**
-     * This mutes the room as a whole, using the room's identifiers. The target user is not sent.
+     * This forbids the room's anchor to go live (the room ends), using the room's identifiers.
      */
     private void muteUser() {
         ApiCalls.likeLive(roomInfo.roomId, roomInfo.ID).subscribe(new HttpCallback<BaseResponse>(){

@@ -3,7 +3,6 @@ package com.dalretec.rabbitapp.module.audio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -84,7 +83,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
     }
 
     /** The app of this account is the one in front: its login, its IM client, its cached profile. */
-    private void actAs(AccountInfo account) {
+    static void actAs(AccountInfo account) {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         UserRepository.setCachedUser(account);
         NimInitHelper.loginNim(account.getNimAccount(), account.getNimToken()).blockingGet();
@@ -116,7 +115,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
         }
     }
 
-    private static void waitUntil(Callable<Boolean> shown) throws Exception {
+    static void waitUntil(Callable<Boolean> shown) throws Exception {
         for (int i = 0; i < 250 && !shown.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -135,13 +134,13 @@ public class AudioRoomActivityTest extends BackendTestBase {
         }
     }
 
-    private static void click(View view) {
+    static void click(View view) {
         passClickGuard();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void confirm() {
+    static void confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -206,12 +205,12 @@ public class AudioRoomActivityTest extends BackendTestBase {
     }
 
     /**
-     * The listener asks for the seat at the third place of the grid (seat 3); the host answers
+     * The listener asks for seat 3, shown second in the grid (odd seats first); the host answers
      * with the dialog's button.
      */
     private void askForSeatThirdPlace(AudioRoomActivity room, int answer) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        tapSeat(room, 2);
+        tapSeat(room, 1);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         // The host's phone answers; the listener's takes the answer up.
         actAs(host);
@@ -277,7 +276,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
     }
 
     /** The listener types the text in the room's input bar and sends it. */
-    private static void say(AudioRoomActivity room, String text) {
+    static void say(AudioRoomActivity room, String text) {
         click(room.findViewById(R.id.iv_edit_hint));
         ((TextView) room.findViewById(R.id.et_message)).setText(text);
         click(room.findViewById(R.id.btn_send));
@@ -340,24 +339,6 @@ public class AudioRoomActivityTest extends BackendTestBase {
         moderateASpeaker(0, R.string.str_live_kickout);
 
         waitUntil(() -> "0".equals(roomOnBackend().userNum));
-    }
-
-    @Test
-    public void theHostFreezesASpeakersAccountThroughTheUserMenu() throws Exception {
-        moderateASpeaker(1, R.string.str_live_closure);
-
-        waitUntil(() -> "0".equals(roomOnBackend().userNum));
-        // The frozen account's requests are refused.
-        UserRepository.setCachedUser(listener);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            ApiCalls.enterLiveRoom(host.userid, null, "voice").blockingGet();
-            fail("a frozen account entered the room");
-        } catch (RuntimeException refused) {
-            // answered with the frozen-account code
-        } finally {
-            RxAndroidPlugins.reset();
-        }
     }
 
     /**
