@@ -1213,8 +1213,9 @@ public class BackendServer implements HttpHandler {
         JsonObject room = rooms.get(c.params.get("roomid"));
         if (room == null) return error(FAILED, "the live has ended");
         if (roleIn(room.get("roomid").getAsString(), id(c.me)) == 0) return error(FAILED, "no permission");
-        return (roomUsers.get(room.get("roomid").getAsString()).remove(c.params.get("userid"))
-                ? ok(new JsonObject()) : error(FAILED, "user not in room"));
+        if (!roomUsers.get(room.get("roomid").getAsString()).remove(c.params.get("userid"))) return error(FAILED, "user not in room");
+        NimServer.getInstance().kickMember(room.get("msgroomid").getAsString(), c.params.get("userid"), id(c.me));
+        return ok(new JsonObject());
     }
 
     private JsonObject freeze(Call c, boolean freeze) {

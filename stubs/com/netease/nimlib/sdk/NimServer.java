@@ -447,7 +447,7 @@ public final class NimServer {
     }
 
     public NimFuture<Void> quitTeam(String teamId) {
-        return removeMember(teamId, current().getAccount(), MemberChangeAttachment.NotificationType.LeaveTeam);
+        return removeMember(teamId, current().getAccount(), current().getAccount(), MemberChangeAttachment.NotificationType.LeaveTeam);
     }
 
     public synchronized NimFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum type) {
@@ -474,7 +474,7 @@ public final class NimServer {
 
     // ---- internals ----
 
-    private NimFuture<Void> removeMember(String teamId, String account, MemberChangeAttachment.NotificationType type) {
+    private NimFuture<Void> removeMember(String teamId, String account, String from, MemberChangeAttachment.NotificationType type) {
         List<String> told;
         synchronized (this) {
             TeamRecord team = teams.get(teamId);
@@ -490,7 +490,7 @@ public final class NimServer {
         String uuid = newId();
         for (String member : told) {
             IMMessage notice = new IMMessage(uuid, teamId, SessionTypeEnum.Team, MsgTypeEnum.notification, time);
-            notice.setFromAccount(account);
+            notice.setFromAccount(from);
             notice.setDirect(MsgDirectionEnum.In);
             notice.setStatus(MsgStatusEnum.success);
             notice.setAttachment(new MemberChangeAttachment(type, Collections.singletonList(account)));
@@ -629,5 +629,10 @@ public final class NimServer {
         notification.setSendToOnlineUserOnly(true);
         notification.setTime(now());
         session.notify(NimSession.CUSTOM_NOTIFICATION, notification);
+    }
+
+    /** Server side: the app's backend puts the account out of the team; the members are told in from's name. */
+    public NimFuture<Void> kickMember(String teamId, String account, String from) {
+        return removeMember(teamId, account, from, MemberChangeAttachment.NotificationType.KickMember);
     }
 }

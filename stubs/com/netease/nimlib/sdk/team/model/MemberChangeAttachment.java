@@ -9,7 +9,7 @@ import java.util.List;
 public class MemberChangeAttachment implements MsgAttachment {
 
     public enum NotificationType {
-        LeaveTeam
+        LeaveTeam, KickMember
     }
 
     private final NotificationType type;

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -20,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.modellib.user.BackendTestBase;
 import com.dalretec.modellib.user.UserRepository;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -249,13 +252,26 @@ public class AudioRoomModerationTest extends BackendTestBase {
     public void aManagerFreezesAListenersAccount() throws Exception {
         startRoom();
         AudioRoomActivity managerRoom = joinRoom(manager);
-        sayTo(joinRoom(listener), managerRoom);
+        AudioRoomActivity listenerRoom = joinRoom(listener);
+        UserInfo2 listenerProfile = UserRepository.getUserInfo();
+        sayTo(listenerRoom, managerRoom);
         actAs(manager);
 
         pick(profileFromChat(managerRoom), 1, R.string.str_live_closure);
-        confirm();
-
-        waitUntil(() -> "1".equals(asked(host, () -> ApiCalls.enterLiveRoom(host.userid, null, "voice").blockingGet().info.userNum)));
+        // The manager's phone sends the freeze and, once it is done, the kick; the listener's phone
+        // comes in front when the backend has put the listener out, to take the kick's notice.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String frozen = listenerRoom.getString(R.string.str_live_freeze_success);
+        for (int i = 0; i < 250 && !frozen.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        for (int i = 0; i < 250 && !"1".equals(asked(manager, () -> ApiCalls.enterLiveRoom(host.userid, null, "voice").blockingGet().info.userNum)); i++) {
+            Thread.sleep(20);
+        }
+        UserRepository.setCachedUser(listener);
+        UserRepository.setUserInfo(listenerProfile);
+        waitUntil(listenerRoom::isFinishing);
         try {
             roleOf(listener);
             fail("a frozen account entered the room");
