@@ -123,6 +123,8 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
             rlPreview.setVisibility(View.VISIBLE);
             liveInfo = LiveRoomResult.toCommonInfo(liveRoomInfo);
             liveInfo.liveCategory = "video";
+            // toCommonInfo leaves the viewer's room role out; the card and the room-role menu read it.
+            liveInfo.role = liveRoomInfo.role;
             registerTeamUpdateObserver(true);
             liveInfoView.setSessionId(liveInfo.teamId);
             initRoomViews();

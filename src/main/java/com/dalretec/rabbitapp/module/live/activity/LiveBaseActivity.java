@@ -636,7 +636,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
     protected void finishLive(boolean fromSelf, int exitCode) {
         endReason = exitCode;
         if (anchor) {
-            onAnchorClose(fromSelf);
+            onCloseLive(fromSelf);
         } else {
             onLeaveLive();
         }

@@ -123,6 +123,10 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
     private boolean linked;
     private boolean barrageOn;
     private DiceAnimView diceAnimView;
+    /** The user a manager is warning: the input bar then sends the warning's text, not a chat line. */
+    private String warnUserId;
+    /** The user a manager froze: once the freeze is done, they are put out of the room. */
+    private String frozenUserId;
 
     public LiveInfoView(Activity activity, boolean anchor) {
         super(activity);
@@ -310,6 +314,14 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
                     LiveRankDialog.openRank((FragmentActivity) activity, LiveRankDialog.TYPE_ROOM, liveInfo, this);
                 }
                 break;
+            case R.id.iv_head:
+                // The anchor's card, whose room-role button opens the menu for the anchor.
+                if (liveInfo != null && activity instanceof FragmentActivity) {
+                    new PersonalInfoDialog().setFriendId(liveInfo.userid).setScene(2).setRoomId(liveInfo.ID)
+                            .setMessageId(liveInfo.teamId).setLiveRole(liveInfo.role).setResultListener(this)
+                            .show(((FragmentActivity) activity).getSupportFragmentManager(), null);
+                }
+                break;
             default:
                 break;
         }
@@ -318,6 +330,8 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
     private void hideInput() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(messageEditText.getWindowToken(), 0);
+        warnUserId = null;
+        messageEditText.setHint(R.string.live_info_chat);
         llInputView.setVisibility(GONE);
         v_empty_click.setVisibility(GONE);
         llOption.setVisibility(VISIBLE);
@@ -325,19 +339,23 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
 
     /**
      * The text goes to the backend, which hands it to the room; barrage mode sends it as a
-     * barrage.
+     * barrage, warning mode as a warning to the warned user.
      */
     private void sendTextMessage() {
         String text = messageEditText.getText().toString().trim();
         if (TextUtils.isEmpty(text) || liveInfo == null) {
             return;
         }
-        LiveTextMsg textMsg = new LiveTextMsg();
-        textMsg.msg = text;
-        textMsg.to = sessionId;
-        textMsg.from = UserRepository.getUserInfo().getUserId();
-        textMsg.fromUser = MsgUserInfo.fromUserSource(UserRepository.getUserInfo());
-        presenter.sendTextMsg(liveInfo.roomId, textMsg, barrageOn, liveInfo.ID);
+        if (warnUserId != null) {
+            presenter.setRoomManager(liveInfo.ID, liveInfo.roomId, warnUserId, text);
+        } else {
+            LiveTextMsg textMsg = new LiveTextMsg();
+            textMsg.msg = text;
+            textMsg.to = sessionId;
+            textMsg.from = UserRepository.getUserInfo().getUserId();
+            textMsg.fromUser = MsgUserInfo.fromUserSource(UserRepository.getUserInfo());
+            presenter.sendTextMsg(liveInfo.roomId, textMsg, barrageOn, liveInfo.ID);
+        }
         messageEditText.setText(null);
         hideInput();
     }
@@ -372,6 +390,20 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
             presenter.setRoomSetting(target.getUserId());
         } else if (actionType == ACTION_CONTROLLER_LIST) {
             LiveControllerListDialog.open(activity);
+        } else if (actionType == ACTION_KICKOUT) {
+            presenter.kickUser(liveInfo.roomId, liveInfo.ID, target.getUserId(), true);
+        } else if (actionType == ACTION_FORBID) {
+            presenter.muteBroadcast(liveInfo.roomId, liveInfo.ID);
+        } else if (actionType == ACTION_CLOSE_FREEZE) {
+            presenter.closeAccountMute(liveInfo.roomId, liveInfo.ID);
+        } else if (actionType == ACTION_FREEZE) {
+            frozenUserId = target.getUserId();
+            presenter.removeRoomManager(frozenUserId, liveInfo.ID);
+        } else if (actionType == ACTION_WARN) {
+            // The warning's text is typed in the input bar.
+            onClick(findViewById(R.id.iv_edit_hint));
+            warnUserId = target.getUserId();
+            messageEditText.setHint("请输入警告消息内容");
         }
     }
 
@@ -402,13 +434,16 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
 
     @Override
     public void onSetRoomManagerResult(boolean success, String errMsg) {
-        if (!success) {
-            ToastUtil.showToast(errMsg);
-        }
+        ToastUtil.showToast(success ? getContext().getString(R.string.str_live_warn_success) : errMsg);
     }
 
+    /**
+     * The freeze is done; the frozen user is put out of the room without a second toast.
+     */
     @Override
     public void onRoomManagerRemoved() {
+        presenter.kickUser(liveInfo.roomId, liveInfo.ID, frozenUserId, false);
+        ToastUtil.showToast(getContext().getString(R.string.str_live_freeze_success));
     }
 
     @Override

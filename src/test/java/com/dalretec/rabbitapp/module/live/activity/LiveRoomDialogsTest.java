@@ -1,6 +1,7 @@
 package com.dalretec.rabbitapp.module.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
@@ -28,6 +30,7 @@ import com.dalretec.rabbitapp.module.live.dialog.LiveWebviewDialog;
 import com.dalretec.rabbitapp.tag.DeepLinkRouter;
 import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
 import com.pingan.baselibs.base.ViewPagerAdapter;
+import com.pingan.baselibs.widget.MarqueeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,8 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The dialogs over a live room: the points open the room's rank sheet (daily, weekly, total)
  * filled from the backend, where a ranked user opens that user's card; from a viewer's card the
- * anchor makes them a controller (场控) and removes them from the controller list; a web link
- * opens in the room's web dialog instead of the browser.
+ * anchor makes them a controller (场控) and removes them from the controller list, or kicks them
+ * out; from the anchor's card a manager warns the anchor and closes the room; a web link opens in
+ * the room's web dialog instead of the browser.
  */
 public class LiveRoomDialogsTest extends LiveRoomTestBase {
 
@@ -77,14 +81,7 @@ public class LiveRoomDialogsTest extends LiveRoomTestBase {
         AccountInfo viewer = loggedIn("13800000184", "secret17", true);
         watchLive(screen.liveInfo.roomId, screen.liveInfo.ID);
         UserRepository.setCachedUser(anchor);
-
-        click(screen.liveInfoView.findViewById(R.id.tv_audience_count));
-        waitUntil(() -> shown(screen, LiveRankDialog.class) != null);
-        ViewPager pages = shown(screen, LiveRankDialog.class).getView().findViewById(R.id.vp_list);
-        final RecyclerView audience = ((ViewPagerAdapter) pages.getAdapter()).getList().get(0).findViewById(R.id.rv_rank);
-        waitUntil(() -> audience.getAdapter().getItemCount() > 1);
-        audience.measure(0, 0);
-        audience.layout(0, 0, 1000, 1000);
+        final RecyclerView audience = audienceOf(screen);
 
         menuOfCard(screen, audience.getChildAt(0), R.string.str_live_add_control);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
@@ -103,9 +100,55 @@ public class LiveRoomDialogsTest extends LiveRoomTestBase {
         assertTrue(answer(ApiCalls::getLiveListAll).data.isEmpty());
     }
 
-    /** The anchor opens the card of a listed user and picks an item of its room-role menu. */
-    private static void menuOfCard(AnchorLiveActivity screen, View listed, int item) throws Exception {
-        click(listed);
+    @Test
+    public void theAnchorKicksOutAViewerWhoseRoomCloses() throws Exception {
+        final AnchorLiveActivity screen = hostLive("13800000185", "secret20");
+        AccountInfo anchor = UserRepository.getCachedUser();
+        AccountInfo viewer = loggedIn("13800000186", "secret21", true);
+        final AudienceActivity viewerScreen = watchLive(screen.liveInfo.roomId, screen.liveInfo.ID);
+        UserRepository.setCachedUser(anchor);
+
+        menuOfCard(screen, audienceOf(screen).getChildAt(0), R.string.str_live_kickout);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+
+        waitUntil(viewerScreen::isFinishing);
+        assertFalse(members(screen.liveInfo.teamId).contains(viewer.getNimAccount()));
+    }
+
+    @Test
+    public void aManagerWarnsTheAnchorAndClosesTheRoom() throws Exception {
+        final AnchorLiveActivity screen = hostLive("13800000187", "secret22");
+        AccountInfo manager = loggedIn("13800000188", "secret23", true);
+        backend.makeManager(manager.getUserId());
+        final AudienceActivity managerScreen = watchLive(screen.liveInfo.roomId, screen.liveInfo.ID);
+        View anchorHead = managerScreen.liveInfoView.findViewById(R.id.iv_head);
+
+        menuOfCard(managerScreen, anchorHead, R.string.str_live_warn_msg);
+        ((TextView) managerScreen.liveInfoView.findViewById(R.id.et_message)).setText("Keep it clean");
+        click(managerScreen.liveInfoView.findViewById(R.id.btn_send));
+        final MarqueeView marquee = screen.liveInfoView.findViewById(R.id.marquee);
+        waitUntil(() -> "Keep it clean".equals(marquee.getText().toString()));
+
+        menuOfCard(managerScreen, anchorHead, R.string.str_live_close);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> screen.isFinishing() && managerScreen.isFinishing());
+    }
+
+    /** The anchor's audience sheet, its list laid out once the backend has filled it. */
+    private static RecyclerView audienceOf(AnchorLiveActivity screen) throws Exception {
+        click(screen.liveInfoView.findViewById(R.id.tv_audience_count));
+        waitUntil(() -> shown(screen, LiveRankDialog.class) != null);
+        ViewPager pages = shown(screen, LiveRankDialog.class).getView().findViewById(R.id.vp_list);
+        final RecyclerView audience = ((ViewPagerAdapter) pages.getAdapter()).getList().get(0).findViewById(R.id.rv_rank);
+        waitUntil(() -> audience.getAdapter().getItemCount() > 1);
+        audience.measure(0, 0);
+        audience.layout(0, 0, 1000, 1000);
+        return audience;
+    }
+
+    /** The user opens a card (from a listed user or the anchor's head) and picks an item of its room-role menu. */
+    private static void menuOfCard(FragmentActivity screen, View opener, int item) throws Exception {
+        click(opener);
         waitUntil(() -> shown(screen, PersonalInfoDialog.class) != null && ((TextView) shown(screen, PersonalInfoDialog.class)
                 .getView().findViewById(R.id.tv_nick)).getText().length() > 0);
         // The card takes one tap in 800 ms of the wall clock (DoubleUtils), as a user taps.
