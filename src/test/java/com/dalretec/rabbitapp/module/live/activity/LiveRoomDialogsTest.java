@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowToast;
  * The dialogs over a live room: the points open the room's rank sheet (daily, weekly, total)
  * filled from the backend, where a ranked user opens that user's card; from a viewer's card the
  * anchor makes them a controller (场控) and removes them from the controller list, or kicks them
- * out; from the anchor's card a manager warns the anchor and closes the room; a web link opens in
- * the room's web dialog instead of the browser.
+ * out; from the anchor's card a manager warns the anchor and closes the room, and freezes a viewer
+ * from theirs; a web link opens in the room's web dialog instead of the browser.
  */
 public class LiveRoomDialogsTest extends LiveRoomTestBase {
 
@@ -116,8 +116,10 @@ public class LiveRoomDialogsTest extends LiveRoomTestBase {
     }
 
     @Test
-    public void aManagerWarnsTheAnchorAndClosesTheRoom() throws Exception {
+    public void aManagerWarnsTheAnchorFreezesAViewerAndClosesTheRoom() throws Exception {
         final AnchorLiveActivity screen = hostLive("13800000187", "secret22");
+        AccountInfo viewer = loggedIn("13800000189", "secret24", true);
+        watchLive(screen.liveInfo.roomId, screen.liveInfo.ID);
         AccountInfo manager = loggedIn("13800000188", "secret23", true);
         backend.makeManager(manager.getUserId());
         final AudienceActivity managerScreen = watchLive(screen.liveInfo.roomId, screen.liveInfo.ID);
@@ -129,13 +131,18 @@ public class LiveRoomDialogsTest extends LiveRoomTestBase {
         final MarqueeView marquee = screen.liveInfoView.findViewById(R.id.marquee);
         waitUntil(() -> "Keep it clean".equals(marquee.getText().toString()));
 
+        // Once frozen, the viewer is put out of the room.
+        menuOfCard(managerScreen, audienceOf(managerScreen).getChildAt(0), R.string.str_live_closure);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> !members(screen.liveInfo.teamId).contains(viewer.getNimAccount()));
+
         menuOfCard(managerScreen, anchorHead, R.string.str_live_close);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> screen.isFinishing() && managerScreen.isFinishing());
     }
 
-    /** The anchor's audience sheet, its list laid out once the backend has filled it. */
-    private static RecyclerView audienceOf(AnchorLiveActivity screen) throws Exception {
+    /** The room's audience sheet, its list laid out once the backend has filled it. */
+    private static RecyclerView audienceOf(LiveBaseActivity screen) throws Exception {
         click(screen.liveInfoView.findViewById(R.id.tv_audience_count));
         waitUntil(() -> shown(screen, LiveRankDialog.class) != null);
         ViewPager pages = shown(screen, LiveRankDialog.class).getView().findViewById(R.id.vp_list);
