@@ -127,6 +127,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
             liveInfo.role = liveRoomInfo.role;
             registerTeamUpdateObserver(true);
             liveInfoView.setSessionId(liveInfo.teamId);
+            liveInfoView.updateRoomInfo(liveRoomInfo);
             initRoomViews();
             presenter.joinImRoom(liveInfo.teamId);
 

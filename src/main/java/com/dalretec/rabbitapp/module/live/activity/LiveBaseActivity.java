@@ -388,6 +388,9 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
                 } else if ("LIVE_DICE".equals(baseCustomMessage.cmd)) {
                     liveInfoView.showDice((LiveDiceMsg) baseCustomMessage, false);
 
+                } else if ("redpacket_normal".equals(baseCustomMessage.cmd)) {
+                    refreshRoomInfo();
+
                 } else if ("REMIND_MSG".equals(baseCustomMessage.cmd)) {
                     LiveRemindMsg remindMsg = (LiveRemindMsg) baseCustomMessage;
                     // A reminder is shown when it is sent to this room's team or straight to the

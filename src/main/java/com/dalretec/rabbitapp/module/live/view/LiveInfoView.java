@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nim.uikit.common.ui.widget.JoinRoomAnimView;
 import com.netease.nim.uikit.rabbit.custommsg.NimCustomMsgManager;
 import com.netease.nim.uikit.rabbit.custommsg.msg.AVolumeMsg;
@@ -39,10 +40,12 @@ import com.pingan.baselibs.utils.transform.ImageLoader;
 import com.pingan.baselibs.widget.MarqueeView;
 import com.pingan.dmlib2.widget.DMSurfaceView;
 import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.modellib.data.model.RedPacketInfo;
 import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.data.model.live.LiveCommonInfo;
 import com.dalretec.modellib.data.model.live.LiveRoomResult;
+import com.dalretec.modellib.data.model.live.LiveShareInfo;
 import com.dalretec.modellib.data.model.msg.MsgContainer;
 import com.dalretec.modellib.net.ApiError;
 import com.dalretec.modellib.user.UserRepository;
@@ -53,8 +56,13 @@ import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
 import com.dalretec.rabbitapp.module.live.dialog.LiveControllerListDialog;
 import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
+import com.dalretec.rabbitapp.module.live.dialog.LiveShareDialog;
 import com.dalretec.rabbitapp.module.live.periscope.PeriscopeLayout;
+import com.dalretec.rabbitapp.module.login.RedPacketDialog;
 import com.dalretec.rabbitapp.presenter.RoomOperatePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The overlay of a live room, over the video: the anchor's card, the audience count, the chat
@@ -79,6 +87,11 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
         void closeLink(int linkMode, boolean start);
 
         void switchCamera();
+
+        /**
+         * Mutes or unmutes this user's microphone; answers whether it is now muted.
+         */
+        boolean toggleMute();
     }
 
     ImageView iv_head;
@@ -127,6 +140,9 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
     private String warnUserId;
     /** The user a manager froze: once the freeze is done, they are put out of the room. */
     private String frozenUserId;
+    /** The room's red packets this user has not grabbed yet, oldest first. */
+    private List<UserUpdateResp.Redpacket> redPackets;
+    private LiveShareInfo shareInfo;
 
     public LiveInfoView(Activity activity, boolean anchor) {
         super(activity);
@@ -186,6 +202,9 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
     public void updateRoomInfo(LiveRoomResult.LiveRoomInfo roomInfo) {
         tvAudienceCount.setText(roomInfo.userNum);
         tvPoint.setText(roomInfo.charm);
+        shareInfo = roomInfo.shareInfo;
+        redPackets = roomInfo.redpackets;
+        updateRedPacketView();
     }
 
     public void addMessage(BaseCustomMsg msg) {
@@ -284,6 +303,37 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
                     liveOptionListener.closeLink(1, !linked);
                 }
                 break;
+            case R.id.iv_anchor_mic:
+                if (liveOptionListener != null) {
+                    ivAnchorMic.setSelected(liveOptionListener.toggleMute());
+                }
+                break;
+            case R.id.iv_dice:
+                // The roll shows here at once and goes to the room as a team notice.
+                if (sessionId != null) {
+                    LiveDiceMsg diceMsg = new LiveDiceMsg();
+                    diceMsg.dicePoint = (int) (Math.random() * 6 + 1);
+                    diceMsg.to = sessionId;
+                    diceMsg.from = UserRepository.getUserInfo().getUserId();
+                    diceMsg.fromUser = MsgUserInfo.fromUserSource(UserRepository.getUserInfo());
+                    showDice(diceMsg, true);
+                    NimCustomMsgManager.sendCustomNotification(sessionId, diceMsg.toJson(true), SessionTypeEnum.Team);
+                }
+                break;
+            case R.id.iv_redpacket:
+                if (liveInfo != null && activity instanceof FragmentActivity) {
+                    SendRedPacketDialog.start((FragmentActivity) activity, liveInfo.teamId, liveInfo.redpackGoldNumPlaceholder,
+                            liveInfo.redpackNumPlaceholder, liveInfo.redpackRemarkPlaceholder, this);
+                }
+                break;
+            case R.id.iv_bg_redpacket:
+                if (redPackets != null && !redPackets.isEmpty()) {
+                    presenter.openRedpacket(redPackets.get(0));
+                }
+                break;
+            case R.id.iv_share:
+                LiveShareDialog.open(activity, shareInfo);
+                break;
             case R.id.tv_more_msg:
                 msg_list.scrollToPosition(msgAdapter.getData().size() - 1);
                 tv_more_msg.setVisibility(GONE);
@@ -381,7 +431,19 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
             LiveMenuDialog menu = new LiveMenuDialog(activity).configure(liveInfo.role, liveInfo.userid, target);
             menu.setCallback(this);
             menu.show();
+        } else if (resultCode == SendRedPacketDialog.SEND_RESULT_CODE && data != null) {
+            // The sender's own packet joins the list at once; the others hear of it from the room.
+            if (redPackets == null) {
+                redPackets = new ArrayList<>();
+            }
+            redPackets.add(((RedPacketInfo) data.getSerializableExtra("data")).redpacket);
+            updateRedPacketView();
         }
+    }
+
+    private void updateRedPacketView() {
+        rlRedPackets.setVisibility(redPackets == null || redPackets.isEmpty() ? GONE : VISIBLE);
+        redPacketNum.setText(String.valueOf(redPackets == null ? 0 : redPackets.size()));
     }
 
     @Override
@@ -424,7 +486,9 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
 
     @Override
     public void onOpenRedpacketSuccess(UserUpdateResp.Redpacket redpacket) {
-        rlRedPackets.setVisibility(GONE);
+        redPackets.remove(redpacket);
+        updateRedPacketView();
+        new RedPacketDialog().setOpened(true).setRedPacket(redpacket).show(((FragmentActivity) activity).getSupportFragmentManager(), null);
     }
 
     @Override

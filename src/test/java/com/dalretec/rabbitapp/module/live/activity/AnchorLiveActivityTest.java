@@ -1,6 +1,7 @@
 package com.dalretec.rabbitapp.module.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -12,6 +13,7 @@ import android.view.View;
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.rabbitapp.R;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +21,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The anchor starts a live from the room screen: the backend opens the room, the AV room and the
- * IM team are joined; closing asks first, ends the live on the backend and opens the finish page.
+ * IM team are joined, the mic button mutes the anchor; closing asks first, ends the live on the
+ * backend and opens the finish page.
  */
 public class AnchorLiveActivityTest extends LiveRoomTestBase {
 
@@ -36,6 +39,11 @@ public class AnchorLiveActivityTest extends LiveRoomTestBase {
         assertNotNull(screen.liveInfo.channelId);
         assertEquals("team" + account.getUserId(), screen.liveInfo.teamId);
         assertTrue(members(screen.liveInfo.teamId).contains(account.getNimAccount()));
+        // The anchor's mic button mutes the microphone and unmutes it again.
+        click(screen.liveInfoView.findViewById(R.id.iv_anchor_mic));
+        assertTrue(AVChatManager.getInstance().isLocalAudioMuted());
+        click(screen.liveInfoView.findViewById(R.id.iv_anchor_mic));
+        assertFalse(AVChatManager.getInstance().isLocalAudioMuted());
 
         click(screen.findViewById(R.id.btn_close));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

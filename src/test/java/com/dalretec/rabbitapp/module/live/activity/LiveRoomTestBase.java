@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * What the live room tests read and do besides the screens: a room team's members, a backend
- * call's answer, a live started by its anchor or opened by a viewer, the dialogs a screen shows, and a tap (the bound views take one tap per frame, so the frame runs first).
+ * call's answer, a live started by its anchor or opened by a viewer, the dialogs a screen shows, and a tap (the bound views take one tap per frame, so a frame runs before and after it).
  */
 public abstract class LiveRoomTestBase extends StartTestBase {
 
@@ -102,5 +102,7 @@ public abstract class LiveRoomTestBase extends StartTestBase {
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+        // The tap's guard opens again in the next frame; a test may end before its next wait.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
