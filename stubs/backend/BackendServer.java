@@ -975,6 +975,12 @@ public class BackendServer implements HttpHandler {
         room.addProperty("notice", "");
         room.addProperty("started", System.currentTimeMillis());
         room.add("seats", new JsonObject());
+        JsonObject share = new JsonObject();
+        share.addProperty("title", c.params.get("roomname"));
+        share.add("body", c.me.get("nickname"));
+        share.addProperty("url", url() + "/share/live.php?roomid=" + roomId);
+        share.addProperty("imgurl", "https://img.example/live" + roomId + ".png");
+        room.add("share", share);
         rooms.put(roomId, room);
         NimServer.getInstance().createTeam("team" + roomId, c.params.get("roomname"), roomId);
         roomUsers.put(roomId, new ArrayList<>());
@@ -1019,6 +1025,7 @@ public class BackendServer implements HttpHandler {
         detail.addProperty("usernum", String.valueOf(roomUsers.remove(id(c.me)).size()));
         detail.addProperty("timelong", String.valueOf((System.currentTimeMillis() - room.get("started").getAsLong()) / 1000));
         detail.addProperty("jifen", String.valueOf(c.me.get("jifen").getAsInt()));
+        detail.add("share", room.get("share"));
         return ok(detail);
     }
 

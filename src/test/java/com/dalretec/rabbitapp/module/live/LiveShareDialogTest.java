@@ -46,12 +46,8 @@ public class LiveShareDialogTest extends StartTestBase {
         StartLiveResult started = ApiCalls.startLive("Evening live", "video").blockingGet();
         LiveDetail detail = ApiCalls.getLiveDetail(started.info.roomId, started.info.ID).blockingGet();
         RxAndroidPlugins.reset();
-        LiveShareInfo share = new LiveShareInfo();
-        share.title = "Evening live";
-        share.shareBody = "Come and watch";
-        share.url = "https://share.example/live/" + started.info.roomId;
-        share.shareImgUrl = "https://img.example/live-share.png";
-        detail.info.shareInfo = share;
+        LiveShareInfo share = detail.info.shareInfo;
+        assertEquals("Evening live", share.title);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveFinishActivity.class)
                 .putExtra(LiveFinishActivity.EXTRA_INFO, GsonUtils.toJson(detail.info))
                 .putExtra(LiveFinishActivity.EXTRA_ANCHOR, true);

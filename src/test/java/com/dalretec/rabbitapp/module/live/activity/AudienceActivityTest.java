@@ -11,9 +11,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.data.model.live.LiveShareInfo;
 import com.dalretec.modellib.data.model.live.StartLiveResult;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.module.live.dialog.LiveShareDialog;
 import com.dalretec.rabbitapp.tag.DeepLinkRouter;
 import com.netease.nim.uikit.rabbit.custommsg.CustomMsgParser;
 import com.netease.nim.uikit.rabbit.custommsg.msg.BaseCustomMsg;
@@ -30,7 +32,8 @@ import java.util.List;
 
 /**
  * A viewer opens a running live from its link: the stream plays, the room shows its anchor, the
- * viewer's chat reaches the room's team, and leaving quits the team.
+ * viewer's chat reaches the room's team, the share sheet carries the room's address, and leaving
+ * quits the team.
  */
 public class AudienceActivityTest extends LiveRoomTestBase {
 
@@ -65,6 +68,10 @@ public class AudienceActivityTest extends LiveRoomTestBase {
         assertEquals("hello room", chat.msg);
         assertEquals(teamId, chat.to);
         assertEquals(viewer.getUserId(), chat.from);
+
+        click(screen.liveInfoView.findViewById(R.id.iv_share));
+        LiveShareInfo share = (LiveShareInfo) shown(screen, LiveShareDialog.class).getArguments().getSerializable("data");
+        assertTrue(share.url.endsWith("roomid=" + started.info.roomId));
 
         click(screen.findViewById(R.id.btn_close));
         assertTrue(screen.isFinishing());
