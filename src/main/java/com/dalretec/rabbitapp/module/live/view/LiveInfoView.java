@@ -155,7 +155,7 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
         msg_list.setAdapter(msgAdapter);
         presenter = new RoomOperatePresenter();
         presenter.attachView(this);
-        // The anchor switches the camera and has no link, dice or follow buttons; a viewer has no
+        // The anchor switches the camera and has no link or follow buttons; a viewer has no
         // camera.
         iv_live_camera.setVisibility(anchor ? VISIBLE : GONE);
         ivAnchorMic.setVisibility(anchor ? VISIBLE : GONE);
