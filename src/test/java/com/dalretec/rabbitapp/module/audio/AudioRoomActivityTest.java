@@ -5,233 +5,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalretec.apppublicmodule.widget.LoadingDialog2;
-import com.dalretec.modellib.data.model.AccountInfo;
-import com.dalretec.modellib.data.model.live.LiveRoomResult;
-import com.dalretec.modellib.data.model.live.voice.SeatInfo;
-import com.dalretec.modellib.user.ApiCalls;
-import com.dalretec.modellib.user.BackendTestBase;
-import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.dialog.GiftShopDialog;
-import com.dalretec.rabbitapp.nim.NimInitHelper;
-import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
 import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
-import com.elvishew.xlog.XLog;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
 import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
-import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
-import com.pingan.baselibs.AppContextProvider;
 import com.pingan.baselibs.base.ViewPagerAdapter;
-import com.pingan.baselibs.utils.ImageLoader;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.lang.reflect.Field;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The voice room: a host opens it on the backend and in the AV engine, listeners join it and take
  * its seats, and the host closes it.
  */
-public class AudioRoomActivityTest extends BackendTestBase {
-
-    private AccountInfo host;
-    private AccountInfo listener;
-    private final Map<ActivityController<AudioRoomActivity>, AccountInfo> opened = new LinkedHashMap<>();
-
-    @Before
-    public void signInBoth() {
-        AppContextProvider.init(RuntimeEnvironment.getApplication());
-        XLog.init();
-        ImageLoader.init(RuntimeEnvironment.getApplication(), R.drawable.bg_placeholder_error);
-        NimInitHelper.init(RuntimeEnvironment.getApplication(), null);
-        listener = signIn("13900000022");
-        host = signIn("13900000021");
-        actAs(host);
-    }
-
-    /** The app of this account is the one in front: its login, its IM client, its cached profile. */
-    static void actAs(AccountInfo account) {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        UserRepository.setCachedUser(account);
-        NimInitHelper.loginNim(account.getNimAccount(), account.getNimToken()).blockingGet();
-        UserRepository.fetchAndCacheUserInfo(account.userid).blockingGet();
-        // From here on the screens' requests answer on the main looper, as in the app.
-        RxAndroidPlugins.reset();
-    }
-
-    private AudioRoomActivity open(Intent intent, AccountInfo account) {
-        ActivityController<AudioRoomActivity> screen = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup();
-        opened.put(screen, account);
-        return screen.get();
-    }
-
-    /**
-     * Each room closes on its own phone, so that it leaves the IM server of the process, once the
-     * answers to its last requests are in.
-     */
-    @After
-    public void closeRooms() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        for (Map.Entry<ActivityController<AudioRoomActivity>, AccountInfo> screen : opened.entrySet()) {
-            NimInitHelper.loginNim(screen.getValue().getNimAccount(), screen.getValue().getNimToken()).blockingGet();
-            screen.getKey().pause().stop().destroy();
-        }
-    }
-
-    static void waitUntil(Callable<Boolean> shown) throws Exception {
-        for (int i = 0; i < 250 && !shown.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(shown.call());
-    }
-
-    /** The click guard (DoubleUtils) reads the wall clock: a user's clicks are further apart than a test's. */
-    private static void passClickGuard() {
-        try {
-            Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void click(View view) {
-        passClickGuard();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The host fills the create form and starts the room. */
-    private AudioRoomActivity startRoom() throws Exception {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
-                .putExtra(AudioRoomActivity.EXTRA_IS_CREATOR, true)
-                .putExtra("data", ApiCalls.initLive("voice").blockingGet().info);
-        RxAndroidPlugins.reset();
-        AudioRoomActivity room = open(intent, host);
-        ((TextView) room.findViewById(R.id.et_title)).setText("Night songs");
-        click(room.findViewById(R.id.btn_start));
-        waitUntil(() -> room.findViewById(R.id.start_layout).getVisibility() == View.GONE);
-        return room;
-    }
-
-    /** What the backend tells anyone who enters the host's room now. */
-    private LiveRoomResult.LiveRoomInfo roomOnBackend() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            return ApiCalls.enterLiveRoom(host.userid, null, "voice").blockingGet().info;
-        } finally {
-            RxAndroidPlugins.reset();
-        }
-    }
-
-    private int voiceRoomsListed() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            return ApiCalls.getLiveHistory("voice", 0, 20).blockingGet().data.size();
-        } finally {
-            RxAndroidPlugins.reset();
-        }
-    }
-
-    /** A listener enters the room as a list opens it (IntentLauncher.openLiveRoomByType). */
-    private AudioRoomActivity joinRoom(AccountInfo account) throws Exception {
-        actAs(account);
-        LiveRoomResult.LiveRoomInfo info = roomOnBackend();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class).putExtra("data", info);
-        AudioRoomActivity room = open(intent, account);
-        waitUntil(() -> room.findViewById(R.id.rl_room_info).getVisibility() == View.VISIBLE);
-        return room;
-    }
-
-    /** The seat shown at this place of the grid, tapped. */
-    private static void tapSeat(AudioRoomActivity room, int place) {
-        RecyclerView grid = room.findViewById(R.id.rv_seat);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        passClickGuard();
-        grid.getChildAt(place).findViewById(R.id.iv_seat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static SeatInfo seatShown(AudioRoomActivity room, int place) {
-        RecyclerView grid = room.findViewById(R.id.rv_seat);
-        return (SeatInfo) ((SeatAdapter) grid.getAdapter()).getItem(place);
-    }
-
-    /**
-     * The listener asks for seat 3, shown second in the grid (odd seats first); the host answers
-     * with the dialog's button.
-     */
-    private void askForSeatThirdPlace(AudioRoomActivity room, int answer) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        tapSeat(room, 1);
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        // The host's phone answers; the listener's takes the answer up.
-        actAs(host);
-        ask.getButton(answer).performClick();
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        actAs(listener);
-    }
-
-    private void takeSeatThirdPlace(AudioRoomActivity room) throws Exception {
-        askForSeatThirdPlace(room, DialogInterface.BUTTON_POSITIVE);
-        waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 1);
-    }
+public class AudioRoomActivityTest extends AudioRoomTestBase {
 
     /** The profile card of the user on the seat at this place, opened from the host's grid. */
     private static PersonalInfoDialog profileOfSeat(AudioRoomActivity hostRoom, int place) {
         tapSeat(hostRoom, place);
-        PersonalInfoDialog profile = null;
-        for (Fragment shown : hostRoom.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof PersonalInfoDialog) profile = (PersonalInfoDialog) shown;
-        }
-        return profile;
+        return shown(hostRoom, PersonalInfoDialog.class);
     }
 
     @Test
@@ -275,13 +79,6 @@ public class AudioRoomActivityTest extends BackendTestBase {
         assertEquals(0, roomOnBackend().fixedLocations.get(0).status);
     }
 
-    /** The listener types the text in the room's input bar and sends it. */
-    static void say(AudioRoomActivity room, String text) {
-        click(room.findViewById(R.id.iv_edit_hint));
-        ((TextView) room.findViewById(R.id.et_message)).setText(text);
-        click(room.findViewById(R.id.btn_send));
-    }
-
     @Test
     public void aBarrageCostsTheSenderAGold() throws Exception {
         startRoom();
@@ -301,9 +98,9 @@ public class AudioRoomActivityTest extends BackendTestBase {
 
         say(room, "Hello all");
 
-        RecyclerView hostChat = hostRoom.findViewById(R.id.msg_list);
-        waitUntil(() -> hostChat.getAdapter().getItemCount() == 1);
-        LiveTextMsg received = (LiveTextMsg) ((LiveMsgAdapter) hostChat.getAdapter()).getItem(0);
+        // After the host's and the listener's entry notices.
+        waitUntil(() -> chat(hostRoom).size() == 3);
+        LiveTextMsg received = (LiveTextMsg) lastLine(hostRoom);
         assertEquals("Hello all", received.msg);
         assertEquals(listener.userid, received.from);
     }
@@ -342,9 +139,8 @@ public class AudioRoomActivityTest extends BackendTestBase {
     }
 
     /**
-     * With the listener on seat 3, the host opens the speaker's user menu (its profile card's
-     * manage button), picks the item at this place, which must read as the text given, and
-     * confirms it.
+     * With the listener on seat 3, the host picks the item at this place, which must read as the
+     * text given, of the speaker's user menu and confirms it.
      */
     private void moderateASpeaker(int item, int text) throws Exception {
         AudioRoomActivity hostRoom = startRoom();
@@ -356,15 +152,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
         tapSeat(hostRoom, 0);
         waitUntil(() -> seatShown(hostRoom, 0).status == 3 && listener.userid.equals(seatShown(hostRoom, 1).userid));
 
-        View manage = profileOfSeat(hostRoom, 1).getView().findViewById(R.id.tv_manager);
-        waitUntil(() -> manage.getVisibility() == View.VISIBLE);
-        passClickGuard();
-        manage.performClick();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        TextView picked = (TextView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(item);
-        assertEquals(hostRoom.getString(text), picked.getText().toString());
-        picked.performClick();
+        pick(profileOfSeat(hostRoom, 1), item, text);
         confirm();
     }
 
@@ -375,10 +163,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
         server.addGold(listener.userid, 100);
 
         click(room.findViewById(R.id.iv_gift));
-        GiftShopDialog shop = null;
-        for (Fragment shown : room.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof GiftShopDialog) shop = (GiftShopDialog) shown;
-        }
+        GiftShopDialog shop = shown(room, GiftShopDialog.class);
         TextView balance = shop.getView().findViewById(R.id.tv_balance);
         waitUntil(() -> balance.getText().length() > 0);
         ViewPager tabs = shop.getView().findViewById(R.id.pager);
@@ -390,9 +175,8 @@ public class AudioRoomActivityTest extends BackendTestBase {
         click(shop.getView().findViewById(R.id.btn_send));
 
         assertEquals(90, server.gold(listener.userid));
-        RecyclerView hostChat = hostRoom.findViewById(R.id.msg_list);
-        waitUntil(() -> hostChat.getAdapter().getItemCount() == 1);
-        GiftChatMsg received = (GiftChatMsg) ((LiveMsgAdapter) hostChat.getAdapter()).getItem(0);
+        waitUntil(() -> chat(hostRoom).size() == 3);
+        GiftChatMsg received = (GiftChatMsg) lastLine(hostRoom);
         assertEquals("Rose", received.info.gift.name);
     }
 
@@ -429,20 +213,14 @@ public class AudioRoomActivityTest extends BackendTestBase {
         assertEquals(0, roomOnBackend().fixedLocations.get(2).status);
         assertEquals(View.GONE, room.findViewById(R.id.iv_live_voice).getVisibility());
     }
+
     /** The host sends a packet from the room (the backend takes its gold); a listener who enters sees it and grabs a share. */
     @Test
     public void aRedPacketSentInTheRoomIsGrabbedByAListener() throws Exception {
         AudioRoomActivity hostRoom = startRoom();
         server.addGold(host.userid, 100);
         int hostGold = server.gold(host.userid);
-        click(hostRoom.findViewById(R.id.iv_redpacket));
-        Dialog form = null;
-        for (Fragment shown : hostRoom.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof SendRedPacketDialog) form = ((SendRedPacketDialog) shown).getDialog();
-        }
-        ((TextView) form.findViewById(R.id.et_gold)).setText("10");
-        ((TextView) form.findViewById(R.id.et_num)).setText("2");
-        click(form.findViewById(R.id.btn_send));
+        click(redPacketForm(hostRoom, 10).findViewById(R.id.btn_send));
         waitUntil(() -> server.gold(host.userid) == hostGold - 10);
 
         AudioRoomActivity room = joinRoom(listener);
@@ -454,6 +232,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
         waitUntil(() -> room.findViewById(R.id.rl_redpacket).getVisibility() == View.GONE);
         assertTrue(server.gold(listener.userid) > listenerGold);
     }
+
     /** The audience count opens the room's rank sheet with the backend's list of who is in the room. */
     @Test
     public void theAudienceCountOpensTheRankWithTheListenersInTheRoom() throws Exception {
@@ -462,10 +241,7 @@ public class AudioRoomActivityTest extends BackendTestBase {
         actAs(host);
 
         click(hostRoom.findViewById(R.id.tv_audience_count));
-        LiveRankDialog rank = null;
-        for (Fragment shown : hostRoom.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof LiveRankDialog) rank = (LiveRankDialog) shown;
-        }
+        LiveRankDialog rank = shown(hostRoom, LiveRankDialog.class);
         ViewPager pages = rank.getView().findViewById(R.id.vp_list);
         RecyclerView online = ((ViewPagerAdapter) pages.getAdapter()).getList().get(0).findViewById(R.id.rv_rank);
         waitUntil(() -> online.getAdapter().getItemCount() > 0);

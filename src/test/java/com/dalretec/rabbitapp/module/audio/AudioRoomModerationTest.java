@@ -1,52 +1,31 @@
 package com.dalretec.rabbitapp.module.audio;
 
-import static com.dalretec.rabbitapp.module.audio.AudioRoomActivityTest.actAs;
-import static com.dalretec.rabbitapp.module.audio.AudioRoomActivityTest.click;
-import static com.dalretec.rabbitapp.module.audio.AudioRoomActivityTest.confirm;
-import static com.dalretec.rabbitapp.module.audio.AudioRoomActivityTest.say;
-import static com.dalretec.rabbitapp.module.audio.AudioRoomActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.data.model.UserInfo2;
-import com.dalretec.modellib.user.ApiCalls;
-import com.dalretec.modellib.user.BackendTestBase;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.module.live.dialog.LiveControllerListDialog;
-import com.dalretec.rabbitapp.nim.NimInitHelper;
-import com.elvishew.xlog.XLog;
 import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
-import com.pingan.baselibs.AppContextProvider;
-import com.pingan.baselibs.utils.ImageLoader;
+import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -56,121 +35,35 @@ import io.reactivex.schedulers.Schedulers;
  * The voice room's user menu reaching the backend: the host (the anchor) names and removes
  * controllers; a manager closes the room, forbids its anchor, freezes an account and warns.
  */
-public class AudioRoomModerationTest extends BackendTestBase {
+public class AudioRoomModerationTest extends AudioRoomTestBase {
 
-    private AccountInfo host;
-    private AccountInfo listener;
     private AccountInfo manager;
-    private final Map<ActivityController<AudioRoomActivity>, AccountInfo> opened = new LinkedHashMap<>();
 
     @Before
-    public void signInAll() {
-        AppContextProvider.init(RuntimeEnvironment.getApplication());
-        XLog.init();
-        ImageLoader.init(RuntimeEnvironment.getApplication(), R.drawable.bg_placeholder_error);
-        NimInitHelper.init(RuntimeEnvironment.getApplication(), null);
-        listener = signIn("13900000022");
+    public void signInManager() {
+        // Signed in as in BackendTestBase, with the requests answering in place.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         manager = signIn("13900000023");
         server.makeManager(manager.userid);
-        host = signIn("13900000021");
         actAs(host);
     }
 
-    private AudioRoomActivity open(Intent intent, AccountInfo account) {
-        ActivityController<AudioRoomActivity> screen = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup();
-        opened.put(screen, account);
-        return screen.get();
-    }
-
-    /** Each room closes on its own phone once the answers to its last requests are in. */
-    @After
-    public void closeRooms() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        for (Map.Entry<ActivityController<AudioRoomActivity>, AccountInfo> screen : opened.entrySet()) {
-            NimInitHelper.loginNim(screen.getValue().getNimAccount(), screen.getValue().getNimToken()).blockingGet();
-            screen.getKey().pause().stop().destroy();
-        }
-    }
-
-    /** What the backend answers now, asked in this account's name (the phone in front stays). */
-    private <T> T asked(AccountInfo account, Callable<T> request) throws Exception {
-        AccountInfo front = UserRepository.getCachedUser();
-        UserRepository.setCachedUser(account);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            return request.call();
-        } finally {
-            RxAndroidPlugins.reset();
-            UserRepository.setCachedUser(front);
-        }
-    }
-
     private int roleOf(AccountInfo account) throws Exception {
-        return asked(account, () -> ApiCalls.enterLiveRoom(host.userid, null, "voice").blockingGet().info.role);
+        return roomOnBackend(account).role;
     }
 
-    private int voiceRoomsListed() throws Exception {
-        return asked(host, () -> ApiCalls.getLiveHistory("voice", 0, 20).blockingGet().data.size());
-    }
-
-    /** The host fills the create form and taps start. */
-    private AudioRoomActivity tapStart() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
-                .putExtra(AudioRoomActivity.EXTRA_IS_CREATOR, true)
-                .putExtra("data", asked(host, () -> ApiCalls.initLive("voice").blockingGet().info));
-        AudioRoomActivity room = open(intent, host);
-        ((TextView) room.findViewById(R.id.et_title)).setText("Night songs");
-        click(room.findViewById(R.id.btn_start));
-        return room;
-    }
-
-    /** The room is on, and its state (the user's role, seats, audience) fetched. */
-    private static void waitForRoomState(AudioRoomActivity room) throws Exception {
-        waitUntil(() -> room.findViewById(R.id.rl_room_info).getVisibility() == View.VISIBLE
-                && ((TextView) room.findViewById(R.id.tv_audience_count)).length() > 0);
-    }
-
-    private AudioRoomActivity startRoom() throws Exception {
-        AudioRoomActivity room = tapStart();
-        waitForRoomState(room);
-        return room;
-    }
-
-    /** The account enters the host's room as a list opens it. */
-    private AudioRoomActivity joinRoom(AccountInfo account) throws Exception {
-        actAs(account);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
-                .putExtra("data", asked(account, () -> ApiCalls.enterLiveRoom(host.userid, null, "voice").blockingGet().info));
-        AudioRoomActivity room = open(intent, account);
-        waitForRoomState(room);
-        return room;
-    }
-
-    private static <T extends Fragment> T shown(AudioRoomActivity room, Class<T> type) {
-        T found = null;
-        for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) found = type.cast(fragment);
-        }
-        return found;
-    }
-
-    /** A line said in one room, once it shows in the other's chat (while the sayer's phone is in front). */
+    /** A line said in one room, once it shows last in the other's chat (while the sayer's phone is in front). */
     private static void sayTo(AudioRoomActivity from, AudioRoomActivity seenIn) throws Exception {
         say(from, "Hello all");
-        RecyclerView chat = seenIn.findViewById(R.id.msg_list);
-        waitUntil(() -> chat.getAdapter().getItemCount() > 0);
+        waitUntil(() -> lastLine(seenIn) instanceof LiveTextMsg && "Hello all".equals(((LiveTextMsg) lastLine(seenIn)).msg));
     }
 
-    /** The profile card of the user who wrote the first line of the room's chat, opened by the name. */
+    /** The profile card of the user who wrote the last line of the room's chat, opened by the name. */
     private static PersonalInfoDialog profileFromChat(AudioRoomActivity room) {
         RecyclerView chat = room.findViewById(R.id.msg_list);
         chat.measure(0, 0);
         chat.layout(0, 0, 1000, 1000);
-        TextView line = chat.getChildAt(0).findViewById(R.id.tv_msg_content);
+        TextView line = chat.getChildAt(chat.getChildCount() - 1).findViewById(R.id.tv_msg_content);
         ((Spanned) line.getText()).getSpans(0, line.length(), ClickableSpan.class)[0].onClick(line);
         shadowOf(Looper.getMainLooper()).idle();
         return shown(room, PersonalInfoDialog.class);
@@ -179,19 +72,6 @@ public class AudioRoomModerationTest extends BackendTestBase {
     private static PersonalInfoDialog anchorProfile(AudioRoomActivity room) {
         click(room.findViewById(R.id.iv_anchor_head));
         return shown(room, PersonalInfoDialog.class);
-    }
-
-    /** The card's manage button opens the user menu; the item at this place must read as the text given. */
-    private static void pick(PersonalInfoDialog profile, int item, int text) throws Exception {
-        View manage = profile.getView().findViewById(R.id.tv_manager);
-        waitUntil(() -> manage.getVisibility() == View.VISIBLE);
-        click(manage);
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        TextView picked = (TextView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(item);
-        assertEquals(picked.getContext().getString(text), picked.getText().toString());
-        picked.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The host names a listener controller from the chat, finds them in the controller list and removes them there. */
@@ -266,7 +146,7 @@ public class AudioRoomModerationTest extends BackendTestBase {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        for (int i = 0; i < 250 && !"1".equals(asked(manager, () -> ApiCalls.enterLiveRoom(host.userid, null, "voice").blockingGet().info.userNum)); i++) {
+        for (int i = 0; i < 250 && !"1".equals(roomOnBackend(manager).userNum); i++) {
             Thread.sleep(20);
         }
         UserRepository.setCachedUser(listener);
