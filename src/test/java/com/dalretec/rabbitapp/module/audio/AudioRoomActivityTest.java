@@ -188,9 +188,7 @@ public class AudioRoomActivityTest extends AudioRoomTestBase {
         actAs(host);
         waitUntil(() -> listener.userid.equals(seatShown(hostRoom, 1).userid));
 
-        View offMic = profileOfSeat(hostRoom, 1).getView().findViewById(R.id.tv_force);
-        waitUntil(() -> offMic.getVisibility() == View.VISIBLE);
-        click(offMic);
+        click(button(profileOfSeat(hostRoom, 1), R.id.tv_force));
         confirm();
 
         waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 0);

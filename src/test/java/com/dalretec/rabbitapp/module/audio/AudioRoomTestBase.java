@@ -278,11 +278,20 @@ public abstract class AudioRoomTestBase extends BackendTestBase {
         return form;
     }
 
+    /**
+     * The card's button, once the card shows the user's profile: the buttons show before it and
+     * answer only after it.
+     */
+    static View button(PersonalInfoDialog profile, int id) throws Exception {
+        View button = profile.getView().findViewById(id);
+        TextView info = profile.getView().findViewById(R.id.tv_info);
+        waitUntil(() -> info.length() > 0 && button.getVisibility() == View.VISIBLE);
+        return button;
+    }
+
     /** The card's manage button opens the user menu; the item at this place must read as the text given. */
     static void pick(PersonalInfoDialog profile, int item, int text) throws Exception {
-        View manage = profile.getView().findViewById(R.id.tv_manager);
-        waitUntil(() -> manage.getVisibility() == View.VISIBLE);
-        click(manage);
+        click(button(profile, R.id.tv_manager));
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         TextView picked = (TextView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(item);
