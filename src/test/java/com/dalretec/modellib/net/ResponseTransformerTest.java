@@ -60,6 +60,7 @@ public class ResponseTransformerTest extends BackendTestBase {
             assertEquals(202, e.getCode());
         }
 
+        server.makeManager(callee.userid);
         signIn("13800000082");
         ApiCalls.rateLive(caller.userid, 2, room.info.ID).blockingGet();
         UserRepository.setCachedUser(caller);
