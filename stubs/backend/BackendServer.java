@@ -59,6 +59,7 @@ public class BackendServer implements HttpHandler {
     private final Map<String, Set<String>> blocks = new HashMap<>();
     private final Map<String, Set<String>> staff = new HashMap<>();   // room owner -> the room's controllers
     private final Set<String> frozen = new LinkedHashSet<>();
+    private final Set<String> muted = new LinkedHashSet<>();          // may not chat in rooms or the hall
     private final Map<String, JsonObject> blogs = new LinkedHashMap<>();
     private final Map<String, Set<String>> praises = new HashMap<>();
     private final Map<String, JsonObject> rooms = new LinkedHashMap<>();   // roomid -> room
@@ -509,8 +510,10 @@ public class BackendServer implements HttpHandler {
             case "/securitystaff/add.php": return staff(c, true);
             case "/securitystaff/del.php": return staff(c, false);
             case "/securitystaff/kickout.php": return kick(c);
-            case "/securitystaff/freeze_user.php": case "/securitystaff/freeze_action.php": return freeze(c, true);
-            case "/securitystaff/unfreeze_user.php": case "/securitystaff/unfreeze_action.php": return freeze(c, false);
+            case "/securitystaff/freeze_user.php": return freeze(c, frozen, true);
+            case "/securitystaff/unfreeze_user.php": return freeze(c, frozen, false);
+            case "/securitystaff/freeze_action.php": return freeze(c, muted, true);
+            case "/securitystaff/unfreeze_action.php": return freeze(c, muted, false);
             case "/securitystaff/warning.php": return warn(c);
             case "/securitystaff/disabled.php": case "/securitystaff/shut_down.php": return shutDown(c, c.path.endsWith("disabled.php"));
             // gifts and wallet
@@ -694,6 +697,11 @@ public class BackendServer implements HttpHandler {
         card.addProperty("audio_rate_text", audio.get("name").getAsString());
         card.addProperty("status", rooms.containsKey(id(user)) ? 1 : 0);
         card.addProperty("setinfo", user.get("nickname").getAsString().startsWith("user") ? 1 : 0);
+        JsonObject management = new JsonObject();
+        management.addProperty("isadmin", viewer != null && managers.contains(id(viewer)) ? 1 : 0);
+        management.addProperty("freeze_action", muted.contains(id(user)) ? 1 : 0);
+        management.addProperty("freeze_user", frozen.contains(id(user)) ? 1 : 0);
+        card.add("management", management);
         return card;
     }
 
@@ -1194,6 +1202,7 @@ public class BackendServer implements HttpHandler {
         if (!rooms.containsKey(roomId) && !HALL_ID.equals(roomId)) return error(FAILED, "the live has ended");
         String content = decodeContent(c.params.get("content"));
         if (content == null || content.isEmpty()) return error(FAILED, "empty message");
+        if (muted.contains(id(c.me))) return error(FAILED, "you are muted");
         if (HALL_ID.equals(roomId) && intParam(c, "danmu", 0) == 3) content = String.valueOf(1 + random.nextInt(6));
         if (intParam(c, "danmu", 0) == 1) {
             if (c.me.get("gold").getAsInt() < 1) return error(NO_GOLD, "not enough gold");
@@ -1227,12 +1236,13 @@ public class BackendServer implements HttpHandler {
         return ok(new JsonObject());
     }
 
-    private JsonObject freeze(Call c, boolean freeze) {
+    /** A manager freezes (or frees) the user in the set: frozen accounts, or muted chatters. */
+    private JsonObject freeze(Call c, Set<String> set, boolean freeze) {
         String target = c.params.get("userid");
         if (!users.containsKey(target)) return error(FAILED, "user not found");
         if (!managers.contains(id(c.me))) return error(FAILED, "no permission");
-        if (freeze) frozen.add(target);
-        else frozen.remove(target);
+        if (freeze) set.add(target);
+        else set.remove(target);
         return ok(new JsonObject());
     }
 
