@@ -390,8 +390,8 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     private void updateUserInfo(UserInfo2 userInfo) {
         this.userInfo = userInfo;
 
-        // The forbid buttons are shown only when forbidStatus exists and forbidEnabled is 1. The
-        // click handlers that read forbidStatus rely on this.
+        // The forbid buttons are shown only when management exists and its isadmin is 1. The
+        // click handlers that read management rely on this.
         boolean showForbid = userInfo.management != null && userInfo.management.isadmin == 1;
 
         btn_focus.setVisibility(isMe ? View.GONE : View.VISIBLE);
