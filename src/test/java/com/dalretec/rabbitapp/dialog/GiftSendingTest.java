@@ -93,15 +93,20 @@ public class GiftSendingTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         TextView balance = dialog.getView().findViewById(R.id.tv_balance);
         waitFor(() -> balance.getText().length() > 0);
-        ViewPager tabs = dialog.getView().findViewById(R.id.pager);
+        tapGift(dialog, giftIndex);
+        dialog.getView().findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the gift at this place of the shop's first tab and page, laid out as on a phone. */
+    public static void tapGift(GiftShopDialog shop, int giftIndex) {
+        ViewPager tabs = shop.getView().findViewById(R.id.pager);
         View tab = ((ViewPagerAdapter) tabs.getAdapter()).getList().get(0);
         ViewPager pages = tab.findViewById(R.id.pager_item);
         RecyclerView gifts = (RecyclerView) ((ViewPagerAdapter) pages.getAdapter()).getList().get(0);
         gifts.measure(0, 0);
         gifts.layout(0, 0, 1000, 1000);
         gifts.getChildAt(giftIndex).performClick();
-        dialog.getView().findViewById(R.id.btn_send).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dalretec.apppublicmodule.widget.LoadingDialog2;
 import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.dialog.GiftSendingTest;
 import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
@@ -166,12 +167,7 @@ public class AudioRoomActivityTest extends AudioRoomTestBase {
         GiftShopDialog shop = shown(room, GiftShopDialog.class);
         TextView balance = shop.getView().findViewById(R.id.tv_balance);
         waitUntil(() -> balance.getText().length() > 0);
-        ViewPager tabs = shop.getView().findViewById(R.id.pager);
-        ViewPager pages = ((ViewPagerAdapter) tabs.getAdapter()).getList().get(0).findViewById(R.id.pager_item);
-        RecyclerView gifts = (RecyclerView) ((ViewPagerAdapter) pages.getAdapter()).getList().get(0);
-        gifts.measure(0, 0);
-        gifts.layout(0, 0, 1000, 1000);
-        gifts.getChildAt(0).performClick();
+        GiftSendingTest.tapGift(shop, 0);
         click(shop.getView().findViewById(R.id.btn_send));
 
         assertEquals(90, server.gold(listener.userid));

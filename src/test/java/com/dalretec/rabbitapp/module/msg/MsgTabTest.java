@@ -1,6 +1,7 @@
 package com.dalretec.rabbitapp.module.msg;
 
 import static org.junit.Assert.assertEquals;
+import static com.netease.nim.uikit.business.session.P2PChatTest.shownTexts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.user.UserRepository;
@@ -29,7 +29,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
@@ -51,17 +50,6 @@ public class MsgTabTest extends StartTestBase {
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(sessionId, type, text, textMsg), false);
     }
 
-    private static List<String> column(RecyclerView list, int textId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
     @Test
     public void msgTabListsChatsWithUnreadCountsOpensAndClearsThem() throws Exception {
         AccountInfo carol = loggedIn("13900000031", "secret1", true);
@@ -76,11 +64,12 @@ public class MsgTabTest extends StartTestBase {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.tv_tab_msg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        View root = main.getWindow().getDecorView();
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        List<String> messages = column(list, R.id.tv_message);
+        List<String> messages = shownTexts(root, R.id.recycler_view, R.id.tv_message);
         assertEquals(2, messages.size());
         assertTrue(messages.contains("hi carol") && messages.contains("hi hall"));
-        assertEquals(List.of("1", "1"), column(list, R.id.unread_number_tip));
+        assertEquals(List.of("1", "1"), shownTexts(root, R.id.recycler_view, R.id.unread_number_tip));
 
         list.getChildAt(messages.indexOf("hi hall")).performClick();
         Intent started = nextStarted();
@@ -89,6 +78,6 @@ public class MsgTabTest extends StartTestBase {
 
         main.findViewById(R.id.tv_title_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, column(list, R.id.tv_message).size());
+        assertEquals(0, shownTexts(root, R.id.recycler_view, R.id.tv_message).size());
     }
 }

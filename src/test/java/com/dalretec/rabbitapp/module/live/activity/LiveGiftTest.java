@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +12,12 @@ import android.widget.TextView;
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.dialog.GiftSendingTest;
 import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
 import com.dalretec.rabbitapp.module.login.RedPacketDialog;
 import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveDiceMsg;
-import com.pingan.baselibs.base.ViewPagerAdapter;
 
 import org.junit.Test;
 
@@ -44,13 +43,7 @@ public class LiveGiftTest extends LiveRoomTestBase {
         final GiftShopDialog shop = shown(viewer, GiftShopDialog.class);
         final TextView balance = shop.getView().findViewById(R.id.tv_balance);
         waitUntil(() -> balance.getText().length() > 0);
-        ViewPager tabs = shop.getView().findViewById(R.id.pager);
-        View tab = ((ViewPagerAdapter) tabs.getAdapter()).getList().get(0);
-        ViewPager pages = tab.findViewById(R.id.pager_item);
-        RecyclerView gifts = (RecyclerView) ((ViewPagerAdapter) pages.getAdapter()).getList().get(0);
-        gifts.measure(0, 0);
-        gifts.layout(0, 0, 1000, 1000);
-        click(gifts.getChildAt(0));
+        GiftSendingTest.tapGift(shop, 0);
         click(shop.getView().findViewById(R.id.btn_send));
 
         waitUntil(() -> anchorChat.getAdapter().getItemCount() > before);

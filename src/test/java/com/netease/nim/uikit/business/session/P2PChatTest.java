@@ -52,7 +52,7 @@ public class P2PChatTest {
         return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
     }
 
-    private static List<String> shownTexts(View root, int listId, int textId) {
+    public static List<String> shownTexts(View root, int listId, int textId) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = root.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
