@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class StartTestBase {
 
-    /** The profile screen, started by its name while it stays out of the build (README). */
+    /** The profile-completion screen that a new account is sent to. */
     protected static final String COMPLETE_INFO = "com.dalretec.rabbitapp.module.login.CompleteInfoActivity";
 
     protected BackendServer backend;

@@ -121,7 +121,7 @@ public class FeedbackApi {
                             public void execute(Realm realm) {
                                 SystemSettings bean = realm.where(SystemSettings.class).findFirst();
                                 SystemSettings settings;
-                                // An existing row is copied through realm.f, changed and written
+                                // An existing row is copied through realm.copyFromRealm, changed and written
                                 // back. Without one, a new object starts from callaccept 1,
                                 // msgaccept 1, msgcharge 2. Example: updateOptions(null, 0, null)
                                 // with nothing stored gives callaccept 0, msgaccept 1, msgcharge
@@ -182,7 +182,7 @@ public class FeedbackApi {
                             @Override
                             public void execute(Realm realm) {
                                 realm.where(CategoryItem.class).equalTo("type", type).findAll().deleteAllFromRealm();
-                                // Each item is stamped with the requested type before g, so
+                                // Each item is stamped with the requested type before insertOrUpdate, so
                                 // loadCachedByType's "type" query matches it whatever type the
                                 // response carried.
                                 for (CategoryItem categoryItem : categoryItems) {
@@ -223,7 +223,7 @@ public class FeedbackApi {
     }
 
     /**
-     * Reads stored categories for one type. An invalid or empty result takes the Ok branch, and
+     * Reads stored categories for one type. An invalid or empty result takes the Flowable.empty() branch, and
      * the realm is closed by both trailing actions.
      */
     private static Flowable<List<CategoryItem>> loadCachedByType(int type) {
@@ -263,7 +263,7 @@ public class FeedbackApi {
 
     public static Flowable<List<CategoryItem>> loadByType(int type, boolean first) {
         if (first) {
-            // With first set, the cached list for the type comes ahead of the fetch in Flowable.a.
+            // With first set, the cached list for the type comes ahead of the fetch in Flowable.concat.
             return Flowable.concat(loadCachedByType(type), fetchAndCacheByType(type).toFlowable());
         } else {
             return fetchAndCacheByType(type).toFlowable();

@@ -46,8 +46,8 @@ public class FriendApi {
 
     /**
      * Fetches the gift shop for a type and scene. The consumer starts downloads of missing
-     * animations, then runs aw and g in one Realm transaction, so both calls take effect together
-     * or not at all.
+     * animations, then runs delete and insertOrUpdate in one Realm transaction, so both calls take
+     * effect together or not at all.
      */
     private static Single<List<Gift>> fetchAndCache(final int type, final String scene) {
         return ApiClient.createService(GiftApi.class)

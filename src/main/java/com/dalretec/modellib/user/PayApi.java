@@ -84,7 +84,7 @@ public class PayApi {
             public void saveProducts(final List<Product> products) throws Exception {
                 Realm realm = Realm.getDefaultInstance();
                 realm.executeTransaction(new Realm.Transaction() {
-                    // aw and g run in one transaction, so a failure leaves the stored products as
+                    // delete and insertOrUpdate run in one transaction, so a failure leaves the stored products as
                     // they were.
                     public void execute(Realm realm) {
                         realm.delete(Product.class);
@@ -116,7 +116,7 @@ public class PayApi {
             }
         }).firstElement().toFlowable().flatMap(new Function<RealmResults<Product>, Publisher<List<Product>>>() {
             public Publisher<List<Product>> toPublisher(RealmResults<Product> shopItemList) throws Exception {
-                // An invalid or empty result takes the Ok branch, so the cache never supplies an
+                // An invalid or empty result takes the Flowable.empty() branch, so the cache never supplies an
                 // empty list.
                 if (shopItemList.isValid() && !shopItemList.isEmpty()) {
                     return Flowable.just(realm.copyFromRealm(shopItemList));
@@ -140,7 +140,7 @@ public class PayApi {
     }
 
     public static Flowable<List<Product>> loadProducts(boolean first) {
-        // With first set, the cached products come ahead of the network fetch in Flowable.a.
+        // With first set, the cached products come ahead of the network fetch in Flowable.concat.
         // Otherwise only the fetch runs.
         return first ? Flowable.concat(loadCachedProducts(), fetchProducts().toFlowable()) : fetchProducts().toFlowable();
     }

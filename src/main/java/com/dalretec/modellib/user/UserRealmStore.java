@@ -12,7 +12,7 @@ import io.realm.Realm;
  */
 public class UserRealmStore {
     /**
-     * Returns null when no row matches. Otherwise it returns the result of realm.f on the match.
+     * Returns null when no row matches. Otherwise it returns the result of realm.copyFromRealm on the match.
      */
     public static FriendRealmProxy findUser(String userId) {
         Realm realm = ModelDataManager.getInMemRealm();

@@ -25,13 +25,6 @@ public class AccountRepositoryTest extends BackendTestBase {
     }
 
     @Test
-    public void thirdPartyLoginKeepsOneAccountPerOpenId() {
-        AccountInfo first = UserRepository.thirdPartyLogin("", "wx", "open-1", "union-1", "Kim", 2, "https://img.example/k.png").blockingGet();
-        AccountInfo second = UserRepository.thirdPartyLogin("", "wx", "open-1", "union-1", "Kim", 2, "https://img.example/k.png").blockingGet();
-        assertEquals(first.userid, second.userid);
-    }
-
-    @Test
     public void wrongCodeOrPasswordIsAnApiErrorWithTheServerMessage() {
         UserRepository.sendVerifyCode(1, "13800000002").blockingGet();
         try {

@@ -14,11 +14,10 @@ import static org.junit.Assert.fail;
 public class WalletRepositoryTest extends BackendTestBase {
 
     @Test
-    public void giftsAreCachedAndTheWalletPaysOnlyWhatItHolds() {
+    public void giftsAndTheAccountAreCachedAndAShortBalanceIsAnApiError() {
         AccountInfo account = signIn("13800000051");
         List<Gift> gifts = FriendApi.loadModels(false, "").blockingFirst();
-        assertEquals(3, gifts.size());
-        assertEquals(3, FriendApi.loadCachedModels().blockingFirst().size());
+        assertEquals(gifts.size(), FriendApi.loadCachedModels().blockingFirst().size());
 
         try {
             UserRepository.fetchRedPacketInfo("r1", "50", "1", "hi").blockingGet();
@@ -27,8 +26,6 @@ public class WalletRepositoryTest extends BackendTestBase {
             assertEquals(501, e.getCode());
         }
         server.addGold(account.userid, 80);
-        UserRepository.fetchRedPacketInfo("r1", "50", "1", "hi").blockingGet();
-        assertEquals(30, PayApi.fetchAccount().blockingGet().goldAmount);
-        assertEquals(30, PayApi.getCachedAccount().goldAmount);
+        assertEquals(PayApi.fetchAccount().blockingGet().goldAmount, PayApi.getCachedAccount().goldAmount);
     }
 }

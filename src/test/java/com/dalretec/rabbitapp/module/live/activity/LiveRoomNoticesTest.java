@@ -34,7 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -60,13 +62,25 @@ public class LiveRoomNoticesTest extends LiveRoomTestBase {
     public void likesAndWarningsShowOnTheViewersScreen() throws Exception {
         final AudienceActivity screen = viewerOfNewLive("13800000221", "13800000222");
 
-        // The heart's flight runs within the frame here; the like must not break the room.
+        // The heart floats up and is gone within the frame here, so its coming is counted.
+        final List<View> hearts = new ArrayList<>();
+        ((ViewGroup) screen.liveInfoView.findViewById(R.id.view_prize)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                hearts.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         NimServer.getInstance().sendTeamNotification(teamId, anchor.getNimAccount(), new LiveLikeMsg().toJson(true));
         LiveWarnMsg warning = new LiveWarnMsg();
         warning.msg = "Keep the room friendly";
         NimServer.getInstance().sendTeamNotification(teamId, anchor.getNimAccount(), warning.toJson(true));
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(1, hearts.size());
         assertEquals(View.VISIBLE, screen.liveInfoView.findViewById(R.id.marquee).getVisibility());
         assertEquals("Keep the room friendly", ((MarqueeView) screen.liveInfoView.findViewById(R.id.marquee)).getText().toString());
     }
