@@ -112,7 +112,8 @@ public final class NimServer {
         account(account).nick = nick;
     }
 
-    private synchronized String nickOf(String account) {
+    /** The nickname the backend keeps for the account, or null. */
+    public synchronized String nickOf(String account) {
         Account data = accounts.get(account);
         return data == null ? null : data.nick;
     }
@@ -241,7 +242,7 @@ public final class NimServer {
         }
         store(session.getAccount(), message, false);
         if (notify) {
-            session.notify(NimSession.MSG_STATUS, message);
+            session.notify(NimSession.RECEIVE_MESSAGE, Collections.singletonList(message));
         }
         return NimFuture.success(null);
     }

@@ -16,7 +16,10 @@ import com.dalretec.record.activity.VideoRecordActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -62,6 +65,29 @@ public class MineTabTest extends MineTestBase {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         idle();
         click(main, R.id.tv_tab_mine);
+        assertEquals(main.getString(R.string.verify_now), text(main, R.id.tv_verify_status));
+        click(main, R.id.videoVerifyLayout);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void verificationUploadedFromTheTabShowsUnderReviewOnReturn() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle();
+        click(main, R.id.tv_tab_mine);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        click(main, R.id.videoVerifyLayout);
+        assertEquals(VideoRecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop();
+
+        File recording = VideoUploadTest.clip(main, "verify.mp4");
+        VideoAuthPlayActivity play = Robolectric.buildActivity(VideoAuthPlayActivity.class,
+                new Intent(main, VideoAuthPlayActivity.class).putExtra("video_path", recording.getPath())
+                        .putExtra("from_tag", VideoAuthPlayActivity.FROM_RECORD)).setup().get();
+        click(play, R.id.btn_confirm);
+        controller.restart().resume();
+        idle();
         assertEquals(main.getString(R.string.verify_now), text(main, R.id.tv_verify_status));
         click(main, R.id.videoVerifyLayout);
         assertNull(shadowOf(main).getNextStartedActivity());

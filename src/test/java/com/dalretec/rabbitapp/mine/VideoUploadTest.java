@@ -75,7 +75,7 @@ public class VideoUploadTest extends MineTestBase {
         assertEquals(serverField("image_video_url"), UserRepository.getUserInfo().avatarVideo);
     }
 
-    private static File clip(Context context, String name) throws IOException {
+    static File clip(Context context, String name) throws IOException {
         File file = new File(context.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[2048]);

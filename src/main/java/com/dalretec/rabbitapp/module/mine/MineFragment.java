@@ -125,7 +125,7 @@ public class MineFragment extends BaseMainFragment {
         updateUI();
     }
 
-    private void updateUI() {
+    public void updateUI() {
         userInfo = UserRepository.getUserInfo();
         // With no cached user the views keep whatever they showed before.
         if (userInfo == null) return;

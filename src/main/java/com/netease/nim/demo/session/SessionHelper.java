@@ -16,6 +16,7 @@ import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderTeamRedPa
 import com.dalretec.rabbitapp.nim.custommsg.msgviewholder.MsgViewHolderTipsText;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.rabbit.GiftShopListener;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
@@ -37,19 +38,37 @@ public class SessionHelper {
 
     /** The team's chat hall, scrolled to the anchor message if there is one. */
     public static void startTeamSession(Context context, String teamId, IMMessage anchor) {
-        SessionCustomization customization = new SessionCustomization();
-        customization.onSendGiftButtonClickListener = new TeamGiftButtonListener();
-        TeamMessageActivity.start(context, teamId, customization, anchor);
+        TeamMessageActivity.start(context, teamId, customization("room"), anchor);
     }
 
-    /** The hall's gift button: the gift shop for the team, the receiver picked from the followed and recent users. */
-    private static class TeamGiftButtonListener implements SessionCustomization.OnSendGiftButtonClickListener {
+    /** The chat with one user, whose gift button sends to that user. */
+    public static void startP2PSession(Context context, String account) {
+        P2PMessageActivity.start(context, account, customization("user"), null);
+    }
+
+    private static SessionCustomization customization(String giftScene) {
+        SessionCustomization customization = new SessionCustomization();
+        customization.onSendGiftButtonClickListener = new GiftButtonListener(giftScene);
+        return customization;
+    }
+
+    /**
+     * The session's gift button: the gift shop for the session in its scene ("room": the receiver
+     * picked from the followed and recent users; "user": the peer).
+     */
+    private static class GiftButtonListener implements SessionCustomization.OnSendGiftButtonClickListener {
+
+        private final String scene;
+
+        GiftButtonListener(String scene) {
+            this.scene = scene;
+        }
 
         @Override
         public void onClick(Activity activity, View view, String sessionId, GiftChatMsg lastComboGift,
                             MsgUserInfo to, GiftShopListener listener) {
             new GiftShopDialog().setForward(sessionId).setSelectedUser(to).setLastComboGift(lastComboGift)
-                    .setScene("room").setGiftShopListener(listener)
+                    .setScene(scene).setGiftShopListener(listener)
                     .show(((FragmentActivity) activity).getSupportFragmentManager(), null);
         }
     }

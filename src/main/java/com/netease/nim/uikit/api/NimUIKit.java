@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.api.model.user.UserInfoProvider;
-import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
@@ -33,7 +32,7 @@ public class NimUIKit {
     }
 
     public static void startP2PSession(Context context, String account) {
-        P2PMessageActivity.start(context, account, null, null);
+        SessionHelper.startP2PSession(context, account);
     }
 
     public static void startTeamSession(Context context, String teamId) {

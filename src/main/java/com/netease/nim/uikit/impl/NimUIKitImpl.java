@@ -3,7 +3,9 @@ package com.netease.nim.uikit.impl;
 import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nim.uikit.api.model.robot.RobotInfoProvider;
 import com.netease.nim.uikit.api.model.user.UserInfoProvider;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.robot.model.NimRobotInfo;
+import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
@@ -36,7 +38,7 @@ public class NimUIKitImpl {
         return userInfoProvider;
     }
 
-    /** An account shows under its account name, without an avatar. */
+    /** An account shows under the nickname that the IM server keeps (else its account name), without an avatar. */
     private static class AppUserInfoProvider implements UserInfoProvider {
 
         @Override
@@ -54,7 +56,8 @@ public class NimUIKitImpl {
 
                 @Override
                 public String getName() {
-                    return account;
+                    NimUserInfo known = NIMClient.getService(UserService.class).getUserInfo(account);
+                    return known != null ? known.getName() : account;
                 }
 
                 @Override

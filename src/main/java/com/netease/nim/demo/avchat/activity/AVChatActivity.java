@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.netease.nim.demo.avchat.AVChatProfile;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.avchat.AVChatCallback;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
@@ -92,7 +93,7 @@ public class AVChatActivity extends BaseActivity implements AVChatStateObserver 
                 ? AVChatType.VIDEO : AVChatType.AUDIO;
         incoming = intent.getBooleanExtra(KEY_INCOMING, false);
         AVChatProfile.getInstance().setAVChatting(true);
-        tvAccount.setText(account);
+        tvAccount.setText(NimUIKit.getUserInfoProvider().getUserInfo(account).getName());
         AVChatManager.getInstance().observeAVChatState(this, true);
         AVChatManager.getInstance().observeHangUpNotification(hangUpObserver, true);
         AVChatManager.getInstance().enableRtc();

@@ -129,12 +129,14 @@ public class TeamMsgPresenter extends RxPresenter<TeamMsgMvpView> {
         });
     }
 
-    /** The text as the server passed it, in the bubble of its kind ("1" plain, "2" barrage, "3" on top). */
+    /**
+     * The text as the server passed it, in the bubble of its kind ("1" plain, "2" barrage, "3" on
+     * top); the shown text keeps its tags (links to cards).
+     */
     private static IMMessage textMessage(IMMessage message, int type, String content) {
         if (message.getAttachment() instanceof CommonTextMsg) {
             CommonTextMsg textMsg = (CommonTextMsg) message.getAttachment();
             if (!TextUtils.isEmpty(content)) {
-                textMsg.msg = content;
                 message.setContent(content);
             }
             textMsg.datas = new MsgDatas();

@@ -12,6 +12,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,7 +32,9 @@ import com.dalretec.rabbitapp.tag.DeepLinkRouter;
 import com.elvishew.xlog.XLog;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
+import com.netease.nim.uikit.business.session.activity.SendRedPacketActivity;
 import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.pingan.baselibs.base.ViewPagerAdapter;
@@ -147,6 +151,18 @@ public class TeamHallTest extends StartTestBase {
         settle();
     }
 
+    /** The member, acting again, grabs the packet in the hall's last row (sent by Kim). */
+    private static void grabLastPacket(AccountInfo member, TeamMessageActivity hall) throws Exception {
+        UserRepository.setCachedUser(member);
+        NimInitHelper.loginNim(member.getNimAccount(), member.getNimToken()).blockingGet();
+        int rows = shownRows(hall).size();
+        View packet = ((RecyclerView) hall.findViewById(R.id.messageListView)).getChildAt(rows - 1);
+        assertEquals("Kim", ((TextView) packet.findViewById(R.id.tv_nick)).getText().toString());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        packet.findViewById(R.id.rl_red_packet_up).performClick();
+        settle();
+    }
+
     @Test
     public void redPacketSentInTheHallIsGrabbedAndItsDetailListsWhoGotWhat() throws Exception {
         AccountInfo bob = loggedIn("13900000013", "secret1", true);
@@ -158,15 +174,8 @@ public class TeamHallTest extends StartTestBase {
         sendRedPacket(aliceHall, "10", "2");
         assertEquals(aliceGold - 10, backend.gold(alice.getUserId()));
 
-        UserRepository.setCachedUser(bob);
-        NimInitHelper.loginNim(bob.getNimAccount(), bob.getNimToken()).blockingGet();
         int bobGold = backend.gold(bob.getUserId());
-        int rows = shownRows(bobHall).size();
-        View packet = ((RecyclerView) bobHall.findViewById(R.id.messageListView)).getChildAt(rows - 1);
-        assertEquals("Kim", ((TextView) packet.findViewById(R.id.tv_nick)).getText().toString());
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        packet.findViewById(R.id.rl_red_packet_up).performClick();
-        settle();
+        grabLastPacket(bob, bobHall);
         Dialog opened = shown(bobHall, RedPacketDialog.class).getDialog();
         String got = ((TextView) opened.findViewById(R.id.tv_opened)).getText().toString();
         assertEquals(bobGold + Integer.parseInt(got), backend.gold(bob.getUserId()));
@@ -263,5 +272,85 @@ public class TeamHallTest extends StartTestBase {
         settle();
         assertEquals(0, backend.gold(alice.getUserId()));
         assertEquals(2, giftRows(bobHall));
+    }
+
+    /** The sender's own packet shows in her hall at once. */
+    @Test
+    public void theSenderSeesHerOwnRedPacketInTheHall() throws Exception {
+        AccountInfo alice = loggedIn("13900000019", "secret1", true);
+        backend.addGold(alice.getUserId(), 100);
+        TeamMessageActivity hall = openHall();
+        int rows = shownRows(hall).size();
+        sendRedPacket(hall, "10", "2");
+        RecyclerView list = laidOut((RecyclerView) hall.findViewById(R.id.messageListView));
+        assertEquals(rows + 1, list.getChildCount());
+        assertEquals("Kim", ((TextView) list.getChildAt(rows).findViewById(R.id.tv_nick)).getText().toString());
+    }
+
+    /** The taker's thanks, passed by the server, links the sender's name to her card. */
+    @Test
+    public void theThanksForAGrabbedPacketLinksTheSendersName() throws Exception {
+        AccountInfo bob = loggedIn("13900000020", "secret1", true);
+        TeamMessageActivity bobHall = openHall();
+        AccountInfo alice = loggedIn("13900000021", "secret1", true);
+        backend.addGold(alice.getUserId(), 100);
+        sendRedPacket(openHall(), "10", "2");
+        grabLastPacket(bob, bobHall);
+        shown(bobHall, RedPacketDialog.class).dismiss();
+        settle();
+
+        List<String> rows = shownRows(bobHall);
+        assertTrue(rows.get(rows.size() - 1).matches("抢到了\\d+，谢谢老板@Kim"));
+        TextView thanks = laidOut((RecyclerView) bobHall.findViewById(R.id.messageListView))
+                .getChildAt(rows.size() - 1).findViewById(R.id.nim_message_item_text_body);
+        Spanned text = (Spanned) thanks.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("@Kim", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[0].onClick(thanks);
+        settle();
+        shown(bobHall, PersonalInfoDialog.class);
+    }
+
+    /** A member's card opened in the hall: its gift button opens the shop for the member, its chat button the chat. */
+    @Test
+    public void theCardsGiftAndChatButtonsInTheHall() throws Exception {
+        AccountInfo dave = loggedIn("13900000022", "secret1", true);
+        loggedIn("13900000023", "secret1", true);
+        TeamMessageActivity hall = openHall();
+        DeepLinkRouter.handleUri(hall, "mimilive://userinfo?userid=" + dave.getUserId());
+        settle();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        shown(hall, PersonalInfoDialog.class).getView().findViewById(R.id.btn_gift).performClick();
+        settle();
+        View shop = shown(hall, GiftShopDialog.class).getView();
+        assertEquals("Kim", ((TextView) shop.findViewById(com.dalretec.rabbitapp.R.id.tv_nick)).getText().toString());
+
+        DeepLinkRouter.handleUri(hall, "mimilive://userinfo?userid=" + dave.getUserId());
+        settle();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        shown(hall, PersonalInfoDialog.class).getView().findViewById(R.id.btn_chat).performClick();
+        settle();
+        Intent chat = nextStarted();
+        assertTrue(starts(chat, P2PMessageActivity.class));
+        assertEquals(dave.getNimAccount(), chat.getStringExtra("account"));
+    }
+
+    /** The full-screen red packet form (which nothing in the app opens yet) sends a packet to the hall. */
+    @Test
+    public void theRedPacketScreenSendsAPacketToTheHall() throws Exception {
+        AccountInfo alice = loggedIn("13900000024", "secret1", true);
+        backend.addGold(alice.getUserId(), 100);
+        TeamMessageActivity hall = openHall();
+        int rows = shownRows(hall).size();
+        Intent open = new Intent(hall, SendRedPacketActivity.class).putExtra(SendRedPacketActivity.KEY_ROOM_ID, BackendServer.HALL_ID);
+        SendRedPacketActivity form = Robolectric.buildActivity(SendRedPacketActivity.class, open).setup().get();
+        ((EditText) form.findViewById(R.id.et_gold)).setText("10");
+        ((EditText) form.findViewById(R.id.et_num)).setText("2");
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        form.findViewById(R.id.btn_send).performClick();
+        settle();
+        assertEquals(90, backend.gold(alice.getUserId()));
+        assertTrue(form.isFinishing());
+        assertEquals(rows + 1, shownRows(hall).size());
     }
 }

@@ -7,11 +7,15 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.modellib.data.model.UserInfo2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.fragment.NewTeamMessageFragment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.pingan.baselibs.base.BaseDialogFragment;
+import com.pingan.baselibs.utils.GsonUtils;
 
 /**
  * The team chat hall of a team: its messages, input bar, gifts, red packets and dice.
@@ -58,11 +62,20 @@ public class TeamMessageActivity extends AppCompatActivity {
                 .commitNowAllowingStateLoss();
     }
 
-    /** The profile card of a member the hall's text links to. */
+    /** The profile card of a member the hall's text links to; its gift button opens the gift shop for the member. */
     public void showPersonalInfoDialog(String userid) {
         new PersonalInfoDialog()
                 .setFriendId(userid)
                 .setRoomId(sessionId)
+                .setResultListener(new BaseDialogFragment.OnDialogResultListener() {
+                    @Override
+                    public void onDialogResult(int code, Intent data) {
+                        if (code == PersonalInfoDialog.RESULT_GIFT_CODE) {
+                            UserInfo2 user = GsonUtils.fromJson(data.getStringExtra(PersonalInfoDialog.KEY_USER), UserInfo2.class);
+                            messageFragment.showGiftDialog(MsgUserInfo.fromUserSource(user), null, null);
+                        }
+                    }
+                })
                 .show(getSupportFragmentManager(), null);
     }
 

@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.module.Container;
@@ -77,6 +79,18 @@ public class MessageFragment extends TFragment implements ModuleProxy {
         List<BaseAction> actions = new ArrayList<>();
         if (customization != null && customization.actions != null) {
             actions.addAll(customization.actions);
+        }
+        // The gift button: the session's gift shop for the peer.
+        if (customization != null && customization.onSendGiftButtonClickListener != null) {
+            actions.add(new BaseAction(R.drawable.nim_action_gift, R.string.gift_msg) {
+                @Override
+                public void onClick() {
+                    MsgUserInfo peer = new MsgUserInfo();
+                    peer.userid = sessionId;
+                    peer.nickname = NimUIKit.getUserInfoProvider().getUserInfo(sessionId).getName();
+                    customization.onSendGiftButtonClickListener.onClick(getActivity(), null, sessionId, null, peer, null);
+                }
+            });
         }
         return actions;
     }
