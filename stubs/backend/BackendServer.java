@@ -79,6 +79,7 @@ public class BackendServer implements HttpHandler {
     private final List<String> reports = new ArrayList<>();
     private final Map<String, String> uploads = new HashMap<>();        // url -> file name
     private final JsonObject upgrade = new JsonObject();                // empty: no newer version
+    private byte[] upgradeApk;                                          // the published upgrade's file, served at its address
     private int nextId = 10000;
 
     public BackendServer() {
@@ -141,13 +142,14 @@ public class BackendServer implements HttpHandler {
         return feedback;
     }
 
-    /** Offers a newer version to the update check (upgrade 2: forced). */
-    public synchronized void publishUpgrade(String version, String title, String description, int force) {
+    /** Offers a newer version, its file given, to the update check (upgrade 2: forced). */
+    public synchronized void publishUpgrade(String version, String title, String description, int force, byte[] apk) {
         upgrade.addProperty("version", version);
         upgrade.addProperty("title", title);
         upgrade.addProperty("description", description);
         upgrade.addProperty("upgrade", force);
         upgrade.addProperty("download", url() + "/download/rabbitapp-" + version + ".apk");
+        upgradeApk = apk;
     }
 
     /** A gift sent over IM is charged here: the sender pays its price, the receiver earns charm. */
@@ -186,6 +188,9 @@ public class BackendServer implements HttpHandler {
         }
         NimServer.getInstance().forward(message, forward == null ? to : forward,
                 forward == null || forward.equals(to) ? SessionTypeEnum.P2P : SessionTypeEnum.Team);
+        if (forward != null && !forward.equals(to)) {
+            givenInRoom(forward, message.getFromAccount(), info.getAsJsonObject("gift").get("id").getAsString(), number);
+        }
         String guard = guardMessage(message.getFromAccount(), to, info.getAsJsonObject("gift").get("id").getAsString(), number);
         if (guard != null) {
             NimServer.getInstance().sendCustomMessage(message.getFromAccount(), SessionTypeEnum.P2P, SYSTEM_ACCOUNT, guard);
@@ -322,7 +327,7 @@ public class BackendServer implements HttpHandler {
         }
         blog.add("picturelist", list);
         blog.addProperty("video_url", videoUrl);
-        blog.addProperty("lasttime", String.valueOf(System.currentTimeMillis() / 1000));
+        blog.addProperty("lasttime", shownTime(System.currentTimeMillis()));
         blog.addProperty("locked", 0);
         blog.addProperty("praises", 0);
         blog.addProperty("views", "0");
@@ -343,12 +348,14 @@ public class BackendServer implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
-        JsonObject envelope;
+        byte[] out;
+        boolean apk;
         synchronized (this) {
-            envelope = dispatch(exchange, body);
+            // The published upgrade's file is fetched at its address, with no session.
+            apk = upgradeApk != null && upgrade.get("download").getAsString().equals(url() + exchange.getRequestURI().getPath());
+            out = apk ? upgradeApk : gson.toJson(dispatch(exchange, body)).getBytes(StandardCharsets.UTF_8);
         }
-        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", apk ? "application/vnd.android.package-archive" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
@@ -435,7 +442,7 @@ public class BackendServer implements HttpHandler {
 
     private static final Set<String> OPEN = new LinkedHashSet<>(java.util.Arrays.asList(
             "/login.php", "/register.php", "/verifycode.php", "/openid_login.php", "/init.php",
-            "/ext/get_new.php", "/bkdm.php", "/banner.php", "/fullscreen.php"));
+            "/ext/get_new.php", "/banner.php", "/fullscreen.php"));
 
     private JsonObject handle(Call c) {
         if (!OPEN.contains(c.path)) {
@@ -451,7 +458,6 @@ public class BackendServer implements HttpHandler {
             // start-up
             case "/init.php": return ok(homeConfig());
             case "/ext/get_new.php": return ok(upgrade);
-            case "/bkdm.php": return ok(new JsonObject());
             case "/fullscreen.php": return ok(new JsonObject());
             case "/banner.php": return ok(banner(c.params.get("pos")));
             // profile
@@ -460,7 +466,7 @@ public class BackendServer implements HttpHandler {
             case "/upload.php": return upload(c, "image");
             case "/upload/image_video.php": return upload(c, "video");
             case "/blogs/upload.php": return upload(c, "image");
-            case "/upload/err_log.php": return c.files.isEmpty() ? error(FAILED, "no file") : ok(new JsonObject());
+            case "/upload/err_log.php": return uploadErrorLogs(c);
             case "/videoverify.php": return verifyUpload(c);
             case "/live/realnameauth.php": return realNameAuth(c);
             case "/guardquery.php": return guard(c);
@@ -493,8 +499,11 @@ public class BackendServer implements HttpHandler {
             case "/livelist.php": return liveList(c);
             case "/liveroomrecommend.php": return recommend(c);
             case "/live/onlineusers.php": return online(c);
-            case "/live/roomrank.php": case "/securitystaff.php": return micList(c);
-            case "/live/save_voice.php": if ("voice".equals(c.params.get("live_category"))) return leaveVoiceSeat(c); if ("video".equals(c.params.get("live_category"))) return linkEnded(c);
+            case "/live/roomrank.php": return roomRank(c);
+            case "/securitystaff.php": return page(c, usersOf(controllers(id(c.me))));
+            case "/live/save_voice.php":
+                if ("voice".equals(c.params.get("live_category"))) return leaveVoiceSeat(c);
+                return "video".equals(c.params.get("live_category")) ? linkEnded(c) : error(FAILED, "no such room category");
             case "/live/add_voice.php": if ("video".equals(c.params.get("live_category"))) return link(c);
             case "/live/upjoinroom.php":
             case "/live/live_voice_room.php": return seat(c, true);
@@ -505,7 +514,6 @@ public class BackendServer implements HttpHandler {
             case "/live/toggle.php": return seatFlag(c, "isaudio", "voice_id");
             case "/live/video_room.php": return msgContainer(c, c.params.get("live_userid"));
             case "/chatroom/init.php": return chatRoomInit(c);
-            case "/chatroom/rooms.php": return chatRooms(c);
             case "/chatroom/send.php": case "/chatroom/live_send.php": return roomSend(c);
             case "/securitystaff/add.php": return staff(c, true);
             case "/securitystaff/del.php": return staff(c, false);
@@ -526,8 +534,6 @@ public class BackendServer implements HttpHandler {
             case "/order.php": return order(c);
             case "/web_order/prepay_request.php": return prepay(c);
             case "/notify.php": return notifyPay(c);
-            case "/history.php": return ok(new JsonObject());
-            case "/withdraw.php": return error(FAILED, "withdraw needs a bound account");
             // red packets
             case "/putpackets.php": return putPacket(c);
             case "/getredpacket.php": return grabPacket(c);
@@ -545,10 +551,7 @@ public class BackendServer implements HttpHandler {
             case "/join.php": return callRequest(c, "video_fee", videoFees);
             case "/joinaudio.php": return callRequest(c, "audio_fee", audioFees);
             case "/session.php": case "/session/cdr_verify.php": return callSession(c);
-            case "/cdr.php": return ok(new JsonObject());
-            default:
-                if (c.path.endsWith("stream.php") && !c.files.isEmpty()) return ok(new JsonObject());
-                return error(404, "no such api " + c.path);
+            default: return error(404, "no such api " + c.path);
         }
     }
 
@@ -572,6 +575,7 @@ public class BackendServer implements HttpHandler {
         if (user == null) {
             user = newUser("user" + mobile.substring(mobile.length() - 4), 0);
             user.addProperty("mobile", mobile);
+            user.addProperty("avatar", "");
         }
         String password = c.params.get("password");
         if (password != null && !password.isEmpty()) user.addProperty("password", password);
@@ -672,6 +676,11 @@ public class BackendServer implements HttpHandler {
             item.addProperty("href", "mimilive://userinfo?userid=" + (10000 + i));
             gallery.add(item);
         }
+        // The last slide takes a new user into the team chat hall (SendGroupMsgAction joins it).
+        JsonObject hall = new JsonObject();
+        hall.addProperty("src", "https://img.example/banner" + pos + "_hall.png");
+        hall.addProperty("href", "mimilive://sendgroupmsg?roomid=" + HALL_ID);
+        gallery.add(hall);
         banner.add("gallery", gallery);
         return banner;
     }
@@ -740,6 +749,24 @@ public class BackendServer implements HttpHandler {
         data.addProperty("iconurl_l", url + "?large");
         data.addProperty("url", url);
         return ok(data);
+    }
+
+    /** Log files a user's app sent (err_log1..5), by user: what the server keeps of each upload. */
+    private final Map<String, List<String>> errorLogs = new HashMap<>();
+
+    private JsonObject uploadErrorLogs(Call c) {
+        if (c.files.isEmpty()) return error(FAILED, "no file");
+        for (byte[] log : c.files.values()) {
+            errorLogs.computeIfAbsent(id(c.me), user -> new ArrayList<>()).add(new String(log, StandardCharsets.UTF_8));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("logs", errorLogs.get(id(c.me)).size());
+        return ok(data);
+    }
+
+    /** The log files the user's app uploaded, as the server keeps them. */
+    public synchronized List<String> errorLogs(String userId) {
+        return errorLogs.getOrDefault(userId, new ArrayList<String>());
     }
 
     private JsonObject verifyUpload(Call c) {
@@ -1031,7 +1058,8 @@ public class BackendServer implements HttpHandler {
         closeNotice(room, room.get("roomid").getAsString());
         JsonObject detail = card(c.me, c.me);
         detail.addProperty("usernum", String.valueOf(roomUsers.remove(id(c.me)).size()));
-        detail.addProperty("timelong", String.valueOf((System.currentTimeMillis() - room.get("started").getAsLong()) / 1000));
+        long seconds = (System.currentTimeMillis() - room.get("started").getAsLong()) / 1000;
+        detail.addProperty("timelong", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
         detail.addProperty("jifen", String.valueOf(c.me.get("jifen").getAsInt()));
         detail.add("share", room.get("share"));
         return ok(detail);
@@ -1078,16 +1106,33 @@ public class BackendServer implements HttpHandler {
         return envelope;
     }
 
-    /** Rank and staff lists answer a list of users in "data". */
-    private JsonObject micList(Call c) {
-        List<JsonObject> found;
-        if ("/securitystaff.php".equals(c.path)) {
-            found = usersOf(controllers(id(c.me)));
-        } else {
-            found = new ArrayList<>(users.values());
-            found.sort((a, b) -> b.get("charm_value").getAsInt() - a.get("charm_value").getAsInt());
+    /** Gifts given in a room, by the room's IM team: each with its giver, gold and time. */
+    private final Map<String, List<JsonObject>> roomGifts = new HashMap<>();
+
+    private synchronized void givenInRoom(String teamId, String giverId, String giftId, int number) {
+        JsonObject given = new JsonObject();
+        given.addProperty("userid", giverId);
+        given.addProperty("gold", find(gifts, "id", giftId).get("price").getAsInt() * number);
+        given.addProperty("at", System.currentTimeMillis());
+        roomGifts.computeIfAbsent(teamId, team -> new ArrayList<>()).add(given);
+    }
+
+    /** The givers in the room of userid (its owner) by the gold they gave there in the period (type daily, weekly, total). */
+    private JsonObject roomRank(Call c) {
+        long day = 24L * 3600 * 1000;
+        long since = "daily".equals(c.params.get("type")) ? System.currentTimeMillis() - day
+                : "weekly".equals(c.params.get("type")) ? System.currentTimeMillis() - 7 * day : 0;
+        Map<String, Integer> gave = new HashMap<>();
+        for (JsonObject given : roomGifts.getOrDefault("team" + c.params.get("userid"), new ArrayList<JsonObject>())) {
+            if (given.get("at").getAsLong() >= since) gave.merge(given.get("userid").getAsString(), given.get("gold").getAsInt(), Integer::sum);
         }
-        return ok(cards(slice(found, c), c.me));
+        List<JsonObject> found = usersOf(gave.keySet());
+        found.sort((a, b) -> gave.get(id(b)) - gave.get(id(a)));
+        JsonArray rows = cards(slice(found, c), c.me);
+        for (JsonElement row : rows) {
+            row.getAsJsonObject().addProperty("giftgold", String.valueOf(gave.get(row.getAsJsonObject().get("userid").getAsString())));
+        }
+        return ok(rows);
     }
 
     private JsonObject seat(Call c, boolean take) {
@@ -1097,6 +1142,8 @@ public class BackendServer implements HttpHandler {
         JsonObject seats = room.getAsJsonObject("seats");
         String user = c.params.containsKey("voice_id") ? c.params.get("voice_id") : c.params.containsKey("userid") ? c.params.get("userid") : id(c.me);
         if (c.params.containsKey("uid")) user = c.params.get("uid");
+        // Only the room's owner, its controllers and managers seat or unseat another user.
+        if (!user.equals(id(c.me)) && roleIn(room.get("roomid").getAsString(), id(c.me)) == 0) return error(FAILED, "no permission");
         if (take) {
             String location = c.params.containsKey("location") ? c.params.get("location") : String.valueOf(seats.size() + 1);
             JsonObject seat = new JsonObject();
@@ -1117,18 +1164,14 @@ public class BackendServer implements HttpHandler {
             if (candidate.get("ID").getAsString().equals(c.params.get("stream_id"))) room = candidate;
         }
         if (room == null) return error(FAILED, "the live has ended");
-        JsonObject seats = room.getAsJsonObject("seats");
         String seatKey = c.params.get(key);
+        // A speaker sets the flags of their own seat; the room's owner, controllers and managers any seat's.
+        if (!id(c.me).equals(seatKey) && roleIn(room.get("roomid").getAsString(), id(c.me)) == 0) return error(FAILED, "no permission");
+        JsonObject seats = room.getAsJsonObject("seats");
         if (!seats.has(seatKey)) seats.add(seatKey, new JsonObject());
         seats.getAsJsonObject(seatKey).addProperty(flag, intParam(c, flag, 0));
         voiceSeatsChanged(room);
-        return managed(c, ok(new JsonObject()));
-    }
-
-    private JsonObject managed(Call c, JsonObject onSuccess) {
-        boolean host = rooms.containsKey(id(c.me));
-        if (!host && !managers.contains(id(c.me))) return error(FAILED, "no permission");
-        return onSuccess;
+        return ok(new JsonObject());
     }
 
     private JsonObject msgContainer(Call c, String target) {
@@ -1144,19 +1187,6 @@ public class BackendServer implements HttpHandler {
         JsonObject data = new JsonObject();
         data.addProperty("chat_placeholder", "Say something");
         return ok(data);
-    }
-
-    private JsonObject chatRooms(Call c) {
-        JsonArray list = new JsonArray();
-        for (JsonObject room : rooms.values()) {
-            JsonObject conversation = new JsonObject();
-            conversation.add("roomid", room.get("roomid"));
-            conversation.add("name", room.get("roomname"));
-            conversation.add("avatar", users.get(room.get("roomid").getAsString()).get("avatar"));
-            conversation.addProperty("unread", 0);
-            list.add(conversation);
-        }
-        return ok(list);
     }
 
     /** The hall's texts: welcome tip, input hints and the red packet form's hints. */
@@ -1432,11 +1462,20 @@ public class BackendServer implements HttpHandler {
         boolean left = packet.getAsJsonArray("taken").size() < packet.getAsJsonArray("shares").size();
         result.addProperty("money", mine == null ? "" : mine.get("goldnum").getAsString());
         result.addProperty("content", mine != null ? packet.get("remark").getAsString() : left ? "open" : "all taken");
-        JsonObject button = new JsonObject();
-        button.addProperty("text", mine == null && left ? "Open" : "Details");
-        button.addProperty("tag", mine == null && left ? "open" : "mimilive://getpacketdetails?packetsid=" + packet.get("redpacket_id").getAsString());
-        result.add("button", button);
+        result.add("button", mine == null && left ? button("Open", "open") : detailsButton(packet.get("redpacket_id").getAsString()));
         return result;
+    }
+
+    private static JsonObject button(String text, String tag) {
+        JsonObject button = new JsonObject();
+        button.addProperty("text", text);
+        button.addProperty("tag", tag);
+        return button;
+    }
+
+    /** The link to a packet's details (RedPacketAction). */
+    private static JsonObject detailsButton(String packetId) {
+        return button("Details", "mimilive://getpacketdetails?packetsid=" + packetId);
     }
 
     private JsonObject openPacket(Call c) {
@@ -1471,7 +1510,7 @@ public class BackendServer implements HttpHandler {
             entry.add("nickname", c.me.get("nickname"));
             entry.add("avatar", c.me.get("avatar"));
             entry.addProperty("goldnum", String.valueOf(share));
-            entry.addProperty("updatetime", String.valueOf(System.currentTimeMillis() / 1000));
+            entry.addProperty("updatetime", shownTime(System.currentTimeMillis()));
             taken.add(entry);
             c.me.addProperty("gold", c.me.get("gold").getAsInt() + share);
         }
@@ -1512,7 +1551,8 @@ public class BackendServer implements HttpHandler {
         JsonArray array = new JsonArray();
         for (JsonObject fee : list) {
             JsonObject item = fee.deepCopy();
-            item.addProperty("selected", checked.equals(fee.get("cid").getAsString()) ? 1 : 0);
+            // as PriceItemActivity reads it: 2 the current level, 1 one to pick
+            item.addProperty("selected", checked.equals(fee.get("cid").getAsString()) ? 2 : 1);
             array.add(item);
         }
         return array;
@@ -1653,6 +1693,11 @@ public class BackendServer implements HttpHandler {
         }
     }
 
+    /** A time as the app shows it: the post and packet detail rows print the text as it comes. */
+    private static String shownTime(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(millis));
+    }
+
     static String md5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
@@ -1691,6 +1736,7 @@ public class BackendServer implements HttpHandler {
         redpacket.addProperty("description", "Welcome");
         redpacket.addProperty("nickname", "Rabbit");
         redpacket.addProperty("avatar", "");
+        redpacket.add("button", detailsButton(id));
         return redpacket;
     }
 
@@ -1712,6 +1758,25 @@ public class BackendServer implements HttpHandler {
         return user.getAsJsonObject("gifts_received");
     }
 
+    /**
+     * The user's top guardian for the profile's guard bar: who gave the user the most gold in
+     * gifts, with that guard score (is_angel 1); with none yet, is_angel 0 and the bar asks for
+     * the guard condition.
+     */
+    private JsonObject guardian(JsonObject user) {
+        String top = null;
+        for (Map.Entry<String, Integer> score : guardScores.entrySet()) {
+            if (score.getKey().endsWith(">" + id(user)) && (top == null || score.getValue() > guardScores.get(top + ">" + id(user)))) {
+                top = score.getKey().substring(0, score.getKey().indexOf('>'));
+            }
+        }
+        JsonObject guardian = top == null ? new JsonObject() : guardUser(top, id(user));
+        guardian.addProperty("is_angel", top == null ? 0 : 1);
+        if (top == null) guardian.addProperty("nickname", "No guard yet");
+        guardian.addProperty("description", (top == null ? "Be the guard of " : "Guards ") + user.get("nickname").getAsString());
+        return guardian;
+    }
+
     /** The card with the profile page's labels (city, birthday) and the user's posts, newest first. */
     private JsonObject profile(JsonObject user, JsonObject viewer) {
         JsonObject profile = card(user, viewer);
@@ -1724,6 +1789,7 @@ public class BackendServer implements HttpHandler {
             labels.add(label);
         }
         profile.add("profile", labels);
+        profile.add("guardian", guardian(user));
         JsonArray posts = new JsonArray();
         for (JsonObject blog : blogs.values()) {
             if (blog.get("userid").equals(user.get("userid"))) posts.add(blogView(blog, viewer));

@@ -35,18 +35,21 @@ public class PriceSettingTest extends MineTestBase {
 
         RecyclerView list = findRecycler(items.getWindow().getDecorView());
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        // The current level reads 2, the others 1 (pickable): the user taps the first other one.
         int choice = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (((CategoryItem) adapter.getData().get(i)).getSelected() == 1) {
-                choice = i;
-                break;
-            }
+        CategoryItem current = null;
+        for (int i = adapter.getData().size() - 1; i >= 0; i--) {
+            CategoryItem level = (CategoryItem) adapter.getData().get(i);
+            if (level.getSelected() == 1) choice = i;
+            if (level.getSelected() == 2) current = level;
         }
+        assertEquals(serverField("video_fee"), current.getCid());
         CategoryItem item = (CategoryItem) adapter.getData().get(choice);
         tap(list, list.getLayoutManager().findViewByPosition(choice + adapter.getHeaderLayoutCount()));
         idle();
 
         assertEquals(2, item.getSelected());
+        assertEquals(1, current.getSelected());
         assertEquals(item.getCid(), serverField("video_fee"));
         assertEquals(item.realmGet$name(), UserRepository.getUserInfo().getVideoPrice());
         controller.pause().resume();

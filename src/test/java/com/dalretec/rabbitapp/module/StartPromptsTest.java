@@ -21,7 +21,9 @@ import com.dalretec.rabbitapp.dialog.GreetDialog;
 import com.dalretec.rabbitapp.dialog.HeadTipsDialog;
 import com.dalretec.rabbitapp.dialog.NotifyPermissionDialog;
 import com.dalretec.rabbitapp.module.login.CompleteInfoActivity;
+import com.dalretec.rabbitapp.module.login.RedPacketDetailActivity;
 import com.dalretec.rabbitapp.module.login.RedPacketDialog;
+import com.dalretec.rabbitapp.ui.activity.EditMainActivity;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -127,6 +129,34 @@ public class StartPromptsTest extends StartTestBase {
         waitUntil(() -> packet.findViewById(R.id.layout_opened).getVisibility() == View.VISIBLE);
         assertEquals("10", ((TextView) packet.findViewById(R.id.tv_opened)).getText().toString());
         assertEquals(10, backend.gold(account.getUserId()));
+
+        // Its details list who got what, and when, as a date.
+        packet.findViewById(R.id.tv_detail_tips).performClick();
+        Intent details = nextStarted();
+        assertTrue(starts(details, RedPacketDetailActivity.class));
+        RedPacketDetailActivity page = Robolectric.buildActivity(RedPacketDetailActivity.class, details).setup().get();
+        RecyclerView takers = page.findViewById(R.id.rv_list);
+        waitUntil(() -> takers.getAdapter().getItemCount() > 1);
+        takers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        takers.layout(0, 0, 1080, 1920);
+        View taker = takers.getChildAt(1);
+        assertEquals("10", ((TextView) taker.findViewById(R.id.tv_gold)).getText().toString());
+        assertTrue(((TextView) taker.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+    }
+
+    @Test
+    public void avatarNoticeOfANewPhoneAccountLeadsToTheProfileEditor() throws Exception {
+        loggedIn("13800000093", "secret1", false);
+        CompleteInfoActivity complete = Robolectric.setupActivity(CompleteInfoActivity.class);
+        complete.findViewById(R.id.rb_male).performClick();
+        complete.findViewById(R.id.btn_start).performClick();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        waitUntil(() -> shown(main, HeadTipsDialog.class) != null);
+        ViewGroup options = shown(main, HeadTipsDialog.class).getDialog().findViewById(R.id.ll_option);
+        assertEquals("Upload avatar", ((TextView) options.getChildAt(0)).getText().toString());
+
+        options.getChildAt(0).performClick();
+        assertTrue(starts(nextStarted(), EditMainActivity.class));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.rabbitapp.StartTestBase;
 import com.dalretec.rabbitapp.tag.DeepLinkRouter;
 import com.dalretec.record.RecordPathUtil;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +25,7 @@ public class NimLogUploadServiceTest extends StartTestBase {
 
     @Test
     public void theLinkUploadsTheLogsFoundOrSaysThereAreNone() throws Exception {
-        loggedIn("13800000072", "secret1", true);
+        AccountInfo me = loggedIn("13800000072", "secret1", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = Robolectric.setupActivity(Activity.class);
@@ -43,5 +45,6 @@ public class NimLogUploadServiceTest extends StartTestBase {
         }
         service.onHandleIntent(start);
         waitUntil(() -> "日志上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("login ok\n"), backend.errorLogs(me.getUserId()));
     }
 }

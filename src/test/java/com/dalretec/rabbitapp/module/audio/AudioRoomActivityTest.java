@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalretec.apppublicmodule.widget.LoadingDialog2;
+import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.dialog.GiftSendingTest;
 import com.dalretec.rabbitapp.dialog.GiftShopDialog;
@@ -26,6 +27,7 @@ import com.pingan.baselibs.base.ViewPagerAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The voice room: a host opens it on the backend and in the AV engine, listeners join it and take
@@ -189,6 +191,21 @@ public class AudioRoomActivityTest extends AudioRoomTestBase {
 
         waitUntil(() -> roomOnBackend().fixedLocations.get(2).status == 0);
         waitUntil(() -> seatShown(room, 1).status == 0 && seatShown(hostRoom, 1).status == 0);
+    }
+
+    @Test
+    public void aListenerCannotTakeAnotherSpeakerOffTheMic() throws Exception {
+        startRoom();
+        takeSeatThirdPlace(joinRoom(listener));
+        AccountInfo other = asked(host, () -> signIn("13900000023"));
+        AudioRoomActivity otherRoom = joinRoom(other);
+        waitUntil(() -> listener.userid.equals(seatShown(otherRoom, 1).userid));
+
+        click(button(profileOfSeat(otherRoom, 1), R.id.tv_force));
+        confirm();
+
+        waitUntil(() -> "no permission".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(listener.userid, roomOnBackend().fixedLocations.get(2).userid);
     }
 
     @Test

@@ -47,6 +47,8 @@ public class AudioRoomLiveUpdatesTest extends AudioRoomTestBase {
 
     @Test
     public void aSeatedSpeakerSpeaksAndTheSeatShowsTheVolume() throws Exception {
+        // The listener has uploaded an avatar: a seat shows no wave without one.
+        server.user(listener.userid).addProperty("avatar", "https://cdn.example/image/listener");
         AudioRoomActivity hostRoom = startRoom();
         takeSeatThirdPlace(joinRoom(listener));
         // Seat 3 shows second (odd seats first).

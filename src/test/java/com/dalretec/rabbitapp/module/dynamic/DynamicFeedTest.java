@@ -102,6 +102,9 @@ public class DynamicFeedTest extends StartTestBase {
         list.onRefresh();
         waitUntil(() -> rows(list).size() == 20);
         assertEquals("post 26", ((DynamicModel) rows(list).get(0)).description);
+        // A row shows when it was posted as a date.
+        View row = ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test

@@ -47,6 +47,10 @@ public class FriendDetailsActivityTest extends StartTestBase {
         TextView giftSum = activity.findViewById(R.id.tv_gift_sum);
         waitUntil(() -> "110001".equals(id.getText().toString()) && "共3个".equals(giftSum.getText().toString()));
         assertEquals("Carrots please", ((TextView) activity.findViewById(R.id.tv_signature)).getText().toString());
+        // Lily's guard bar shows her top guardian, the sender of the 30 gold in gifts.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.guard_bar).getVisibility());
+        assertEquals("Kim", ((TextView) activity.findViewById(R.id.tv_guard_title)).getText().toString());
+        assertEquals("30", ((TextView) activity.findViewById(R.id.tv_guard_score)).getText().toString());
         // The label list holds the city (Lily has no birthday).
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_label)).getAdapter().getItemCount());
         DynamicListAdapter posts = (DynamicListAdapter) ((RecyclerView) activity.findViewById(R.id.rv_dynamic)).getAdapter();

@@ -11,11 +11,17 @@ import com.dalretec.rabbitapp.StartTestBase;
 import com.dalretec.rabbitapp.module.MainActivity;
 import com.dalretec.rabbitapp.module.home.adapter.FriendListAdapter;
 import com.dalretec.rabbitapp.module.home.adapter.TopSearchAdapter;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.youth.banner.Banner;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 
+import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.data.model.HomeConfig;
 import com.dalretec.modellib.data.model.UserInfo2;
 import com.dalretec.modellib.user.UserRepository;
@@ -27,6 +33,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
@@ -78,6 +85,39 @@ public class HomeFragmentTest extends StartTestBase {
         assertEquals("10001", nextStarted().getStringExtra("userid"));
         activity.findViewById(R.id.btn_search).performClick();
         assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHallBannerTakesANewUserIntoTheTeamChatHall() throws Exception {
+        AccountInfo me = loggedIn("13800000076", "secret1", true);
+        final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        List<Banner> banners = new ArrayList<>();
+        waitUntil(() -> {
+            banners.clear();
+            find(activity.getWindow().getDecorView(), Banner.class, banners);
+            return !banners.isEmpty() && ((ViewGroup) banners.get(0).getChildAt(0)).getChildCount() > 0;
+        });
+        // The pager holds the slide shown and its neighbours: the one before is the last, the hall's.
+        ViewGroup slides = (ViewGroup) banners.get(0).getChildAt(0);
+        Intent hall = null;
+        for (int i = 0; i < slides.getChildCount() && hall == null; i++) {
+            slides.getChildAt(i).performClick();
+            Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+            if (started != null && starts(started, TeamMessageActivity.class)) hall = started;
+        }
+        assertEquals(BackendServer.HALL_ID, hall.getStringExtra("account"));
+
+        Robolectric.buildActivity(TeamMessageActivity.class, hall).setup();
+        final List<String> members = new ArrayList<>();
+        waitUntil(() -> {
+            NIMClient.getService(TeamService.class).queryMemberList(BackendServer.HALL_ID).setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
+                @Override
+                public void onResult(int code, List<TeamMember> result, Throwable exception) {
+                    for (TeamMember member : result) members.add(member.getAccount());
+                }
+            });
+            return members.contains(me.getNimAccount());
+        });
     }
 
     @Test

@@ -8,7 +8,9 @@ import static org.junit.Assert.fail;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.user.ApiCalls;
@@ -50,8 +52,12 @@ public class AnchorLiveActivityTest extends LiveRoomTestBase {
         assertTrue(confirm.isShowing());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertTrue(starts(nextStarted(), LiveFinishActivity.class));
+        Intent finish = nextStarted();
+        assertTrue(starts(finish, LiveFinishActivity.class));
         assertTrue(screen.isFinishing());
+        // The finish page shows how long the live ran.
+        LiveFinishActivity page = Robolectric.buildActivity(LiveFinishActivity.class, finish).setup().get();
+        assertTrue(((TextView) page.findViewById(R.id.tv_live_time)).getText().toString().matches("\\d{2}:\\d{2}:\\d{2}"));
         try {
             answer(() -> ApiCalls.enterLiveRoom(screen.liveInfo.roomId, screen.liveInfo.ID, "video"));
             fail("the live still runs on the backend");

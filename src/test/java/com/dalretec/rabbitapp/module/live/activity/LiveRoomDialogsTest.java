@@ -24,6 +24,8 @@ import com.dalretec.modellib.data.model.live.LiveMicUser;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.dialog.GiftSendingTest;
+import com.dalretec.rabbitapp.dialog.GiftShopDialog;
 import com.dalretec.rabbitapp.module.live.dialog.LiveControllerListDialog;
 import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
 import com.dalretec.rabbitapp.module.live.dialog.LiveWebviewDialog;
@@ -52,6 +54,19 @@ public class LiveRoomDialogsTest extends LiveRoomTestBase {
     @Test
     public void pointsOpenTheRoomRankAndARankedUserOpensTheCard() throws Exception {
         final AnchorLiveActivity screen = hostLive("13800000181", "secret10");
+        AccountInfo anchor = UserRepository.getCachedUser();
+        // A viewer gives a rose (10 gold) in the room: the room's rank lists that viewer alone.
+        AccountInfo viewerAccount = loggedIn("13800000182", "secret11", true);
+        backend.addGold(viewerAccount.getUserId(), 100);
+        final AudienceActivity viewer = watchLive(anchor.getUserId(), screen.liveInfo.ID);
+        click(viewer.liveInfoView.findViewById(R.id.iv_gift));
+        waitUntil(() -> shown(viewer, GiftShopDialog.class) != null);
+        final GiftShopDialog shop = shown(viewer, GiftShopDialog.class);
+        waitUntil(() -> ((TextView) shop.getView().findViewById(R.id.tv_balance)).getText().length() > 0);
+        GiftSendingTest.tapGift(shop, 0);
+        click(shop.getView().findViewById(R.id.btn_send));
+        waitUntil(() -> backend.gold(viewerAccount.getUserId()) == 90);
+        UserRepository.setCachedUser(anchor);
 
         click(screen.liveInfoView.findViewById(R.id.tv_point));
         waitUntil(() -> shown(screen, LiveRankDialog.class) != null);
@@ -64,9 +79,11 @@ public class LiveRoomDialogsTest extends LiveRoomTestBase {
 
         ViewPager pages = sheet.findViewById(R.id.vp_list);
         final RecyclerView daily = ((ViewPagerAdapter) pages.getAdapter()).getList().get(0).findViewById(R.id.rv_rank);
-        waitUntil(() -> daily.getAdapter().getItemCount() > 1);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) daily.getAdapter()).getData().size() == 1);
         daily.measure(0, 0);
         daily.layout(0, 0, 1000, 1000);
+        assertEquals(viewerAccount.getUserId(), ((LiveMicUser) ((BaseQuickAdapter<?, ?>) daily.getAdapter()).getData().get(0)).userid);
+        assertEquals("贡献值：10", ((TextView) daily.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
         final String first = ((TextView) daily.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString();
         click(daily.getChildAt(0));
 
