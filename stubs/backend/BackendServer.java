@@ -85,6 +85,7 @@ public class BackendServer implements HttpHandler {
     public BackendServer() {
         seed();
         NimServer.getInstance().createTeam(HALL_ID, "hall", "1000");
+        NimServer.getInstance().setNick(SYSTEM_ACCOUNT, "System");
         roomMessages.put(HALL_ID, new ArrayList<JsonObject>());
     }
 
@@ -312,6 +313,7 @@ public class BackendServer implements HttpHandler {
         user.addProperty("audio_fee", "a1");
         user.addProperty("created", nextId);
         users.put(id, user);
+        NimServer.getInstance().setNick(id, nickname);
         return user;
     }
 
@@ -615,7 +617,6 @@ public class BackendServer implements HttpHandler {
         account.addProperty("token", token);
         account.addProperty("imtoken", md5("im" + id(user)));
         NimServer.getInstance().registerAccount(id(user), account.get("imtoken").getAsString());
-        NimServer.getInstance().setNick(id(user), user.get("nickname").getAsString());
         account.addProperty("setinfo", user.get("nickname").getAsString().startsWith("user") ? 1 : 0);
         account.add("sysinit", homeConfig());
         return ok(account);
@@ -1062,6 +1063,7 @@ public class BackendServer implements HttpHandler {
         detail.addProperty("timelong", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
         detail.addProperty("jifen", String.valueOf(c.me.get("jifen").getAsInt()));
         detail.add("share", room.get("share"));
+        detail.add("address", c.me.get("city"));
         return ok(detail);
     }
 
@@ -1095,6 +1097,7 @@ public class BackendServer implements HttpHandler {
             if (!other.get("roomid").getAsString().equals(c.params.get("roomid"))) others.add(roomCard(other));
         }
         data.add("recommend", others);
+        data.add("address", host.get("city"));
         return ok(data);
     }
 
@@ -1102,7 +1105,8 @@ public class BackendServer implements HttpHandler {
         JsonObject room = room(c);
         if (room == null) return error(FAILED, "the live has ended");
         JsonObject envelope = ok(new JsonObject());
-        envelope.add("list", cards(slice(usersOf(roomUsers.get(room.get("roomid").getAsString())), c), c.me));
+        String roomId = room.get("roomid").getAsString();
+        envelope.add("list", withGiftGold(cards(slice(usersOf(roomUsers.get(roomId)), c), c.me), gave(roomId, 0)));
         return envelope;
     }
 
@@ -1122,17 +1126,27 @@ public class BackendServer implements HttpHandler {
         long day = 24L * 3600 * 1000;
         long since = "daily".equals(c.params.get("type")) ? System.currentTimeMillis() - day
                 : "weekly".equals(c.params.get("type")) ? System.currentTimeMillis() - 7 * day : 0;
-        Map<String, Integer> gave = new HashMap<>();
-        for (JsonObject given : roomGifts.getOrDefault("team" + c.params.get("userid"), new ArrayList<JsonObject>())) {
-            if (given.get("at").getAsLong() >= since) gave.merge(given.get("userid").getAsString(), given.get("gold").getAsInt(), Integer::sum);
-        }
+        Map<String, Integer> gave = gave(c.params.get("userid"), since);
         List<JsonObject> found = usersOf(gave.keySet());
         found.sort((a, b) -> gave.get(id(b)) - gave.get(id(a)));
-        JsonArray rows = cards(slice(found, c), c.me);
-        for (JsonElement row : rows) {
-            row.getAsJsonObject().addProperty("giftgold", String.valueOf(gave.get(row.getAsJsonObject().get("userid").getAsString())));
+        return ok(withGiftGold(cards(slice(found, c), c.me), gave));
+    }
+
+    /** The gold each giver gave in the room of roomId (its owner) since the time given. */
+    private Map<String, Integer> gave(String roomId, long since) {
+        Map<String, Integer> gave = new HashMap<>();
+        for (JsonObject given : roomGifts.getOrDefault("team" + roomId, new ArrayList<JsonObject>())) {
+            if (given.get("at").getAsLong() >= since) gave.merge(given.get("userid").getAsString(), given.get("gold").getAsInt(), Integer::sum);
         }
-        return ok(rows);
+        return gave;
+    }
+
+    /** Each row carries the gold its user gave, 0 when none. */
+    private static JsonArray withGiftGold(JsonArray rows, Map<String, Integer> gave) {
+        for (JsonElement row : rows) {
+            row.getAsJsonObject().addProperty("giftgold", String.valueOf(gave.getOrDefault(row.getAsJsonObject().get("userid").getAsString(), 0)));
+        }
+        return rows;
     }
 
     private JsonObject seat(Call c, boolean take) {
@@ -1949,6 +1963,6 @@ public class BackendServer implements HttpHandler {
                 found.add(card);
             }
         }
-        return ok(list(slice(found, c)));
+        return ok(withGiftGold(list(slice(found, c)), gave(id(c.me), 0)));
     }
 }

@@ -1,5 +1,6 @@
 package com.dalretec.rabbitapp.module.audio;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.widget.ArrayAdapter;
@@ -24,7 +25,7 @@ import com.dalretec.rabbitapp.module.live.dialog.LiveControllerListDialog;
  * before showRoleMenu.
  */
 public class UserActionMenu {
-    private TActivity activity;
+    private Activity activity;
     private UserInfo2 user;
     private LiveCommonInfo roomInfo;
     private UserActionListener listener;
@@ -33,7 +34,7 @@ public class UserActionMenu {
         this.listener = listener;
     }
 
-    public UserActionMenu(TActivity activity) {
+    public UserActionMenu(Activity activity) {
         this.activity = activity;
     }
 
@@ -170,7 +171,7 @@ public class UserActionMenu {
 
         // The sheet is shown 100 ms later through the activity's handler rather than at once. The
         // dialog reference is final so the delayed Runnable can reach it.
-        activity.getHandler().postDelayed(new Runnable() {
+        ((TActivity) activity).getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 dialog.show();

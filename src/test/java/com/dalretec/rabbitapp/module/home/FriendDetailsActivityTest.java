@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -77,6 +78,9 @@ public class FriendDetailsActivityTest extends StartTestBase {
         Intent chat = nextStarted();
         assertTrue(starts(chat, P2PMessageActivity.class));
         assertEquals(LILY, chat.getStringExtra("account"));
+        // The chat is titled with the seeded user's nickname, not her account.
+        P2PMessageActivity chatScreen = Robolectric.buildActivity(P2PMessageActivity.class, chat).setup().get();
+        assertEquals("Lily", ((Toolbar) chatScreen.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
+import com.pingan.baselibs.widget.LabeledImageView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -137,7 +138,11 @@ public class MsgTabTest extends StartTestBase {
         P2PMessageActivity chat = controller.get();
 
         ViewGroup actions = chat.findViewById(com.netease.nim.uikit.R.id.actionsLayout);
-        actions.getChildAt(actions.getChildCount() - 1).performClick();
+        View giftButton = actions.getChildAt(actions.getChildCount() - 1);
+        // The gift action's placeholder art carries its word.
+        assertTrue(giftButton instanceof LabeledImageView);
+        assertEquals("礼物", giftButton.getContentDescription().toString());
+        giftButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GiftShopDialog shop = (GiftShopDialog) chat.getSupportFragmentManager().getFragments().get(1);
         TextView balance = shop.getView().findViewById(R.id.tv_balance);

@@ -677,6 +677,12 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
     }
 
     @Override
+    public void startCall(String account) {
+        peerAccount = account;
+        finishLive(true, 2);
+    }
+
+    @Override
     public void switchCamera() {
 
     }

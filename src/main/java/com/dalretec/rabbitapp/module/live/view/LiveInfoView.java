@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
+import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
 import com.netease.nim.uikit.common.ui.widget.JoinRoomAnimView;
 import com.netease.nim.uikit.rabbit.custommsg.NimCustomMsgManager;
 import com.netease.nim.uikit.rabbit.custommsg.msg.AVolumeMsg;
@@ -53,6 +54,7 @@ import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.agroom.view.DiceAnimView;
 import com.dalretec.rabbitapp.contract.LiveRoomCallback;
 import com.dalretec.rabbitapp.dialog.GiftShopDialog;
+import com.dalretec.rabbitapp.module.audio.UserActionMenu;
 import com.dalretec.rabbitapp.module.live.adapter.LiveMsgAdapter;
 import com.dalretec.rabbitapp.module.live.dialog.LiveControllerListDialog;
 import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
@@ -92,6 +94,11 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
          * Mutes or unmutes this user's microphone; answers whether it is now muted.
          */
         boolean toggleMute();
+
+        /**
+         * Leaves the room for a video call with the account.
+         */
+        void startCall(String account);
     }
 
     ImageView iv_head;
@@ -421,12 +428,38 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
     }
 
     /**
-     * A user's card (PersonalInfoDialog) asks for the room-role menu of that user; what it offers
-     * depends on this user's role in the room.
+     * A user's card (PersonalInfoDialog) asks for the room-role menu of that user (what it offers
+     * depends on this user's role in the room), the gift shop for that user, the report sheet, or
+     * a video call, which a viewer confirms and then leaves the room for.
      */
     @Override
     public void onDialogResult(int resultCode, Intent data) {
-        if (resultCode == PersonalInfoDialog.RESULT_MANAGER_CODE && data != null && liveInfo != null) {
+        if (resultCode == PersonalInfoDialog.RESULT_GIFT_CODE && data != null && liveInfo != null) {
+            UserInfo2 target = GsonUtils.fromJson(data.getStringExtra(PersonalInfoDialog.KEY_USER), UserInfo2.class);
+            new GiftShopDialog().setForward(sessionId).setSelectedUser(MsgUserInfo.fromUserSource(target)).setScene("live")
+                    .setStreamsId(liveInfo.ID).show(((FragmentActivity) activity).getSupportFragmentManager(), null);
+        } else if (resultCode == PersonalInfoDialog.RESULT_REPORT_CODE && data != null) {
+            UserActionMenu menu = new UserActionMenu(activity);
+            menu.setUser(GsonUtils.fromJson(data.getStringExtra(PersonalInfoDialog.KEY_USER), UserInfo2.class));
+            menu.reportUser();
+        } else if (resultCode == PersonalInfoDialog.RESULT_VIDEO_CODE && data != null) {
+            final String friendId = data.getStringExtra(PersonalInfoDialog.KEY_FRIEND_ID);
+            if (anchor) {
+                ToastUtil.showToast(activity.getString(R.string.str_live_incoming_tips));
+            } else {
+                EasyAlertDialogHelper.createOkCancelDiolag(activity, null, activity.getString(R.string.str_live_start_call_tips),
+                        true, new EasyAlertDialogHelper.OnDialogActionListener() {
+                            @Override
+                            public void doCancelAction() {
+                            }
+
+                            @Override
+                            public void doOkAction() {
+                                liveOptionListener.startCall(friendId);
+                            }
+                        }).show();
+            }
+        } else if (resultCode == PersonalInfoDialog.RESULT_MANAGER_CODE && data != null && liveInfo != null) {
             UserInfo2 target = GsonUtils.fromJson(data.getStringExtra(PersonalInfoDialog.KEY_USER), UserInfo2.class);
             LiveMenuDialog menu = new LiveMenuDialog(activity).configure(liveInfo.role, liveInfo.userid, target);
             menu.setCallback(this);

@@ -31,6 +31,7 @@ public class AnchorLiveActivityTest extends LiveRoomTestBase {
     @Test
     public void anchorStartsTheLiveAndEndsItOnTheFinishPage() throws Exception {
         AccountInfo account = loggedIn("13800000151", "secret5", true);
+        backend.user(account.getUserId()).addProperty("city", "Wuhan");
         final AnchorLiveActivity screen = Robolectric.buildActivity(AnchorLiveActivity.class).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.start_layout).getVisibility());
 
@@ -58,6 +59,7 @@ public class AnchorLiveActivityTest extends LiveRoomTestBase {
         // The finish page shows how long the live ran.
         LiveFinishActivity page = Robolectric.buildActivity(LiveFinishActivity.class, finish).setup().get();
         assertTrue(((TextView) page.findViewById(R.id.tv_live_time)).getText().toString().matches("\\d{2}:\\d{2}:\\d{2}"));
+        assertEquals("ID:" + account.username + " | Wuhan", ((TextView) page.findViewById(R.id.tv_user_id)).getText().toString());
         try {
             answer(() -> ApiCalls.enterLiveRoom(screen.liveInfo.roomId, screen.liveInfo.ID, "video"));
             fail("the live still runs on the backend");

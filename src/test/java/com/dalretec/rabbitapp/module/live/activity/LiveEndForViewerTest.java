@@ -26,6 +26,7 @@ public class LiveEndForViewerTest extends LiveRoomTestBase {
     @Test
     public void viewerIsTakenToTheFinishPageWhenTheLiveEnds() throws Exception {
         AccountInfo anchor = loggedIn("13800000191", "secret11", true);
+        backend.user(anchor.getUserId()).addProperty("city", "Wuhan");
         StartLiveResult started = answer(() -> ApiCalls.startLive("Evening live", "video"));
         AccountInfo viewer = loggedIn("13800000192", "secret12", true);
         final AudienceActivity screen = watchLive(started.info.roomId, started.info.ID);
@@ -45,6 +46,7 @@ public class LiveEndForViewerTest extends LiveRoomTestBase {
         LiveFinishActivity page = Robolectric.buildActivity(LiveFinishActivity.class, finish).setup().get();
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_audience_info).getVisibility());
         assertEquals("Kim", ((TextView) page.findViewById(R.id.tv_nick)).getText().toString());
+        assertEquals("ID:" + anchor.username + " | Wuhan", ((TextView) page.findViewById(R.id.tv_user_id)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_focus).getVisibility());
     }
 }

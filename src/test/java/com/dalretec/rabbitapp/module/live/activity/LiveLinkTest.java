@@ -83,6 +83,7 @@ public class LiveLinkTest extends LiveRoomTestBase {
         View request = requests.getChildAt(0);
         assertEquals("Kim", ((TextView) request.findViewById(R.id.tv_nick)).getText().toString());
         assertEquals("同意", ((TextView) request.findViewById(R.id.btn_del)).getText().toString());
+        assertEquals("贡献值：0", ((TextView) request.findViewById(R.id.tv_value)).getText().toString());
         clickAs(anchorAccount, request.findViewById(R.id.btn_del));
         UserRepository.setCachedUser(viewerAccount);
 

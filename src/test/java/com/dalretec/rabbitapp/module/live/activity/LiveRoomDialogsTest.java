@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -30,6 +32,7 @@ import com.dalretec.rabbitapp.module.live.dialog.LiveControllerListDialog;
 import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
 import com.dalretec.rabbitapp.module.live.dialog.LiveWebviewDialog;
 import com.dalretec.rabbitapp.tag.DeepLinkRouter;
+import com.netease.nim.demo.avchat.activity.AVChatActivity;
 import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
 import com.pingan.baselibs.base.ViewPagerAdapter;
 import com.pingan.baselibs.widget.MarqueeView;
@@ -47,7 +50,8 @@ import org.robolectric.shadows.ShadowToast;
  * filled from the backend, where a ranked user opens that user's card; from a viewer's card the
  * anchor makes them a controller (场控) and removes them from the controller list, or kicks them
  * out; from the anchor's card a manager warns the anchor and closes the room, and freezes a viewer
- * from theirs; a web link opens in the room's web dialog instead of the browser.
+ * from theirs; a card's gift, report and video buttons; a web link opens in the room's web dialog
+ * instead of the browser.
  */
 public class LiveRoomDialogsTest extends LiveRoomTestBase {
 
@@ -67,6 +71,8 @@ public class LiveRoomDialogsTest extends LiveRoomTestBase {
         click(shop.getView().findViewById(R.id.btn_send));
         waitUntil(() -> backend.gold(viewerAccount.getUserId()) == 90);
         UserRepository.setCachedUser(anchor);
+        // The audience sheet shows the gold each viewer gave in the room.
+        assertEquals("贡献值：10", ((TextView) audienceOf(screen).getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
 
         click(screen.liveInfoView.findViewById(R.id.tv_point));
         waitUntil(() -> shown(screen, LiveRankDialog.class) != null);
@@ -172,18 +178,61 @@ public class LiveRoomDialogsTest extends LiveRoomTestBase {
 
     /** The user opens a card (from a listed user or the anchor's head) and picks an item of its room-role menu. */
     private static void menuOfCard(FragmentActivity screen, View opener, int item) throws Exception {
+        tapOnCard(screen, opener, R.id.tv_manager);
+        click(textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(item)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user opens a card and taps one of its buttons. */
+    private static void tapOnCard(FragmentActivity screen, View opener, int button) throws Exception {
         click(opener);
         waitUntil(() -> shown(screen, PersonalInfoDialog.class) != null && ((TextView) shown(screen, PersonalInfoDialog.class)
                 .getView().findViewById(R.id.tv_nick)).getText().length() > 0);
         // The card takes one tap in 800 ms of the wall clock (DoubleUtils), as a user taps.
         Thread.sleep(800);
-        click(shown(screen, PersonalInfoDialog.class).getView().findViewById(R.id.tv_manager));
-        shadowOf(Looper.getMainLooper()).idle();
-        click(textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(item)));
+        click(shown(screen, PersonalInfoDialog.class).getView().findViewById(button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View textIn(View view, String text) {
+    /**
+     * A card's gift, report and video buttons in a video room: the anchor opens the shop for a
+     * viewer and is told calls wait until the live ends; a viewer reports the anchor, then confirms
+     * a call with the anchor and leaves the room for it.
+     */
+    @Test
+    public void theCardsGiftReportAndVideoButtonsInAVideoRoom() throws Exception {
+        final AnchorLiveActivity screen = hostLive("13800000193", "secret25");
+        AccountInfo anchor = UserRepository.getCachedUser();
+        AccountInfo viewerAccount = loggedIn("13800000194", "secret26", true);
+        backend.user(viewerAccount.getUserId()).addProperty("nickname", "Zoe");
+        backend.addGold(viewerAccount.getUserId(), 1000);
+        final AudienceActivity viewer = watchLive(anchor.getUserId(), screen.liveInfo.ID);
+        UserRepository.setCachedUser(anchor);
+        RecyclerView audience = audienceOf(screen);
+
+        tapOnCard(screen, audience.getChildAt(0), R.id.btn_gift);
+        waitUntil(() -> shown(screen, GiftShopDialog.class) != null);
+        assertEquals("Zoe", ((TextView) shown(screen, GiftShopDialog.class).getView().findViewById(R.id.tv_nick)).getText().toString());
+        tapOnCard(screen, audience.getChildAt(0), R.id.btn_video);
+        assertEquals(screen.getString(R.string.str_live_incoming_tips), ShadowToast.getTextOfLatestToast());
+
+        UserRepository.setCachedUser(viewerAccount);
+        View anchorHead = viewer.liveInfoView.findViewById(R.id.iv_head);
+        tapOnCard(viewer, anchorHead, R.id.tv_report);
+        click(textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        waitUntil(() -> screen.getString(R.string.tip_off_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        tapOnCard(viewer, anchorHead, R.id.btn_video);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent call = nextStarted();
+        assertTrue(starts(call, AVChatActivity.class));
+        assertEquals(anchor.getUserId(), call.getStringExtra(AVChatActivity.KEY_ACCOUNT));
+        assertTrue(viewer.isFinishing());
+    }
+
+    public static View textIn(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

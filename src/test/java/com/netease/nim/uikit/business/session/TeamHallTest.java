@@ -1,10 +1,12 @@
 package com.netease.nim.uikit.business.session;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,11 +27,13 @@ import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.StartTestBase;
 import com.dalretec.rabbitapp.dialog.GiftShopDialog;
+import com.dalretec.rabbitapp.module.live.activity.LiveRoomDialogsTest;
 import com.dalretec.rabbitapp.module.login.RedPacketDetailActivity;
 import com.dalretec.rabbitapp.module.login.RedPacketDialog;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
 import com.dalretec.rabbitapp.tag.DeepLinkRouter;
 import com.elvishew.xlog.XLog;
+import com.netease.nim.demo.avchat.activity.AVChatActivity;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -42,6 +46,8 @@ import com.pingan.baselibs.base.ViewPagerAdapter;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -311,11 +317,14 @@ public class TeamHallTest extends StartTestBase {
         shown(bobHall, PersonalInfoDialog.class);
     }
 
-    /** A member's card opened in the hall: its gift button opens the shop for the member, its chat button the chat. */
+    /**
+     * A member's card opened in the hall: its gift button opens the shop for the member, its chat
+     * button the chat, its report button the report sheet and its video button the call.
+     */
     @Test
-    public void theCardsGiftAndChatButtonsInTheHall() throws Exception {
+    public void theCardsButtonsInTheHall() throws Exception {
         AccountInfo dave = loggedIn("13900000022", "secret1", true);
-        loggedIn("13900000023", "secret1", true);
+        AccountInfo me = loggedIn("13900000023", "secret1", true);
         TeamMessageActivity hall = openHall();
         DeepLinkRouter.handleUri(hall, "mimilive://userinfo?userid=" + dave.getUserId());
         settle();
@@ -333,6 +342,23 @@ public class TeamHallTest extends StartTestBase {
         Intent chat = nextStarted();
         assertTrue(starts(chat, P2PMessageActivity.class));
         assertEquals(dave.getNimAccount(), chat.getStringExtra("account"));
+
+        DeepLinkRouter.handleUri(hall, "mimilive://userinfo?userid=" + dave.getUserId());
+        settle();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        shown(hall, PersonalInfoDialog.class).getView().findViewById(R.id.tv_report).performClick();
+        settle();
+        assertNotNull(LiveRoomDialogsTest.textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑"));
+
+        backend.addGold(me.getUserId(), 1000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        DeepLinkRouter.handleUri(hall, "mimilive://userinfo?userid=" + dave.getUserId());
+        settle();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        shown(hall, PersonalInfoDialog.class).getView().findViewById(R.id.btn_video).performClick();
+        Intent call = nextStarted();
+        assertTrue(starts(call, AVChatActivity.class));
+        assertEquals(dave.getUserId(), call.getStringExtra(AVChatActivity.KEY_ACCOUNT));
     }
 
     /** The full-screen red packet form (which nothing in the app opens yet) sends a packet to the hall. */

@@ -9,9 +9,12 @@ import android.view.View;
 
 import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.UserInfo2;
+import com.dalretec.rabbitapp.module.audio.UserActionMenu;
+import com.dalretec.rabbitapp.session.CallLauncher;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.fragment.NewTeamMessageFragment;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.pingan.baselibs.base.BaseDialogFragment;
@@ -73,6 +76,12 @@ public class TeamMessageActivity extends AppCompatActivity {
                         if (code == PersonalInfoDialog.RESULT_GIFT_CODE) {
                             UserInfo2 user = GsonUtils.fromJson(data.getStringExtra(PersonalInfoDialog.KEY_USER), UserInfo2.class);
                             messageFragment.showGiftDialog(MsgUserInfo.fromUserSource(user), null, null);
+                        } else if (code == PersonalInfoDialog.RESULT_REPORT_CODE) {
+                            UserActionMenu menu = new UserActionMenu(TeamMessageActivity.this);
+                            menu.setUser(GsonUtils.fromJson(data.getStringExtra(PersonalInfoDialog.KEY_USER), UserInfo2.class));
+                            menu.reportUser();
+                        } else if (code == PersonalInfoDialog.RESULT_VIDEO_CODE) {
+                            CallLauncher.startCall(TeamMessageActivity.this, data.getStringExtra(PersonalInfoDialog.KEY_FRIEND_ID), AVChatType.VIDEO);
                         }
                     }
                 })

@@ -82,7 +82,7 @@ public class MessageFragment extends TFragment implements ModuleProxy {
         }
         // The gift button: the session's gift shop for the peer.
         if (customization != null && customization.onSendGiftButtonClickListener != null) {
-            actions.add(new BaseAction(R.drawable.nim_action_gift, R.string.gift_msg) {
+            actions.add(new BaseAction(R.drawable.nim_action_gift, R.string.live_info_gift) {
                 @Override
                 public void onClick() {
                     MsgUserInfo peer = new MsgUserInfo();

@@ -13,6 +13,7 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.ait.AitTextChangeListener;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
+import com.pingan.baselibs.widget.LabeledImageView;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -53,7 +54,7 @@ public class InputPanel implements AitTextChangeListener {
         actionsLayout.removeAllViews();
         for (final BaseAction action : actions) {
             action.setContainer(container);
-            ImageView button = new ImageView(view.getContext());
+            ImageView button = new LabeledImageView(view.getContext(), null);
             button.setImageResource(action.getIconResId());
             button.setContentDescription(view.getContext().getString(action.getTitleId()));
             button.setOnClickListener(new View.OnClickListener() {
