@@ -326,39 +326,33 @@ public class TeamHallTest extends StartTestBase {
         AccountInfo dave = loggedIn("13900000022", "secret1", true);
         AccountInfo me = loggedIn("13900000023", "secret1", true);
         TeamMessageActivity hall = openHall();
-        DeepLinkRouter.handleUri(hall, "mimilive://userinfo?userid=" + dave.getUserId());
-        settle();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        shown(hall, PersonalInfoDialog.class).getView().findViewById(R.id.btn_gift).performClick();
-        settle();
+        tapOnCard(hall, dave, R.id.btn_gift);
         View shop = shown(hall, GiftShopDialog.class).getView();
         assertEquals("Kim", ((TextView) shop.findViewById(com.dalretec.rabbitapp.R.id.tv_nick)).getText().toString());
 
-        DeepLinkRouter.handleUri(hall, "mimilive://userinfo?userid=" + dave.getUserId());
-        settle();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        shown(hall, PersonalInfoDialog.class).getView().findViewById(R.id.btn_chat).performClick();
-        settle();
+        tapOnCard(hall, dave, R.id.btn_chat);
         Intent chat = nextStarted();
         assertTrue(starts(chat, P2PMessageActivity.class));
         assertEquals(dave.getNimAccount(), chat.getStringExtra("account"));
 
-        DeepLinkRouter.handleUri(hall, "mimilive://userinfo?userid=" + dave.getUserId());
-        settle();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        shown(hall, PersonalInfoDialog.class).getView().findViewById(R.id.tv_report).performClick();
-        settle();
+        tapOnCard(hall, dave, R.id.tv_report);
         assertNotNull(LiveRoomDialogsTest.textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑"));
 
         backend.addGold(me.getUserId(), 1000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        DeepLinkRouter.handleUri(hall, "mimilive://userinfo?userid=" + dave.getUserId());
-        settle();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        shown(hall, PersonalInfoDialog.class).getView().findViewById(R.id.btn_video).performClick();
+        tapOnCard(hall, dave, R.id.btn_video);
         Intent call = nextStarted();
         assertTrue(starts(call, AVChatActivity.class));
         assertEquals(dave.getUserId(), call.getStringExtra(AVChatActivity.KEY_ACCOUNT));
+    }
+
+    /** The member's card, opened by its link in the hall, and one of its buttons tapped a minute later (one tap per 800 ms). */
+    private static void tapOnCard(TeamMessageActivity hall, AccountInfo member, int button) throws Exception {
+        DeepLinkRouter.handleUri(hall, "mimilive://userinfo?userid=" + member.getUserId());
+        settle();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        shown(hall, PersonalInfoDialog.class).getView().findViewById(button).performClick();
+        settle();
     }
 
     /** The full-screen red packet form (which nothing in the app opens yet) sends a packet to the hall. */
