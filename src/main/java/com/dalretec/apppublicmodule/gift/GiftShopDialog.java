@@ -729,6 +729,8 @@ public class GiftShopDialog extends DialogFragment {
                                     localAdapter.setNewData(teamUsers);
                                     localAdapter.notifyDataSetChanged();
                                     showLocalUsers(true);
+                                    CountDownHelper.getInstance().removeListener(GiftShopFragment.this);
+                                    CountDownHelper.getInstance().addListener(GiftShopFragment.this);
                                     CountDownHelper.getInstance().start();
                                 }
                             }
