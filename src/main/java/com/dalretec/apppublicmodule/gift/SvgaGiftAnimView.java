@@ -141,6 +141,9 @@ public class SvgaGiftAnimView extends FrameLayout {
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
+                if (svgaImage == null) {
+                    return false;
+                }
                 switch (msg.what) {
                     case SUCCESS:
                         // videoItem is assigned in onLoaded just before SUCCESS is sent.
@@ -234,6 +237,7 @@ public class SvgaGiftAnimView extends FrameLayout {
             playing = true;
             GiftInfo gift = giftQueue.get(0);
             if (gift == null || gift.gift == null) {
+                onAnimFinished();
                 return;
             }
 
