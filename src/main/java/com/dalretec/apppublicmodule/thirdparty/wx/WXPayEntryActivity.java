@@ -82,7 +82,11 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             req.nonceStr = orderResult.wxpayArgs.nonceStr;
             req.timeStamp = orderResult.wxpayArgs.timestamp;
             req.sign = orderResult.wxpayArgs.sign;
-            iwxapi.sendReq(req);
+            if (!iwxapi.sendReq(req)) {
+              loadingDialog.dismiss();
+              ToastUtil.showToast(R.string.pay_failed);
+              finish();
+            }
           }
 
           @Override

@@ -80,9 +80,10 @@ public class ChargeCoinTest extends BackendTestBase {
         assertEquals("wxpay", order.get("paymode").getAsString());
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        // No WeChat app answers: the order stays unpaid and the screen keeps waiting.
+        // No WeChat app takes the request: the order stays unpaid and the screen says so and closes.
         assertFalse(order.get("paid").getAsBoolean());
-        assertFalse(pay.isFinishing());
+        assertEquals(charge.getString(R.string.pay_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
         assertEquals(5, server.gold(account.userid));
 
         server.markPaid(order.get("orderid").getAsString());
