@@ -96,7 +96,7 @@ public class ApiCalls {
                                 }
                                 // Each pass takes element 0 and then removes it, so the items keep
                                 // their original order in the top list.
-                                for (int i = 0; i < topSize; i++) {
+                                for (int i = 0; i < topSize && !result.getResults().isEmpty(); i++) {
                                     result.getTopResults().add(result.getResults().get(0));
                                     result.getResults().remove(0);
                                 }
