@@ -166,8 +166,8 @@ public class ApiManager {
     /**
      * Replaces any file at filePath and copies in 1024-byte chunks. read may return fewer bytes
      * than the buffer holds, so only the first length bytes are written. It returns -1 at end of
-     * stream. Exceptions are caught here and not rethrown, so callers learn nothing of a failed
-     * write.
+     * stream. Exceptions are caught here, the partial file is removed and the exception rethrown
+     * unchecked, so callers see a failed write as an error.
      */
     private static void writeStream(InputStream inputStream, String filePath) {
         File file = new File(filePath);
@@ -188,6 +188,8 @@ public class ApiManager {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            throw new RuntimeException(e);
         }
 
     }
