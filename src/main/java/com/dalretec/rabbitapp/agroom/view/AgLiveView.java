@@ -678,8 +678,8 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
     private void openRedPacket() {
         if (redPackets == null) return;
 
-        // Packets are consumed from the head of the list. onRedPacketGrabbed removes index 0 to
-        // match.
+        // Packets are consumed from the head of the list. onRedPacketGrabbed removes the grabbed
+        // one by id.
         UserUpdateResp.Redpacket redpacket = redPackets.get(0);
 
         if (redpacket == null) {
@@ -1056,8 +1056,15 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
     public void onRedPacketGrabbed(UserUpdateResp.Redpacket packet) {
         new RedPacketDialog().setOpened(true).setRedPacket(packet).show(((FragmentActivity) getActivity()).getSupportFragmentManager(), null);
 
-        // Drops the head packet, the one opened by openRedPacket.
-        redPackets.remove(0);
+        // Drops the held packet with the grabbed packet's id.
+        if (redPackets != null) {
+            for (int i = 0; i < redPackets.size(); i++) {
+                if (redPackets.get(i) != null && TextUtils.equals(redPackets.get(i).redpacketId, packet.redpacketId)) {
+                    redPackets.remove(i);
+                    break;
+                }
+            }
+        }
         refreshRedPacketEntry();
 
         sendTextMessage(String.format("抢到了%s，谢谢老板", packet.money));
@@ -1381,7 +1388,7 @@ public class AgLiveView extends BaseAvLiveView implements AgoraEventListener,
             String memberId = data.getStringExtra("friendid");
 
             if (requestCode == 105) {
-                showConfirm(getContext().getString(R.string.str_live_start_call_tips), 4);
+                showConfirm(getContext().getString(R.string.str_live_start_call_tips), 4, "userId", memberId);
             } else if (requestCode == 107) {
                 int forbid = data.getIntExtra("forbid", 0);
                 // Results without a link id or with forbid 0 are ignored. A forbid of 1 is sent as
