@@ -378,7 +378,7 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
             ToastUtil.showToast("请选择礼物~");
             return;
         }
-        if (isGoldInsufficient(selectedGift.realmGet$price())) {
+        if (isGoldInsufficient(selectedGift.realmGet$price() * selectedUsers.size())) {
             return;
         }
         // Each selected user gets a separate message and is charged separately. Passing the total
@@ -433,13 +433,15 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
         GiftInfo info = msg.info;
         // The balance is updated locally before any server confirmation, and any reward is
         // credited back. For example, 100 gold minus a price of 30 plus a reward of 5 gives 95.
-        // The wallet must be non-null here.
-        wallet.setGold(wallet.getGold() - info.gift.price);
+        // This is skipped while no wallet is loaded.
+        if (wallet != null) {
+            wallet.setGold(wallet.getGold() - info.gift.price);
 
-        if (info.reward != null) {
-            wallet.setGold(wallet.getGold() + info.reward.gold);
+            if (info.reward != null) {
+                wallet.setGold(wallet.getGold() + info.reward.gold);
+            }
+            refreshBalance();
         }
-        refreshBalance();
         // a "multi" gift sent to a single user can be repeated as a combo
         if ("multi".equals(info.gift.animType) && targetCount == 1) {
             this.lastComboGift = msg;
@@ -451,6 +453,9 @@ public class GiftDialog extends BaseDialogFragment implements CountDownHelper.Co
 
     private List<GiftRequestBuilder> getSelectedUsers() {
         List<GiftRequestBuilder> result = new ArrayList<>();
+        if (targetAdapter == null) {
+            return result;
+        }
         List<GiftRequestBuilder> users = targetAdapter.getData();
         for (int i = 0; i < users.size(); i++) {
             if (users.get(i) == null) {
