@@ -108,7 +108,7 @@ public class GlobalAnimView extends BaseFrameView {
         if (!TextUtils.isEmpty(msg.info.gift.special_zip)) {
             svgaGiftAnimView.addGift(msg.info);
         } else {
-            if (giftAnimUtil != null) {
+            if (giftAnimUtil != null && to != null) {
                 giftAnimUtil.addComboData(from, to.nickname, msg);
             }
         }
