@@ -276,7 +276,7 @@ public class GiftShopDialog extends BaseDialogFragment
             ToastUtil.showToast("请选择收礼人~");
             return;
         }
-        if (giftShopListener != null) {
+        if (giftShopListener != null && wallet != null) {
             // subtract whatever was spent elsewhere since the last sync
             int fresh = giftShopListener.getSpend();
             wallet.setGold(wallet.getGold() - (fresh - spend));
@@ -384,12 +384,14 @@ public class GiftShopDialog extends BaseDialogFragment
     private void onGiftSent(GiftChatMsg newGift) {
         saveRecentUser();
         GiftInfo info = newGift.info;
-        wallet.setGold(wallet.getGold() - info.gift.price);
-        // Example: price 10 with a reward of 3 gold leaves the wallet 7 lower.
-        if (info.reward != null) {
-            wallet.setGold(wallet.getGold() + info.reward.gold);
+        if (wallet != null) {
+            wallet.setGold(wallet.getGold() - info.gift.price);
+            // Example: price 10 with a reward of 3 gold leaves the wallet 7 lower.
+            if (info.reward != null) {
+                wallet.setGold(wallet.getGold() + info.reward.gold);
+            }
+            refreshBalance();
         }
-        refreshBalance();
         // Only gifts with animType "multi" open a combo window, starting the countdown and
         // swapping in the combo button.
         if ("multi".equals(newGift.info.gift.animType)) {
@@ -624,6 +626,11 @@ public class GiftShopDialog extends BaseDialogFragment
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             if(adapter != null) {
                 selectedUser = (MsgUserInfo) adapter.getData().get(position);
+                if (lastComboGift != null && !lastComboGift.info.to
+                        .equals(Collections.singletonList(selectedUser.userid))) {
+                    NimCustomMsgManager.sendComboEndMsg(lastComboGift);
+                    resetCombo();
+                }
                 refreshSelectedUser();
                 rl_wrap.setVisibility(View.GONE);
             }
