@@ -199,7 +199,8 @@ public class GreetDialog extends BaseDialogFragment implements BaseQuickAdapter.
             for (int i=0;i < data.size();i++) {
                 // Only entries with unChecked false and a userInfo are messaged, one message each.
                 // The dialog closes without waiting for the sends.
-                if (!data.get(i).unChecked && null != data.get(i).userInfo) {
+                if (!data.get(i).unChecked && null != data.get(i).userInfo
+                        && null != sp_content.getSelectedItem()) {
                     CommonTextMsg msg = new CommonTextMsg();
                     msg.text_ext = "say_hello";
                     // Every recipient gets the same spinner text.
