@@ -45,6 +45,7 @@ public class DownFileService extends IntentService {
             return;
         }
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), Uri.parse(url).getLastPathSegment());
+        boolean complete = false;
         try (Response response = HttpClientManager.getInstance().getClient().newCall(new Request.Builder().url(url).build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
@@ -65,12 +66,16 @@ public class DownFileService extends IntentService {
                     }
                 }
             }
+            complete = true;
             report(100);
             if (file.getName().endsWith(".apk")) {
                 install(file);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (!complete) {
+                file.delete();
+            }
         }
     }
 
