@@ -131,6 +131,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import okhttp3.ResponseBody;
 
@@ -325,6 +326,8 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
                             @Override
                             public void onJoinFailed(int code) {
+                                loadingDialog.dismiss();
+                                ToastUtil.showToast(String.format("进入直播间失败，error:%s", code));
                             }
                         });
                     }
@@ -555,6 +558,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String s) {
+                        loadingDialog.dismiss();
                         ToastUtil.showToast(s);
                     }
 
@@ -714,8 +718,9 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             // The player tag holds the mute state of the pulled stream: 0 means audible and 1
             // means muted, and a missing tag counts as audible. With voice=true the state flips.
             // With voice=false, open is just the current audible state, so the call only
-            // re-applies it. This branch assumes player exists, which is only true for the
-            // audience path.
+            // re-applies it. Without a player, which is the case on the host path, nothing
+            // changes.
+            if (player == null) return;
             open = voice != (player.getTag() == null || (int)player.getTag() == 0);
             if (open) {
                 player.setVolume(1.0f, 1.0f);
@@ -833,9 +838,13 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
         switch (shareType) {
             case 0://微信好友
             case 1://微信朋友圈
-                // The cache file name is the Base64 of the image URL with NO_WRAP, so the same URL
-                // maps to the same file and the download is skipped when that file exists.
-                String name = Base64.encodeToString(shareData.imageUrl.getBytes(), Base64.NO_WRAP);
+                // The cache file name is the Base64 of the image URL with NO_WRAP and '/' swapped
+                // for '_', or a UUID of the URL where that is too long for a file name, so the same
+                // URL maps to the same file and the download is skipped when that file exists.
+                String name = Base64.encodeToString(shareData.imageUrl.getBytes(), Base64.NO_WRAP).replace('/', '_');
+                if (name.length() > 255) {
+                    name = UUID.nameUUIDFromBytes(shareData.imageUrl.getBytes()).toString();
+                }
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
                 final String path = file.getAbsolutePath();
                 if (file.exists()) {
@@ -1159,7 +1168,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                     svgaGiftAnimView.addGift(chatMsg.info);
                 } else {
                     if ( giftAnimUtil!=null )
-                        giftAnimUtil.addComboData(fromUser, toUser.nickname, chatMsg);
+                        giftAnimUtil.addComboData(fromUser, toUser != null ? toUser.nickname : "", chatMsg);
                 }
                 addChatMsg(chatMsg);
             }
