@@ -42,6 +42,7 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
     private RecyclerView mFriendRecycleView;
     private SwipeRefreshLayout mRefreshLayout;
     private int mOffset;
+    private int offsetBeforeRefresh;
     private DynamicListAdapter adapter;
     private String tabName;
     private int mSpanCount = DEFAULT_SPAN_COUNT;
@@ -128,9 +129,12 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
 
             private int lastPageSize;
 
+            private boolean loaded;
+
             @Override
             public void onNext(Object data) {
-                if (data == null) return;
+                loaded = true;
+                if (data == null || adapter == null) return;
                 BlogList blogList = ((BlogList) data);
                 lastPageSize = blogList.getItems().size();
                 if (isFirstPage) {
@@ -143,6 +147,7 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(msg);
+                if (adapter == null) return;
                 if (isFirstPage) {
                     mRefreshLayout.setRefreshing(false);
                 } else {
@@ -153,6 +158,14 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onComplete() {
                 super.onComplete();
+                if (adapter == null) return;
+                if (!loaded) {
+                    if (isFirstPage) {
+                        mRefreshLayout.setRefreshing(false);
+                        mOffset = offsetBeforeRefresh;
+                    }
+                    return;
+                }
                 if (isFirstPage) {
                     mRefreshLayout.setRefreshing(false);
                 } else if(lastPageSize == 0) {
@@ -171,12 +184,12 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
     private Flowable<BlogList> requestDynamicList(boolean fromCache, final boolean isFirstPage) {
 
         // Errors become an empty stream, so onError is not reached for request failures and
-        // onComplete still runs and advances the offset.
+        // onComplete still runs, but without a page it keeps the offset of the list shown.
         return ApiCalls.fetchDynamics(tabName, mOffset, 20, fromCache).onErrorResumeNext(new Function<Throwable, Publisher<? extends BlogList>>() {
             @Override
             public Publisher<? extends BlogList> apply(Throwable throwable) throws Exception {
                 ToastUtil.showToast(ApiErrorHelper.getErrorMessage(throwable));
-                if (!isFirstPage) {
+                if (!isFirstPage && adapter != null) {
                     adapter.loadMoreFail();
                 }
                 return Flowable.empty();
@@ -186,6 +199,7 @@ public class DynamicListFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
+        offsetBeforeRefresh = mOffset;
         mOffset = 0;
         loadData(false);
     }
