@@ -65,6 +65,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
     private long lastRefreshTime;
     private Activity activity;
     private BaseMainFragment fragment;
+    private boolean loadMoreFailed;
 
     public DynamicListView(@NonNull BaseMainFragment fragment, String tabName) {
         super(fragment.getActivity());
@@ -102,6 +103,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
      */
     private void loadPage(boolean forceRefresh) {
         final boolean isRefresh = (mOffset == 0);
+        loadMoreFailed = false;
         if (isRefresh) {
             mRefreshLayout.setRefreshing(true);
         }
@@ -141,7 +143,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                 super.onComplete();
                 if (isRefresh) {
                     mRefreshLayout.setRefreshing(false);
-                } else {
+                } else if (!loadMoreFailed) {
                     if (loadedCount == 0) {
                         adapter.loadMoreEnd();
                     } else {
@@ -166,6 +168,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                         // failed so the user can retry it.
                         ToastUtil.showToast(ApiErrorHelper.getErrorMessage(throwable));
                         if (!isRefresh) {
+                            loadMoreFailed = true;
                             adapter.loadMoreFail();
                         }
                         return Flowable.empty();
@@ -192,7 +195,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
 
     public void setData(List<DynamicModel> data) {
         if (adapter != null && data != null) {
-            this.data = adapter.getData();
+            adapter.setNewData(data);
             this.data = data;
             adapter.notifyDataSetChanged();
         }
@@ -240,13 +243,15 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
      * with request code 101, so the fragment gets the result. A null detail or blog opens nothing.
      */
     private void openDetail(DynamicModel blog, final int position) {
+        final DynamicModel tapped = blog;
         ApiCalls.getDynamicInfo(blog.AM())
                 .subscribe(new HttpCallback<BlogDetail>() {
                     @Override
                     public void onSuccess(BlogDetail blogDetail) {
                         BlogDetail detail = blogDetail;
                         super.onSuccess(detail);
-                        if (detail != null && detail.blog != null && adapter != null) {
+                        if (detail != null && detail.blog != null && adapter != null
+                                && position < adapter.getData().size() && adapter.getData().get(position) == tapped) {
                             final DynamicModel blog = detail.blog;
                             adapter.getData().set(position, blog);
                             adapter.notifyItemChanged(position);
