@@ -290,6 +290,7 @@ public class PostImgDynamicActivity extends BaseActivity {
                         super.onSuccess(data);
                         ToastUtil.showToast("发布成功，等待后台审核");
                         loadingDialog.dismiss();
+                        PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.SELECT_PIC);
                         // Tells an open FriendDetailsActivity to refresh, if one is on the stack.
                         FriendDetailsActivity activity = (FriendDetailsActivity) ActivityStack.getInstance()
                                 .getActivity(FriendDetailsActivity.class);
