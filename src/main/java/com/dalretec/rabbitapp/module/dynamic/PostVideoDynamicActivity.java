@@ -246,6 +246,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                 if (needClip) {
                     clipVideo();
                 } else {
+                    showLoading("文件上传中，请耐心等待~");
                     compressCoverImage();
                 }
                 break;
@@ -412,10 +413,10 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                 super.onSuccess(response);
                 videoUrl = response;
 
-                // When no compression ran, filePath is videoPath itself, so the source video is
-                // deleted here after upload.
+                // When no compression ran, filePath is videoPath itself; a locally picked source
+                // video is kept, any other uploaded file is deleted here after upload.
                 File file = new File(filePath);
-                if (file != null && file.exists()) {
+                if (file != null && file.exists() && (fromTag == CAMERA || !filePath.equals(videoPath))) {
                     file.delete();
                 }
 
@@ -448,7 +449,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
 
             @Override
             public void onCompressError(List<LocalMedia> images, String msg) {
-                uploadCover();
+                checkAndUploadVideo(videoPath);
             }
         }).compress();
     }
@@ -531,9 +532,12 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // The positive button re-enters the chain through uploadVideo with the
-                        // path that failed.
-                        uploadVideo(filePath);
+                        // The positive button re-enters the chain at the step whose path failed.
+                        if (filePath != null && filePath.equals(coverPath)) {
+                            uploadCover();
+                        } else {
+                            uploadVideo(filePath);
+                        }
                     }
                 })
                 .show();
