@@ -56,20 +56,20 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
         final ViewPager picPager = helper.getView(R.id.picPager);
 
         //没有图片
-        if(item.AN() == null || item.AN().isEmpty()){
-            // Items without pictures stop here, so none of the texts, visibility or listeners
-            // below are bound for them.
-            return;
+        boolean hasPic = item.AN() != null && !item.AN().isEmpty();
+        if(!hasPic){
+            // Items without pictures get no cover and no picture pages; the texts, visibility and
+            // listeners below are still bound for them.
+            helper.setImageDrawable(R.id.iv_pic, null);
+        }else {
+            //有图片
+            RealmList<String> picList = item.AN();
+            // The first picture always goes to iv_pic, which is visible only for videos, so it serves
+            // as the video cover.
+            ImageLoader.load(picList.get(0),((ImageView)helper.getView(R.id.iv_pic)), ImageView.ScaleType.CENTER_INSIDE);
         }
 
-        //有图片
-        RealmList<String> picList = item.AN();
-        // The first picture always goes to iv_pic, which is visible only for videos, so it serves
-        // as the video cover.
-        ImageLoader.load(picList.get(0),((ImageView)helper.getView(R.id.iv_pic)), ImageView.ScaleType.CENTER_INSIDE);
-
-        // An item counts as a video when its video URL is non-empty; it still needs at least one
-        // picture to get past the check above.
+        // An item counts as a video when its video URL is non-empty.
         boolean isVideo = !TextUtils.isEmpty(item.AO());
 
         //设置图片ViewPager
@@ -98,7 +98,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
                 .setVisible(R.id.iv_gift,!isOneSelf&&!isReadOnly)
                 .setVisible(R.id.video_double_tap,isVideo)
                 .setVisible(R.id.iv_pic,isVideo)
-                .setVisible(R.id.picPager,!isVideo)
+                .setVisible(R.id.picPager,!isVideo && hasPic)
                 //显示锁控件
                 .setVisible(R.id.iv_lock,item.AX() == 1)
                 //隐藏操作控件
