@@ -85,6 +85,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
     private int mSpanCount = DEFAULT_SPAN_COUNT;
     private int mPos = DEFAULT_POS;
     private int mOffset; // 加载到数据的索引
+    private boolean listRequestFailed;
     private GridSpacingItemDecoration itemDecoration;
     /**
      * Set once the views exist, so later getContentView calls return the same refresh layout
@@ -188,7 +189,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
         }
 
         mFriendRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    // 头部数量只取一次，用于把列表位置换算成数据位置
+                    // 头部数量，用于把列表位置换算成数据位置
                     private int headerCount;
                     private boolean headerCounted;
 
@@ -209,9 +210,9 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                         int firstCompletePos = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                         int lastCompletePos = linearLayoutManager.findLastCompletelyVisibleItemPosition();
 
-                        // Counted on the first scroll only. Headers added or removed later by
-                        // renderHeaders do not change headerCount.
-                        if (!headerCounted) {
+                        // Re-read whenever renderHeaders has added or removed headers since the
+                        // last scroll.
+                        if (!headerCounted || headerCount != friendAdapter.getHeaderLayoutCount()) {
                             headerCount = friendAdapter.getHeaderLayoutCount();
                             headerCounted = true;
                         }
@@ -260,7 +261,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
         // Captured before the request, so every callback below treats the whole response as the
         // same page, even if mOffset changes meanwhile.
         boolean firstPage = mOffset == 0;
-
+        listRequestFailed = false;
 
         Flowable<SearchResult> tabsObservable = createFriendListRequest(cache, userInfo, firstPage);
         Flowable<List<LiveBanner>> headerObservable = firstPage ? loadHeaderItems(cache) : Flowable.<List<LiveBanner>>empty();
@@ -280,9 +281,9 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                 } else {
                     // An empty page ends load-more. Otherwise the adapter may ask for the next
                     // page.
-                    if (loadedCount == 0)
+                    if (!listRequestFailed && loadedCount == 0)
                         friendAdapter.loadMoreEnd();
-                    else
+                    else if (!listRequestFailed)
                         friendAdapter.loadMoreComplete();
                 }
 
@@ -346,7 +347,10 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                         ToastUtil.showToast(ApiErrorHelper.getErrorMessage(throwable));
                         // A failed first page only shows the toast here. The refresh spinner is
                         // cleared by the merged stream's callbacks.
-                        if (!firstPage) friendAdapter.loadMoreFail();
+                        if (!firstPage) {
+                            listRequestFailed = true;
+                            friendAdapter.loadMoreFail();
+                        }
 
                         return Flowable.empty();
                     }
