@@ -21,11 +21,11 @@ public class JudgeNestedScrollView extends NestedScrollView {
     private boolean needScroll = true;
 
     public JudgeNestedScrollView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public JudgeNestedScrollView(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet, 0);
+        this(context, attributeSet, 0);
     }
 
     public JudgeNestedScrollView(Context context, AttributeSet attributeSet, int def) {
@@ -46,13 +46,14 @@ public class JudgeNestedScrollView extends NestedScrollView {
                 float curX = ev.getX();
                 float curY = ev.getY();
 
-                // Deltas are measured from the previous MOVE, not from DOWN. Example: (100,200) to
+                // Deltas are measured from DOWN. Example: (100,200) to
                 // (110,204) gives 10 > 4, so the move is left to the children.
                 deltaX = Math.abs(curX - lastX);
                 deltaY = Math.abs(curY - lastY);
-                lastX = curX;
-                lastY = curY;
 
+                if (deltaX < touchSlop && deltaY < touchSlop) {
+                    return false;
+                }
                 if (deltaX > deltaY) {
                     // 有横滑动
                     return false;
