@@ -67,6 +67,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
     private static final String KEY_SPAN_COUNT = "spanCount";
 
     private int mOffset;
+    private int offsetBeforeRefresh;
     private String tabName;
 
     private static final String KEY_TAB_NAME = "tabName";
@@ -336,10 +337,12 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                 })
                 .subscribe(new ApiObserver<LiveHomeData>() {
                     private int itemCount;
+                    private boolean received;
 
                     @Override
                     public void onNext(LiveHomeData homeData) {
                         super.onNext(homeData);
+                        received = true;
 
                         if (NewFriendListFragment.this.homeData == null || getActivity() == null || getActivity().isFinishing()) {
                             return;
@@ -417,9 +420,14 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                         }
 
                         // The offset advances by the page size of 20 only after a completed load
-                        // on a live activity.
+                        // that delivered a result on a live activity; a refresh that delivered
+                        // nothing keeps the offset of the list still shown.
                         onLoadFinished(isFirstPage, itemCount);
-                        mOffset += 20;
+                        if (received) {
+                            mOffset += 20;
+                        } else {
+                            mOffset = offsetBeforeRefresh;
+                        }
                     }
                 });
     }
@@ -622,6 +630,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
      */
     @Override
     public void onRefresh() {
+        offsetBeforeRefresh = mOffset;
         mOffset = 0;
         refreshCount = 0;
         lastRefreshTime = System.currentTimeMillis();
@@ -640,9 +649,11 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         requestFriendFeed(false, userInfo, false, DEFAULT_LOAD_TYPE)
                 .subscribe(new ApiObserver<SearchResult>() {
                     private int itemCount;
+                    private boolean received;
 
                     @Override
                     public void onNext(SearchResult feed) {
+                        received = true;
                         if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
@@ -672,6 +683,10 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                         super.onComplete();
 
                         if (getActivity() == null || getActivity().isFinishing()) {
+                            return;
+                        }
+
+                        if (!received) {
                             return;
                         }
 
