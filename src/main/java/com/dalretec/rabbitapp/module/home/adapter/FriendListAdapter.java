@@ -29,8 +29,7 @@ public class FriendListAdapter extends BaseFriendAdapter {
 
     public FriendListAdapter(int gender) {
         super(gender == 1 ? R.layout.list_item_friend_1 : R.layout.list_item_friend_2);
-        // 0 is treated as 1
-        this.gender = gender == 0 ? 1 : gender;
+        this.gender = gender;
         if (gender == 1) {
             // Two avatars share a row with three gaps. With a 1080px screen and a 20px space,
             // (1080 − 60) / 2 = 510px.
