@@ -1804,6 +1804,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             barrageView.destroy();
         NIMInitManager.getInstance().cancelComingCallLister();
         registerTeamUpdateObserver(false);
+        LiveRoomManager.getInstance().dropPendingApply();
         AVChatManager.getInstance().observeAVChatState(this, false);
         if (incomingCallAnswered) {
             FeedbackApi.updateOptions(null, 1, null).subscribe(new HttpCallback<BaseResponse>() {

@@ -137,7 +137,8 @@ public class LiveRoomManager {
      */
     public void applyMic(String type, final String anchorId, String userId, int no, final ApplyCallback callback) {
         final MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
-        service.observeCustomNotification(new Observer<CustomNotification>() {
+        dropPendingApply();
+        pendingApply = new Observer<CustomNotification>() {
             private boolean answered;
 
             @Override
@@ -150,6 +151,9 @@ public class LiveRoomManager {
                 // One answer per request.
                 answered = true;
                 service.observeCustomNotification(this, false);
+                if (pendingApply == this) {
+                    pendingApply = null;
+                }
                 // The answer is taken up after the notification's delivery, as the room's screen
                 // takes up a server answer.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -163,7 +167,8 @@ public class LiveRoomManager {
                     }
                 });
             }
-        }, true);
+        };
+        service.observeCustomNotification(pendingApply, true);
         LiveLinkMsg request = new LiveLinkMsg(APPLY_SEAT);
         request.from = userId;
         request.to = anchorId;
@@ -211,6 +216,7 @@ public class LiveRoomManager {
      * Leaves the room's channel when the room screen closes.
      */
     public void exitRoom(String type, String teamId) {
+        dropPendingApply();
         if (teamId == null) {
             AVChatManager.getInstance().disableRtc();
             return;
@@ -247,6 +253,18 @@ public class LiveRoomManager {
     static final String REFUSE_SEAT = "Living_RefuseConnect";
 
     private final Map<Activity, Observer<CustomNotification>> applyObservers = new HashMap<>();
+
+    private Observer<CustomNotification> pendingApply;
+
+    /**
+     * Stops waiting for the anchor's answer to a pending seat request, as when the room closes.
+     */
+    public void dropPendingApply() {
+        if (pendingApply != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(pendingApply, false);
+            pendingApply = null;
+        }
+    }
 
     /**
      * While the anchor's room is open, each request for a seat asks the anchor whether to accept
