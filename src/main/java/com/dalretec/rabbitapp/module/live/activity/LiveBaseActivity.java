@@ -325,7 +325,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
                     if (!TextUtils.isEmpty(giftChatMsg.info.gift.special_zip)) {
                         svgaGiftAnimView.addGift(giftChatMsg.info);
                     } else {
-                        if (giftAnimUtil != null) {
+                        if (giftAnimUtil != null && receveUser != null) {
                             giftAnimUtil.addComboData(sendUser, receveUser.nickname, giftChatMsg);
                         }
                     }
