@@ -22,6 +22,7 @@ import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
 
 import java.io.File;
+import java.util.UUID;
 
 import okhttp3.ResponseBody;
 
@@ -108,9 +109,12 @@ public class LiveShareDialog extends BaseDialogFragment {
             case 1:
             case 0: {
                 // The cache file name is the Base64 of the image URL, with NO_WRAP keeping it on
-                // one line. The same URL always maps to the same file, so it is downloaded only
-                // once.
-                final String newFile = Base64.encodeToString(info.imageUrl.getBytes(), Base64.NO_WRAP);
+                // one line and '/' swapped for '_'; a name too long for a file is a UUID of the URL.
+                // The same URL always maps to the same file, so it is downloaded only once.
+                String newFile = Base64.encodeToString(info.imageUrl.getBytes(), Base64.NO_WRAP).replace('/', '_');
+                if (newFile.length() > 255) {
+                    newFile = UUID.nameUUIDFromBytes(info.imageUrl.getBytes()).toString();
+                }
                 File file = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), newFile);
                 final String image = file.getAbsolutePath();
                 // A cached copy is shared straight away, with no loading dialog.
