@@ -38,6 +38,8 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
      * any other value appends.
      */
     private int mOffset;
+    /** Bumped on each pull to refresh so callbacks of older requests can tell they are stale. */
+    private int mRefreshCount;
     private LiveGridAdapter adapter;
     private List<LiveRoomInfo> data;
     private String listType;
@@ -108,6 +110,7 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
         // Captured once per request so callbacks still act on the right mode if mOffset changes
         // before they run.
         final boolean isRefresh = mOffset == 0;
+        final int refreshCount = mRefreshCount;
         if(isRefresh){
             refreshLayout.setRefreshing(true);
         }
@@ -122,6 +125,9 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
                     }
 
                     @Override public void onError(String message) {
+                        if (refreshCount != mRefreshCount) {
+                            return;
+                        }
                         ToastUtil.showToast(message);
                         if(isRefresh){
                             refreshLayout.setRefreshing(false);
@@ -131,7 +137,7 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
                     }
 
                     private void handleResponse(LiveRoomListResponse response) {
-                        if (response == null || response.data == null) {
+                        if (response == null || response.data == null || refreshCount != mRefreshCount) {
                             return;
                         }
                         loadedCount = response.data.size();
@@ -144,6 +150,9 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
                     // The offset advances by the full page size even when fewer rows came back; a
                     // short last page is only ended when a later page is empty.
                     @Override public void onComplete() {
+                        if (refreshCount != mRefreshCount) {
+                            return;
+                        }
                         mOffset = mOffset + 20;
                         onLoadFinished(loadedCount,isRefresh);
                     }
@@ -168,6 +177,7 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
      * data.
      */
     @Override public void onRefresh() {
+        mRefreshCount++;
         mOffset = 0;
         loadData();
     }
