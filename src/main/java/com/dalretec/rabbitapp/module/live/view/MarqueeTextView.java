@@ -151,6 +151,8 @@ public class MarqueeTextView extends RelativeLayout implements Handler.Callback 
         // margin.
         scrollAnimator = ViewAnimUtils.createTranslateLinear(textView, ScreenUtil.screenWidth - rightMargin, leftMargin - txtWidth, 5000);
         scrollAnimator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -163,7 +165,7 @@ public class MarqueeTextView extends RelativeLayout implements Handler.Callback 
                     scrollAnimator = null;
                     startScroll();
                 }
-                else {
+                else if (!cancelled) {
                     animation.start();
                 }
 
@@ -171,6 +173,7 @@ public class MarqueeTextView extends RelativeLayout implements Handler.Callback 
 
             @Override
             public void onAnimationCancel(Animator animation) {
+                cancelled = true;
             }
 
             @Override
