@@ -235,8 +235,8 @@ public class MsgTextView extends TextView {
                     xx += width;
 
                     // Plain strings are merged per line, so a newline can only be the tail of the
-                    // line's last segment. Such a line is followed by paragraphSpacing instead of
-                    // lineSpacing.
+                    // line's last segment. Such a line is followed by paragraphSpacing, when set,
+                    // instead of lineSpacing.
                     if (s.endsWith("\n") && i == line.segments.size() - 1) {
                         isLastLine = true;
                     }
@@ -271,7 +271,7 @@ public class MsgTextView extends TextView {
                     }
                 }
             }
-            if (isLastLine) {
+            if (isLastLine && paragraphSpacing > 0) {
                 h += line.height + paragraphSpacing;
             } else {
                 h += line.height + lineSpacing;
@@ -306,6 +306,7 @@ public class MsgTextView extends TextView {
         width = width - paddingLeft - paddingRight;
 
         fixedWidth = -1;
+        maxLineWidth = -1;
         lines.clear();
         Line line = new Line();
         float xPos = 0;
@@ -315,6 +316,8 @@ public class MsgTextView extends TextView {
         float h = 0;
         for (int index = 0; index < segments.size(); index++) {
             Object object = segments.get(index);
+            boolean wrapBefore = needNew;
+            needNew = false;
             if (object instanceof String) {
                 String string0 = (String) object;
                 segmentWidth = paint.measureText(string0);
@@ -346,7 +349,7 @@ public class MsgTextView extends TextView {
                     // before then gets "abc" and after gets "d".
                     int startPos = str.length() - 1;
                     // shorten the text until it fits into the rest of the line
-                    while (width - xPos < segmentWidth) {
+                    while (width - xPos < segmentWidth && startPos >= 0) {
                         segmentWidth = paint.measureText(str.substring(0, startPos));
                         startPos--;
                     }
@@ -364,11 +367,11 @@ public class MsgTextView extends TextView {
                         after.text = str.substring(startPos + 1, str.length());
                         after.span = span.span;
 
-                        // The remainder replaces the current entry, and index steps back so it is
-                        // laid out on the next pass. needNew makes the check below close the
-                        // current line.
-                        segments.set(index, after);
-                        index--;
+                        // The fitting part replaces the current entry and the remainder follows it,
+                        // so it is laid out on the next pass. needNew makes the check on that pass
+                        // close the current line.
+                        segments.set(index, before);
+                        segments.add(index + 1, after);
                         object = before;
                         needNew = true;
                     }
@@ -382,7 +385,7 @@ public class MsgTextView extends TextView {
 
             // Wraps when the segment is wider than the space left or a split forced it. The closed
             // line's height plus spacing is added to the total.
-            if (width - xPos < segmentWidth || needNew) {
+            if (width - xPos < segmentWidth || wrapBefore) {
                 lines.add(line);
                 if (xPos > maxLineWidth) {
                     maxLineWidth = xPos;
@@ -391,7 +394,7 @@ public class MsgTextView extends TextView {
                 int count = line.segments.size();
                 if (paragraphSpacing > 0 && count > 0
                         && line.segments.get(count - 1) instanceof String
-                        && "\n".equals(line.segments.get(count - 1))) {
+                        && ((String) line.segments.get(count - 1)).endsWith("\n")) {
                     height += line.height + paragraphSpacing;
                 } else {
                     height += line.height + lineSpacing;
@@ -438,19 +441,21 @@ public class MsgTextView extends TextView {
         }
 
         int result = (int) height;
-        saveToCache(width, result);
+        saveToCache(width + paddingLeft + paddingRight, result);
         return result;
     }
 
     /**
-     * Returns -1 when there is no entry, the soft reference was cleared, or text size or width
-     * differ. On a hit, the lines list is copied but the Line objects are shared with the cache.
+     * Returns -1 when there is no entry, the soft reference was cleared, text size or width
+     * differ, or a styled entry belongs to another text. On a hit, the lines list is copied but
+     * the Line objects are shared with the cache.
      */
     private int loadFromCache(String key, int width) {
         SoftReference<CacheEntry> r = layoutCache.get(key);
         if (r != null) {
             CacheEntry e = r.get();
-            if (e != null && e.textSize == this.getTextSize() && width == e.width) {
+            if (e != null && e.textSize == this.getTextSize() && width == e.width
+                    && (e.text == text || !(e.text instanceof Spannable) && !(text instanceof Spannable))) {
                 maxLineWidth = e.maxLineWidth;
                 lines = (ArrayList<Line>) e.lines.clone();
                 fixedWidth = e.fixedWidth;
@@ -467,6 +472,7 @@ public class MsgTextView extends TextView {
     private void saveToCache(int width, int height) {
         CacheEntry e = new CacheEntry();
         e.lines = (ArrayList<Line>) lines.clone();
+        e.text = text;
         e.textSize = this.getTextSize();
         e.maxLineWidth = maxLineWidth;
         e.fixedWidth = fixedWidth;
@@ -492,6 +498,7 @@ public class MsgTextView extends TextView {
 
     class CacheEntry {
         public int id;
+        public CharSequence text;
         ArrayList<Line> lines;
         public float textSize;
         public float maxLineWidth;
@@ -503,8 +510,9 @@ public class MsgTextView extends TextView {
     private static int cacheCounter = 0;
 
     /**
-     * Splits text into segments. CharacterStyle ranges are sorted by start, and each range becomes
-     * one Span entry. Text outside ranges becomes one String per code point. Only requestLayout is
+     * Splits text into segments. CharacterStyle ranges are sorted by start, and each range that does
+     * not start inside an earlier one becomes one Span entry. Text outside ranges becomes one String
+     * per code point. Only requestLayout is
      * called, so TextView's own text is not changed.
      */
     public void setMText(CharSequence charSequence) {
@@ -556,6 +564,9 @@ public class MsgTextView extends TextView {
                     }
                     object = new String(Character.toChars(integer));
                     segments.add(object);
+                } else if (mTextLength > currentSpan.start) {
+                    // starts inside a range already taken, so it is passed over
+                    currentSpanIndex++;
                 } else if (mTextLength >= currentSpan.start) {
                     object = currentSpan;
                     segments.add(object);
