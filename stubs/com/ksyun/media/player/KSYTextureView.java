@@ -148,6 +148,15 @@ public class KSYTextureView extends FrameLayout implements IMediaPlayer {
         }
     }
 
+    /** Back to idle: the source is dropped and a new one may be set. */
+    public void reset() {
+        checkNotReleased();
+        handler.removeCallbacksAndMessages(null);
+        dataSource = null;
+        positionMs = 0;
+        state = IDLE;
+    }
+
     public void release() {
         handler.removeCallbacksAndMessages(null);
         state = RELEASED;

@@ -29,6 +29,12 @@ public class VideoPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
      */
     private WeakReference<PlayerCallback> listener;
 
+    /**
+     * Set by seekAndPlay so that the seek and start run once the new source is prepared.
+     */
+    private boolean playWhenPrepared;
+    private long pendingPosition;
+
     public  KSYTextureView getPlayer() {
         return player;
     }
@@ -50,6 +56,7 @@ public class VideoPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
         if (player != null) {
             player.release();
         }
+        playWhenPrepared = false;
         initPlayer(context,videoPath,volume);
         return player;
     }
@@ -96,13 +103,12 @@ public class VideoPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
             if (player != null && player.getContext() != null) {
 
                 String proxyUrl = getProxyUrl(player.getContext(), url);
+                player.reset();
                 player.setDataSource(proxyUrl);
-                // Positions of 0 or less start from the beginning.
-                if (position > 0) {
-                    player.seekTo(position);
-                }
+                pendingPosition = position;
+                playWhenPrepared = true;
                 player.runInForeground();
-                player.start();
+                player.prepareAsync();
                 return;
             }
         } catch (IOException e) {
@@ -223,6 +229,14 @@ public class VideoPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
 
     @Override
     public void onPrepared(IMediaPlayer iMediaPlayer) {
+        if (playWhenPrepared && player != null) {
+            playWhenPrepared = false;
+            // Positions of 0 or less start from the beginning.
+            if (pendingPosition > 0) {
+                player.seekTo(pendingPosition);
+            }
+            player.start();
+        }
         if (getListener() != null) {
 
             getListener().onPrepared();
