@@ -28,6 +28,7 @@ import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
 
 import java.io.File;
+import java.util.UUID;
 
 import okhttp3.ResponseBody;
 
@@ -50,7 +51,10 @@ public class ShareAction extends BaseAction2 {
     public void run() {
         if (shareData != null && !TextUtils.isEmpty(shareData.image)) {
 
-            String name = Base64.encodeToString(shareData.image.getBytes(), Base64.NO_WRAP);
+            String name = Base64.encodeToString(shareData.image.getBytes(), Base64.NO_WRAP).replace('/', '_');
+            if (name.length() > 255) {
+                name = UUID.nameUUIDFromBytes(shareData.image.getBytes()).toString();
+            }
             File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
             final String imagePath = file.getAbsolutePath();
             if (file.exists()) {
