@@ -1,5 +1,8 @@
 package com.dalretec.rabbitapp.thirdparty.wx;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import com.dalretec.rabbitapp.R;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.utils.ToastUtil;
@@ -67,6 +70,11 @@ public class WXActionActivity extends BaseActivity {
             message.mediaObject = new WXWebpageObject(shareInfo.targetUrl);
             message.title = shareInfo.title;
             message.description = shareInfo.content;
+            Bitmap thumb = shareInfo.imageUrl == null ? null : BitmapFactory.decodeFile(shareInfo.imageUrl);
+            if (thumb != null) {
+                message.setThumbImage(Bitmap.createScaledBitmap(thumb, 150, 150, true));
+                thumb.recycle();
+            }
         } else {
             WXImageObject image = new WXImageObject();
             image.imagePath = shareInfo.imageUrl;
@@ -76,6 +84,9 @@ public class WXActionActivity extends BaseActivity {
         req.transaction = "share" + System.currentTimeMillis();
         req.message = message;
         req.scene = shareInfo.platform == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        if (message.thumbData != null && !req.checkArgs()) {
+            message.thumbData = null;
+        }
         return req;
     }
 }
