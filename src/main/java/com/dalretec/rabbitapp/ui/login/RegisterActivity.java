@@ -88,6 +88,7 @@ public class RegisterActivity extends BaseActivity {
         UserRepository.sendVerifyCode(CODE_TYPE_REGISTER, phone).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
+                tvGetCode.setEnabled(true);
                 ToastUtil.showToast(R.string.verify_code_sent);
             }
 
