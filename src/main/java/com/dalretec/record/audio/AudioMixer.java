@@ -213,13 +213,15 @@ public class AudioMixer extends Thread {
                 break;
             }
         }
+        if (audioTrackIndex == -1) {
+            output.onFinished();
+            return;
+        }
         // Track id 1 is used for every audio call to output in this class.
         output.onOutputFormat(1, audioFormat);
         // Each compressed sample is read whole into this 51200-byte buffer and passed to output
         // with offset 0.
         ByteBuffer buffer = ByteBuffer.allocate(51200);
-        if (audioTrackIndex == -1)
-            return;
         int index = 0;
         boolean newTrack = false;
         boolean trimmedStart = false;
@@ -339,7 +341,7 @@ public class AudioMixer extends Thread {
             mMediaCodec = codecs.get(0);
             mMediaCodec.start();
             currentTrack = tracks.get(0);
-            if (AudioMixer.this.tracks.get(0).audioTrack > 0 && AudioMixer.this.tracks.get(0).videoTrack + AudioMixer.this.tracks.get(0).audioTrack <= AudioMixer.this.tracks.get(0).duration) {
+            if (!isBgm && AudioMixer.this.tracks.get(0).audioTrack > 0 && AudioMixer.this.tracks.get(0).videoTrack + AudioMixer.this.tracks.get(0).audioTrack <= AudioMixer.this.tracks.get(0).duration) {
                 currentTrack.extractor.seekTo(AudioMixer.this.tracks.get(0).videoTrack * 1000, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
             }
             ByteBuffer[] inputBuffers = mMediaCodec.getInputBuffers();
@@ -504,12 +506,14 @@ public class AudioMixer extends Thread {
                     audioFinished.set(true);
                 if (!isBgm) {
                     for (int i = 0; i < sampleCounts.size(); i++) {
-                        // Microseconds per decoded input sample of clip i, from the container
-                        // duration in ms and the number of samples sent to the decoder. For
+                        // Microseconds per decoded input sample of clip i, from the trimmed length
+                        // (or the container duration when untrimmed) in ms and the number of
+                        // samples sent to the decoder. For
                         // example, a 10000 ms clip with 431 samples gives 10,000,000 / 431 = 23201
                         // µs. sampleCounts gets one entry per clip, because the count is pushed
                         // when each next clip starts and once more at the final end of stream.
-                        long frameDuration = trackDurations.get(i) * 1000 / sampleCounts.get(i);
+                        long clipDuration = tracks.get(i).audioTrack > 0 ? Math.min(tracks.get(i).audioTrack, trackDurations.get(i) - tracks.get(i).videoTrack) : trackDurations.get(i);
+                        long frameDuration = clipDuration * 1000 / sampleCounts.get(i);
                         frameDurations.add(frameDuration);
                     }
                 }
