@@ -91,6 +91,7 @@ public class AvChatMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHo
     private void dealAsGiftMsg(TextView mEtMsgEdit, GiftChatMsg giftChatMsg) {
 
         GiftInfo giftInfo = giftChatMsg.info;
+        if (giftInfo == null) return;
 
         MsgUserInfo msgUserInfo = giftInfo.msgUserInfo;
         if (msgUserInfo == null || TextUtils.isEmpty(msgUserInfo.nickname)) return;
