@@ -3,6 +3,7 @@ package com.netease.nim.demo.avchat;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LevelListDrawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.style.ImageSpan;
@@ -25,8 +26,10 @@ public class UrlImageSpan extends ImageSpan {
     }
 
     public UrlImageSpan(Context context, String url, final TextView textView) {
-        super(new ColorDrawable(0));
+        super(new LevelListDrawable());
         int size = (int) textView.getTextSize();
+        final LevelListDrawable holder = (LevelListDrawable) super.getDrawable();
+        holder.addLevel(0, 0, new ColorDrawable(0));
         Glide.with(context).load(url).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -36,6 +39,9 @@ public class UrlImageSpan extends ImageSpan {
                         ? resource.getIntrinsicWidth() * height / resource.getIntrinsicHeight() : height;
                 resource.setBounds(0, 0, width, height);
                 loaded = resource;
+                holder.addLevel(1, 1, resource);
+                holder.setLevel(1);
+                holder.setBounds(0, 0, width, height);
                 textView.setText(textView.getText());
             }
         });
