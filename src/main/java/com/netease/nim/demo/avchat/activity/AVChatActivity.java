@@ -41,6 +41,7 @@ public class AVChatActivity extends BaseActivity implements AVChatStateObserver 
     private AVChatType callType;
     private boolean incoming;
     private long chatId = -1;
+    private boolean hungUp;
 
     private final Observer<AVChatCommonEvent> hangUpObserver = new Observer<AVChatCommonEvent>() {
         @Override
@@ -117,6 +118,9 @@ public class AVChatActivity extends BaseActivity implements AVChatStateObserver 
             @Override
             public void onSuccess(AVChatData data) {
                 chatId = data.getChatId();
+                if (hungUp) {
+                    hangUp();
+                }
             }
 
             @Override
@@ -168,6 +172,7 @@ public class AVChatActivity extends BaseActivity implements AVChatStateObserver 
     }
 
     private void hangUp() {
+        hungUp = true;
         if (chatId >= 0) {
             AVChatManager.getInstance().hangUp2(chatId, new AVChatCallback<Void>() {
                 @Override
