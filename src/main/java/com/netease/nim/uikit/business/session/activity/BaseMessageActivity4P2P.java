@@ -81,6 +81,7 @@ public abstract class BaseMessageActivity4P2P extends UI4P2P {
             }
 
             messageFragment = (MessageFragment) switchContent(fragment());
+            lastSessionId = sessionId;
         }
     }
 
