@@ -290,7 +290,9 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Detaches the presenter so later callbacks do not reach a dismissed view.
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
         super.onDismiss(dialog);
     }
 
