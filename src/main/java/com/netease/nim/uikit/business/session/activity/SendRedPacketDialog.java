@@ -54,6 +54,7 @@ public class SendRedPacketDialog extends BaseDialogFragment {
   private String coin_tip;
   private String num_tip;
   private String remark_tip;
+  private boolean sending;
 
 
   public static void start(FragmentActivity context, String roomId, String coinTips, String numTips, String remarkTips, BaseDialogFragment.OnDialogResultListener callBack) {
@@ -142,11 +143,16 @@ public class SendRedPacketDialog extends BaseDialogFragment {
   }
 
   /**
-   * There is no fast-click check here; the debouncing listener in the binding only drops taps that
+   * There is no fast-click timing check here, but a tap while a send is pending is ignored; the
+   * debouncing listener in the binding only drops taps that
    * come before the previous one has been handled.
    */
   @OnClick(R2.id.btn_send)
   public void onClick() {
+    if (sending) {
+      return;
+    }
+    sending = true;
     gold = et_gold.getText().toString();
     num = et_num.getText().toString();
     remark = et_remark.getText().toString();
@@ -158,12 +164,14 @@ public class SendRedPacketDialog extends BaseDialogFragment {
             .subscribe(new ApiObserver<RedPacketInfo>() {
               @Override
               public void onError(String message) {
+                sending = false;
                 ToastUtil.showToast(message);
 
               }
 
               @Override
               public void onError(Throwable e) {
+                sending = false;
                 if (e instanceof ApiError && ((ApiError) e).getCode() == 501) {
                   ToastHelper.showFastChargeDialog(getActivity(), null);
                 } else if (e instanceof ApiError) {
@@ -176,6 +184,7 @@ public class SendRedPacketDialog extends BaseDialogFragment {
 
               @Override
               public void onNext(RedPacketInfo value) {
+                sending = false;
                 Intent intent = new Intent();
                 intent.putExtra("data", value);
                 // Without a result listener the packet is still created, but the caller never
