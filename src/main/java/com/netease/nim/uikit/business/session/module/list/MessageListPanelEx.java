@@ -34,6 +34,7 @@ public class MessageListPanelEx {
     protected final RecyclerView messageListView;
     protected final MsgAdapter adapter;
     private IMMessage anchor;
+    private int historyRequest;
 
     private final Observer<IMMessage> messageStatusObserver = new Observer<IMMessage>() {
         @Override
@@ -73,13 +74,14 @@ public class MessageListPanelEx {
 
     /** The last messages up to the anchor (up to now without one), oldest first. */
     private void loadHistory() {
+        final int request = ++historyRequest;
         IMMessage from = anchor != null ? anchor
                 : MessageBuilder.createEmptyMessage(container.account, container.sessionType, Long.MAX_VALUE);
         NIMClient.getService(MsgService.class).queryMessageListEx(from, QueryDirectionEnum.QUERY_OLD, LOAD_MESSAGE_COUNT, true)
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int code, List<IMMessage> messages, Throwable exception) {
-                        if (messages != null) {
+                        if (messages != null && request == historyRequest) {
                             adapter.fetchMoreComplete(messages);
                             scrollToBottom();
                         }
