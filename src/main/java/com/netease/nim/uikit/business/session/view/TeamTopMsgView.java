@@ -95,6 +95,7 @@ public class TeamTopMsgView extends BaseFrameView {
         }
 
         //扩展字段，包含了图标，文字的颜色
+        ll_icons.removeAllViews();
         try {
             // Any exception here, including a bad colour string from teamNickColor, lands in the
             // catch and falls back to the default name colour.
