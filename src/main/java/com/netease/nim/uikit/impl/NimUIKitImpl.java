@@ -57,7 +57,8 @@ public class NimUIKitImpl {
                 @Override
                 public String getName() {
                     NimUserInfo known = NIMClient.getService(UserService.class).getUserInfo(account);
-                    return known != null ? known.getName() : account;
+                    String name = known != null ? known.getName() : null;
+                    return name != null && !name.isEmpty() ? name : account;
                 }
 
                 @Override
