@@ -224,7 +224,7 @@ public class GiftAnimUtil implements ViewAnimUtils.AnimCallback {
         for (Iterator<GiftPrizeMsg> iterator = prizeMsgs.iterator(); iterator.hasNext(); ) {
             GiftReward reward = iterator.next().reward;
             // Matching needs both sign and winning to be equal.
-            if (reward.sign.equals(model.sign) && reward.winning.equals(model.winning))
+            if (reward != null && reward.sign.equals(model.sign) && reward.winning.equals(model.winning))
                 iterator.remove();
         }
     }
