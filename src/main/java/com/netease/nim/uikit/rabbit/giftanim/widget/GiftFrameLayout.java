@@ -50,6 +50,7 @@ public class GiftFrameLayout extends FrameLayout {
     private GiftModel model;
     private boolean showing;
     private boolean waiting;
+    private boolean ending;
     private boolean hideMode;
     private int combo;
 
@@ -89,7 +90,7 @@ public class GiftFrameLayout extends FrameLayout {
 
     /** The same sender sending the same gift again while this row shows it. */
     public boolean isSameGift(GiftModel other) {
-        return showing && model != null && other != null
+        return showing && !ending && model != null && other != null
                 && model.sendUserId != null && model.sendUserId.equals(other.sendUserId)
                 && model.id != null && model.id.equals(other.id);
     }
@@ -98,6 +99,7 @@ public class GiftFrameLayout extends FrameLayout {
         this.model = model;
         showing = true;
         waiting = false;
+        ending = false;
         combo = 0;
         pendingCombos.clear();
         setVisibility(VISIBLE);
@@ -163,6 +165,7 @@ public class GiftFrameLayout extends FrameLayout {
 
     private void end() {
         waiting = false;
+        ending = true;
         AnimatorSet exit = customAnim.endAnim(this, rootView);
         if (exit == null) {
             finish();
