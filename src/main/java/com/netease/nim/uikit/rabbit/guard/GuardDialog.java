@@ -63,7 +63,7 @@ public class GuardDialog extends BaseDialogFragment {
             if (guardCondition==null || TextUtils.isEmpty(userInfo)){
                 ToastUtil.showToast("获取守护信息失败");
                 // dismiss() does not stop the rest of the lifecycle, so init() may still run with
-                // guardCondition null and would then fail on the first setText.
+                // guardCondition null and then returns without filling in the views.
                 dismiss();
             }
         }
@@ -71,6 +71,9 @@ public class GuardDialog extends BaseDialogFragment {
 
     @Override
     protected void init() {
+        if (guardCondition == null) {
+            return;
+        }
         View view = getView();
 
         TextView titleView = (TextView) view.findViewById(R.id.tv_title);
