@@ -98,10 +98,10 @@ public class CameraXCapture extends AbstractCameraCapturer {
                     break;
                 case LOW_PERFORMANCE: //switch to GL-TEXTURE
                     // Switches to texture capture only once; a second LOW_PERFORMANCE while
-                    // already on texture is ignored. mSwitchCaptureType is not set here, so the
-                    // rebuild uses whatever type was last stored there.
+                    // already on texture is ignored. The rebuild keeps the current camera type.
                     if(!mCaptureToTexture){
                         mCaptureToTexture = true;
+                        mSwitchCaptureType = mCurrentCaptureType;
                         uiHandler.postDelayed(switchCameraTypeRunnable, SWITCH_CAMERA_DELAY/2);
                     }
                     break;
@@ -304,6 +304,7 @@ public class CameraXCapture extends AbstractCameraCapturer {
         // stopping.
         uiHandler.removeCallbacks(openCameraTimeoutRunnable);
         uiHandler.removeCallbacks(startNewCameraTypeRunnable);
+        uiHandler.removeCallbacks(switchCameraTypeRunnable);
         if (mCameraVideoCapturer != null) {
             mCameraVideoCapturer.stopCapture();
         }
@@ -326,6 +327,7 @@ public class CameraXCapture extends AbstractCameraCapturer {
 
     @Override
     public void dispose() {
+        uiHandler.removeCallbacksAndMessages(null);
         if (mCameraVideoCapturer != null) {
             mCameraVideoCapturer.dispose();
         }
