@@ -218,7 +218,7 @@ public class Camera1Capturer extends AbstractCameraCapturer implements AbstractC
             }
             switchInProgress = true;
         }
-        // If the post is refused because capture is stopped, switchInProgress is left set to true.
+        // If the post is refused because capture is stopped, switchInProgress is cleared again.
         if (!postToCameraThread(() -> {
                     switchCameraOnCameraThread();
                     synchronized (switchLock) {
@@ -228,8 +228,13 @@ public class Camera1Capturer extends AbstractCameraCapturer implements AbstractC
                         mCameraSwitchHandler.onCameraSwitchDone(CameraUtils.isFrontFacing(cameraInfo));
                     }
                 }
-        ) && mCameraSwitchHandler != null) {
-            mCameraSwitchHandler.onCameraSwitchError("Camera is stopped.");
+        )) {
+            synchronized (switchLock) {
+                switchInProgress = false;
+            }
+            if (mCameraSwitchHandler != null) {
+                mCameraSwitchHandler.onCameraSwitchError("Camera is stopped.");
+            }
         }
         return 0;
     }
