@@ -316,6 +316,9 @@ public class Camera2Capturer extends AbstractCameraCapturer implements AbstractC
 
         if (!postToCameraThread(switchRunnable)) {
             Trace.info(TAG, "switchCamera err , may stopped");
+            synchronized (switchLock) {
+                switching = false;
+            }
             if (mCameraSwitchHandler != null) {
                 mCameraSwitchHandler.onCameraSwitchError("post Message to camera thread failed");
             }
@@ -477,6 +480,9 @@ public class Camera2Capturer extends AbstractCameraCapturer implements AbstractC
 
         //add the request mode :captureRequest.TORCH
         Runnable flashSetRunnable = () -> {
+            if (requestBuilder == null || captureSession == null) {
+                return;
+            }
             try {
                 if (enable) {
                     requestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
@@ -551,10 +557,13 @@ public class Camera2Capturer extends AbstractCameraCapturer implements AbstractC
             MeteringRectangle area = new MeteringRectangle(focusRect, MeteringRectangle.METERING_WEIGHT_DONT_CARE);
             requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO);
             requestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, new MeteringRectangle[]{area});
-            // The AF trigger is written into the repeating request builder together with the
-            // region.
+            // The AF trigger is sent once in a single capture request, and the repeating request
+            // keeps the region with an idle trigger.
             requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
+            CaptureRequest triggerRequest = requestBuilder.build();
+            requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
             try {
+                captureSession.capture(triggerRequest, captureResultCallback, cameraHandler);
                 applyRepeatingRequest();
             } catch (CameraAccessException | IllegalArgumentException | IllegalStateException e) {
                 com.google.a.a.a.a.a.a.o(e);
@@ -1079,7 +1088,7 @@ public class Camera2Capturer extends AbstractCameraCapturer implements AbstractC
             }
 
             if (this.observer != null) {
-                this.observer.onFrameCaptured(frame, captureFormat.frameRate.max / fpsUnitFactor, frontCamera);
+                this.observer.onFrameCaptured(frame, captureFormat.frameRate.max / 1000, frontCamera);
             }
 
             // The observer gets the frame only for the length of this call. After it returns, both
