@@ -19,6 +19,7 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     protected Context context;
     private List<?> data = new ArrayList<>();
     private final SparseArray<Fragment> fragments = new SparseArray<>();
+    private long idOffset;
 
     public BaseFragmentPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
@@ -32,6 +33,7 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void setData(List<?> data) {
+        idOffset += this.data.size();
         this.data = data != null ? data : new ArrayList<>();
         fragments.clear();
     }
@@ -43,6 +45,16 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return data.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return idOffset + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return fragments.indexOfValue((Fragment) object) >= 0 ? POSITION_UNCHANGED : POSITION_NONE;
     }
 
     @Override
