@@ -107,9 +107,12 @@ public class ImageLoader {
         }
         RequestOptions options = new RequestOptions();
 
-        // Only positive ids are set; the image shows when loading fails, and 0 means none.
+        // Only positive ids are set; the placeholder shows while loading, the error image when loading fails, and 0 means none.
         if(placeholderId > 0){
-            options.error(placeholderId);
+            options.placeholder(placeholderId);
+        }
+        if(errorId > 0){
+            options.error(errorId);
         }
 
         // Only these three scale types map to Glide options; any other type is set directly on the
