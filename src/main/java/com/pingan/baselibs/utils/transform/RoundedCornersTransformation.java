@@ -19,10 +19,9 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation extends CenterCrop {
 
     /**
-     * The radius is static, so constructing any instance changes the radius for every existing
-     * instance.
+     * The corner radius in pixels, held separately by each instance.
      */
-    private static float radius;
+    private float radius;
 
     public RoundedCornersTransformation() {
         this(4);
@@ -40,7 +39,7 @@ public class RoundedCornersTransformation extends CenterCrop {
         return roundCorners(pool, transformedBitmap);
     }
 
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
