@@ -51,6 +51,7 @@ public class DanmakuController {
     private boolean horizontal;
     private long lastTime = 0;
     private AddListener addListener;
+    private volatile boolean paused;
 
     private DanmakuController() {
     }
@@ -239,15 +240,14 @@ public class DanmakuController {
 
     /**
      * Called from executor threads, which pendingItems tolerates because it is a concurrent queue.
-     * If drawing is off, including after pause(), offset restarts from the entry edge and drawing
-     * resumes.
+     * If drawing is off and not paused, offset restarts from the entry edge and drawing resumes.
      */
     public void enqueue(DanmakuItem entity) {
         if (entity == null) {
             throw new RuntimeException("entity cannot null");
         }
         pendingItems.add(entity);
-        if (!drawThread.isEnabled()) {
+        if (!drawThread.isEnabled() && !paused) {
             resetOffset();
             drawThread.setDrawEnabled(true);
         }
@@ -401,13 +401,19 @@ public class DanmakuController {
     }
 
     /**
-     * Only toggles drawing. The thread keeps looping and sleeps while disabled.
+     * Toggles drawing; offset restarts from the entry edge if nothing is shown. The thread keeps
+     * looping and sleeps while disabled.
      */
     public void resume() {
+        paused = false;
+        if (shownItems.isEmpty()) {
+            resetOffset();
+        }
         drawThread.setDrawEnabled(true);
     }
 
     public void pause() {
+        paused = true;
         drawThread.setDrawEnabled(false);
     }
 
@@ -541,7 +547,7 @@ public class DanmakuController {
         public DanmakuController build() {
             DanmakuController controller = new DanmakuController();
             controller.setDrawTarget(drawTarget);
-            controller.setDirection(direction);
+            controller.setDirection(direction != null ? direction : controller.direction);
             controller.setSpeed(span);
             controller.setDuration(duration == 0 ? defaultDuration : duration);
             controller.setVerticalSpacing(verticalSpacing);

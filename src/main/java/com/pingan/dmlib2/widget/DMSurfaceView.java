@@ -43,6 +43,7 @@ public class DMSurfaceView extends SurfaceView implements ControllerProvider, Su
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        controller.resume();
     }
 
     @Override
