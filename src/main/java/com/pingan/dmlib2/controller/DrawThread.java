@@ -37,13 +37,15 @@ public class DrawThread extends Thread {
     private void draw() {
         if (enabled && this.drawTarget != null) {
             long lastTime = System.currentTimeMillis();
-            // The canvas is locked outside the try, and finally posts it back even if onDraw
+            // The canvas is locked inside the try, and finally posts it back even if onDraw
             // throws.
-            Canvas canvas = drawTarget.lockCanvas();
+            Canvas canvas = null;
             try {
+                canvas = drawTarget.lockCanvas();
                 // Any other code that synchronizes on the same DrawTarget waits for the frame.
                 synchronized (drawTarget) {
-                    this.drawListener.onDraw(canvas);
+                    if (canvas != null)
+                        this.drawListener.onDraw(canvas);
                     int elapsedTime = (int) (System.currentTimeMillis() - lastTime);
                     // Pads each frame to at least frameIntervalMs: a 4 ms draw sleeps 6 ms while
                     // the canvas is still locked.
