@@ -478,6 +478,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
     public static AccountInfo createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final AccountInfo obj = new AccountInfo();
         final AccountInfoRealmProxyInterface objProxy = (AccountInfoRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -545,11 +546,15 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
                 } else {
                     objProxy.ev((int) reader.nextLong());
                 }
+                jsonHasPrimaryKey = true;
             } else {
                 reader.skipValue();
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'version'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 
