@@ -323,7 +323,16 @@ public class BubbleMsgInfoRealmProxy extends BubbleMsgInfo implements RealmObjec
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        long rowIndex = ((RealmObjectProxy) copy(realm, object, false, new HashMap<RealmModel, RealmObjectProxy>())).realmGet$proxyState().getRow$realm().getIndex();
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
+        PlacementSenduser senderInfoObj = ((BubbleMsgInfoRealmProxyInterface) object).realmGet$senderInfo();
+        Long senderInfoRowIndex = senderInfoObj == null ? null : cache.get(senderInfoObj);
+        if (senderInfoRowIndex != null) {
+            copyCache.put(senderInfoObj, (RealmObjectProxy) realm.get(PlacementSenduser.class, senderInfoRowIndex, false, Collections.<String>emptyList()));
+        }
+        long rowIndex = ((RealmObjectProxy) copy(realm, object, false, copyCache)).realmGet$proxyState().getRow$realm().getIndex();
+        for (Map.Entry<RealmModel, RealmObjectProxy> entry : copyCache.entrySet()) {
+            cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getIndex());
+        }
         cache.put(object, rowIndex);
         return rowIndex;
     }
