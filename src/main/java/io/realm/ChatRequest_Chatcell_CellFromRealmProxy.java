@@ -168,6 +168,7 @@ public class ChatRequest_Chatcell_CellFromRealmProxy extends ChatRequest_Chatcel
     public static ChatRequest_Chatcell_CellFrom createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final ChatRequest_Chatcell_CellFrom obj = new ChatRequest_Chatcell_CellFrom();
         final ChatRequest_Chatcell_CellFromRealmProxyInterface objProxy = (ChatRequest_Chatcell_CellFromRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -179,12 +180,16 @@ public class ChatRequest_Chatcell_CellFromRealmProxy extends ChatRequest_Chatcel
                 } else {
                     objProxy.ae((long) reader.nextLong());
                 }
+                jsonHasPrimaryKey = true;
             } else {
                 reader.skipValue();
             }
         }
         reader.endObject();
-        return realm.copyToRealmOrUpdate(obj);
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'userId'.");
+        }
+        return realm.copyToRealm(obj);
     }
 
     public static ChatRequest_Chatcell_CellFrom copyOrUpdate(Realm realm, ChatRequest_Chatcell_CellFrom object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
