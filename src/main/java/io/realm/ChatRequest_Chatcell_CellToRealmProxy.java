@@ -168,6 +168,7 @@ public class ChatRequest_Chatcell_CellToRealmProxy extends ChatRequest_Chatcell_
     public static ChatRequest_Chatcell_CellTo createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final ChatRequest_Chatcell_CellTo obj = new ChatRequest_Chatcell_CellTo();
         final ChatRequest_Chatcell_CellToRealmProxyInterface objProxy = (ChatRequest_Chatcell_CellToRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -178,12 +179,16 @@ public class ChatRequest_Chatcell_CellToRealmProxy extends ChatRequest_Chatcell_
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
                 } else {
                     objProxy.ae((long) reader.nextLong());
+                    jsonHasPrimaryKey = true;
                 }
             } else {
                 reader.skipValue();
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'userId'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 
