@@ -279,7 +279,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         // items.
         for (String item : value) {
             if (item == null) {
-                osList.removeAll();
+                osList.addNull();
             } else {
                 osList.addString(item);
             }
@@ -1245,7 +1245,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 columnInfo.picturelistIndex);
             for (String picturelistItem : picturelistList) {
                 if (picturelistItem == null) {
-                    picturelistOsList.removeAll();
+                    picturelistOsList.addNull();
                 } else {
                     picturelistOsList.addString((String) picturelistItem);
                 }
@@ -1358,7 +1358,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                         columnInfo.picturelistIndex);
                     for (String picturelistItem : picturelistList) {
                         if (picturelistItem == null) {
-                            picturelistOsList.removeAll();
+                            picturelistOsList.addNull();
                         } else {
                             picturelistOsList.addString((String) picturelistItem);
                         }
@@ -1469,7 +1469,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         if (picturelistList != null) {
             for (String picturelistItem : picturelistList) {
                 if (picturelistItem == null) {
-                    picturelistOsList.removeAll();
+                    picturelistOsList.addNull();
                 } else {
                     picturelistOsList.addString((String) picturelistItem);
                 }
@@ -1614,7 +1614,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 if (picturelistList != null) {
                     for (String picturelistItem : picturelistList) {
                         if (picturelistItem == null) {
-                            picturelistOsList.removeAll();
+                            picturelistOsList.addNull();
                         } else {
                             picturelistOsList.addString((String) picturelistItem);
                         }
