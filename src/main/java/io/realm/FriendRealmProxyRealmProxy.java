@@ -201,6 +201,7 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
     public static FriendRealmProxy createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final FriendRealmProxy obj = new FriendRealmProxy();
         final FriendRealmProxyRealmProxyInterface objProxy = (FriendRealmProxyRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -219,12 +220,16 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
                 } else {
                     objProxy.eX(reader.nextString());
                 }
+                jsonHasPrimaryKey = true;
             } else {
                 reader.skipValue();
             }
         }
         reader.endObject();
-        return realm.copyToRealmOrUpdate(obj);
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'userid'.");
+        }
+        return realm.copyToRealm(obj);
     }
 
     public static FriendRealmProxy copyOrUpdate(Realm realm, FriendRealmProxy object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
