@@ -303,6 +303,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static SystemSettings createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        boolean jsonHasPrimaryKey = false;
         final SystemSettings obj = new SystemSettings();
         final SystemSettingsRealmProxyInterface objProxy = (SystemSettingsRealmProxyInterface) obj;
         reader.beginObject();
@@ -343,12 +344,16 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
                     objProxy.ae((long) reader.nextLong());
+                    jsonHasPrimaryKey = true;
                 }
             } else {
                 reader.skipValue();
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 
