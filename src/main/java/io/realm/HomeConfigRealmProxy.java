@@ -725,6 +725,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
     public static HomeConfig createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final HomeConfig obj = new HomeConfig();
         final at objProxy = (at) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -736,6 +737,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 } else {
                     objProxy.ev((int) reader.nextLong());
                 }
+                jsonHasPrimaryKey = true;
             } else if (name.equals("config")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
@@ -835,6 +837,9 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'configId'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 
