@@ -56,6 +56,7 @@ public class SendRedPacketActivity extends BaseActivity {
   private String gold;
   private String num;
   private String remark;
+  private boolean sending;
 
 
   /**
@@ -110,9 +111,10 @@ public class SendRedPacketActivity extends BaseActivity {
       public void onClick(View view) {
         // Drops a tap that follows the previous one too closely, so one packet is not requested
         // twice.
-        if (DoubleUtils.isFastDoubleClick()) {
+        if (DoubleUtils.isFastDoubleClick() || sending) {
           return;
         }
+        sending = true;
 
         // Amount and count go to the server as raw text; the input is neither parsed nor
         // range-checked here.
@@ -133,6 +135,7 @@ public class SendRedPacketActivity extends BaseActivity {
 
                   @Override
                   public void onError(Throwable e) {
+                    sending = false;
                     // Code 501 opens the insufficient-gold prompt; other API errors show the
                     // server's message, and anything else shows a generic mapped message.
                     if (e instanceof ApiError && ((ApiError) e).getCode() == 501) {
@@ -147,6 +150,7 @@ public class SendRedPacketActivity extends BaseActivity {
 
                   @Override
                   public void onNext(RedPacketInfo value) {
+                    sending = false;
                     // The message is written locally before finish, so it is already in the team
                     // history when the chat comes back into view.
                     addLocalMsg(value);
