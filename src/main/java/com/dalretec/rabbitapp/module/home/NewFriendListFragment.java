@@ -230,11 +230,12 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                 int first = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 int last = linearLayoutManager.findLastCompletelyVisibleItemPosition();
 
-                // The header count is read on the first scroll and then kept. Adapter positions
+                // The header count is read on the first scroll and again whenever the headers
+                // have changed. Adapter positions
                 // include headers, so subtracting it gives data positions, clamped at 0. For
                 // example, with 3 headers and first = 5, realFirst is 2. A result of -1 (nothing
                 // fully visible) also becomes 0.
-                if (!headerCounted) {
+                if (!headerCounted || head != friendAdapter.getHeaderLayoutCount()) {
                     head = friendAdapter.getHeaderLayoutCount();
                     headerCounted = true;
                 }
