@@ -50,6 +50,7 @@ import com.dalretec.rabbitapp.tag.DeepLinkRouter;
 import com.dalretec.rabbitapp.thirdparty.wx.ShareInfo;
 
 import java.io.File;
+import java.util.UUID;
 
 /**
  * Anchor side of a live room: captures and filters the local camera, creates and joins the AV
@@ -171,7 +172,10 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
             case 0:
             case 1:
                 // the share image is cached under a file name derived from its url
-                String key = Base64.encodeToString(shareInfo.imageUrl.getBytes(), Base64.NO_WRAP);
+                String key = Base64.encodeToString(shareInfo.imageUrl.getBytes(), Base64.NO_WRAP).replace('/', '_');
+                if (key.length() > 255) {
+                    key = UUID.nameUUIDFromBytes(shareInfo.imageUrl.getBytes()).toString();
+                }
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), key);
                 String filePath = file.getAbsolutePath();
                 // A cached file is shared at once; otherwise the presenter fetches it to filePath
