@@ -1160,7 +1160,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                 GiftChatMsg chatMsg = (GiftChatMsg) msg.getAttachment();
                 // These return statements leave the whole batch, not just this message, so later
                 // messages in the list are skipped.
-                if ( chatMsg == null ) return;
+                if ( chatMsg == null || chatMsg.info == null ) return;
                 MsgUserInfo fromUser = chatMsg.info.msgUserInfo;
                 MsgUserInfo toUser = chatMsg.info.toUserInfo;
                 if ( fromUser == null && toUser == null) return;
