@@ -311,7 +311,7 @@ public abstract class LiveBaseActivity extends TActivity implements NIMInitManag
                 MsgAttachment attachment = imMessage.getAttachment();
                 if (attachment instanceof GiftChatMsg) {
                     GiftChatMsg giftChatMsg = (GiftChatMsg) attachment;
-                    if (giftChatMsg == null) {
+                    if (giftChatMsg == null || giftChatMsg.info == null) {
                         return;
                     }
                     MsgUserInfo sendUser = giftChatMsg.info.msgUserInfo;
