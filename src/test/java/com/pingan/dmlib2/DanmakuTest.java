@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,5 +77,45 @@ public class DanmakuTest {
         // Speed 3 px a frame of at least 10 ms: the item needs about (surface + item width) / 3
         // frames to leave through the left edge; half of that leaves room for the polling above.
         assertTrue(elapsed >= (long) ((width + item.rect.right) / 3) * 10 / 2);
+    }
+
+    @Test
+    public void viewAddedWhileTheSurfaceIsGoneIsShownOnceItIsBack() throws Exception {
+        DMSurfaceView view = new DMSurfaceView(RuntimeEnvironment.getApplication());
+        DanmakuController controller = view.getController();
+        controller.setDrawTarget(new DrawTarget(new Surface(new SurfaceTexture(0))));
+        final List<DanmakuItem> shown = new ArrayList<>();
+        controller.setOnDMAddListener(new AddListener() {
+            @Override
+            public void onItemShown(DanmakuItem dmItem) {
+                shown.add(dmItem);
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+        view.surfaceCreated(holder);
+        holder.emitSurfaceChanged(0, 120, 100);
+        view.surfaceDestroyed(holder);
+
+        TextView text = new TextView(RuntimeEnvironment.getApplication());
+        text.setText("hello barrage");
+        controller.add(text);
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("shown while the surface is gone", shown.isEmpty());
+
+        view.surfaceCreated(holder);
+        holder.emitSurfaceChanged(0, 120, 100);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (shown.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        view.destroy();
+        assertEquals(1, shown.size());
     }
 }

@@ -14,6 +14,7 @@ import com.dalretec.modellib.data.model.ShowConfig;
 import com.dalretec.modellib.data.model.TabItem;
 import com.dalretec.modellib.data.model.SearchResult;
 import com.dalretec.modellib.data.model.UserInfo2;
+import com.dalretec.modellib.data.model.dynamic.BlogList;
 import com.google.gson.Gson;
 
 import io.realm.Realm;
@@ -120,6 +121,23 @@ public class RealmStorageTest {
         assertEquals(0, realm.where(TabItem.class).count());
         assertEquals(0, realm.where(IconEntry.class).count());
         assertEquals(0, realm.where(IconImage.class).count());
+    }
+
+    @Test
+    public void aCachedPostKeepsEveryPictureAroundANullOne() {
+        final BlogList list = new Gson().fromJson("{\"blogs\":[{\"blogid\":\"b1\",\"picturelist\":[\"a.png\",null,\"b.png\"]}]}", BlogList.class);
+        list.setTab("new");
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm r) {
+                r.insertOrUpdate(list);
+            }
+        });
+
+        Realm reopened = reopen();
+        BlogList stored = reopened.copyFromRealm(reopened.where(BlogList.class).equalTo("tab", "new").findFirst());
+        assertEquals(3, stored.blogs.get(0).pictureList.size());
+        assertEquals("a.png", stored.blogs.get(0).pictureList.get(0));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.nim.NimInitHelper;
 import com.dalretec.rabbitapp.tag.action.GuardConditionAction;
+import com.netease.nim.uikit.rabbit.GiftShopListener;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.rabbit.guard.GuardDialog;
 import com.netease.nim.uikit.rabbit.guard.GuardSuccessDialogActivity;
@@ -167,6 +168,29 @@ public class GiftSendingTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, server.gold(sender.userid));
+        assertEquals(2, receiverInbox.size());
+        assertEquals(2, ((GiftChatMsg) receiverInbox.get(1).getAttachment()).multi_amount);
+    }
+
+    @Test
+    public void aComboTappedInAReopenedShopBeforeTheBalanceLoadsIsSent() throws Exception {
+        server.addGold(sender.userid, 100);
+        openShopAndSend(1);
+        dialog.dismiss();
+        GiftChatMsg first = (GiftChatMsg) receiverInbox.get(0).getAttachment();
+        GiftShopDialog reopened = new GiftShopDialog().setForward(receiver.userid).setSelectedUser(first.info.toUserInfo)
+                .setScene("user").setLastComboGift(first)
+                .setGiftShopListener(new GiftShopListener() {
+                    @Override public void onSendGiftMsg(GiftChatMsg msg) { }
+                    @Override public void onGiftDismiss(GiftChatMsg msg) { }
+                    @Override public int getSpend() { return 0; }
+                });
+        reopened.show(activity.getSupportFragmentManager(), null);
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        reopened.getView().findViewById(R.id.btn_combo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
         assertEquals(2, receiverInbox.size());
         assertEquals(2, ((GiftChatMsg) receiverInbox.get(1).getAttachment()).multi_amount);
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import com.dalretec.apppublicmodule.widget.LoadingDialog2;
 import com.dalretec.modellib.data.model.AccountInfo;
+import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.dialog.GiftSendingTest;
 import com.dalretec.rabbitapp.dialog.GiftShopDialog;
@@ -22,10 +25,14 @@ import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
 import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
+import com.netease.nim.uikit.business.session.activity.SendRedPacketDialog;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.pingan.baselibs.base.ViewPagerAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +63,18 @@ public class AudioRoomActivityTest extends AudioRoomTestBase {
         waitUntil(() -> voiceRoomsListed() == 0);
         assertTrue(room.isFinishing());
         waitUntil(listenerRoom::isFinishing);
+    }
+
+    @Test
+    public void theHostTapsTheAudioToggleOnTheSetupForm() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
+                .putExtra(AudioRoomActivity.EXTRA_IS_CREATOR, true)
+                .putExtra("data", asked(host, () -> ApiCalls.initLive("voice").blockingGet().info));
+        ActivityController<AudioRoomActivity> form = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup();
+
+        click(form.get().findViewById(R.id.iv_live_audio));
+        assertEquals(View.VISIBLE, form.get().findViewById(R.id.start_layout).getVisibility());
+        form.pause().stop().destroy();
     }
 
     @Test
@@ -242,6 +261,23 @@ public class AudioRoomActivityTest extends AudioRoomTestBase {
         click(room.findViewById(R.id.iv_bg_redpacket));
         waitUntil(() -> room.findViewById(R.id.rl_redpacket).getVisibility() == View.GONE);
         assertTrue(server.gold(listener.userid) > listenerGold);
+    }
+
+    /** A second tap on send while the packet is on its way sends no second packet. */
+    @Test
+    public void aSecondTapWhileThePacketIsSentChargesOnce() throws Exception {
+        AudioRoomActivity hostRoom = startRoom();
+        server.addGold(host.userid, 100);
+        int hostGold = server.gold(host.userid);
+        redPacketForm(hostRoom, 10);
+        SendRedPacketDialog form = shown(hostRoom, SendRedPacketDialog.class);
+        form.onClick();
+        form.onClick();
+        waitUntil(() -> !form.isAdded());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(hostGold - 10, server.gold(host.userid));
+        assertEquals(1, roomOnBackend().redpackets.size());
     }
 
     /** The audience count opens the room's rank sheet with the backend's list of who is in the room. */

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
+import backend.BackendServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -105,6 +106,32 @@ public class DynamicFeedTest extends StartTestBase {
         // A row shows when it was posted as a date.
         View row = ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsLoadedAgainByTappingTheFooter() throws Exception {
+        loggedIn("13800000810", "secret1", true);
+        for (int i = 1; i <= 25; i++) {
+            post("post " + i, "https://cdn.example/p" + i + ".png");
+        }
+        final DynamicListView list = latestPage(dynamicTab());
+        final RecyclerView rows = list.findViewById(R.id.recyclerView);
+        final int posts = feed().size();
+        System.setProperty(BackendServer.SETTING, "http://127.0.0.1:1");
+        try {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            waitUntil(() -> footerShows(rows, R.id.load_more_load_fail_view) || footerShows(rows, R.id.load_more_load_end_view));
+        } finally {
+            System.setProperty(BackendServer.SETTING, backend.url());
+        }
+        assertTrue(footerShows(rows, R.id.load_more_load_fail_view));
+        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.performClick();
+        waitUntil(() -> rows(list).size() == posts);
+    }
+
+    private static boolean footerShows(RecyclerView rows, int id) {
+        RecyclerView.ViewHolder footer = rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1);
+        return footer != null && footer.itemView.findViewById(id) != null && footer.itemView.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     @Test

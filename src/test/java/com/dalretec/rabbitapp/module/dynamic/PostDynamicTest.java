@@ -118,6 +118,16 @@ public class PostDynamicTest extends StartTestBase {
         assertEquals(1, posted.pictureList.size());
     }
 
+    @Test
+    public void postedLocalVideoStaysOnDisk() throws Exception {
+        loggedIn("13800000810", "secret1", true);
+        File clip = video("mine.mp4", 1024);
+        final PostVideoDynamicActivity screen = videoScreen(clip);
+        screen.findViewById(R.id.btn_send).performClick();
+        waitUntil(screen::isFinishing);
+        assertTrue(clip.exists());
+    }
+
     /** Over 2 MB the video is compressed first; FFmpeg's binary can't run here, so the code's failure path answers. */
     @Test
     public void largeVideoThatFailsToCompressIsNotPosted() throws Exception {

@@ -4,8 +4,11 @@ import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -81,6 +84,31 @@ public class FriendDetailsActivityTest extends StartTestBase {
         // The chat is titled with the seeded user's nickname, not her account.
         P2PMessageActivity chatScreen = Robolectric.buildActivity(P2PMessageActivity.class, chat).setup().get();
         assertEquals("Lily", ((Toolbar) chatScreen.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void aTapOnAPostWhoseFingerJittersByAPixelStillOpensIt() throws Exception {
+        loggedIn("13800000078", "secret1", true);
+        FriendDetailsActivity activity = Robolectric.buildActivity(FriendDetailsActivity.class,
+                new Intent().putExtra(FriendDetailsActivity.KEY_USER_ID, LILY)).setup().get();
+        ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(1, false);
+        RecyclerView postList = activity.findViewById(R.id.rv_dynamic);
+        waitUntil(() -> postList.findViewHolderForAdapterPosition(0) != null);
+        View post = postList.findViewHolderForAdapterPosition(0).itemView;
+        View scroll = activity.findViewById(R.id.scrollView);
+        int[] scrollAt = new int[2];
+        int[] postAt = new int[2];
+        scroll.getLocationInWindow(scrollAt);
+        post.getLocationInWindow(postAt);
+        float x = postAt[0] - scrollAt[0] + post.getWidth() / 2f;
+        float y = postAt[1] - scrollAt[1] + post.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        scroll.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            scroll.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x, y + i % 2, 0));
+        }
+        scroll.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(starts(nextStarted(), DynamicDetailActivity.class));
     }
 
     @Test

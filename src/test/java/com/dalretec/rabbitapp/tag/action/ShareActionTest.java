@@ -53,4 +53,22 @@ public class ShareActionTest extends StartTestBase {
         assertEquals(saved.getAbsolutePath(), shareInfo.imageUrl);
         assertEquals(0, shareInfo.platform);
     }
+
+    @Test
+    public void aPictureAddressWithAQueryIsDownloadedAndGoesToWeChat() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(
+                Arrays.copyOf("SHARE_CONTENT_KEY_PLACEHOLDER".getBytes(StandardCharsets.UTF_8), 16), "AES"));
+        byte[] content = cipher.doFinal("{\"weixin\":{\"appid\":\"wx-share\"},\"image\":\"https://img.example/share.png?v=2\"}"
+                .getBytes(StandardCharsets.UTF_8));
+        DeepLinkRouter.handleUri(activity, "mimilive://share?content="
+                + Uri.encode(Base64.encodeToString(content, Base64.NO_WRAP)));
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_weixin) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_weixin).performClick();
+        ShareInfo shareInfo = (ShareInfo) nextStarted().getSerializableExtra("shareInfo");
+        assertTrue(new File(shareInfo.imageUrl).isFile());
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalretec.rabbitapp.ui.login;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.dalretec.modellib.user.UserRepository;
@@ -28,5 +29,15 @@ public class RegisterActivityTest extends StartTestBase {
         assertTrue(starts(nextStarted(), COMPLETE_INFO));
         String userId = UserRepository.getCachedUser().getUserId();
         assertEquals("13800000041", backend.user(userId).get("mobile").getAsString());
+    }
+
+    /** A code that never arrives can be asked for again. */
+    @Test
+    public void getCodeCanBeTappedAgainOnceTheCodeIsSent() throws Exception {
+        RegisterActivity activity = Robolectric.setupActivity(RegisterActivity.class);
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000042");
+        View getCode = activity.findViewById(R.id.tv_get_code);
+        getCode.performClick();
+        waitUntil(() -> backend.verifyCode("13800000042") != null && getCode.isEnabled());
     }
 }

@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.business.session;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -112,5 +113,14 @@ public class ProfileCardTest {
         assertEquals(List.of(PersonalInfoDialog.RESULT_FOCUS_CODE), resultCodes);
         assertEquals(true, results.get(0).getBooleanExtra("focus", false));
         assertEquals(1, await(() -> UserRepository.fetchUserInfo(bobId)).isFollowed);
+    }
+
+    @Test
+    public void cardWithoutAUserClosesItself() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PersonalInfoDialog card = new PersonalInfoDialog();
+        card.show(host.getSupportFragmentManager(), null);
+        settle();
+        assertFalse(card.isAdded());
     }
 }

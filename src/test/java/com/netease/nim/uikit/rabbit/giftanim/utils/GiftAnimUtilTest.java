@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.rabbit.giftanim.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiftAnimUtilTest {
@@ -49,5 +52,33 @@ public class GiftAnimUtilTest {
         assertEquals(View.VISIBLE, row.getVisibility());
         assertEquals("Lily", ((TextView) row.findViewById(R.id.tv_nick_name)).getText().toString());
         assertEquals("送给Leo一个Heart", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    @Test
+    public void theSameGiftSentAgainWhileItsRowLeavesIsShownAgain() {
+        XLog.init();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout parent = new LinearLayout(activity);
+        LinearLayout combo = new LinearLayout(activity);
+        combo.setId(R.id.ll_combo);
+        parent.addView(combo);
+        activity.setContentView(parent);
+        GiftChatMsg gift = (GiftChatMsg) new CustomMsgParser().parse(RECEIVED);
+        GiftAnimUtil util = new GiftAnimUtil(activity, parent);
+        util.addComboData(gift.info.msgUserInfo, gift.info.toUserInfo.nickname, gift);
+        View row = combo.getChildAt(0);
+        // Held for 3 s, the row then slides out to the right.
+        for (int i = 0; i < 2000 && row.getTranslationX() <= 0; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+
+        util.addComboData(gift.info.msgUserInfo, gift.info.toUserInfo.nickname, gift);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        boolean shown = false;
+        for (int i = 0; i < combo.getChildCount(); i++) {
+            shown |= combo.getChildAt(i).getVisibility() == View.VISIBLE;
+        }
+        assertTrue(shown);
     }
 }
