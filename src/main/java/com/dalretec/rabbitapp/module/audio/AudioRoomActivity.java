@@ -798,10 +798,10 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private void updateRedPacketView() {
-        // Despite its name, this flag is true when there are no packets, and in that case the
+        // The flag is true when there are no packets, and in that case the
         // container is hidden.
-        boolean visible = redPackets == null || redPackets.size() <= 0;
-        rlRedPackets.setVisibility(visible ? View.GONE : View.VISIBLE);
+        boolean noPackets = redPackets == null || redPackets.size() <= 0;
+        rlRedPackets.setVisibility(noPackets ? View.GONE : View.VISIBLE);
         redPacketNum.setText(String.valueOf(redPackets != null ? redPackets.size() : 0));
     }
 
