@@ -71,19 +71,19 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         // Shows, for example, "Rose X 3" for a gift named Rose with number 3.
         giftNumTextView.setText(String.format("%s X %s", giftName, sendGiftNum));
 
-        // This is the receiver, despite the variable name. Its avatar and nickname fill the user
+        // This is the receiver. Its avatar and nickname fill the user
         // image and title.
-        MsgUserInfo fromUser = giftChatMsg.info.toUserInfo;
+        MsgUserInfo toUser = giftChatMsg.info.toUserInfo;
 
-        String fromUrl = "";
-        if (fromUser != null) {
-            fromUrl = fromUser.avatar;
+        String toAvatarUrl = "";
+        if (toUser != null) {
+            toAvatarUrl = toUser.avatar;
         }
-        initGiftInfoView(giftPicUrl, fromUrl);
+        initGiftInfoView(giftPicUrl, toAvatarUrl);
 
         // With no receiver, the avatar image is already hidden by initGiftInfoView, and the title
         // falls back to a generic sent-gift text.
-        if (fromUser == null) {
+        if (toUser == null) {
             titleTextView.setText("送出礼物");
             return;
         }
@@ -92,9 +92,9 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         // With more than one recipient, the title shows the first nickname plus the total count.
         // Assumes info.to is never null once a receiver exists.
         if (giftChatMsg.info.to.size() > 1) {
-            toUserName = String.format("%s等共%s人", fromUser.nickname, giftChatMsg.info.to.size());
+            toUserName = String.format("%s等共%s人", toUser.nickname, giftChatMsg.info.to.size());
         } else {
-            toUserName = fromUser.nickname;
+            toUserName = toUser.nickname;
         }
         titleTextView.setText(String.format("送给 %s", toUserName));
 
