@@ -96,11 +96,11 @@ public class LiveRankAdapter extends BaseQuickAdapter<LiveMicUser, BaseViewHolde
                 }
 
                 ImageView ivIcon = new ImageView(mContext);
-                int hxW = 14;
+                int iconHeightDp = 14;
                 // Keeps the icon's aspect ratio at 14dp height, e.g. w=30, h=10 gives 42dp;
                 // integer division truncates and zero sizes fall back to square.
-                int width = (icon.getW() == 0 || icon.getH() == 0) ? hxW : hxW * icon.getW() / icon.getH();
-                LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ScreenUtil.dpToPx(width), ScreenUtil.dpToPx(hxW));
+                int width = (icon.getW() == 0 || icon.getH() == 0) ? iconHeightDp : iconHeightDp * icon.getW() / icon.getH();
+                LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ScreenUtil.dpToPx(width), ScreenUtil.dpToPx(iconHeightDp));
                 llp.rightMargin = ScreenUtil.dpToPx(5);
                 ivIcon.setLayoutParams(llp);
                 ImageLoader.loadWithPlaceholder(icon.getUrl(), ivIcon);
