@@ -11,7 +11,7 @@ import cn.qqtheme.framework.widget.WheelView;
 
 import com.pingan.baselibs.base.BaseActivity;
 import com.dalretec.rabbitapp.R;
-import com.dalretec.rabbitapp.utils.StringUtils2;
+import com.dalretec.rabbitapp.utils.StringUtils;
 
 import java.util.Locale;
 
@@ -117,8 +117,8 @@ public class BirthDayActivity extends BaseActivity {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 // Builds a "year-month-day" string from the wheel texts and shows the age that
-                // StringUtils2 works out from it.
-                ageText.setText(StringUtils2.getAge(year + "-" + month + "-" + day) + "岁");
+                // StringUtils works out from it.
+                ageText.setText(StringUtils.getAge(year + "-" + month + "-" + day) + "岁");
             }
         });
         // While the user scrolls, the title shows the date under the wheels. The wheel being moved

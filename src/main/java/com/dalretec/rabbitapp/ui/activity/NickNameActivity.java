@@ -18,7 +18,7 @@ import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.response.HttpCallback;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
-import com.dalretec.rabbitapp.utils.StringUtils2;
+import com.dalretec.rabbitapp.utils.StringUtils;
 
 /**
  * 昵称
@@ -113,7 +113,7 @@ public class NickNameActivity extends BaseActivity implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String s = editable.toString();
         // An empty field hides the button with INVISIBLE, not GONE, so the layout keeps its space.
-        ivDelete.setVisibility(StringUtils2.isEmpty(s) ? View.INVISIBLE : View.VISIBLE);
+        ivDelete.setVisibility(StringUtils.isEmpty(s) ? View.INVISIBLE : View.VISIBLE);
     }
 
     @OnClick(R.id.iv_delete)

@@ -17,7 +17,7 @@ import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.response.HttpCallback;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
-import com.dalretec.rabbitapp.utils.StringUtils2;
+import com.dalretec.rabbitapp.utils.StringUtils;
 
 /**
  * Edits the personal signature. The counter shows how many of 30 characters remain.
@@ -110,7 +110,7 @@ public class SignatureActivity extends BaseActivity implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		String str = s.toString();
-		if (StringUtils2.isEmpty(str)) {
+		if (StringUtils.isEmpty(str)) {
 			tvNum.setText(String.format("%s", SIGNATURE_COUNT));
 		} else {
 			int len = str.length();
