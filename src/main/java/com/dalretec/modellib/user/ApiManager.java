@@ -45,7 +45,7 @@ public class ApiManager {
                 Realm realm = Realm.getDefaultInstance();
                 realm.executeTransaction(new Realm.Transaction() {
                     public void execute(Realm realm) {
-                        HomeConfig oldCache = (HomeConfig) realm.where(HomeConfig.class).findFirst();
+                        HomeConfig oldCache = realm.where(HomeConfig.class).findFirst();
                         // Any previous row goes through cascadeDelete before the new config is
                         // written, so only one HomeConfig row is kept.
                         if (oldCache != null) {
@@ -77,7 +77,7 @@ public class ApiManager {
             return Single.just(cached);
         } else {
             final Realm realm = Realm.getDefaultInstance();
-            return ((HomeConfig) realm.where(HomeConfig.class).findFirstAsync()).<HomeConfig>asFlowable().filter(new Predicate<HomeConfig>() {
+            return realm.where(HomeConfig.class).findFirstAsync().<HomeConfig>asFlowable().filter(new Predicate<HomeConfig>() {
                 public boolean isLoaded(HomeConfig config) throws Exception {
                     return config.isLoaded();
                 }
@@ -88,7 +88,7 @@ public class ApiManager {
             }).firstElement().flatMapSingle(new Function<HomeConfig, SingleSource<HomeConfig>>() {
                 public SingleSource<HomeConfig> copyOrFetch(HomeConfig proxy) throws Exception {
                     if (proxy.isValid()) {
-                        HomeConfig config = (HomeConfig) realm.copyFromRealm(proxy);
+                        HomeConfig config = realm.copyFromRealm(proxy);
                         ApiManager.cached = config;
                         // The null check covers f returning null. In that case the field is reset
                         // to null and null is passed on.
@@ -137,7 +137,7 @@ public class ApiManager {
      */
     public static void saveHomeConfig(Realm realm, HomeConfig config) {
         cached = config;
-        HomeConfig oldCache = (HomeConfig) realm.where(HomeConfig.class).findFirst();
+        HomeConfig oldCache = realm.where(HomeConfig.class).findFirst();
         if (oldCache != null) {
             oldCache.cascadeDelete();
         }

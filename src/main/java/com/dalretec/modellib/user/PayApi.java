@@ -38,9 +38,9 @@ public class PayApi {
     public static AccountInfo3 getCachedAccount() {
         if (cachedAccount == null) {
             Realm realm = Realm.getDefaultInstance();
-            cachedAccount = (AccountInfo3) realm.where(AccountInfo3.class).findFirst();
+            cachedAccount = realm.where(AccountInfo3.class).findFirst();
             if (cachedAccount != null) {
-                cachedAccount = (AccountInfo3) realm.copyFromRealm(cachedAccount);
+                cachedAccount = realm.copyFromRealm(cachedAccount);
             }
 
             realm.close();
@@ -58,7 +58,7 @@ public class PayApi {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(new Realm.Transaction() {
             public void execute(Realm realm) {
-                AccountInfo3 oldInfo = (AccountInfo3) realm.where(AccountInfo3.class).findFirst();
+                AccountInfo3 oldInfo = realm.where(AccountInfo3.class).findFirst();
                 if (oldInfo != null) {
                     oldInfo.cascadeDelete();
                 }
@@ -155,7 +155,7 @@ public class PayApi {
      */
     public static Flowable<QuickBuyList> loadCachedPayInfo() {
         final Realm realm = Realm.getDefaultInstance();
-        return ((QuickBuyList) realm.where(QuickBuyList.class).findFirstAsync()).<QuickBuyList>asFlowable().filter(new Predicate<QuickBuyList>() {
+        return realm.where(QuickBuyList.class).findFirstAsync().<QuickBuyList>asFlowable().filter(new Predicate<QuickBuyList>() {
             public boolean isLoaded(QuickBuyList shopItemList) throws Exception {
                 return shopItemList.isLoaded();
             }
@@ -166,7 +166,7 @@ public class PayApi {
         }).firstElement().toFlowable().flatMap(new Function<QuickBuyList, Publisher<QuickBuyList>>() {
             public Publisher<QuickBuyList> toPublisher(QuickBuyList shopItemList) throws Exception {
                 if (shopItemList.isValid()) {
-                    QuickBuyList info = (QuickBuyList) realm.copyFromRealm(shopItemList);
+                    QuickBuyList info = realm.copyFromRealm(shopItemList);
                     return Flowable.just(info);
                 } else {
                     return Flowable.empty();
@@ -194,7 +194,7 @@ public class PayApi {
                 Realm realm = Realm.getDefaultInstance();
                 realm.executeTransaction(new Realm.Transaction() {
                     public void execute(Realm realm) {
-                        QuickBuyList oldData = (QuickBuyList) realm.where(QuickBuyList.class).findFirst();
+                        QuickBuyList oldData = realm.where(QuickBuyList.class).findFirst();
                         if (oldData != null) {
                             // deleteFromRealm removes only this object, not objects it links to,
                             // unlike the cascadeDelete used for accounts.
@@ -237,7 +237,7 @@ public class PayApi {
      */
     public static Flowable<AccountInfo3> loadCachedAccount() {
         final Realm realm = Realm.getDefaultInstance();
-        return ((AccountInfo3) realm.where(AccountInfo3.class).findFirstAsync()).<AccountInfo3>asFlowable().filter(new Predicate<AccountInfo3>() {
+        return realm.where(AccountInfo3.class).findFirstAsync().<AccountInfo3>asFlowable().filter(new Predicate<AccountInfo3>() {
             public boolean isLoaded(AccountInfo3 shopItemList) throws Exception {
                 return shopItemList.isLoaded();
             }
@@ -248,7 +248,7 @@ public class PayApi {
         }).firstElement().toFlowable().flatMap(new Function<AccountInfo3, Publisher<AccountInfo3>>() {
             public Publisher<AccountInfo3> toPublisher(AccountInfo3 shopItemList) throws Exception {
                 if (shopItemList.isValid()) {
-                    AccountInfo3 info = (AccountInfo3) realm.copyFromRealm(shopItemList);
+                    AccountInfo3 info = realm.copyFromRealm(shopItemList);
                     return Flowable.just(info);
                 } else {
                     return Flowable.empty();

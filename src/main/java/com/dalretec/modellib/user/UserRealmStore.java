@@ -16,9 +16,9 @@ public class UserRealmStore {
      */
     public static FriendRealmProxy findUser(String userId) {
         Realm realm = ModelDataManager.getInMemRealm();
-        FriendRealmProxy dataBean = (FriendRealmProxy) realm.where(FriendRealmProxy.class).equalTo("userid", userId).findFirst();
+        FriendRealmProxy dataBean = realm.where(FriendRealmProxy.class).equalTo("userid", userId).findFirst();
         if (dataBean != null) {
-            dataBean = (FriendRealmProxy) realm.copyFromRealm(dataBean);
+            dataBean = realm.copyFromRealm(dataBean);
             return dataBean;
         } else {
             return dataBean;

@@ -131,7 +131,7 @@ public class GiftPageItemView extends BaseFrameView implements BaseQuickAdapter.
         // pager's current page.
         if (selectListener != null) {
             selectListener.onGiftSelected(
-                    (Gift) giftAdapter.getItem(position),
+                    giftAdapter.getItem(position),
                     pageIndex,
                     pager_item.getCurrentItem()
             );

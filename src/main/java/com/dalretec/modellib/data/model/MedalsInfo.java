@@ -88,7 +88,7 @@ public class MedalsInfo extends RealmObject implements MedalsInfoRealmProxyInter
     }
 
     public RealmList<MedalModel> getMedalList() {
-        return (RealmList<MedalModel>) realmGet$medallist();
+        return realmGet$medallist();
     }
 
 }

@@ -40,7 +40,7 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
         // rows go next.
         if (realmGet$friendList() != null) {
             for (int i = 0; i < realmGet$friendList().size(); i++) {
-                Friend2 item = (Friend2) realmGet$friendList().get(i);
+                Friend2 item = realmGet$friendList().get(i);
                 if (item != null) {
                     item.cascadeDelete();
                 }
@@ -94,11 +94,11 @@ public class SearchResult extends RealmObject implements RealmDeletable, SearchR
     }
 
     public RealmList<Friend2> getResults() {
-        return (RealmList<Friend2>) realmGet$friendList();
+        return realmGet$friendList();
     }
 
     public RealmList<Friend2> getTopResults() {
-        return (RealmList<Friend2>) realmGet$friendTopList();
+        return realmGet$friendTopList();
     }
 
     public void setTab(String value) {

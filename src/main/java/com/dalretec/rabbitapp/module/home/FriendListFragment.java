@@ -419,7 +419,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                         // Click position 1 maps to gallery index 0. Positions outside the gallery
                         // are ignored.
                         if (newPos < banner.getGallery().size() && newPos >= 0) {
-                            BannerInfoGallery bannerInfoGallery = (BannerInfoGallery) banner.getGallery().get(newPos);
+                            BannerInfoGallery bannerInfoGallery = banner.getGallery().get(newPos);
                             if (bannerInfoGallery == null) return;
                             String targetUri = bannerInfoGallery.getLink();
                             DeepLinkRouter.handleUri(getActivity(), targetUri);
@@ -450,7 +450,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             FragmentActivity context = getActivity();
             if (context == null) return;
-            Friend2 friend2 = (Friend2) friendAdapter.getItem(position);
+            Friend2 friend2 = friendAdapter.getItem(position);
             if(friend2 == null) return;
 
             // The clicked friend is handed to the in-memory Realm inside a transaction before

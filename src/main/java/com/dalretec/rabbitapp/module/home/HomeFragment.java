@@ -73,7 +73,7 @@ public class HomeFragment extends BaseMainFragment {
         // Cached tabs are read before this Realm instance is closed. With no stored config, data
         // stays null and initView fetches from the network.
         Realm realm = Realm.getDefaultInstance();
-        HomeConfig config = (HomeConfig) realm.where(HomeConfig.class).findFirst();
+        HomeConfig config = realm.where(HomeConfig.class).findFirst();
         if (config != null) {
             config = realm.copyFromRealm(config);
         }

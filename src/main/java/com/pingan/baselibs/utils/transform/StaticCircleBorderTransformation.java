@@ -64,7 +64,7 @@ public class StaticCircleBorderTransformation extends BitmapTransformation {
 		}
 
 		// The square side is the shorter edge, and the crop is centred on the longer axis.
-		int sideLength = (int) (Math.min(source.getWidth(), source.getHeight()) );
+		int sideLength = Math.min(source.getWidth(), source.getHeight());
 		Bitmap bitmap = Bitmap.createBitmap(source,
 				(source.getWidth() - sideLength) / 2,
 				(source.getHeight() - sideLength) / 2,

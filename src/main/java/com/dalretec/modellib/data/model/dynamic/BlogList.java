@@ -65,6 +65,6 @@ public class BlogList extends RealmObject implements RealmDeletable, DynamicResu
     }
 
     public RealmList<DynamicModel> getItems() {
-        return (RealmList<DynamicModel>) getDynamicList();
+        return getDynamicList();
     }
 }

@@ -304,7 +304,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public RealmList<String> getPictures() {
-        return (RealmList<String>) AN();
+        return AN();
     }
 
     public String getVideoUrl() {

@@ -66,7 +66,7 @@ public class FriendListAdapter extends BaseFriendAdapter {
         if (null != item.getTags() && !item.getTags().isEmpty() && gender == 1) {
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
             for (int i = 0; i < item.getTags().size(); i++) {
-                FriendTag labelInfo = (FriendTag) item.getTags().get(i);
+                FriendTag labelInfo = item.getTags().get(i);
                 if (labelInfo == null) continue;
                 ImageView iv = new ImageView(mContext);
                 int dp_h = 14;
@@ -92,7 +92,7 @@ public class FriendListAdapter extends BaseFriendAdapter {
         if (null != item.getTagsName() && !item.getTagsName().isEmpty()) {
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
             for (int i = 0; i < item.getTagsName().size(); i++) {
-                FriendTag labelInfo = (FriendTag) item.getTagsName().get(i);
+                FriendTag labelInfo = item.getTagsName().get(i);
                 if (labelInfo == null) continue;
                 ImageView iv = new ImageView(mContext);
                 int dp_h = 14;

@@ -49,7 +49,7 @@ public class TopSearchAdapter extends BaseQuickAdapter<Friend2, BaseViewHolder> 
         boolean show = false;
         // Only the first tagsSift entry is used, looked up as an IconImage key.
         if (null != item.getTagsSift() && !item.getTagsSift().isEmpty()) {
-            IconImage iconImage = DataManager.getInstance().findEntry((String) item.getTagsSift().get(0));
+            IconImage iconImage = DataManager.getInstance().findEntry(item.getTagsSift().get(0));
             // Zero width or height would break the ratio below, so such icons are skipped.
             if (iconImage != null && iconImage.getW() != 0 && iconImage.getH() != 0) {
                 // The ratio is computed in whole dp before conversion, at 12dp high. For w=25 and

@@ -92,7 +92,7 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
         LiveMicUser user = (LiveMicUser) adapter.getItem(position);
         switch (view.getId()) {
             case R.id.btn_del:
-                ApiCalls.unblockUser(((LiveMicUser) user).userid).subscribe(new HttpCallback<BaseResponse>() {
+                ApiCalls.unblockUser(user.userid).subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String s) {
                         ToastUtil.showToast(s);
