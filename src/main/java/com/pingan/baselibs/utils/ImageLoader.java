@@ -215,8 +215,7 @@ public class ImageLoader {
     public static class BlurTransformation implements Transformation {
         @Override
         public Bitmap transform(Bitmap source) {
-            Bitmap blurred = BlurUtils.blur(source, 30, true);
-            return blurred;
+            return BlurUtils.blur(source, 30, true);
         }
 
         @Override

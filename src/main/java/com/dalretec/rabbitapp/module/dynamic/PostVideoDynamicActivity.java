@@ -319,8 +319,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String path = dirPath + fileName;
-        return path;
+        return dirPath + fileName;
     }
 
     /**

@@ -74,8 +74,7 @@ public class PostPicAdapter extends RecyclerView.Adapter<PostPicAdapter.PicViewH
     @Override
     public PicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_post_pic, parent, false);
-        PicViewHolder viewHolder = new PicViewHolder(view);
-        return viewHolder;
+        return new PicViewHolder(view);
     }
 
     private boolean isShowAddItem(int position) {
