@@ -1836,7 +1836,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                     // Result codes from the profile dialog: 101 gift, 102 report, 104 role menu
                     // and 106 disconnect mic. Code 105, a call request, is handled below without
                     // user info.
-                    if (code == 101) {  //赠送礼物给观众
+                    if (code == PersonalInfoDialog.RESULT_GIFT_CODE) {  //赠送礼物给观众
                         CountDownHelper.getInstance().removeListener(AudioRoomActivity.this);
                         setComboBtnVisibility(View.GONE);
 
@@ -1844,11 +1844,11 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                                 .setSelectedUser(MsgUserInfo.fromUserSource(userInfo)).setLastComboGift(lastComboGift)
                                 .setScene("live").setStreamsId(roomInfo == null ? "" : roomInfo.ID)
                                 .setIcons(icons).setGiftShopListener(giftShopListener).show(getSupportFragmentManager(), null);
-                    } else if (code == 102) { //举报用户
+                    } else if (code == PersonalInfoDialog.RESULT_REPORT_CODE) { //举报用户
                         presenter.reportUser();
-                    } else if (code == 104) { //设置房间管理员
+                    } else if (code == PersonalInfoDialog.RESULT_MANAGER_CODE) { //设置房间管理员
                         presenter.showRoleMenu(liveRole);
-                    } else if (code == 106) {  //断开连麦
+                    } else if (code == PersonalInfoDialog.RESULT_BROKEN_CODE) {  //断开连麦
                         EasyAlertDialogHelper.createOkCancelDiolag(AudioRoomActivity.this, null, String.format("确定要将连麦用户%s断开？", userInfo.getNickname()), true,
                                 new EasyAlertDialogHelper.OnDialogActionListener() {
 
@@ -1877,7 +1877,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                                 }).show();
 
                     }
-                } else if (code == 105) {  //进入视频通话
+                } else if (code == PersonalInfoDialog.RESULT_VIDEO_CODE) {  //进入视频通话
                     String fid = data.getStringExtra("friendid");
                     if (isHost) {
                         ToastUtil.showToast(getString(R.string.str_live_incoming_tips));
