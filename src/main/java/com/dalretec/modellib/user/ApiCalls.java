@@ -127,7 +127,7 @@ public class ApiCalls {
     /**
      * Fetches the list for the "dbt" key. count and truncate are passed to the server unchanged.
      */
-    public static Flowable<List<Friend2>> fetchDbtList(int count, final int truncate) {
+    public static Flowable<List<Friend2>> getTopSearchResults(int count, final int truncate) {
         return ApiClient.createService(AppApi.class)
                 .getTopSearchResults(count, "dbt", truncate)
                 .compose(ResponseTransformer.<List<Friend2>>forType(new TypeToken<List<Friend2>>() {
@@ -191,22 +191,22 @@ public class ApiCalls {
      * Thin wrappers: each one builds the service per call and converts the reply through
      * ResponseTransformer.
      */
-    public static Single<BaseResponse> getRoomPage(String channelId, int userId) {
+    public static Single<BaseResponse> reportUser(String channelId, int userId) {
         return ApiClient.createService(AppApi.class).reportUser(channelId, userId)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<BaseResponse> getRoomInfo(String roomId) {
-        return ApiClient.createService(AppApi.class).getBlockedUsers(roomId)
+    public static Single<BaseResponse> blockUser(String userId) {
+        return ApiClient.createService(AppApi.class).blockUser(userId)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<BaseResponse> getRoomMembers(String roomId) {
+    public static Single<BaseResponse> unblockUser(String roomId) {
         return ApiClient.createService(AppApi.class).unblockUser(roomId)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<AdInfo> getConfig() {
+    public static Single<AdInfo> getFullScreenInfo() {
         return ApiClient.createService(AppApi.class).getFullScreenInfo()
                 .compose(ResponseTransformer.forType(AdInfo.class));
     }
@@ -264,7 +264,7 @@ public class ApiCalls {
                 .compose(ResponseTransformer.forType(ChatRequest.class));
     }
 
-    public static Single<AccountInfo2> getAccount() {
+    public static Single<AccountInfo2> getChatRooms() {
         return ApiClient.createService(AppApi.class).getChatRooms().compose(ResponseTransformer.forType(AccountInfo2.class));
     }
 
@@ -436,7 +436,7 @@ public class ApiCalls {
                 });
     }
 
-    public static Single<BaseResponse> getDynamicCount(String uid) {
+    public static Single<BaseResponse> deleteBlog(String uid) {
         return ApiClient.createService(AppApi.class).deleteBlog(uid)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
@@ -445,7 +445,7 @@ public class ApiCalls {
      * Uploads a local image file as the multipart field "image" and returns the "iconurl" value
      * from the reply.
      */
-    public static Single<String> uploadIcon(String imgPath) {
+    public static Single<String> uploadBlogImage(String imgPath) {
         File file = new File(imgPath);
         Uri fileUri = Uri.fromFile(file);
         String fileType = AppContextProvider.getContext().getContentResolver().getType(fileUri);
@@ -470,7 +470,7 @@ public class ApiCalls {
                 });
     }
 
-    public static Single<BaseResponse> updateLiveNotice(String uid, String title, String content, int gender) {
+    public static Single<BaseResponse> addBlog(String uid, String title, String content, int gender) {
         return ApiClient.createService(AppApi.class).addBlog(uid, title, content, gender)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
@@ -485,12 +485,12 @@ public class ApiCalls {
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<com.dalretec.modellib.data.model.dynamic.BlogDetail> getDynamicRecord(String uid) {
+    public static Single<com.dalretec.modellib.data.model.dynamic.BlogDetail> unlockBlog(String uid) {
         return ApiClient.createService(AppApi.class).unlockBlog(uid)
                 .compose(ResponseTransformer.forType(com.dalretec.modellib.data.model.dynamic.BlogDetail.class));
     }
 
-    public static Single<com.dalretec.modellib.data.model.live.LiveRoomListResponse> getLiveHistory(String uid, int page, int limit) {
+    public static Single<com.dalretec.modellib.data.model.live.LiveRoomListResponse> getLiveList(String uid, int page, int limit) {
         // The timestamp is in seconds, not milliseconds. page and limit are sent as strings.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         return ApiClient.createService(AppApi.class).getLiveList(uid, String.valueOf(page), String.valueOf(limit), timestamp)
@@ -506,7 +506,7 @@ public class ApiCalls {
      * channelId and uid are wrapped as form-data text parts so they travel in the same multipart
      * request as the two file parts.
      */
-    public static Single<BaseResponse> uploadLiveCover(String channelId, String uid, MultipartBody.Part cover, MultipartBody.Part con) {
+    public static Single<BaseResponse> submitRealNameAuth(String channelId, String uid, MultipartBody.Part cover, MultipartBody.Part con) {
         return ApiClient
                 .createService(AppApi.class)
                 .submitRealNameAuth(
@@ -546,12 +546,12 @@ public class ApiCalls {
                 .compose(ResponseTransformer.forType(LiveRoomResult.class));
     }
 
-    public static Single<com.dalretec.modellib.data.model.live.LiveDetail> getLiveDetail(String uid, String channelId) {
+    public static Single<com.dalretec.modellib.data.model.live.LiveDetail> endBroadcast(String uid, String channelId) {
         return ApiClient.createService(AppApi.class).endBroadcast(uid, channelId)
                 .compose(ResponseTransformer.forType(com.dalretec.modellib.data.model.live.LiveDetail.class));
     }
 
-    public static Single<LiveRoomResponse> getLiveUser(String uid, String channelId) {
+    public static Single<LiveRoomResponse> getRecommendedLiveRooms(String uid, String channelId) {
         return ApiClient.createService(AppApi.class).getRecommendedLiveRooms(uid, channelId)
                 .compose(ResponseTransformer.forType(LiveRoomResponse.class));
     }
@@ -559,7 +559,7 @@ public class ApiCalls {
     /**
      * The page size is fixed at 20. Both channel arguments are passed on, in different positions.
      */
-    public static Single<LiveMicListResponse> getLiveList(String channelid, String channelId, int type, String category, int position) {
+    public static Single<LiveMicListResponse> getRoomRank(String channelid, String channelId, int type, String category, int position) {
         return ApiClient.createService(AppApi.class).getRoomRank(channelid, type, 20, category, channelId, position)
                 .compose(ResponseTransformer.forType(LiveMicListResponse.class));
     }
@@ -567,22 +567,22 @@ public class ApiCalls {
     /**
      * Also uses a fixed page size of 20.
      */
-    public static Single<com.dalretec.modellib.data.model.live.LiveListResponse> getLiveRecords(int type, String channelId, String category) {
+    public static Single<com.dalretec.modellib.data.model.live.LiveListResponse> getOnlineUsers(int type, String channelId, String category) {
         return ApiClient.createService(AppApi.class).getOnlineUsers(type, 20, channelId, category)
                 .compose(ResponseTransformer.forType(com.dalretec.modellib.data.model.live.LiveListResponse.class));
     }
 
-    public static Single<BaseResponse> blockUser(String userId) {
+    public static Single<BaseResponse> addSecurityStaff(String userId) {
         return ApiClient.createService(AppApi.class).addSecurityStaff(userId)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<BaseResponse> unblockUser(String userId) {
+    public static Single<BaseResponse> removeSecurityStaff(String userId) {
         return ApiClient.createService(AppApi.class).removeSecurityStaff(userId)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<LiveMicListResponse> getLiveListAll() {
+    public static Single<LiveMicListResponse> getSecurityStaff() {
         return ApiClient.createService(AppApi.class).getSecurityStaff()
                 .compose(ResponseTransformer.forType(LiveMicListResponse.class));
     }
@@ -596,7 +596,7 @@ public class ApiCalls {
      * Only the values are signed, in the order channelId then userId. The order is the reverse of
      * the method parameters, and the service call uses that same order.
      */
-    public static Single<BaseResponse> likeLive(String userId, String channelId) {
+    public static Single<BaseResponse> disableRoomUser(String userId, String channelId) {
         String signed = SignUtils.signValues(
                 channelId, userId
         );
@@ -604,7 +604,7 @@ public class ApiCalls {
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<BaseResponse> unlikeLive(String userId, String channelId) {
+    public static Single<BaseResponse> shutDownRoom(String userId, String channelId) {
         String signed = SignUtils.signValues(
                 channelId, userId
         );
@@ -612,12 +612,12 @@ public class ApiCalls {
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<BaseResponse> sendLiveRequest(String id) {
+    public static Single<BaseResponse> unfreezeUser(String id) {
         return ApiClient.createService(AppApi.class).unfreezeUser(id)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<BaseResponse> setLiveTitle(String channelId, String title) {
+    public static Single<BaseResponse> unfreezeRoomAction(String channelId, String title) {
         return ApiClient.createService(AppApi.class).unfreezeRoomAction(channelId, title)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
@@ -650,12 +650,12 @@ public class ApiCalls {
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<MsgContainer> getMsgRecord(String channelId, String channelKey, String sequence) {
+    public static Single<MsgContainer> openVideoRoom(String channelId, String channelKey, String sequence) {
         return ApiClient.createService(AppApi.class).openVideoRoom(channelId, channelKey, sequence)
                 .compose(ResponseTransformer.forType(MsgContainer.class));
     }
 
-    public static Single<BaseResponse> getMsgList(int page, String userId) {
+    public static Single<BaseResponse> upJoinRoom(int page, String userId) {
         return ApiClient.createService(AppApi.class).upJoinRoom(page, userId)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
@@ -663,16 +663,16 @@ public class ApiCalls {
     /**
      * Delegates with type fixed to 0. streamId is passed into the culture slot.
      */
-    public static Single<BaseResponse> addLiveTag(String channelId, String tag, String channelKey, int streamId) {
-        return addLiveTagRaw(channelId, tag, channelKey, streamId, 0);
+    public static Single<BaseResponse> openVoiceRoom(String channelId, String tag, String channelKey, int streamId) {
+        return openVoiceRoom(channelId, tag, channelKey, streamId, 0);
     }
 
-    public static Single<BaseResponse> addLiveTagRaw(String uid, String roomId, String channelKey, int culture, int type) {
+    public static Single<BaseResponse> openVoiceRoom(String uid, String roomId, String channelKey, int culture, int type) {
         return ApiClient.createService(AppApi.class).openVoiceRoom(uid, roomId, channelKey, culture, type)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<BaseResponse> shareLive(String uid, int toUserId, String channelId) {
+    public static Single<BaseResponse> freezeRoomAction(String uid, int toUserId, String channelId) {
         return ApiClient.createService(AppApi.class).freezeRoomAction(uid, toUserId, channelId)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
@@ -680,7 +680,7 @@ public class ApiCalls {
     /**
      * Only channelId is signed. rate and channelKey are not covered by the signature.
      */
-    public static Single<BaseResponse> rateLive(String channelId, int rate, String channelKey) {
+    public static Single<BaseResponse> freezeUser(String channelId, int rate, String channelKey) {
         String signed = SignUtils.signValues(channelId);
         return ApiClient.createService(AppApi.class).freezeUser(channelId, rate, channelKey, signed)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
@@ -689,7 +689,7 @@ public class ApiCalls {
     /**
      * All four values are signed in the order they are sent.
      */
-    public static Single<BaseResponse> reportLive(String permission, String channelId, String token, String reason) {
+    public static Single<BaseResponse> warnUser(String permission, String channelId, String token, String reason) {
         String signed = SignUtils.signValues(
                 permission, channelId, token, reason
         );
@@ -698,17 +698,17 @@ public class ApiCalls {
     }
 
     /**
-     * Uses setLiveAdmin with no name, type 0 and flag 0.
+     * Calls the seven-argument saveVoice with no name, type 0 and flag 0.
      */
-    public static Single<BaseResponse> unbanLiveUser(String channelId, String liveUserId, String userId, String reason) {
-        return setLiveAdmin(channelId, liveUserId, userId, reason, null, 0, 0);
+    public static Single<BaseResponse> saveVoice(String channelId, String liveUserId, String userId, String reason) {
+        return saveVoice(channelId, liveUserId, userId, reason, null, 0, 0);
     }
 
     /**
      * The signature covers liveUserId, channelId and userId only. reason, name, type and flag are
      * sent without it.
      */
-    public static Single<BaseResponse> setLiveAdmin(String channelId, String liveUserId, String userId, String reason, String name, int type, int flag) {
+    public static Single<BaseResponse> saveVoice(String channelId, String liveUserId, String userId, String reason, String name, int type, int flag) {
         String signed = SignUtils.sign(
                 "live_userid", liveUserId, "channelid", channelId, "userid", userId
         );
@@ -719,7 +719,7 @@ public class ApiCalls {
     /**
      * location, channelId, liveUserId and userId are signed. duration, hour and dir are not.
      */
-    public static Single<BaseResponse> banLiveUserWithDuration(String permission, String channelId, String liveUserId, String userId, String reason, int duration, int location, int hour, int dir) {
+    public static Single<BaseResponse> addVoice(String permission, String channelId, String liveUserId, String userId, String reason, int duration, int location, int hour, int dir) {
         String signed = SignUtils.sign(
                 "location", location, "channelid", channelId, "live_userid", liveUserId, "userid", userId
         );
@@ -730,11 +730,11 @@ public class ApiCalls {
     /**
      * Passes location, hour and dir as 0. The signed location value is therefore 0.
      */
-    public static Single<BaseResponse> banLiveUser(String permission, String channelId, String liveUserId, String userId, String reason, int duration) {
-        return banLiveUserWithDuration(permission, channelId, liveUserId, userId, reason, duration, 0, 0, 0);
+    public static Single<BaseResponse> addVoice(String permission, String channelId, String liveUserId, String userId, String reason, int duration) {
+        return addVoice(permission, channelId, liveUserId, userId, reason, duration, 0, 0, 0);
     }
 
-    public static Single<BaseResponse> setLiveRoomStatus(String channelKey, String channelId, int location, String liveUserId, String userId, String permission) {
+    public static Single<BaseResponse> addVoiceToChannel(String channelKey, String channelId, int location, String liveUserId, String userId, String permission) {
         String signed = SignUtils.sign(
                 "location", location, "channelid", channelId, "live_userid", liveUserId, "userid", userId
         );
@@ -742,7 +742,7 @@ public class ApiCalls {
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<BaseResponse> setLiveManager(String name, int uid, String role, int location) {
+    public static Single<BaseResponse> cancelVideo(String name, int uid, String role, int location) {
         return ApiClient.createService(AppApi.class).cancelVideo(name, uid, role, location)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
@@ -750,19 +750,19 @@ public class ApiCalls {
     /**
      * The role argument is sent as the name, with uid 0, a null role and location 1.
      */
-    public static Single<BaseResponse> removeLiveManager(String role) {
-        return setLiveManager(role, 0, null, 1);
+    public static Single<BaseResponse> cancelVideo(String role) {
+        return cancelVideo(role, 0, null, 1);
     }
 
     /**
      * The page size is fixed at 20.
      */
-    public static Single<LiveMicListResponse> getLiveFeed(int type) {
+    public static Single<LiveMicListResponse> connectLive(int type) {
         return ApiClient.createService(AppApi.class).connectLive(20, type)
                 .compose(ResponseTransformer.forType(LiveMicListResponse.class));
     }
 
-    public static Single<BaseResponse> sendLiveGift(String uid, String gift, String toUserId, String price, String channelId) {
+    public static Single<BaseResponse> kickoutVoice(String uid, String gift, String toUserId, String price, String channelId) {
         return ApiClient.createService(AppApi.class).kickoutVoice(uid, gift, toUserId, price, channelId)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
@@ -770,7 +770,7 @@ public class ApiCalls {
     /**
      * The signed stream_id, location and is_lock values must equal the ones sent.
      */
-    public static Single<BaseResponse> setLiveStream(String uid, int location, int isLock) {
+    public static Single<BaseResponse> setLocationLock(String uid, int location, int isLock) {
         String signed = SignUtils.sign(
                 "stream_id", uid, "location", location, "is_lock", isLock
         );
@@ -778,12 +778,12 @@ public class ApiCalls {
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<UserListResponse> getStatusInfo() {
+    public static Single<UserListResponse> getSayHello() {
         return ApiClient.createService(AppApi.class).getSayHello()
                 .compose(ResponseTransformer.forType(UserListResponse.class));
     }
 
-    public static Single<ErrorDialogInfo> getErrorDialog() {
+    public static Single<ErrorDialogInfo> getAvatarNotice() {
         return ApiClient.createService(AppApi.class).getAvatarNotice()
                 .compose(ResponseTransformer.forType(ErrorDialogInfo.class));
     }

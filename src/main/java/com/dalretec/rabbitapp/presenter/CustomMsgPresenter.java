@@ -27,7 +27,7 @@ public class CustomMsgPresenter extends RxPresenter<CustomMsgView> {
     }
 
     public void loadUserProfile() {
-        this.addSubscribe(ApiCalls.getStatusInfo().toFlowable().subscribeWith(new ListObserver<UserListResponse>() {
+        this.addSubscribe(ApiCalls.getSayHello().toFlowable().subscribeWith(new ListObserver<UserListResponse>() {
             public void onNext(UserListResponse result) {
                 // A null result is ignored without an error, so the view keeps what it already
                 // shows.

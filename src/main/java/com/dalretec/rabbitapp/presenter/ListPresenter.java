@@ -20,7 +20,7 @@ public class ListPresenter extends RxPresenter<ListView2> {
     public void loadList(int page, int perPage) {
         // The page and page size go to the API as given; the subscription is registered so the
         // presenter can dispose of it.
-        addSubscribe(ApiCalls.fetchDbtList(page, perPage)
+        addSubscribe(ApiCalls.getTopSearchResults(page, perPage)
                 .subscribeWith(new ListObserver<List<Friend2>>() {
                     @Override
                     public void onNext(List<Friend2> list) {

@@ -35,7 +35,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     }
 
     public void fetchLiveDetail(String uid, String userToken) {
-        ApiCalls.getLiveDetail(uid, userToken).subscribe(new HttpCallback<LiveDetail>() {
+        ApiCalls.endBroadcast(uid, userToken).subscribe(new HttpCallback<LiveDetail>() {
             public void onSuccess(LiveDetail detail) {
                 ((LiveControlView) LiveControlPresenter.this.mView).onLiveDetailLoaded(detail);
             }
@@ -62,7 +62,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
 
     public void reportLiveEvent(String type, String liveId, String uid, String userToken, String localUserId, int isAdmin) {
         // Only errors reach the view; a successful call produces no callback.
-        ApiCalls.banLiveUser(type,liveId, uid,userToken,localUserId,isAdmin).subscribe(new HttpCallback<BaseResponse>() {
+        ApiCalls.addVoice(type,liveId, uid,userToken,localUserId,isAdmin).subscribe(new HttpCallback<BaseResponse>() {
             public void onError(String message) {
                 ((LiveControlView) LiveControlPresenter.this.mView).onTipMsg(message);
             }
@@ -72,7 +72,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     public void updateLiveCover(String liveId, String liveToken, String updateType, String coverUrl, int palyersCn) {
         // The coverUrl goes in the fourth argument, null and 0 are passed for the fifth and sixth,
         // and the player count is last.
-        ApiCalls.setLiveAdmin(liveId,liveToken,updateType,coverUrl,null,0,palyersCn).subscribe(new HttpCallback<BaseResponse>() {
+        ApiCalls.saveVoice(liveId,liveToken,updateType,coverUrl,null,0,palyersCn).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
                 ((LiveControlView) LiveControlPresenter.this.mView).onLiveCoverUpdated();
@@ -85,9 +85,9 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     }
 
     public void submitLiveTitle(String liveId, String liveToken, String anchorId, String gid, String dkID) {
-        // Despite the method name, this calls sendLiveGift, with gid and dkID as the last two
+        // Despite the method name, this calls kickoutVoice, with gid and dkID as the last two
         // arguments; success triggers onTitleSubmitted.
-        ApiCalls.sendLiveGift(liveId,liveToken,anchorId,gid,dkID).subscribe(new HttpCallback<BaseResponse>() {
+        ApiCalls.kickoutVoice(liveId,liveToken,anchorId,gid,dkID).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
                 ((LiveControlView) LiveControlPresenter.this.mView).onRoomSettingsUpdated();

@@ -47,9 +47,9 @@ public class LiveHomePresenter extends RxPresenter<LiveHomeView> {
         // The three requests are zipped, so the view sees their results together only once all
         // three succeed; if any one fails, the view gets three nulls instead.
         addSubscribe(Flowable.zip(
-                ApiCalls.getStatusInfo().toFlowable(),
-                ApiCalls.getErrorDialog().toFlowable(),
-                ApiCalls.getConfig().toFlowable(), new Function3<UserListResponse, ErrorDialogInfo, AdInfo, Boolean>() {
+                ApiCalls.getSayHello().toFlowable(),
+                ApiCalls.getAvatarNotice().toFlowable(),
+                ApiCalls.getFullScreenInfo().toFlowable(), new Function3<UserListResponse, ErrorDialogInfo, AdInfo, Boolean>() {
                     @Override
                     public Boolean apply(UserListResponse statusInfo, ErrorDialogInfo errorDialogInfo, AdInfo adInfo) throws Exception {
                         // The view is called inside the zip function, and the Boolean returned
@@ -68,7 +68,7 @@ public class LiveHomePresenter extends RxPresenter<LiveHomeView> {
 
 
     public void loadTaskInfo() {
-        addSubscribe(ApiCalls.getConfig()
+        addSubscribe(ApiCalls.getFullScreenInfo()
                 .toFlowable()
                 .subscribeWith(new ListObserver<AdInfo>() {
                     @Override

@@ -11,7 +11,7 @@ public class LiveListPresenter extends RxPresenter<LiveListView> {
 
     public void loadLiveList(String label, int page) {
         // The page size is fixed at 20; the page number comes from the caller.
-        addSubscribe(ApiCalls.getLiveHistory(label, page, 20)
+        addSubscribe(ApiCalls.getLiveList(label, page, 20)
                 .toFlowable()
                 .subscribeWith(new ListObserver<LiveRoomListResponse>() {
                     @Override

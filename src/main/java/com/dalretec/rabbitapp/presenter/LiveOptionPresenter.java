@@ -17,7 +17,7 @@ public class LiveOptionPresenter extends BasePresenter<LiveCallbacks> {
     public void updateLiveTag(String liveId, String liveToken, String uid, String userToken, int livePalyers) {
         // Passes uid and userToken in the same argument slots where updateLiveCover passes
         // updateType and coverUrl.
-        ApiCalls.setLiveAdmin(liveId, liveToken, uid, userToken, null, 0, livePalyers).subscribe(new HttpCallback<BaseResponse>() {
+        ApiCalls.saveVoice(liveId, liveToken, uid, userToken, null, 0, livePalyers).subscribe(new HttpCallback<BaseResponse>() {
             public void onError(String message) {
                 ((LiveCallbacks) LiveOptionPresenter.this.mView).onTipMsg(message);
             }
@@ -25,7 +25,7 @@ public class LiveOptionPresenter extends BasePresenter<LiveCallbacks> {
     }
 
     public void updateLiveSetting(String type, String liveId, String uid, String userToken, String localUserId, int isAdmin) {
-        ApiCalls.banLiveUser(type,liveId, uid, userToken, localUserId, isAdmin).subscribe(new HttpCallback<BaseResponse>() {
+        ApiCalls.addVoice(type,liveId, uid, userToken, localUserId, isAdmin).subscribe(new HttpCallback<BaseResponse>() {
             public void onError(String message) {
                 ((LiveCallbacks) LiveOptionPresenter.this.mView).onTipMsg(message);
             }
@@ -35,7 +35,7 @@ public class LiveOptionPresenter extends BasePresenter<LiveCallbacks> {
     public void confirmRoomEntry(String liveId, int admin) {
         // Passes null and a constant 1 as the last two arguments; only a success response confirms
         // entry in the view.
-        ApiCalls.setLiveManager(liveId, admin, null, 1).subscribe(new HttpCallback<BaseResponse>() {
+        ApiCalls.cancelVideo(liveId, admin, null, 1).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
                 ((LiveCallbacks) LiveOptionPresenter.this.mView).onRoomEntryConfirmed();
@@ -48,7 +48,7 @@ public class LiveOptionPresenter extends BasePresenter<LiveCallbacks> {
     }
 
     public void fetchLiveRoomInfo(String liveId, String localUserId) {
-        ApiCalls.getLiveUser(liveId, localUserId).subscribe(new HttpCallback<LiveRoomResponse>() {
+        ApiCalls.getRecommendedLiveRooms(liveId, localUserId).subscribe(new HttpCallback<LiveRoomResponse>() {
             public void onSuccess(LiveRoomResponse response) {
                 ((LiveCallbacks) LiveOptionPresenter.this.mView).showLiveRoomInfo(response);
             }

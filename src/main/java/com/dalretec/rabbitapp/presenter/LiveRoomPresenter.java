@@ -59,7 +59,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     }
 
     public void confirmLinkRequest(final int msgType, final String userId) {
-        addSubscribe(ApiCalls.getMsgList(msgType, userId)
+        addSubscribe(ApiCalls.upJoinRoom(msgType, userId)
                 .toFlowable()
                 .subscribeWith(new ListObserver<BaseResponse>() {
 
@@ -78,7 +78,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     public void submitSilently(String user, final String userId) {
         // Not passed to addSubscribe, so it is not tied to the presenter's subscriptions; errors
         // are ignored and the result goes unused.
-        ApiCalls.getLiveDetail(user, userId)
+        ApiCalls.endBroadcast(user, userId)
                 .toFlowable()
                 .subscribeWith(new ListObserver<LiveDetail>() {
                     @Override
@@ -89,7 +89,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     }
 
     public void reportLiveAction(String user, final String userId, final String medal, String nick, final int type) {
-        addSubscribe(ApiCalls.addLiveTagRaw(user, userId, medal, nick, type)
+        addSubscribe(ApiCalls.openVoiceRoom(user, userId, medal, nick, type)
                 .toFlowable()
                 .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
@@ -121,7 +121,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     }
 
     public void submitLiveSettings(final String from, final String addId, final String userId, final String blockAddId, final int blockTime, final int blockType, final int banTime, final int banType, final boolean needResult) {
-        addSubscribe(ApiCalls.banLiveUserWithDuration("host_video", from, addId, userId, blockAddId, blockTime, blockType, banTime, banType)
+        addSubscribe(ApiCalls.addVoice("host_video", from, addId, userId, blockAddId, blockTime, blockType, banTime, banType)
                 .toFlowable()
                 .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
@@ -142,7 +142,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void submitLiveRecord(String type, final int userId, final String content, int topic) {
         // Success is silent; only failures reach the view.
-        addSubscribe(ApiCalls.setLiveManager(type, userId, content, topic)
+        addSubscribe(ApiCalls.cancelVideo(type, userId, content, topic)
                 .toFlowable()
                 .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
@@ -216,7 +216,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     public void updateLiveStatus(String type, String from, String addId, String userId, final int uid, String content, int topic) {
         // Called through HttpCallback, not addSubscribe, so mView is checked for null in both
         // callbacks.
-        ApiCalls.setLiveAdmin(type, from, addId, content, userId, uid, topic)
+        ApiCalls.saveVoice(type, from, addId, content, userId, uid, topic)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -236,7 +236,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     }
 
     public void closeRoom(String roomId, String newMode) {
-        addSubscribe(ApiCalls.unlikeLive(roomId, newMode)
+        addSubscribe(ApiCalls.shutDownRoom(roomId, newMode)
                 .toFlowable()
                 .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
@@ -254,7 +254,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
 
     public void changeRoomMode(String from, String newMode) {
         // The second argument is fixed at 2 for every mode change.
-        addSubscribe(ApiCalls.rateLive(from, 2, newMode)
+        addSubscribe(ApiCalls.freezeUser(from, 2, newMode)
                 .toFlowable()
                 .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
@@ -274,7 +274,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
      * 禁播
      */
     public void muteUser(String liveId, String newFollow) {
-        addSubscribe(ApiCalls.likeLive(liveId, newFollow)
+        addSubscribe(ApiCalls.disableRoomUser(liveId, newFollow)
                 .toFlowable()
                 .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
@@ -310,7 +310,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     }
 
     public void applySetting(String addId) {
-        addSubscribe(ApiCalls.blockUser(addId)
+        addSubscribe(ApiCalls.addSecurityStaff(addId)
                 .toFlowable()
                 .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
@@ -346,7 +346,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
      * 拉黑
      */
     public void addToBlacklist(String userId) {
-        addSubscribe(ApiCalls.getRoomInfo(userId)
+        addSubscribe(ApiCalls.blockUser(userId)
                 .toFlowable()
                 .subscribeWith(new ListObserver<BaseResponse>() {
 
@@ -363,7 +363,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     }
 
     public void removeFromBlacklist(String entranceId) {
-        addSubscribe(ApiCalls.getRoomMembers(entranceId)
+        addSubscribe(ApiCalls.unblockUser(entranceId)
                 .toFlowable()
                 .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
@@ -380,7 +380,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     }
 
     public void reportUser(String socialId, final int accusId) {
-        addSubscribe(ApiCalls.getRoomPage(socialId, accusId)
+        addSubscribe(ApiCalls.reportUser(socialId, accusId)
                 .toFlowable()
                 .subscribeWith(new ListObserver<BaseResponse>() {
                     @Override
@@ -410,7 +410,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     public void verifyAccess(String socialId, String addrs1, String author, String msg) {
         // mView is used without a null check, unlike updateLiveStatus, so a detached view throws
         // when the callback arrives.
-        ApiCalls.reportLive(socialId, addrs1, author, msg)
+        ApiCalls.warnUser(socialId, addrs1, author, msg)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String error) {

@@ -59,7 +59,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     }
 
     public void setRoomManager(String roomId, String certFace, String certBack, String uid) {
-        ApiCalls.reportLive(roomId, certFace, certBack, uid)
+        ApiCalls.warnUser(roomId, certFace, certBack, uid)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     // Success and failure both go through onSetRoomManagerResult, with a null
                     // message only on success.
@@ -122,7 +122,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     }
 
     public void closeAccountMute(String roomId, String toUid) {
-        ApiCalls.unlikeLive(roomId, toUid)
+        ApiCalls.shutDownRoom(roomId, toUid)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
@@ -139,7 +139,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void removeRoomManager(String roomId, String uid) {
         // The literal 2 is passed as the second argument for this call.
-        ApiCalls.rateLive(roomId, 2, uid)
+        ApiCalls.freezeUser(roomId, 2, uid)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
@@ -155,7 +155,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     }
 
     public void muteBroadcast(String roomId, String toUid) {
-        ApiCalls.likeLive(roomId, toUid)
+        ApiCalls.disableRoomUser(roomId, toUid)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
@@ -192,7 +192,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     }
 
     public void setRoomSetting(String roomId) {
-        ApiCalls.blockUser(roomId)
+        ApiCalls.addSecurityStaff(roomId)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
@@ -208,7 +208,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     }
 
     public void followRoom(String roomId) {
-        ApiCalls.getRoomMembers(roomId)
+        ApiCalls.unblockUser(roomId)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
@@ -225,7 +225,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     }
 
     public void unfollowRoom(String roomId) {
-        ApiCalls.getRoomInfo(roomId)
+        ApiCalls.blockUser(roomId)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
@@ -240,7 +240,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     }
 
     public void reportRoom(String roomId, int page) {
-        ApiCalls.getRoomPage(roomId, page)
+        ApiCalls.reportUser(roomId, page)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     // The server's error text is dropped and a fixed string resource is shown in
                     // its place.
@@ -258,7 +258,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void setRoomType(String roomId, String title, String announcement, int tagId) {
         // The fourth argument is always 0 here; only the tag id comes from the caller.
-        ApiCalls.addLiveTagRaw(roomId, title, announcement, 0, tagId)
+        ApiCalls.openVoiceRoom(roomId, title, announcement, 0, tagId)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
@@ -274,7 +274,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     }
 
     public void loadRoomMsg(String userId, String roomId, String msgTag) {
-        ApiCalls.getMsgRecord(userId, roomId, msgTag)
+        ApiCalls.openVideoRoom(userId, roomId, msgTag)
                 .subscribe(new HttpCallback<MsgContainer>() {
                     @Override
                     public void onError(String errMsg) {
@@ -310,7 +310,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void sendCustomMsg(String roomId, String userId, String tagId, String toId, String msg, int type) {
         // Only errors are handled; a successful send gives the view no callback.
-        ApiCalls.banLiveUser(roomId, userId, tagId, toId, msg, type)
+        ApiCalls.addVoice(roomId, userId, tagId, toId, msg, type)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
@@ -321,7 +321,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
 
     public void sendRoomCommand(String roomId, int cmd, String uid, int type) {
         // As with sendCustomMsg, only failures reach the view.
-        ApiCalls.setLiveManager(roomId, cmd, uid, type)
+        ApiCalls.cancelVideo(roomId, cmd, uid, type)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {

@@ -62,7 +62,7 @@ public class ResponseTransformerTest extends BackendTestBase {
 
         server.makeManager(callee.userid);
         signIn("13800000082");
-        ApiCalls.rateLive(caller.userid, 2, room.info.ID).blockingGet();
+        ApiCalls.freezeUser(caller.userid, 2, room.info.ID).blockingGet();
         UserRepository.setCachedUser(caller);
         try {
             UserRepository.fetchUserInfo(callee.userid).blockingGet();

@@ -12,7 +12,7 @@ public class PostRepositoryTest extends BackendTestBase {
     @Test
     public void addedPostLeadsTheListAndAPraiseShowsInItsDetail() {
         signIn("13800000031");
-        ApiCalls.updateLiveNotice("First post", "https://cdn.example/a.png", "", 0).blockingGet();
+        ApiCalls.addBlog("First post", "https://cdn.example/a.png", "", 0).blockingGet();
 
         BlogList list = ApiCalls.fetchDynamicPage("new", 0, 20).blockingFirst();
         DynamicModel post = list.blogs.get(0);

@@ -17,12 +17,12 @@ public class RoomRepositoryTest extends BackendTestBase {
         String streamId = started.info.ID;
 
         signIn("13800000042");
-        assertEquals(1, ApiCalls.getLiveHistory("hot", 0, 20).blockingGet().data.size());
+        assertEquals(1, ApiCalls.getLiveList("hot", 0, 20).blockingGet().data.size());
         LiveRoomResult joined = ApiCalls.getLiveRoom(roomId, streamId, "video").blockingGet();
         assertEquals("1", joined.info.userNum);
 
         signIn("13800000041");
-        ApiCalls.getLiveDetail(roomId, streamId).blockingGet();
-        assertEquals(0, ApiCalls.getLiveHistory("hot", 0, 20).blockingGet().data.size());
+        ApiCalls.endBroadcast(roomId, streamId).blockingGet();
+        assertEquals(0, ApiCalls.getLiveList("hot", 0, 20).blockingGet().data.size());
     }
 }

@@ -309,7 +309,7 @@ public interface AppApi {
      */
     @POST("https://api.social.example/blocked.php")
     @FormUrlEncoded
-    Single<ApiResponse<BaseResponse>> getBlockedUsers(@Field("userid") String userid);
+    Single<ApiResponse<BaseResponse>> blockUser(@Field("userid") String userid);
 
     @POST("https://api.social.example/unblock.php")
     @FormUrlEncoded

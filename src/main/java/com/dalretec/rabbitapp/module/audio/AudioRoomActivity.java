@@ -466,7 +466,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                         player.reload(roomInfo.playUrl, true);
                         setAudioOutput(false);
                         refreshRoomInfo();
-                        ApiCalls.unbanLiveUser(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
+                        ApiCalls.saveVoice(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
                                 .subscribe(new HttpCallback<BaseResponse>() {
                                     @Override
                                     public void onError(String s) {
@@ -496,7 +496,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
      * 主播专属功能
      */
     private void changeSeatStatus(int seatNo, int seatState) {
-        ApiCalls.setLiveStream(roomInfo.ID, seatNo, seatState).subscribe(new HttpCallback<BaseResponse>() {
+        ApiCalls.setLocationLock(roomInfo.ID, seatNo, seatState).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onError(String s) {
                 ToastUtil.showToast(s);
@@ -554,7 +554,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
 
     private void joinSeat(final int no, final String seatUserId) {
         loadingDialog.show();
-        ApiCalls.setLiveRoomStatus("voice", channelId, no, roomInfo.userid, mUserInfo.getUserid(), seatUserId)
+        ApiCalls.addVoiceToChannel("voice", channelId, no, roomInfo.userid, mUserInfo.getUserid(), seatUserId)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String s) {
@@ -1290,7 +1290,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             @Override
             public void onLeft() {
                 configureAvChat();
-                ApiCalls.unbanLiveUser(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
+                ApiCalls.saveVoice(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
                         .subscribe(new HttpCallback<BaseResponse>() {
                             @Override
                             public void onError(String s) {
@@ -1511,7 +1511,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     private void sendLiveWarn(String msg) {
-        ApiCalls.reportLive(roomInfo.ID, roomInfo.roomId, warnRoomId, msg).subscribe(new HttpCallback<BaseResponse>() {
+        ApiCalls.warnUser(roomInfo.ID, roomInfo.roomId, warnRoomId, msg).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onError(String s) {
                 ToastUtil.showToast(s);
@@ -1761,7 +1761,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
     }
 
     /**
-     * Leaves RTC and notifies the server only when connected. Hosts fetch the live detail, and mic
+     * Leaves RTC and notifies the server only when connected. Hosts end the broadcast, and mic
      * users undo their seat link.
      */
     private void closeActivity() {
@@ -1769,13 +1769,13 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
             LiveRoomManager.getInstance().exitRoom("voice", roomInfo == null ? null : roomInfo.teamId);
             roomClosed = true;
             if (isHost) {
-                ApiCalls.getLiveDetail(roomInfo.roomId, roomInfo.ID).subscribe(new HttpCallback<LiveDetail>() {
+                ApiCalls.endBroadcast(roomInfo.roomId, roomInfo.ID).subscribe(new HttpCallback<LiveDetail>() {
                     @Override
                     public void onError(String s) {
                     }
                 });
             } else {
-                ApiCalls.unbanLiveUser(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
+                ApiCalls.saveVoice(channelId, roomInfo.userid, mUserInfo.getUserid(), "voice")
                         .subscribe(new HttpCallback<BaseResponse>() {
                             @Override
                             public void onError(String s) {
@@ -1857,7 +1857,7 @@ public class AudioRoomActivity extends TActivity implements BaseQuickAdapter.OnI
                                         // Disconnects the mic user by passing the saved seat id
                                         // and the channel. Afterwards the room is refreshed so the
                                         // seat empties.
-                                        ApiCalls.sendLiveGift(roomInfo.roomId, targetSeatUserId, channelId, roomInfo.ID, userInfo.getUserid())
+                                        ApiCalls.kickoutVoice(roomInfo.roomId, targetSeatUserId, channelId, roomInfo.ID, userInfo.getUserid())
                                                 .subscribe(new HttpCallback<BaseResponse>() {
                                                     @Override
                                                     public void onError(String s) {

@@ -196,7 +196,7 @@ public class UserActionMenu {
      * Only the room's roomId and ID are sent, so the target user plays no part in this request.
      */
     private void closeLive() {
-        ApiCalls.unlikeLive(roomInfo.roomId, roomInfo.ID).subscribe(new HttpCallback<BaseResponse>(){
+        ApiCalls.shutDownRoom(roomInfo.roomId, roomInfo.ID).subscribe(new HttpCallback<BaseResponse>(){
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(message);
@@ -215,7 +215,7 @@ public class UserActionMenu {
      * only the freeze success toast appears and a kick failure stays silent.
      */
     private void freezeUser() {
-        ApiCalls.rateLive(user.getUserId(),2, roomInfo.ID).subscribe(new HttpCallback<BaseResponse>(){
+        ApiCalls.freezeUser(user.getUserId(),2, roomInfo.ID).subscribe(new HttpCallback<BaseResponse>(){
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(message);
@@ -257,7 +257,7 @@ public class UserActionMenu {
      * This forbids the room's anchor to go live (the room ends), using the room's identifiers.
      */
     private void muteUser() {
-        ApiCalls.likeLive(roomInfo.roomId, roomInfo.ID).subscribe(new HttpCallback<BaseResponse>(){
+        ApiCalls.disableRoomUser(roomInfo.roomId, roomInfo.ID).subscribe(new HttpCallback<BaseResponse>(){
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(message);
@@ -298,7 +298,7 @@ public class UserActionMenu {
      * Only the target user's id is sent. The room is not part of the request.
      */
     private void setController() {
-        ApiCalls.blockUser(user.getUserId()).subscribe(new HttpCallback<BaseResponse>(){
+        ApiCalls.addSecurityStaff(user.getUserId()).subscribe(new HttpCallback<BaseResponse>(){
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(message);
@@ -364,7 +364,7 @@ public class UserActionMenu {
     }
 
     private void removeFromBlack() {
-        ApiCalls.getRoomMembers(user.getUserId())
+        ApiCalls.unblockUser(user.getUserId())
                 .subscribe(new HttpCallback<BaseResponse>(){
                     @Override
                     public void onSuccess(BaseResponse data) {
@@ -382,7 +382,7 @@ public class UserActionMenu {
     }
 
     private void addToBlack() {
-        ApiCalls.getRoomInfo(user.getUserId())
+        ApiCalls.blockUser(user.getUserId())
                 .subscribe(new HttpCallback<BaseResponse>(){
                     @Override
                     public void onSuccess(BaseResponse data) {
@@ -424,7 +424,7 @@ public class UserActionMenu {
      * The type is the chosen ReportReason's type, sent together with the target user's id.
      */
     private void startReport(int type) {
-        ApiCalls.getRoomPage(user.getUserId(), type)
+        ApiCalls.reportUser(user.getUserId(), type)
                 .subscribe(new HttpCallback<BaseResponse>(){
                     @Override
                     public void onSuccess(BaseResponse data) {

@@ -300,7 +300,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
     }
 
     private void report(String userId, int type) {
-        ApiCalls.getRoomPage(userId, type).subscribe(new HttpCallback<BaseResponse>() {
+        ApiCalls.reportUser(userId, type).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 ToastUtil.showToast("举报成功");
@@ -329,7 +329,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
      * 删除成功后把位置交给列表页（DynamicFragment按101结果移除该条）并关闭
      */
     private void delete(final int position) {
-        ApiCalls.getDynamicCount(adapter.getItem(position).blogId).subscribe(new HttpCallback<BaseResponse>() {
+        ApiCalls.deleteBlog(adapter.getItem(position).blogId).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 ToastUtil.showToast("删除成功");

@@ -235,7 +235,7 @@ public class PostImgDynamicActivity extends BaseActivity {
             }
         }
 
-        ApiCalls.uploadIcon(filePath)
+        ApiCalls.uploadBlogImage(filePath)
                 .subscribe(new HttpCallback<String>() {
                     @Override
                     public void onError(String message) {
@@ -277,7 +277,7 @@ public class PostImgDynamicActivity extends BaseActivity {
         }
         // Sends the text, the joined upload results, an empty string, and 1 for private or 0 for
         // public.
-        ApiCalls.updateLiveNotice(et_content.getText().toString(), uploadedUrls.toString(), "", isPrivate ? 1 : 0)
+        ApiCalls.addBlog(et_content.getText().toString(), uploadedUrls.toString(), "", isPrivate ? 1 : 0)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String message) {

@@ -400,7 +400,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
 
         if (isCancelled) return;
 
-        ApiCalls.uploadIcon(filePath).subscribe(new HttpCallback<String>() {
+        ApiCalls.uploadBlogImage(filePath).subscribe(new HttpCallback<String>() {
             @Override
             public void onError(String errMsg) {
                 hideLoading();
@@ -455,7 +455,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
 
     private void uploadCover() {
         if (isCancelled) return;
-        ApiCalls.uploadIcon(coverPath).subscribe(new HttpCallback<String>() {
+        ApiCalls.uploadBlogImage(coverPath).subscribe(new HttpCallback<String>() {
             @Override
             public void onError(String errMsg) {
                 hideLoading();
@@ -492,7 +492,7 @@ public class PostVideoDynamicActivity extends RecordBaseActivity implements View
         // This is set before the request, so from here on the back button leaves without the
         // confirm dialog.
         isPublishing = true;
-        ApiCalls.updateLiveNotice(editText.getText().toString(),
+        ApiCalls.addBlog(editText.getText().toString(),
                 coverUrl, videoUrl, isChecked ? 1 : 0).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onError(String errMsg) {

@@ -356,7 +356,7 @@ public class FriendDetailsActivity extends BaseActivity {
                         new ActionSheetDialog.OnItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                (block ? ApiCalls.blockUser(userId) : ApiCalls.unblockUser(userId))
+                                (block ? ApiCalls.addSecurityStaff(userId) : ApiCalls.removeSecurityStaff(userId))
                                         .subscribe(new HttpCallback<BaseResponse>() {
                                             @Override
                                             public void onSuccess(BaseResponse data) {

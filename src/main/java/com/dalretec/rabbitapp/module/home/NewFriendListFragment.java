@@ -321,7 +321,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         Flowable<List<LiveBanner>> liveBannerObservable = isFirstPage ?
                 requestBannerItems(cache) : Flowable.<List<LiveBanner>>empty();
         Flowable<List<Friend2>> recommendGirl = isFirstPage ?
-                ApiCalls.fetchDbtList(0, 5) : Flowable.<List<Friend2>>empty();
+                ApiCalls.getTopSearchResults(0, 5) : Flowable.<List<Friend2>>empty();
 
         Flowable
                 .zip(feedObservable, liveBannerObservable, recommendGirl, new Function3<SearchResult, List<LiveBanner>, List<Friend2>, LiveHomeData>() {

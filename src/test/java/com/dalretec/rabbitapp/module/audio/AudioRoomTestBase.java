@@ -155,7 +155,7 @@ public abstract class AudioRoomTestBase extends BackendTestBase {
     }
 
     int voiceRoomsListed() throws Exception {
-        return asked(host, () -> ApiCalls.getLiveHistory("voice", 0, 20).blockingGet().data.size());
+        return asked(host, () -> ApiCalls.getLiveList("voice", 0, 20).blockingGet().data.size());
     }
 
     private AudioRoomActivity open(Intent intent, AccountInfo account) {

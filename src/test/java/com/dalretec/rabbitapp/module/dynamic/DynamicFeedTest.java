@@ -71,7 +71,7 @@ public class DynamicFeedTest extends StartTestBase {
     private void post(String text, String pictures) {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
-            ApiCalls.updateLiveNotice(text, pictures, "", 0).blockingGet();
+            ApiCalls.addBlog(text, pictures, "", 0).blockingGet();
         } finally {
             RxAndroidPlugins.reset();
         }

@@ -40,7 +40,7 @@ public class LiveFinishActivityTest extends StartTestBase {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         StartLiveResult started = ApiCalls.startLive("Evening live", "video").blockingGet();
         // What the anchor's room asks when the live ends (LiveControlPresenter.fetchLiveDetail).
-        LiveDetail detail = ApiCalls.getLiveDetail(started.info.roomId, started.info.ID).blockingGet();
+        LiveDetail detail = ApiCalls.endBroadcast(started.info.roomId, started.info.ID).blockingGet();
         RxAndroidPlugins.reset();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveFinishActivity.class)

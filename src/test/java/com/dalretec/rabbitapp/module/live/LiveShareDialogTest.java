@@ -44,7 +44,7 @@ public class LiveShareDialogTest extends StartTestBase {
         loggedIn("13800000151", "secret", true);
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         StartLiveResult started = ApiCalls.startLive("Evening live", "video").blockingGet();
-        LiveDetail detail = ApiCalls.getLiveDetail(started.info.roomId, started.info.ID).blockingGet();
+        LiveDetail detail = ApiCalls.endBroadcast(started.info.roomId, started.info.ID).blockingGet();
         RxAndroidPlugins.reset();
         LiveShareInfo share = detail.info.shareInfo;
         assertEquals("Evening live", share.title);

@@ -114,7 +114,7 @@ public class NameAuthActivity extends BaseActivity {
     private void submitAuth(String name, String idNumber) {
         // The images are sent under the form names "positive" and "back". On success the screen
         // closes; on error the server message is shown and input is kept.
-        ApiCalls.uploadLiveCover(name, idNumber, buildFormPart("positive", positivePath), buildFormPart("back", backPath))
+        ApiCalls.submitRealNameAuth(name, idNumber, buildFormPart("positive", positivePath), buildFormPart("back", backPath))
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errorMsg) {

@@ -51,7 +51,7 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
     }
 
     private void loadData() {
-        ApiCalls.getLiveListAll().subscribe(new HttpCallback() {
+        ApiCalls.getSecurityStaff().subscribe(new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
                 setControllers((LiveMicListResponse) o);
@@ -92,7 +92,7 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
         LiveMicUser user = (LiveMicUser) adapter.getItem(position);
         switch (view.getId()) {
             case R.id.btn_del:
-                ApiCalls.unblockUser(user.userid).subscribe(new HttpCallback<BaseResponse>() {
+                ApiCalls.removeSecurityStaff(user.userid).subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String s) {
                         ToastUtil.showToast(s);

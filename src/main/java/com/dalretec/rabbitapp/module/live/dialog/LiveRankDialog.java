@@ -126,7 +126,7 @@ public class LiveRankDialog extends BaseDialogFragment implements LiveRankView.R
                 LiveLinkMsg linkMsg = new LiveLinkMsg("Living_AgreeConnectVideo");
                 NimCustomMsgManager.sendCustomNotification(user.userid, linkMsg.toJson(true), SessionTypeEnum.P2P);
                 PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.LIVING_VOICE_ID, user.voiceId);
-                ApiCalls.banLiveUser("video",info.ID,info.userid,
+                ApiCalls.addVoice("video",info.ID,info.userid,
                         user.userid,user.voiceId,0).subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String s) {

@@ -115,7 +115,7 @@ public class LiveListView extends FrameLayout implements SwipeRefreshLayout.OnRe
             refreshLayout.setRefreshing(true);
         }
         // Pages are 20 rooms: offset 0 gets rows 0 to 19, the next call uses offset 20, then 40.
-        ApiCalls.getLiveHistory(listType, mOffset, 20).toFlowable()
+        ApiCalls.getLiveList(listType, mOffset, 20).toFlowable()
                 .subscribe(new ApiObserver<LiveRoomListResponse>() {
                     // Stays 0 if the response or its data is null, which the load-more path treats
                     // as the end of the list.

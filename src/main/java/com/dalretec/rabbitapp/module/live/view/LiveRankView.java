@@ -116,7 +116,7 @@ public class LiveRankView extends FrameLayout implements BaseQuickAdapter.OnItem
             String uuid = roomInfo.userid;
             // The room ID is sent only for the "host_video" live mode; every other mode sends
             // null.
-            ApiCalls.getLiveList(type, uuid, offset, "host_video".equals(roomInfo.liveCategory) ? roomInfo.ID : null, following ? 1 : 0)
+            ApiCalls.getRoomRank(type, uuid, offset, "host_video".equals(roomInfo.liveCategory) ? roomInfo.ID : null, following ? 1 : 0)
                     .subscribe(new HttpCallback<LiveMicListResponse>() {
                         @Override
                         public void onSuccess(LiveMicListResponse response) {
@@ -135,7 +135,7 @@ public class LiveRankView extends FrameLayout implements BaseQuickAdapter.OnItem
                         }
                     });
         } else if (rankType == LiveRankEnum.ONLINE) {
-            ApiCalls.getLiveRecords(offset, roomInfo.roomId, roomInfo.ID)
+            ApiCalls.getOnlineUsers(offset, roomInfo.roomId, roomInfo.ID)
                     .subscribe(new HttpCallback<LiveListResponse>() {
                         @Override
                         public void onSuccess(LiveListResponse response) {
@@ -154,7 +154,7 @@ public class LiveRankView extends FrameLayout implements BaseQuickAdapter.OnItem
                         }
                     });
         } else if (rankType == LiveRankEnum.LINK) {
-            ApiCalls.getLiveFeed(offset).subscribe(new HttpCallback<LiveMicListResponse>() {
+            ApiCalls.connectLive(offset).subscribe(new HttpCallback<LiveMicListResponse>() {
                 @Override
                 public void onSuccess(LiveMicListResponse response) {
                     onRankLoaded(response);

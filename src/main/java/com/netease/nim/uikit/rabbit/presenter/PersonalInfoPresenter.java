@@ -57,7 +57,7 @@ public class PersonalInfoPresenter extends RxPresenter<PersonalInfoMvpView> {
 
     /** Mutes the user in the room (freezeRoomAction). */
     public void forbidMsg(String userId, int scene, String roomId) {
-        request(ApiCalls.shareLive(userId, scene, roomId), new Runnable() {
+        request(ApiCalls.freezeRoomAction(userId, scene, roomId), new Runnable() {
             @Override
             public void run() {
                 mView.forbidMsgSuccess();
@@ -67,7 +67,7 @@ public class PersonalInfoPresenter extends RxPresenter<PersonalInfoMvpView> {
 
     /** Lifts the mute in the room the message came from (unfreezeRoomAction). */
     public void unForbidMsg(String userId, String roomId) {
-        request(ApiCalls.setLiveTitle(userId, roomId), new Runnable() {
+        request(ApiCalls.unfreezeRoomAction(userId, roomId), new Runnable() {
             @Override
             public void run() {
                 mView.unForbidMsgSuccess();
@@ -77,7 +77,7 @@ public class PersonalInfoPresenter extends RxPresenter<PersonalInfoMvpView> {
 
     /** Bans the account (freezeUser). */
     public void forbidAccount(String userId, int scene, String roomId) {
-        request(ApiCalls.rateLive(userId, scene, roomId), new Runnable() {
+        request(ApiCalls.freezeUser(userId, scene, roomId), new Runnable() {
             @Override
             public void run() {
                 mView.forbidAccountSuccess();
@@ -87,7 +87,7 @@ public class PersonalInfoPresenter extends RxPresenter<PersonalInfoMvpView> {
 
     /** Lifts the ban (unfreezeUser). */
     public void unForbidAccount(String userId) {
-        request(ApiCalls.sendLiveRequest(userId), new Runnable() {
+        request(ApiCalls.unfreezeUser(userId), new Runnable() {
             @Override
             public void run() {
                 mView.unForbidAccountSuccess();

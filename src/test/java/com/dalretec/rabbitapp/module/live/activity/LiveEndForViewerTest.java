@@ -34,7 +34,7 @@ public class LiveEndForViewerTest extends LiveRoomTestBase {
 
         // The anchor's own app ends the live on the backend (LiveControlPresenter.fetchLiveDetail).
         UserRepository.setCachedUser(anchor);
-        answer(() -> ApiCalls.getLiveDetail(started.info.roomId, started.info.ID));
+        answer(() -> ApiCalls.endBroadcast(started.info.roomId, started.info.ID));
         UserRepository.setCachedUser(viewer);
 
         Intent finish = nextStarted();

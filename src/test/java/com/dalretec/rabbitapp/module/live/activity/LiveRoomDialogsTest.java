@@ -120,7 +120,7 @@ public class LiveRoomDialogsTest extends LiveRoomTestBase {
         click(controllers.getChildAt(0).findViewById(R.id.btn_del));
 
         waitUntil(() -> controllers.getAdapter().getItemCount() == 0);
-        assertTrue(answer(ApiCalls::getLiveListAll).data.isEmpty());
+        assertTrue(answer(ApiCalls::getSecurityStaff).data.isEmpty());
     }
 
     @Test
