@@ -410,7 +410,7 @@ public class GiftShopDialog extends DialogFragment {
         }
 
         private void loadFriendList() {
-            UserRepository.fetchMsgUsers(String.valueOf(mOffset), String.valueOf(20))
+            UserRepository.getFollowList(String.valueOf(mOffset), String.valueOf(20))
                     .subscribe(new ApiObserver() {
 
                         private int loadedCount;

@@ -197,13 +197,13 @@ public class UserRepository {
                 .compose(ResponseTransformer.forType(UserInfo2.class));
     }
 
-    public static Single<BaseResponse> fetchStatus(String channelKey) {
+    public static Single<BaseResponse> addFollow(String channelKey) {
         return ApiClient.createService(UploadService.class)
                 .addFollow(channelKey)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
     }
 
-    public static Single<BaseResponse> fetchStatusByKey(String channelKey) {
+    public static Single<BaseResponse> removeFollow(String channelKey) {
         return ApiClient.createService(UploadService.class)
                 .removeFollow(channelKey)
                 .compose(ResponseTransformer.forType(BaseResponse.class));
@@ -433,14 +433,14 @@ public class UserRepository {
     public static Flowable<LiveBanner> loadItemWithCache(int pos, boolean forceUpdate) {
         if (forceUpdate) {
             // cached item first, then the network result
-            return Flowable.concat(loadItemFromCache(pos), fetchItem(pos).toFlowable());
+            return Flowable.concat(loadItemFromCache(pos), getBanner(pos).toFlowable());
         } else {
-            return fetchItem(pos).toFlowable();
+            return getBanner(pos).toFlowable();
         }
     }
 
 
-    public static Single<LiveBanner> fetchItem(final int pos) {
+    public static Single<LiveBanner> getBanner(final int pos) {
         return ApiClient.createService(UploadService.class)
                 .getBanner(pos)
                 .compose(ResponseTransformer.forType(LiveBanner.class))
@@ -497,7 +497,7 @@ public class UserRepository {
                     @Override
                     public Publisher<LiveBanner> apply(LiveBanner liveBanner) throws Exception {
                         // A banner deleted from the store after the query ran is no longer valid
-                        // and must not be read. This happens when fetchItem replaces the banner
+                        // and must not be read. This happens when getBanner replaces the banner
                         // for the same position. In that case the stream ends empty instead of
                         // failing.
                         if (liveBanner.isValid()) {
@@ -532,7 +532,7 @@ public class UserRepository {
                 });
     }
 
-    public static Single<GuardGiftInfo> fetchUserSummary(String channelKey) {
+    public static Single<GuardGiftInfo> getGuardDetail(String channelKey) {
         return ApiClient.createService(UploadService.class)
                 .getGuardDetail(channelKey)
                 .compose(ResponseTransformer.forType(GuardGiftInfo.class));
@@ -549,7 +549,7 @@ public class UserRepository {
                 .compose(ResponseTransformer.forType(RedPacketOpenResult.class));
     }
 
-    public static Single<AccountInfo> registerAccount(String mobile, String userId, String password1, String deviceToken) {
+    public static Single<AccountInfo> login(String mobile, String userId, String password1, String deviceToken) {
         String device = SignUtils.getDevice();
         String password = SignUtils.encryptPassword(password1);
         // The area code is fixed to "0086". The password is encrypted before signing, so both the
@@ -576,7 +576,7 @@ public class UserRepository {
                 });
     }
 
-    public static Single<AccountInfo> loginByVerifyCode(String mobile, String code, String password1, String deviceToken) {
+    public static Single<AccountInfo> register(String mobile, String code, String password1, String deviceToken) {
         String password = SignUtils.encryptPassword(password1);
         // The sign includes the encrypted password and the verification code, using the same
         // values that are sent.
@@ -606,12 +606,12 @@ public class UserRepository {
                 .compose(ResponseTransformer.forType(RedPacketOpenResult.class));
     }
 
-    public static Single<RedPacketInfo> fetchRedPacketInfo(String sig, String channelOwnerId, String channelKey, String giftType) {
+    public static Single<RedPacketInfo> sendRedPacket(String sig, String channelOwnerId, String channelKey, String giftType) {
         return ApiClient.createService(UploadService.class).sendRedPacket(sig, channelOwnerId, channelKey, giftType)
                 .compose(ResponseTransformer.forType(RedPacketInfo.class));
     }
 
-    public static Flowable<List<MsgUserInfo>> fetchMsgUsers(String type, String token) {
+    public static Flowable<List<MsgUserInfo>> getFollowList(String type, String token) {
         return ApiClient.createService(UploadService.class).getFollowList(type, token)
                 .compose(ResponseTransformer.<List<MsgUserInfo>>forType(new TypeToken<List<MsgUserInfo>>() {
                 }.getType()))

@@ -64,7 +64,7 @@ public class ContactListPresenter extends RxPresenter<ContactListView> {
     public void loadUserPage(int pageIndex, int pageSize) {
         // The page index and page size are sent as strings, for example 2 and 20 become "2" and
         // "20".
-        this.addSubscribe(UserRepository.fetchMsgUsers(String.valueOf(pageIndex), String.valueOf(pageSize)).subscribeWith(new ListObserver<List<MsgUserInfo>>() {
+        this.addSubscribe(UserRepository.getFollowList(String.valueOf(pageIndex), String.valueOf(pageSize)).subscribeWith(new ListObserver<List<MsgUserInfo>>() {
 
             public void onNext(List<MsgUserInfo> userInfoList) {
                 super.onNext(userInfoList);

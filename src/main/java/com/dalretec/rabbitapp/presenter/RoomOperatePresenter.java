@@ -77,7 +77,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     }
 
     public void stopLiveRoom(String roomId) {
-        UserRepository.fetchStatus(roomId)
+        UserRepository.addFollow(roomId)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {

@@ -56,12 +56,12 @@ public class AccountManager {
     }
 
     /**
-     * Account/password login uses registerAccount with an empty second argument. loginByMobile
+     * Account/password login uses UserRepository.login with an empty second argument. loginByMobile
      * passes the empty string in the first position instead, so argument order selects the login
      * mode.
      */
     public static Single<AccountInfo> loginByAccount(String accountType, String password, String deviceId) {
-        return UserRepository.registerAccount(accountType, "", password, deviceId).flatMap(new Function<AccountInfo,
+        return UserRepository.login(accountType, "", password, deviceId).flatMap(new Function<AccountInfo,
                 SingleSource<AccountInfo>>() {
             @Override
             public SingleSource<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
@@ -90,11 +90,11 @@ public class AccountManager {
     }
 
     /**
-     * Mobile code login fills the second registerAccount slot, leaving the first empty. The NIM
+     * Mobile code login fills the second UserRepository.login slot, leaving the first empty. The NIM
      * login and caching chain is the same as in the other login paths.
      */
     public static Single<AccountInfo> loginByMobile(String accountType, String code, String deviceId) {
-        return UserRepository.registerAccount("", accountType, code, deviceId).flatMap(new Function<AccountInfo,
+        return UserRepository.login("", accountType, code, deviceId).flatMap(new Function<AccountInfo,
                 SingleSource<AccountInfo>>() {
             @Override
             public SingleSource<AccountInfo> apply(AccountInfo accountInfo) throws Exception {
@@ -123,11 +123,11 @@ public class AccountManager {
     }
 
     /**
-     * Registration is routed through loginByVerifyCode. Like the login paths, it caches the user
+     * Registration goes through UserRepository.register. Like the login paths, it caches the user
      * only after NIM login succeeds.
      */
     public static Single<AccountInfo> register(String mobile, String code, String password, String deviceToken) {
-        return UserRepository.loginByVerifyCode(mobile, code, password, deviceToken).flatMap(new Function<AccountInfo,
+        return UserRepository.register(mobile, code, password, deviceToken).flatMap(new Function<AccountInfo,
                 SingleSource<AccountInfo>>() {
             @Override
             public SingleSource<AccountInfo> apply(AccountInfo accountInfo) throws Exception {

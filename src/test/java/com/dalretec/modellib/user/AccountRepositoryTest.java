@@ -17,7 +17,7 @@ public class AccountRepositoryTest extends BackendTestBase {
         AccountInfo account = signIn("13800000001");
         assertNotNull(account.token);
 
-        AccountInfo again = UserRepository.registerAccount("13800000001", "", "secret", "").blockingGet();
+        AccountInfo again = UserRepository.login("13800000001", "", "secret", "").blockingGet();
         assertEquals(account.userid, again.userid);
         AccountInfo byId = UserRepository.loginByAccount(account.userid, again.password).blockingGet();
         assertEquals(byId.token, UserRepository.getCachedUser().token);
@@ -28,13 +28,13 @@ public class AccountRepositoryTest extends BackendTestBase {
     public void wrongCodeOrPasswordIsAnApiErrorWithTheServerMessage() {
         UserRepository.sendVerifyCode(1, "13800000002").blockingGet();
         try {
-            UserRepository.loginByVerifyCode("13800000002", "0", "secret", "").blockingGet();
+            UserRepository.register("13800000002", "0", "secret", "").blockingGet();
             fail();
         } catch (ApiError e) {
             assertEquals("wrong verify code", e.getMsg());
         }
         try {
-            UserRepository.registerAccount("13800000002", "", "other", "").blockingGet();
+            UserRepository.login("13800000002", "", "other", "").blockingGet();
             fail();
         } catch (ApiError e) {
             assertEquals(1, e.getCode());

@@ -40,7 +40,7 @@ public abstract class BackendTestBase {
     /** Registers (or logs in) the phone number with the code the server sent, as a user would. */
     protected AccountInfo signIn(String mobile) {
         UserRepository.sendVerifyCode(1, mobile).blockingGet();
-        AccountInfo account = UserRepository.loginByVerifyCode(mobile, server.verifyCode(mobile), "secret", "").blockingGet();
+        AccountInfo account = UserRepository.register(mobile, server.verifyCode(mobile), "secret", "").blockingGet();
         UserRepository.setCachedUser(account);
         return account;
     }

@@ -23,8 +23,8 @@ public class ListRepositoryTest extends BackendTestBase {
         assertEquals(5, cached.get(0).data.size());
 
         String followed = page.data.get(0).userid;
-        UserRepository.fetchStatus(followed).blockingGet();
-        List<MsgUserInfo> follows = UserRepository.fetchMsgUsers("0", "20").blockingFirst();
+        UserRepository.addFollow(followed).blockingGet();
+        List<MsgUserInfo> follows = UserRepository.getFollowList("0", "20").blockingFirst();
         assertEquals(1, follows.size());
         assertEquals(followed, follows.get(0).userid);
     }

@@ -20,7 +20,7 @@ public class WalletRepositoryTest extends BackendTestBase {
         assertEquals(gifts.size(), FriendApi.loadCachedModels().blockingFirst().size());
 
         try {
-            UserRepository.fetchRedPacketInfo("r1", "50", "1", "hi").blockingGet();
+            UserRepository.sendRedPacket("r1", "50", "1", "hi").blockingGet();
             fail();
         } catch (ApiError e) {
             assertEquals(501, e.getCode());

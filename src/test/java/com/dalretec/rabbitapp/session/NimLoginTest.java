@@ -45,7 +45,7 @@ public class NimLoginTest {
     @Test
     public void loginSignsIntoNimWithTheIssuedAccountAndToken() {
         UserRepository.sendVerifyCode(1, "13900000005").blockingGet();
-        UserRepository.loginByVerifyCode("13900000005", server.verifyCode("13900000005"), "secret", "").blockingGet();
+        UserRepository.register("13900000005", server.verifyCode("13900000005"), "secret", "").blockingGet();
 
         AccountInfo user = AccountManager.loginByAccount("13900000005", "secret", "").blockingGet();
 

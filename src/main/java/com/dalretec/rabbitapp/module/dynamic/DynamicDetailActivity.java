@@ -262,7 +262,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
      */
     private void follow(final int position) {
         final DynamicModel item = adapter.getItem(position);
-        UserRepository.fetchStatus(item.userid).subscribe(new HttpCallback<BaseResponse>() {
+        UserRepository.addFollow(item.userid).subscribe(new HttpCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 for (int i = 0; i < adapter.getData().size(); i++) {

@@ -282,7 +282,7 @@ public class FriendDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_follow:
                 final boolean follow = userInfo.isFollowed != 1;
-                (follow ? UserRepository.fetchStatus(userId) : UserRepository.fetchStatusByKey(userId))
+                (follow ? UserRepository.addFollow(userId) : UserRepository.removeFollow(userId))
                         .subscribe(new HttpCallback<BaseResponse>() {
                             @Override
                             public void onSuccess(BaseResponse data) {

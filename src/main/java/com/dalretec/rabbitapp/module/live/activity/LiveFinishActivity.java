@@ -197,7 +197,7 @@ public class LiveFinishActivity extends BaseActivity implements BaseQuickAdapter
         } else if (v.getId() == R.id.btn_focus) {
             // Follows the anchor from the audience data. A failure keeps the screen open so the
             // user can retry; a success closes it.
-            UserRepository.fetchStatus(audienceEndInfo.userid).subscribe(new HttpCallback<BaseResponse>() {
+            UserRepository.addFollow(audienceEndInfo.userid).subscribe(new HttpCallback<BaseResponse>() {
                 @Override
                 public void onError(String errorMsg) {
                     ToastUtil.showToast("关注失败，请稍后重试");

@@ -54,7 +54,7 @@ public class GuardUtils {
         final UserInfo2[] userInfo = new UserInfo2[1];
 
         Flowable.merge(
-                UserRepository.fetchUserSummary(userId).toFlowable(),
+                UserRepository.getGuardDetail(userId).toFlowable(),
                 UserRepository.fetchUserInfo(userId).toFlowable())
                 .subscribe(new ApiObserver<Object>() {
             @Override

@@ -38,7 +38,7 @@ public class PersonalInfoPresenter extends RxPresenter<PersonalInfoMvpView> {
     }
 
     public void follow(String userId) {
-        request(UserRepository.fetchStatus(userId), new Runnable() {
+        request(UserRepository.addFollow(userId), new Runnable() {
             @Override
             public void run() {
                 mView.followSuccess();
@@ -47,7 +47,7 @@ public class PersonalInfoPresenter extends RxPresenter<PersonalInfoMvpView> {
     }
 
     public void unFollow(String userId) {
-        request(UserRepository.fetchStatusByKey(userId), new Runnable() {
+        request(UserRepository.removeFollow(userId), new Runnable() {
             @Override
             public void run() {
                 mView.unFollowSuccess();

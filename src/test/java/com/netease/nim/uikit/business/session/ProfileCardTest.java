@@ -69,7 +69,7 @@ public class ProfileCardTest {
 
     private AccountInfo signIn(String mobile) throws Exception {
         await(() -> UserRepository.sendVerifyCode(1, mobile));
-        AccountInfo account = await(() -> UserRepository.loginByVerifyCode(mobile, server.verifyCode(mobile), "secret", ""));
+        AccountInfo account = await(() -> UserRepository.register(mobile, server.verifyCode(mobile), "secret", ""));
         UserRepository.setCachedUser(account);
         return account;
     }

@@ -248,7 +248,7 @@ public class TeamHallTest extends StartTestBase {
         AccountInfo bob = loggedIn("13900000017", "secret1", true);
         TeamMessageActivity bobHall = openHall();
         AccountInfo alice = loggedIn("13900000018", "secret1", true);
-        UserRepository.fetchStatus(bob.getUserId()).subscribe();
+        UserRepository.addFollow(bob.getUserId()).subscribe();
         waitUntil(() -> backend.follows(alice.getUserId(), bob.getUserId()));
         backend.addGold(alice.getUserId(), 100);
         TeamMessageActivity aliceHall = openHall();

@@ -126,7 +126,7 @@ public class SendRedPacketActivity extends BaseActivity {
         if (TextUtils.isEmpty(remark)) {
           remark = remarkTip;
         }
-        UserRepository.fetchRedPacketInfo(roomId, gold, num, remark).toFlowable()
+        UserRepository.sendRedPacket(roomId, gold, num, remark).toFlowable()
                 .subscribe(new ApiObserver<RedPacketInfo>() {
                   @Override
                   public void onError(String message) {

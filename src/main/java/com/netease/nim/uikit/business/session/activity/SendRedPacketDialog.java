@@ -160,7 +160,7 @@ public class SendRedPacketDialog extends BaseDialogFragment {
     if (TextUtils.isEmpty(remark)) {
       remark = remark_tip;
     }
-    UserRepository.fetchRedPacketInfo(roomId, gold, num, remark).toFlowable()
+    UserRepository.sendRedPacket(roomId, gold, num, remark).toFlowable()
             .subscribe(new ApiObserver<RedPacketInfo>() {
               @Override
               public void onError(String message) {
