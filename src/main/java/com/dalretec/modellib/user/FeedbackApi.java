@@ -28,9 +28,9 @@ public class FeedbackApi {
 
     public static Flowable<SystemSettings> loadMediaInfo(boolean first) {
         if (first) {
-            return Flowable.concat(loadCachedMediaInfo(), fetchMediaInfo().toFlowable());
+            return Flowable.concat(loadCachedMediaInfo(), fetchSettings().toFlowable());
         } else {
-            return fetchMediaInfo().toFlowable();
+            return fetchSettings().toFlowable();
         }
     }
 
@@ -77,7 +77,7 @@ public class FeedbackApi {
     /**
      * No earlier row is deleted before this write, unlike the account and pay info stores.
      */
-    public static Single<SystemSettings> fetchMediaInfo() {
+    public static Single<SystemSettings> fetchSettings() {
         return ApiClient.createService(SettingService.class)
                 .getSettings()
                 .compose(ResponseTransformer.forType(SystemSettings.class))
@@ -162,10 +162,10 @@ public class FeedbackApi {
     }
 
     /**
-     * AUDIO (1) uses getCategoryList. Any other value, including DEFAULT_TYPE 0, uses
-     * getLegacyCategoryList. Both branches store the result the same way.
+     * AUDIO (1) uses getAudioFeeRates. Any other value, including DEFAULT_TYPE 0, uses
+     * getVideoFeeRates. Both branches store the result the same way.
      */
-    private static Single<List<CategoryItem>> fetchAndCacheByType(final int type) {
+    private static Single<List<CategoryItem>> fetchFeeRates(final int type) {
         return type == MediaType2.AUDIO ? ApiClient.createService(SettingService.class)
                 .getAudioFeeRates()
                 .compose(ResponseTransformer.forType(new TypeToken<List<CategoryItem>>() {
@@ -264,14 +264,14 @@ public class FeedbackApi {
     public static Flowable<List<CategoryItem>> loadByType(int type, boolean first) {
         if (first) {
             // With first set, the cached list for the type comes ahead of the fetch in Flowable.concat.
-            return Flowable.concat(loadCachedByType(type), fetchAndCacheByType(type).toFlowable());
+            return Flowable.concat(loadCachedByType(type), fetchFeeRates(type).toFlowable());
         } else {
-            return fetchAndCacheByType(type).toFlowable();
+            return fetchFeeRates(type).toFlowable();
         }
     }
 
-    public static Single<BaseResponse> fetchDetail(int type, String payId) {
-        // AUDIO selects getDetail. Every other value, known or not, selects getLegacyDetail.
+    public static Single<BaseResponse> setFeeRate(int type, String payId) {
+        // AUDIO selects setAudioFeeRate. Every other value, known or not, selects setVideoFeeRate.
         return type == MediaType2.AUDIO ? ApiClient.createService(SettingService.class)
                 .setAudioFeeRate(payId)
                 .compose(ResponseTransformer.forType(BaseResponse.class)) :

@@ -124,7 +124,7 @@ public class PriceItemActivity extends BaseActivity {
 
     public void selectFeeRate(final CategoryItem item, final int position) {
         loadingDialog.show();
-        FeedbackApi.fetchDetail(mType, item.getCid())
+        FeedbackApi.setFeeRate(mType, item.getCid())
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String message) {
