@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class FeedbackApi {
 
-    public static Flowable<SystemSettings> loadMediaInfo(boolean first) {
+    public static Flowable<SystemSettings> loadSettings(boolean first) {
         if (first) {
-            return Flowable.concat(loadCachedMediaInfo(), fetchSettings().toFlowable());
+            return Flowable.concat(loadCachedSettings(), fetchSettings().toFlowable());
         } else {
             return fetchSettings().toFlowable();
         }
@@ -38,7 +38,7 @@ public class FeedbackApi {
      * Single-row read of the settings. Only validity is checked. The realm is closed by both
      * trailing actions.
      */
-    public static Flowable<SystemSettings> loadCachedMediaInfo() {
+    public static Flowable<SystemSettings> loadCachedSettings() {
         final Realm realm = Realm.getDefaultInstance();
         return realm.where(SystemSettings.class).findFirstAsync().<SystemSettings>asFlowable()
                 .filter(new Predicate<SystemSettings>() {
@@ -84,10 +84,10 @@ public class FeedbackApi {
                 .doOnSuccess(new Consumer<SystemSettings>() {
                     @Override
                     public void accept(SystemSettings settings) throws Exception {
-                        saveMediaInfo(settings);
+                        saveSettings(settings);
                     }
 
-                    public void saveMediaInfo(final SystemSettings settings) throws Exception {
+                    public void saveSettings(final SystemSettings settings) throws Exception {
                         Realm realm = Realm.getDefaultInstance();
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override

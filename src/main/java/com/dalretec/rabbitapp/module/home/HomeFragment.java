@@ -142,7 +142,7 @@ public class HomeFragment extends BaseMainFragment {
         });
         tabLayout.setupWithViewPager(viewPager);
 
-        // Placeholder so the video-setting click has an object before loadMediaInfo answers.
+        // Placeholder so the video-setting click has an object before loadSettings answers.
         verifyInfo = new SystemSettings();
     }
 
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseMainFragment {
         }
 
         // Query errors are ignored, and the setting bar keeps its last visibility.
-        FeedbackApi.loadMediaInfo(false)
+        FeedbackApi.loadSettings(false)
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onError(String msg) {

@@ -67,9 +67,9 @@ public class NotifySettingActivity extends BaseActivity {
         noticeSettings.setAcceptVideo(1);
         noticeSettings.setAcceptMsg(1);
 
-        // The READ_CACHE preference decides whether loadMediaInfo may serve cached data. The
+        // The READ_CACHE preference decides whether loadSettings may serve cached data. The
         // result replaces noticeSettings as a whole.
-        FeedbackApi.loadMediaInfo(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
+        FeedbackApi.loadSettings(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object o) {

@@ -47,7 +47,7 @@ public class PriceSettingActivity extends BaseActivity {
     private LoadingDialog2 loadingDialog;
 
     /**
-     * Placeholder until loadMediaInfo delivers; applySettings replaces it wholesale with the
+     * Placeholder until loadSettings delivers; applySettings replaces it wholesale with the
      * server object.
      */
     private SystemSettings setting = new SystemSettings();
@@ -64,7 +64,7 @@ public class PriceSettingActivity extends BaseActivity {
         // 1 means message charging is on and shows the check drawable. 2 means off, so the default
         // before loading is off.
         setting.setMsgcharge(2);
-        FeedbackApi.loadMediaInfo(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
+        FeedbackApi.loadSettings(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
                 .subscribe(new ApiObserver<SystemSettings>() {
                     @Override
                     public void onNext(SystemSettings data) {
