@@ -33,7 +33,7 @@ public class CallApi {
      * Reports the state of a call or room session; the flag goes out as type "1" or "0" and the
      * sign covers the four values sent.
      */
-    public static Single<BaseResponse> updateRoomSetting(String userId, String channelId, String status, boolean flag) {
+    public static Single<BaseResponse> reportCdr(String userId, String channelId, String status, boolean flag) {
         String type = flag ? "1" : "0";
         String sign = SignUtils.sign("called_userid", userId, "channelid", channelId, "status", status, "type", type);
         return ApiClient.createService(VideoService.class).reportCdr(userId, channelId, status, type, sign)

@@ -50,7 +50,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
 
     public void updateRoomSettings(String liveId, String liveToken, String localUserId, boolean newValue) {
         // Both success and failure are ignored here; the view gets no feedback either way.
-        CallApi.updateRoomSetting(liveId, liveToken, localUserId, newValue).subscribe(new HttpCallback<BaseResponse>() {
+        CallApi.reportCdr(liveId, liveToken, localUserId, newValue).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
             }

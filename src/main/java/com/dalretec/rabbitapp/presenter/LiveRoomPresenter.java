@@ -428,7 +428,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveActionListener> {
     public void syncSetting(String addId, String vNext, String usId, boolean openFlag) {
         // Fire-and-forget: success and failure are both ignored, so the caller cannot tell whether
         // the setting was applied.
-        CallApi.updateRoomSetting(addId, vNext, usId, openFlag)
+        CallApi.reportCdr(addId, vNext, usId, openFlag)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
