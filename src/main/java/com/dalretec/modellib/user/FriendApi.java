@@ -36,7 +36,7 @@ public class FriendApi {
      * The anonymous TypeToken subclass keeps the full generic type List<DynamicItem>, which a
      * List.class literal cannot express.
      */
-    public static Single<List<DynamicItem>> fetchItemList(String userId) {
+    public static Single<List<DynamicItem>> getUserGifts(String userId) {
         Type type = new TypeToken<List<DynamicItem>>() {
         }.getType();
         return ApiClient.createService(GiftApi.class)
@@ -49,7 +49,7 @@ public class FriendApi {
      * animations, then runs delete and insertOrUpdate in one Realm transaction, so both calls take
      * effect together or not at all.
      */
-    private static Single<List<Gift>> fetchAndCache(final int type, final String scene) {
+    private static Single<List<Gift>> fetchGiftShop(final int type, final String scene) {
         return ApiClient.createService(GiftApi.class)
                 .getGiftShop(type, scene)
                 .compose(ResponseTransformer.forType(new TypeToken<List<Gift>>() {
@@ -77,11 +77,11 @@ public class FriendApi {
 
     private static Single<List<Gift>> fetchAllAndCache() {
         // Type 0 and an empty scene. loadModels also uses type 0 but passes its own scene.
-        return fetchAndCache(0, "");
+        return fetchGiftShop(0, "");
     }
 
     private static Single<List<Gift>> fetchAndCacheByType(int type) {
-        return fetchAndCache(type, "");
+        return fetchGiftShop(type, "");
     }
 
 
@@ -165,9 +165,9 @@ public class FriendApi {
     // When first is set, the cached list is emitted before the fetched one.
     public static Flowable<List<Gift>> loadModels(boolean first, String param) {
         if (first) {
-            return Flowable.concat(loadCachedModels(), fetchAndCache(0, param).toFlowable());
+            return Flowable.concat(loadCachedModels(), fetchGiftShop(0, param).toFlowable());
         } else {
-            return fetchAndCache(0, param).toFlowable();
+            return fetchGiftShop(0, param).toFlowable();
         }
     }
 
@@ -185,7 +185,7 @@ public class FriendApi {
     /**
      * Categories for one scene. Unlike the gift lists, this result is never written to Realm.
      */
-    public static Flowable<List<GiftCategory>> fetchModelsOf(String scene) {
+    public static Flowable<List<GiftCategory>> getGiftsByScene(String scene) {
         return ApiClient.createService(GiftApi.class)
                 .getGiftsByScene(scene)
                 .compose(ResponseTransformer.forType(new TypeToken<List<GiftCategory>>() {

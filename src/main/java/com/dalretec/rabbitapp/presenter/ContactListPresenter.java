@@ -25,7 +25,7 @@ public class ContactListPresenter extends RxPresenter<ContactListView> {
 
     public void loadContactList(String userId) {
         // The zip waits for both requests; one failure skips both updates and goes to onError.
-        this.addSubscribe(Flowable.zip(FriendApi.fetchModelsOf(userId), PayApi.fetchAccount().toFlowable(), new BiFunction<List<GiftCategory>, AccountInfo3, Boolean>() {
+        this.addSubscribe(Flowable.zip(FriendApi.getGiftsByScene(userId), PayApi.fetchAccount().toFlowable(), new BiFunction<List<GiftCategory>, AccountInfo3, Boolean>() {
             public Boolean apply(List<GiftCategory> friends, AccountInfo3 userInfo) throws Exception {
                 // Guards against the view being detached before the zipped result arrives.
                 if (ContactListPresenter.this.mView != null) {
@@ -47,7 +47,7 @@ public class ContactListPresenter extends RxPresenter<ContactListView> {
      * Loads only the categories, without the account request, so the view gets one update.
      */
     public void loadFriendList(String userId) {
-        this.addSubscribe(FriendApi.fetchModelsOf(userId).subscribeWith(new ListObserver<List<GiftCategory>>() {
+        this.addSubscribe(FriendApi.getGiftsByScene(userId).subscribeWith(new ListObserver<List<GiftCategory>>() {
 
             public void onNext(List<GiftCategory> friends) {
                 super.onNext(friends);

@@ -24,7 +24,7 @@ public class SessionListPresenter extends RxPresenter<SessionListView> {
     public void loadSessionList(String userId) {
         // Both requests are zipped, so the view updates only after both succeed; if either fails,
         // the error path runs instead.
-        this.addSubscribe(Flowable.zip(FriendApi.fetchModelsOf(userId), PayApi.fetchAccount().toFlowable(), new BiFunction<List<GiftCategory>, AccountInfo3, Boolean>() {
+        this.addSubscribe(Flowable.zip(FriendApi.getGiftsByScene(userId), PayApi.fetchAccount().toFlowable(), new BiFunction<List<GiftCategory>, AccountInfo3, Boolean>() {
             public Boolean apply(List<GiftCategory> friends, AccountInfo3 userInfo) throws Exception {
                 // The zip may finish after the view is detached, so the view is checked for null
                 // before use.

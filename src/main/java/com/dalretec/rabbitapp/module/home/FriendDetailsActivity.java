@@ -201,7 +201,7 @@ public class FriendDetailsActivity extends BaseActivity {
                 ToastUtil.showToast(msg);
             }
         });
-        FriendApi.fetchItemList(userId).subscribe(new HttpCallback<List<DynamicItem>>() {
+        FriendApi.getUserGifts(userId).subscribe(new HttpCallback<List<DynamicItem>>() {
             @Override
             public void onSuccess(List<DynamicItem> gifts) {
                 if (!isFinishing() && gifts != null) {
