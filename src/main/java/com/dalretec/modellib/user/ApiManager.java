@@ -64,7 +64,7 @@ public class ApiManager {
         });
     }
 
-    public static Single<UpgradeInfo> fetchSettingsInfo() {
+    public static Single<UpgradeInfo> getUpgradeInfo() {
         return ApiClient.createService(WeChatSysApi.class).getNewExt().compose(ResponseTransformer.forType(UpgradeInfo.class));
     }
 

@@ -18,7 +18,7 @@ public class AboutPresenter extends RxPresenter<AboutView> {
     public void loadSettings() {
         // The subscription is registered with the presenter so it can be disposed of when the view
         // goes away.
-        addSubscribe(ApiManager.fetchSettingsInfo()
+        addSubscribe(ApiManager.getUpgradeInfo()
                 .toFlowable().subscribeWith(new ListObserver<UpgradeInfo>() {
                     @Override
                     public void onNext(UpgradeInfo example) {
