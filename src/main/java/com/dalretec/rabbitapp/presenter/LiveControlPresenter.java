@@ -34,8 +34,8 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
         });
     }
 
-    public void fetchLiveDetail(String uid, String userToken) {
-        ApiCalls.endBroadcast(uid, userToken).subscribe(new HttpCallback<LiveDetail>() {
+    public void endBroadcast(String roomId, String streamsId) {
+        ApiCalls.endBroadcast(roomId, streamsId).subscribe(new HttpCallback<LiveDetail>() {
             public void onSuccess(LiveDetail detail) {
                 ((LiveControlView) LiveControlPresenter.this.mView).onLiveDetailLoaded(detail);
             }
@@ -84,10 +84,9 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
         });
     }
 
-    public void submitLiveTitle(String liveId, String liveToken, String anchorId, String gid, String dkID) {
-        // Despite the method name, this calls kickoutVoice, with gid and dkID as the last two
-        // arguments; success triggers onTitleSubmitted.
-        ApiCalls.kickoutVoice(liveId,liveToken,anchorId,gid,dkID).subscribe(new HttpCallback<BaseResponse>() {
+    public void kickoutLinkedUser(String roomId, String voiceId, String channelId, String streamsId, String userId) {
+        // Ends the co-host link through kickoutVoice; success triggers onRoomSettingsUpdated.
+        ApiCalls.kickoutVoice(roomId,voiceId,channelId,streamsId,userId).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
                 ((LiveControlView) LiveControlPresenter.this.mView).onRoomSettingsUpdated();

@@ -39,7 +39,7 @@ public class LiveFinishActivityTest extends StartTestBase {
         loggedIn("13800000141", "secret3", true);
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         StartLiveResult started = ApiCalls.startLive("Evening live", "video").blockingGet();
-        // What the anchor's room asks when the live ends (LiveControlPresenter.fetchLiveDetail).
+        // What the anchor's room asks when the live ends (LiveControlPresenter.endBroadcast).
         LiveDetail detail = ApiCalls.endBroadcast(started.info.roomId, started.info.ID).blockingGet();
         RxAndroidPlugins.reset();
 

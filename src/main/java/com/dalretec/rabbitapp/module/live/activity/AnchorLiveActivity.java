@@ -141,7 +141,7 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
                 EasyAlertDialogHelper.createOkCancelDiolag(this, null, "确定断开与当前用户的连麦吗？", true, new EasyAlertDialogHelper.OnDialogActionListener() {
                     @Override
                     public void doOkAction() {
-                        presenter.submitLiveTitle(liveInfo.roomId, voiceId, liveInfo.channelId, liveInfo.ID, remoteUserId);
+                        presenter.kickoutLinkedUser(liveInfo.roomId, voiceId, liveInfo.channelId, liveInfo.ID, remoteUserId);
                     }
 
                     @Override
@@ -294,10 +294,10 @@ public class AnchorLiveActivity extends LiveBaseActivity implements View.OnClick
         if (this.liveInfo == null) {
             this.showLiveEnd(null);
         } else {
-            // Closing the room and fetching detail both run; onLiveDetailLoaded then shows the end
+            // Closing the room and ending the broadcast both run; onLiveDetailLoaded then shows the end
             // screen, with end info when it exists.
             this.presenter.closeRoom("video", this.liveInfo.teamId);
-            this.presenter.fetchLiveDetail(this.liveInfo.roomId, this.liveInfo.ID);
+            this.presenter.endBroadcast(this.liveInfo.roomId, this.liveInfo.ID);
         }
     }
 

@@ -32,7 +32,7 @@ public class LiveEndForViewerTest extends LiveRoomTestBase {
         final AudienceActivity screen = watchLive(started.info.roomId, started.info.ID);
         final String teamId = started.info.msgRoomId;
 
-        // The anchor's own app ends the live on the backend (LiveControlPresenter.fetchLiveDetail).
+        // The anchor's own app ends the live on the backend (LiveControlPresenter.endBroadcast).
         UserRepository.setCachedUser(anchor);
         answer(() -> ApiCalls.endBroadcast(started.info.roomId, started.info.ID));
         UserRepository.setCachedUser(viewer);
