@@ -58,8 +58,8 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
         });
     }
 
-    public void setRoomManager(String roomId, String certFace, String certBack, String uid) {
-        ApiCalls.warnUser(roomId, certFace, certBack, uid)
+    public void warnUser(String streamsId, String roomId, String userId, String message) {
+        ApiCalls.warnUser(streamsId, roomId, userId, message)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     // Success and failure both go through onSetRoomManagerResult, with a null
                     // message only on success.
@@ -121,8 +121,8 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
                 });
     }
 
-    public void closeAccountMute(String roomId, String toUid) {
-        ApiCalls.shutDownRoom(roomId, toUid)
+    public void shutDownRoom(String roomId, String streamsId) {
+        ApiCalls.shutDownRoom(roomId, streamsId)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
@@ -137,9 +137,9 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
                 });
     }
 
-    public void removeRoomManager(String roomId, String uid) {
+    public void freezeUser(String userId, String roomId) {
         // The literal 2 is passed as the second argument for this call.
-        ApiCalls.freezeUser(roomId, 2, uid)
+        ApiCalls.freezeUser(userId, 2, roomId)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
@@ -154,8 +154,8 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
                 });
     }
 
-    public void muteBroadcast(String roomId, String toUid) {
-        ApiCalls.disableRoomUser(roomId, toUid)
+    public void forbidBroadcast(String roomId, String streamsId) {
+        ApiCalls.disableRoomUser(roomId, streamsId)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {
@@ -191,8 +191,8 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
                 });
     }
 
-    public void setRoomSetting(String roomId) {
-        ApiCalls.addSecurityStaff(roomId)
+    public void addSecurityStaff(String userId) {
+        ApiCalls.addSecurityStaff(userId)
                 .subscribe(new HttpCallback<BaseResponse>() {
                     @Override
                     public void onError(String errMsg) {

@@ -404,7 +404,7 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
             return;
         }
         if (warnUserId != null) {
-            presenter.setRoomManager(liveInfo.ID, liveInfo.roomId, warnUserId, text);
+            presenter.warnUser(liveInfo.ID, liveInfo.roomId, warnUserId, text);
         } else {
             LiveTextMsg textMsg = new LiveTextMsg();
             textMsg.msg = text;
@@ -482,18 +482,18 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
     @Override
     public void onAction(int actionType, UserInfo2 target) {
         if (actionType == ACTION_ADD_CONTROLLER) {
-            presenter.setRoomSetting(target.getUserId());
+            presenter.addSecurityStaff(target.getUserId());
         } else if (actionType == ACTION_CONTROLLER_LIST) {
             LiveControllerListDialog.open(activity);
         } else if (actionType == ACTION_KICKOUT) {
             presenter.kickUser(liveInfo.roomId, liveInfo.ID, target.getUserId(), true);
         } else if (actionType == ACTION_FORBID) {
-            presenter.muteBroadcast(liveInfo.roomId, liveInfo.ID);
+            presenter.forbidBroadcast(liveInfo.roomId, liveInfo.ID);
         } else if (actionType == ACTION_CLOSE_FREEZE) {
-            presenter.closeAccountMute(liveInfo.roomId, liveInfo.ID);
+            presenter.shutDownRoom(liveInfo.roomId, liveInfo.ID);
         } else if (actionType == ACTION_FREEZE) {
             frozenUserId = target.getUserId();
-            presenter.removeRoomManager(frozenUserId, liveInfo.ID);
+            presenter.freezeUser(frozenUserId, liveInfo.ID);
         } else if (actionType == ACTION_WARN) {
             // The warning's text is typed in the input bar.
             onClick(findViewById(R.id.iv_edit_hint));
