@@ -13,7 +13,7 @@ import com.dalretec.modellib.net.ApiError;
 public interface LiveRoomCallback extends BaseView {
     void onOpenRedpacketFailed(UserUpdateResp.Redpacket redpacket, String errMsg);
 
-    void onRoomManagerRemoved();
+    void onUserFrozen();
 
     void onRoomTypeSet();
 
@@ -27,7 +27,7 @@ public interface LiveRoomCallback extends BaseView {
 
     void onLiveRoomStopped();
 
-    void onSetRoomManagerResult(boolean success, String errMsg);
+    void onWarnUserResult(boolean success, String errMsg);
 
     void onFollowResult(boolean success, String errMsg);
 

@@ -61,17 +61,17 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
     public void warnUser(String streamsId, String roomId, String userId, String message) {
         ApiCalls.warnUser(streamsId, roomId, userId, message)
                 .subscribe(new HttpCallback<BaseResponse>() {
-                    // Success and failure both go through onSetRoomManagerResult, with a null
+                    // Success and failure both go through onWarnUserResult, with a null
                     // message only on success.
                     @Override
                     public void onError(String errMsg) {
-                        mView.onSetRoomManagerResult(false, errMsg);
+                        mView.onWarnUserResult(false, errMsg);
                     }
 
                     @Override
                     public void onSuccess(BaseResponse response) {
                         super.onSuccess(response);
-                        mView.onSetRoomManagerResult(true, null);
+                        mView.onWarnUserResult(true, null);
                     }
                 });
     }
@@ -149,7 +149,7 @@ public class RoomOperatePresenter extends RxPresenter<LiveRoomCallback> {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         super.onSuccess(response);
-                        mView.onRoomManagerRemoved();
+                        mView.onUserFrozen();
                     }
                 });
     }

@@ -530,7 +530,7 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
     }
 
     @Override
-    public void onSetRoomManagerResult(boolean success, String errMsg) {
+    public void onWarnUserResult(boolean success, String errMsg) {
         ToastUtil.showToast(success ? getContext().getString(R.string.str_live_warn_success) : errMsg);
     }
 
@@ -538,7 +538,7 @@ public class LiveInfoView extends FrameLayout implements LiveRoomCallback, LiveM
      * The freeze is done; the frozen user is put out of the room without a second toast.
      */
     @Override
-    public void onRoomManagerRemoved() {
+    public void onUserFrozen() {
         presenter.kickUser(liveInfo.roomId, liveInfo.ID, frozenUserId, false);
         ToastUtil.showToast(getContext().getString(R.string.str_live_freeze_success));
     }
