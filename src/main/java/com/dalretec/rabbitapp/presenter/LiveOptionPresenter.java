@@ -32,10 +32,10 @@ public class LiveOptionPresenter extends BasePresenter<LiveCallbacks> {
         });
     }
 
-    public void confirmRoomEntry(String liveId, int admin) {
+    public void cancelVideo(String liveUserId, int isVideoVoice) {
         // Passes null and a constant 1 as the last two arguments; only a success response confirms
         // entry in the view.
-        ApiCalls.cancelVideo(liveId, admin, null, 1).subscribe(new HttpCallback<BaseResponse>() {
+        ApiCalls.cancelVideo(liveUserId, isVideoVoice, null, 1).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
                 ((LiveCallbacks) LiveOptionPresenter.this.mView).onRoomEntryConfirmed();

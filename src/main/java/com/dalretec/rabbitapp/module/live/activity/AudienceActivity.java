@@ -552,7 +552,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
             videoLinkRender.setVisibility(View.GONE);
         }
         // When connected, playback returns to the pulled stream and the tag is updated. When only
-        // previewing, confirmRoomEntry is sent instead.
+        // previewing, cancelVideo is sent instead.
         if (linkState == LinkMode.CONNECTED) {
             videoRender.setVisibility(View.GONE);
             if (liveInfoView != null) {
@@ -568,7 +568,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
             if (linkRole != 1) {
                 chronometer.setVisibility(View.GONE);
             }
-            presenter.confirmRoomEntry(liveInfo.userid, linkRole);
+            presenter.cancelVideo(liveInfo.userid, linkRole);
         }
     }
 
