@@ -33,12 +33,12 @@ public class LiveOptionPresenter extends BasePresenter<LiveCallbacks> {
     }
 
     public void cancelVideo(String liveUserId, int isVideoVoice) {
-        // Passes null and a constant 1 as the last two arguments; only a success response confirms
-        // entry in the view.
+        // Passes null and a constant 1 as the last two arguments; only a success response reaches
+        // the view, as onVideoCancelled.
         ApiCalls.cancelVideo(liveUserId, isVideoVoice, null, 1).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
-                ((LiveCallbacks) LiveOptionPresenter.this.mView).onRoomEntryConfirmed();
+                ((LiveCallbacks) LiveOptionPresenter.this.mView).onVideoCancelled();
             }
 
             public void onError(String message) {

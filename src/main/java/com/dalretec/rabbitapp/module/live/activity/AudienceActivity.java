@@ -401,7 +401,7 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     }
 
     @Override
-    public void onRoomEntryConfirmed() {
+    public void onVideoCancelled() {
     }
 
     @Override
