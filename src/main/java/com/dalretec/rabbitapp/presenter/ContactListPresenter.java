@@ -29,8 +29,8 @@ public class ContactListPresenter extends RxPresenter<ContactListView> {
             public Boolean apply(List<GiftCategory> friends, AccountInfo3 userInfo) throws Exception {
                 // Guards against the view being detached before the zipped result arrives.
                 if (ContactListPresenter.this.mView != null) {
-                    ((ContactListView) ContactListPresenter.this.mView).showUserInfo(userInfo);
-                    ((ContactListView) ContactListPresenter.this.mView).showMessageList(friends);
+                    mView.showUserInfo(userInfo);
+                    mView.showMessageList(friends);
                 }
                 // The result is only a completion marker.
                 return true;
@@ -38,7 +38,7 @@ public class ContactListPresenter extends RxPresenter<ContactListView> {
         }).subscribeWith(new ListObserver<Boolean>() {
             public void onError(String message) {
                 super.onError(message);
-                ((ContactListView) ContactListPresenter.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
         }));
     }
@@ -51,12 +51,12 @@ public class ContactListPresenter extends RxPresenter<ContactListView> {
 
             public void onNext(List<GiftCategory> friends) {
                 super.onNext(friends);
-                ((ContactListView) ContactListPresenter.this.mView).showMessageList(friends);
+                mView.showMessageList(friends);
             }
 
             public void onError(String message) {
                 super.onError(message);
-                ((ContactListView) ContactListPresenter.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
         }));
     }
@@ -68,14 +68,14 @@ public class ContactListPresenter extends RxPresenter<ContactListView> {
 
             public void onNext(List<MsgUserInfo> userInfoList) {
                 super.onNext(userInfoList);
-                ((ContactListView) ContactListPresenter.this.mView).showUserList(userInfoList);
+                mView.showUserList(userInfoList);
             }
 
             public void onError(String message) {
                 // Page errors go to onUserPageError instead of onTipMsg, so the view can handle a
                 // failed page separately.
                 super.onError(message);
-                ((ContactListView) ContactListPresenter.this.mView).showErrorMessage(message);
+                mView.showErrorMessage(message);
             }
         }));
     }
@@ -85,11 +85,11 @@ public class ContactListPresenter extends RxPresenter<ContactListView> {
 
             // Unlike the other observers here, these overrides do not call super.
             public void onNext(AccountInfo3 user) {
-                ((ContactListView) ContactListPresenter.this.mView).showUserInfo(user);
+                mView.showUserInfo(user);
             }
 
             public void onError(String message) {
-                ((ContactListView) ContactListPresenter.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
         }));
     }

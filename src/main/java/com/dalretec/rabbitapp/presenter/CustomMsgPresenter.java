@@ -32,13 +32,13 @@ public class CustomMsgPresenter extends RxPresenter<CustomMsgView> {
                 // A null result is ignored without an error, so the view keeps what it already
                 // shows.
                 if (result != null) {
-                    ((CustomMsgView) CustomMsgPresenter.this.mView).onGiftListLoaded(result);
+                    mView.onGiftListLoaded(result);
                 }
             }
 
             public void onError(String message) {
                 super.onError(message);
-                ((CustomMsgView) CustomMsgPresenter.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
         }));
     }

@@ -25,11 +25,11 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     public void startLiveRoom(String uid, String token) {
         ApiCalls.startLive(uid, token).subscribe(new HttpCallback<StartLiveResult>() {
             public void onSuccess(StartLiveResult result) {
-                ((LiveControlView) LiveControlPresenter.this.mView).onStartLiveSuccess(result);
+                mView.onStartLiveSuccess(result);
             }
 
             public void onError(String message) {
-                ((LiveControlView) LiveControlPresenter.this.mView).onRequestFailed(message);
+                mView.onRequestFailed(message);
             }
         });
     }
@@ -37,13 +37,13 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
     public void endBroadcast(String roomId, String streamsId) {
         ApiCalls.endBroadcast(roomId, streamsId).subscribe(new HttpCallback<LiveDetail>() {
             public void onSuccess(LiveDetail detail) {
-                ((LiveControlView) LiveControlPresenter.this.mView).onLiveDetailLoaded(detail);
+                mView.onLiveDetailLoaded(detail);
             }
 
             // A failed fetch still calls showLiveDetail, passing null, so the view must treat null
             // as the error case.
             public void onError(String message) {
-                ((LiveControlView) LiveControlPresenter.this.mView).onLiveDetailLoaded((LiveDetail) null);
+                mView.onLiveDetailLoaded(null);
             }
         });
     }
@@ -64,7 +64,7 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
         // Only errors reach the view; a successful call produces no callback.
         ApiCalls.addVoice(type,liveId, uid,userToken,localUserId,isAdmin).subscribe(new HttpCallback<BaseResponse>() {
             public void onError(String message) {
-                ((LiveControlView) LiveControlPresenter.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
         });
     }
@@ -75,11 +75,11 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
         ApiCalls.saveVoice(liveId,liveToken,updateType,coverUrl,null,0,palyersCn).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
-                ((LiveControlView) LiveControlPresenter.this.mView).onLiveCoverUpdated();
+                mView.onLiveCoverUpdated();
             }
 
             public void onError(String message) {
-                ((LiveControlView) LiveControlPresenter.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
         });
     }
@@ -89,11 +89,11 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
         ApiCalls.kickoutVoice(roomId,voiceId,channelId,streamsId,userId).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
-                ((LiveControlView) LiveControlPresenter.this.mView).onRoomSettingsUpdated();
+                mView.onRoomSettingsUpdated();
             }
 
             public void onError(String message) {
-                ((LiveControlView) LiveControlPresenter.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
         });
     }
@@ -104,11 +104,11 @@ public class LiveControlPresenter extends BasePresenter<LiveControlView> {
         ApiManager.downloadFile(info.imageUrl, liveId).subscribe(new ApiObserver<ResponseBody>() {
             public void onComplete() {
                 super.onComplete();
-                ((LiveControlView) LiveControlPresenter.this.mView).onShareImageReady(info, liveId);
+                mView.onShareImageReady(info, liveId);
             }
 
             public void onError(String message) {
-                ((LiveControlView) LiveControlPresenter.this.mView).onTipMsg(R.string.load_share_data_failed);
+                mView.onTipMsg(R.string.load_share_data_failed);
             }
         });
     }

@@ -19,7 +19,7 @@ public class LiveOptionPresenter extends BasePresenter<LiveCallbacks> {
         // updateType and coverUrl.
         ApiCalls.saveVoice(liveId, liveToken, uid, userToken, null, 0, livePalyers).subscribe(new HttpCallback<BaseResponse>() {
             public void onError(String message) {
-                ((LiveCallbacks) LiveOptionPresenter.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
         });
     }
@@ -27,7 +27,7 @@ public class LiveOptionPresenter extends BasePresenter<LiveCallbacks> {
     public void updateLiveSetting(String type, String liveId, String uid, String userToken, String localUserId, int isAdmin) {
         ApiCalls.addVoice(type,liveId, uid, userToken, localUserId, isAdmin).subscribe(new HttpCallback<BaseResponse>() {
             public void onError(String message) {
-                ((LiveCallbacks) LiveOptionPresenter.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
         });
     }
@@ -38,11 +38,11 @@ public class LiveOptionPresenter extends BasePresenter<LiveCallbacks> {
         ApiCalls.cancelVideo(liveUserId, isVideoVoice, null, 1).subscribe(new HttpCallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
-                ((LiveCallbacks) LiveOptionPresenter.this.mView).onVideoCancelled();
+                mView.onVideoCancelled();
             }
 
             public void onError(String message) {
-                ((LiveCallbacks) LiveOptionPresenter.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
         });
     }
@@ -50,12 +50,12 @@ public class LiveOptionPresenter extends BasePresenter<LiveCallbacks> {
     public void fetchLiveRoomInfo(String liveId, String localUserId) {
         ApiCalls.getRecommendedLiveRooms(liveId, localUserId).subscribe(new HttpCallback<LiveRoomResponse>() {
             public void onSuccess(LiveRoomResponse response) {
-                ((LiveCallbacks) LiveOptionPresenter.this.mView).showLiveRoomInfo(response);
+                mView.showLiveRoomInfo(response);
             }
 
             // An error shows as a null response, so showLiveRoomInfo must accept null.
             public void onError(String message) {
-                ((LiveCallbacks) LiveOptionPresenter.this.mView).showLiveRoomInfo((LiveRoomResponse) null);
+                mView.showLiveRoomInfo(null);
             }
         });
     }

@@ -31,11 +31,11 @@ public class LiveRoomPresenter2 extends RxPresenter<LiveRoomView> {
         ApiCalls.initLive(liveId).Of().a(new ApiObserver<LiveInitResult>() {
             public void onNext(LiveInitResult result) {
                 super.onNext(result);
-                ((LiveRoomView) LiveRoomPresenter2.this.mView).showLiveInit(result);
+                mView.showLiveInit(result);
             }
 
             public void onError(String message) {
-                ((LiveRoomView) LiveRoomPresenter2.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
 
             // A null error still gives the user a toast, and ApiError goes to the view whole so it
@@ -46,9 +46,9 @@ public class LiveRoomPresenter2 extends RxPresenter<LiveRoomView> {
                 } else {
                     if (error instanceof ApiError) {
                         ApiError apiError = (ApiError) error;
-                        ((LiveRoomView) LiveRoomPresenter2.this.mView).showApiError(apiError);
+                        mView.showApiError(apiError);
                     } else {
-                        ((LiveRoomView) LiveRoomPresenter2.this.mView).onTipMsg(ApiErrorHelper.getErrorMessage(error));
+                        mView.onTipMsg(ApiErrorHelper.getErrorMessage(error));
                     }
 
                 }
@@ -61,11 +61,11 @@ public class LiveRoomPresenter2 extends RxPresenter<LiveRoomView> {
         // start from an ordinary tip.
         ApiCalls.startLive(uid, token).a(new HttpCallback<StartLiveResult>() {
             public void onSuccess(StartLiveResult result) {
-                ((LiveRoomView) LiveRoomPresenter2.this.mView).showStartLive(result);
+                mView.showStartLive(result);
             }
 
             public void onError(String message) {
-                ((LiveRoomView) LiveRoomPresenter2.this.mView).onStartLiveFailed(message);
+                mView.onStartLiveFailed(message);
             }
         });
     }
@@ -76,12 +76,12 @@ public class LiveRoomPresenter2 extends RxPresenter<LiveRoomView> {
             // response body itself is never read.
             public void onComplete() {
                 super.onComplete();
-                ((LiveRoomView) LiveRoomPresenter2.this.mView).showShareInfo(info, liveId);
+                mView.showShareInfo(info, liveId);
             }
 
             // Failure shows a fixed string resource instead of the server message.
             public void onError(String message) {
-                ((LiveRoomView) LiveRoomPresenter2.this.mView).onTipMsg(R.string.load_share_data_failed);
+                mView.onTipMsg(R.string.load_share_data_failed);
             }
         });
     }

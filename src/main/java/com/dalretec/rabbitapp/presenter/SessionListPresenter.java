@@ -29,8 +29,8 @@ public class SessionListPresenter extends RxPresenter<SessionListView> {
                 // The zip may finish after the view is detached, so the view is checked for null
                 // before use.
                 if (SessionListPresenter.this.mView != null) {
-                    ((SessionListView) SessionListPresenter.this.mView).onWalletUpdated(userInfo);
-                    ((SessionListView) SessionListPresenter.this.mView).onGiftPagesLoaded(friends);
+                    mView.onWalletUpdated(userInfo);
+                    mView.onGiftPagesLoaded(friends);
                 }
                 // This Boolean is only a completion marker and is never read.
                 return true;
@@ -38,7 +38,7 @@ public class SessionListPresenter extends RxPresenter<SessionListView> {
         }).subscribeWith(new ListObserver<Boolean>() {
             public void onError(String message) {
                 super.onError(message);
-                ((SessionListView) SessionListPresenter.this.mView).onTipMsg(message);
+                mView.onTipMsg(message);
             }
         }));
     }
