@@ -193,7 +193,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(Friend2.class, io.realm.FriendRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(FriendCharm.class, FriendCharmRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(FriendTag.class, FriendTagRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(FriendTuhao.class, am.getExpectedObjectSchemaInfo());
+        infoMap.put(FriendTuhao.class, FriendTuhaoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Gift.class, ao.getExpectedObjectSchemaInfo());
         infoMap.put(HomeConfig.class, HomeConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ShowConfig.class, au.getExpectedObjectSchemaInfo());
@@ -300,7 +300,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return FriendTagRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(FriendTuhao.class)) {
-            return am.createColumnInfo(columnInfo);
+            return FriendTuhaoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(Gift.class)) {
             return ao.createColumnInfo(columnInfo);
@@ -479,7 +479,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTag.class)) {
             return FriendTagRealmProxy.getFieldNames();
         } else if (clazz.equals(FriendTuhao.class)) {
-            return am.getFieldNames();
+            return FriendTuhaoRealmProxy.getFieldNames();
         } else if (clazz.equals(Gift.class)) {
             return ao.getFieldNames();
         } else if (clazz.equals(HomeConfig.class)) {
@@ -615,7 +615,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTag.class)) {
             return FriendTagRealmProxy.getSimpleClassName();
         } else if (clazz.equals(FriendTuhao.class)) {
-            return am.getSimpleClassName();
+            return FriendTuhaoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(Gift.class)) {
             return ao.getSimpleClassName();
         } else if (clazz.equals(HomeConfig.class)) {
@@ -762,7 +762,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(FriendTag.class)) {
                 return clazz.cast(new FriendTagRealmProxy());
             } else if (clazz.equals(FriendTuhao.class)) {
-                return clazz.cast(new am());
+                return clazz.cast(new FriendTuhaoRealmProxy());
             } else if (clazz.equals(Gift.class)) {
                 return clazz.cast(new ao());
             } else if (clazz.equals(HomeConfig.class)) {
@@ -911,7 +911,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTag.class)) {
             return clazz.cast(FriendTagRealmProxy.copyOrUpdate(realm, (FriendTag) obj, update, cache));
         } else if (clazz.equals(FriendTuhao.class)) {
-            return clazz.cast(am.copyOrUpdate(realm, (FriendTuhao) obj, update, cache));
+            return clazz.cast(FriendTuhaoRealmProxy.copyOrUpdate(realm, (FriendTuhao) obj, update, cache));
         } else if (clazz.equals(Gift.class)) {
             return clazz.cast(ao.copyOrUpdate(realm, (Gift) obj, update, cache));
         } else if (clazz.equals(HomeConfig.class)) {
@@ -1048,7 +1048,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTag.class)) {
             FriendTagRealmProxy.insert(realm, (FriendTag) object, cache);
         } else if (clazz.equals(FriendTuhao.class)) {
-            am.insert(realm, (FriendTuhao) object, cache);
+            FriendTuhaoRealmProxy.insert(realm, (FriendTuhao) object, cache);
         } else if (clazz.equals(Gift.class)) {
             ao.insert(realm, (Gift) object, cache);
         } else if (clazz.equals(HomeConfig.class)) {
@@ -1194,7 +1194,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(FriendTag.class)) {
                 FriendTagRealmProxy.insert(realm, (FriendTag) object, cache);
             } else if (clazz.equals(FriendTuhao.class)) {
-                am.insert(realm, (FriendTuhao) object, cache);
+                FriendTuhaoRealmProxy.insert(realm, (FriendTuhao) object, cache);
             } else if (clazz.equals(Gift.class)) {
                 ao.insert(realm, (Gift) object, cache);
             } else if (clazz.equals(HomeConfig.class)) {
@@ -1329,7 +1329,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(FriendTag.class)) {
                     FriendTagRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(FriendTuhao.class)) {
-                    am.insert(realm, iterator, cache);
+                    FriendTuhaoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Gift.class)) {
                     ao.insert(realm, iterator, cache);
                 } else if (clazz.equals(HomeConfig.class)) {
@@ -1468,7 +1468,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTag.class)) {
             FriendTagRealmProxy.insertOrUpdate(realm, (FriendTag) object, cache);
         } else if (clazz.equals(FriendTuhao.class)) {
-            am.insertOrUpdate(realm, (FriendTuhao) object, cache);
+            FriendTuhaoRealmProxy.insertOrUpdate(realm, (FriendTuhao) object, cache);
         } else if (clazz.equals(Gift.class)) {
             ao.insertOrUpdate(realm, (Gift) object, cache);
         } else if (clazz.equals(HomeConfig.class)) {
@@ -1612,7 +1612,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(FriendTag.class)) {
                 FriendTagRealmProxy.insertOrUpdate(realm, (FriendTag) object, cache);
             } else if (clazz.equals(FriendTuhao.class)) {
-                am.insertOrUpdate(realm, (FriendTuhao) object, cache);
+                FriendTuhaoRealmProxy.insertOrUpdate(realm, (FriendTuhao) object, cache);
             } else if (clazz.equals(Gift.class)) {
                 ao.insertOrUpdate(realm, (Gift) object, cache);
             } else if (clazz.equals(HomeConfig.class)) {
@@ -1743,7 +1743,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(FriendTag.class)) {
                     FriendTagRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FriendTuhao.class)) {
-                    am.insertOrUpdate(realm, iterator, cache);
+                    FriendTuhaoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Gift.class)) {
                     ao.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(HomeConfig.class)) {
@@ -1880,7 +1880,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTag.class)) {
             return clazz.cast(FriendTagRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(FriendTuhao.class)) {
-            return clazz.cast(am.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(FriendTuhaoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Gift.class)) {
             return clazz.cast(ao.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(HomeConfig.class)) {
@@ -2016,7 +2016,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTag.class)) {
             return clazz.cast(FriendTagRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(FriendTuhao.class)) {
-            return clazz.cast(am.createUsingJsonStream(realm, reader));
+            return clazz.cast(FriendTuhaoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(Gift.class)) {
             return clazz.cast(ao.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(HomeConfig.class)) {
@@ -2154,7 +2154,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTag.class)) {
             return clazz.cast(FriendTagRealmProxy.createDetachedCopy((FriendTag) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FriendTuhao.class)) {
-            return clazz.cast(am.createDetachedCopy((FriendTuhao) realmObject, 0, maxDepth, cache));
+            return clazz.cast(FriendTuhaoRealmProxy.createDetachedCopy((FriendTuhao) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Gift.class)) {
             return clazz.cast(ao.createDetachedCopy((Gift) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomeConfig.class)) {

@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Accessors for the four string fields of FriendTuhao, implemented by am.
+ * Accessors for the four string fields of FriendTuhao, implemented by FriendTuhaoRealmProxy.
  */
 public interface an {
     void fA(String value);

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Managed proxy for FriendTuhao rows in the "Friend_Tuhao" table; every accessor reads or writes
  * the bound row instead of Java fields, so values only exist while the owning Realm is open.
  */
-public class am extends FriendTuhao
+public class FriendTuhaoRealmProxy extends FriendTuhao
     implements RealmObjectProxy, an {
 
     /**
@@ -107,7 +107,7 @@ public class am extends FriendTuhao
      * bVg is set by realm$injectObjectContext before this runs, so construction relies on that
      * call happening first.
      */
-    am() {
+    FriendTuhaoRealmProxy() {
         bVg.setConstructionFinished();
     }
 
@@ -672,7 +672,7 @@ public class am extends FriendTuhao
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        am aFriendTuhao = (am)o;
+        FriendTuhaoRealmProxy aFriendTuhao = (FriendTuhaoRealmProxy)o;
 
         String path = bVg.getRealm$realm().getPath();
         String otherPath = aFriendTuhao.bVg.getRealm$realm().getPath();
