@@ -194,7 +194,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(FriendCharm.class, FriendCharmRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(FriendTag.class, FriendTagRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(FriendTuhao.class, FriendTuhaoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(Gift.class, ao.getExpectedObjectSchemaInfo());
+        infoMap.put(Gift.class, GiftRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(HomeConfig.class, HomeConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ShowConfig.class, au.getExpectedObjectSchemaInfo());
         infoMap.put(VideoConfig.class, aw.getExpectedObjectSchemaInfo());
@@ -303,7 +303,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return FriendTuhaoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(Gift.class)) {
-            return ao.createColumnInfo(columnInfo);
+            return GiftRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(HomeConfig.class)) {
             return HomeConfigRealmProxy.createColumnInfo(columnInfo);
@@ -481,7 +481,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTuhao.class)) {
             return FriendTuhaoRealmProxy.getFieldNames();
         } else if (clazz.equals(Gift.class)) {
-            return ao.getFieldNames();
+            return GiftRealmProxy.getFieldNames();
         } else if (clazz.equals(HomeConfig.class)) {
             return HomeConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(ShowConfig.class)) {
@@ -617,7 +617,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTuhao.class)) {
             return FriendTuhaoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(Gift.class)) {
-            return ao.getSimpleClassName();
+            return GiftRealmProxy.getSimpleClassName();
         } else if (clazz.equals(HomeConfig.class)) {
             return HomeConfigRealmProxy.getSimpleClassName();
         } else if (clazz.equals(ShowConfig.class)) {
@@ -764,7 +764,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(FriendTuhao.class)) {
                 return clazz.cast(new FriendTuhaoRealmProxy());
             } else if (clazz.equals(Gift.class)) {
-                return clazz.cast(new ao());
+                return clazz.cast(new GiftRealmProxy());
             } else if (clazz.equals(HomeConfig.class)) {
                 return clazz.cast(new HomeConfigRealmProxy());
             } else if (clazz.equals(ShowConfig.class)) {
@@ -913,7 +913,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTuhao.class)) {
             return clazz.cast(FriendTuhaoRealmProxy.copyOrUpdate(realm, (FriendTuhao) obj, update, cache));
         } else if (clazz.equals(Gift.class)) {
-            return clazz.cast(ao.copyOrUpdate(realm, (Gift) obj, update, cache));
+            return clazz.cast(GiftRealmProxy.copyOrUpdate(realm, (Gift) obj, update, cache));
         } else if (clazz.equals(HomeConfig.class)) {
             return clazz.cast(HomeConfigRealmProxy.copyOrUpdate(realm, (HomeConfig) obj, update, cache));
         } else if (clazz.equals(ShowConfig.class)) {
@@ -1050,7 +1050,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTuhao.class)) {
             FriendTuhaoRealmProxy.insert(realm, (FriendTuhao) object, cache);
         } else if (clazz.equals(Gift.class)) {
-            ao.insert(realm, (Gift) object, cache);
+            GiftRealmProxy.insert(realm, (Gift) object, cache);
         } else if (clazz.equals(HomeConfig.class)) {
             HomeConfigRealmProxy.insert(realm, (HomeConfig) object, cache);
         } else if (clazz.equals(ShowConfig.class)) {
@@ -1196,7 +1196,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(FriendTuhao.class)) {
                 FriendTuhaoRealmProxy.insert(realm, (FriendTuhao) object, cache);
             } else if (clazz.equals(Gift.class)) {
-                ao.insert(realm, (Gift) object, cache);
+                GiftRealmProxy.insert(realm, (Gift) object, cache);
             } else if (clazz.equals(HomeConfig.class)) {
                 HomeConfigRealmProxy.insert(realm, (HomeConfig) object, cache);
             } else if (clazz.equals(ShowConfig.class)) {
@@ -1331,7 +1331,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(FriendTuhao.class)) {
                     FriendTuhaoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Gift.class)) {
-                    ao.insert(realm, iterator, cache);
+                    GiftRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(HomeConfig.class)) {
                     HomeConfigRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(ShowConfig.class)) {
@@ -1470,7 +1470,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTuhao.class)) {
             FriendTuhaoRealmProxy.insertOrUpdate(realm, (FriendTuhao) object, cache);
         } else if (clazz.equals(Gift.class)) {
-            ao.insertOrUpdate(realm, (Gift) object, cache);
+            GiftRealmProxy.insertOrUpdate(realm, (Gift) object, cache);
         } else if (clazz.equals(HomeConfig.class)) {
             HomeConfigRealmProxy.insertOrUpdate(realm, (HomeConfig) object, cache);
         } else if (clazz.equals(ShowConfig.class)) {
@@ -1614,7 +1614,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(FriendTuhao.class)) {
                 FriendTuhaoRealmProxy.insertOrUpdate(realm, (FriendTuhao) object, cache);
             } else if (clazz.equals(Gift.class)) {
-                ao.insertOrUpdate(realm, (Gift) object, cache);
+                GiftRealmProxy.insertOrUpdate(realm, (Gift) object, cache);
             } else if (clazz.equals(HomeConfig.class)) {
                 HomeConfigRealmProxy.insertOrUpdate(realm, (HomeConfig) object, cache);
             } else if (clazz.equals(ShowConfig.class)) {
@@ -1745,7 +1745,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(FriendTuhao.class)) {
                     FriendTuhaoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Gift.class)) {
-                    ao.insertOrUpdate(realm, iterator, cache);
+                    GiftRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(HomeConfig.class)) {
                     HomeConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ShowConfig.class)) {
@@ -1882,7 +1882,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTuhao.class)) {
             return clazz.cast(FriendTuhaoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Gift.class)) {
-            return clazz.cast(ao.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(GiftRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(HomeConfig.class)) {
             return clazz.cast(HomeConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ShowConfig.class)) {
@@ -2018,7 +2018,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTuhao.class)) {
             return clazz.cast(FriendTuhaoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(Gift.class)) {
-            return clazz.cast(ao.createUsingJsonStream(realm, reader));
+            return clazz.cast(GiftRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(HomeConfig.class)) {
             return clazz.cast(HomeConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(ShowConfig.class)) {
@@ -2156,7 +2156,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(FriendTuhao.class)) {
             return clazz.cast(FriendTuhaoRealmProxy.createDetachedCopy((FriendTuhao) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Gift.class)) {
-            return clazz.cast(ao.createDetachedCopy((Gift) realmObject, 0, maxDepth, cache));
+            return clazz.cast(GiftRealmProxy.createDetachedCopy((Gift) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomeConfig.class)) {
             return clazz.cast(HomeConfigRealmProxy.createDetachedCopy((HomeConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ShowConfig.class)) {

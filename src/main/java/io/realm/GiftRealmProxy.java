@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ao extends Gift
+public class GiftRealmProxy extends Gift
     implements ap, RealmObjectProxy {
 
     /**
@@ -123,10 +123,10 @@ public class ao extends Gift
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    private ao.a columnInfo;
+    private GiftRealmProxy.a columnInfo;
     private ProxyState<Gift> proxyState;
 
-    ao() {
+    GiftRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -136,7 +136,7 @@ public class ao extends Gift
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (ao.a) context.getColumnInfo();
+        columnInfo = (GiftRealmProxy.a) context.getColumnInfo();
         proxyState = new ProxyState<Gift>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -496,8 +496,8 @@ public class ao extends Gift
         return schemaInfo;
     }
 
-    public static ao.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new ao.a(schemaInfo);
+    public static GiftRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new GiftRealmProxy.a(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -1210,11 +1210,11 @@ public class ao extends Gift
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // This uses getClass() rather than instanceof, so a plain Gift never equals an ao, not
+        // This uses getClass() rather than instanceof, so a plain Gift never equals a GiftRealmProxy, not
         // even one copied from it.
         if (o == null || getClass() != o.getClass()) return false;
 
-        ao aGift = (ao)o;
+        GiftRealmProxy aGift = (GiftRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aGift.proxyState.getRealm$realm().getPath();
