@@ -196,7 +196,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(FriendTuhao.class, FriendTuhaoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Gift.class, GiftRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(HomeConfig.class, HomeConfigRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(ShowConfig.class, au.getExpectedObjectSchemaInfo());
+        infoMap.put(ShowConfig.class, ShowConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(VideoConfig.class, aw.getExpectedObjectSchemaInfo());
         infoMap.put(PronConfig.class, ay.getExpectedObjectSchemaInfo());
         infoMap.put(IconEntry.class, InitConfigIconProxy.getExpectedObjectSchemaInfo());
@@ -309,7 +309,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return HomeConfigRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(ShowConfig.class)) {
-            return au.createColumnInfo(columnInfo);
+            return ShowConfigRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(VideoConfig.class)) {
             return aw.createColumnInfo(columnInfo);
@@ -485,7 +485,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HomeConfig.class)) {
             return HomeConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(ShowConfig.class)) {
-            return au.getFieldNames();
+            return ShowConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(VideoConfig.class)) {
             return aw.getFieldNames();
         } else if (clazz.equals(PronConfig.class)) {
@@ -621,7 +621,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HomeConfig.class)) {
             return HomeConfigRealmProxy.getSimpleClassName();
         } else if (clazz.equals(ShowConfig.class)) {
-            return au.getSimpleClassName();
+            return ShowConfigRealmProxy.getSimpleClassName();
         } else if (clazz.equals(VideoConfig.class)) {
             return aw.getSimpleClassName();
         } else if (clazz.equals(PronConfig.class)) {
@@ -768,7 +768,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(HomeConfig.class)) {
                 return clazz.cast(new HomeConfigRealmProxy());
             } else if (clazz.equals(ShowConfig.class)) {
-                return clazz.cast(new au());
+                return clazz.cast(new ShowConfigRealmProxy());
             } else if (clazz.equals(VideoConfig.class)) {
                 return clazz.cast(new aw());
             } else if (clazz.equals(PronConfig.class)) {
@@ -917,7 +917,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HomeConfig.class)) {
             return clazz.cast(HomeConfigRealmProxy.copyOrUpdate(realm, (HomeConfig) obj, update, cache));
         } else if (clazz.equals(ShowConfig.class)) {
-            return clazz.cast(au.copyOrUpdate(realm, (ShowConfig) obj, update, cache));
+            return clazz.cast(ShowConfigRealmProxy.copyOrUpdate(realm, (ShowConfig) obj, update, cache));
         } else if (clazz.equals(VideoConfig.class)) {
             return clazz.cast(aw.copyOrUpdate(realm, (VideoConfig) obj, update, cache));
         } else if (clazz.equals(PronConfig.class)) {
@@ -1054,7 +1054,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HomeConfig.class)) {
             HomeConfigRealmProxy.insert(realm, (HomeConfig) object, cache);
         } else if (clazz.equals(ShowConfig.class)) {
-            au.insert(realm, (ShowConfig) object, cache);
+            ShowConfigRealmProxy.insert(realm, (ShowConfig) object, cache);
         } else if (clazz.equals(VideoConfig.class)) {
             aw.insert(realm, (VideoConfig) object, cache);
         } else if (clazz.equals(PronConfig.class)) {
@@ -1200,7 +1200,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(HomeConfig.class)) {
                 HomeConfigRealmProxy.insert(realm, (HomeConfig) object, cache);
             } else if (clazz.equals(ShowConfig.class)) {
-                au.insert(realm, (ShowConfig) object, cache);
+                ShowConfigRealmProxy.insert(realm, (ShowConfig) object, cache);
             } else if (clazz.equals(VideoConfig.class)) {
                 aw.insert(realm, (VideoConfig) object, cache);
             } else if (clazz.equals(PronConfig.class)) {
@@ -1335,7 +1335,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(HomeConfig.class)) {
                     HomeConfigRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(ShowConfig.class)) {
-                    au.insert(realm, iterator, cache);
+                    ShowConfigRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(VideoConfig.class)) {
                     aw.insert(realm, iterator, cache);
                 } else if (clazz.equals(PronConfig.class)) {
@@ -1474,7 +1474,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HomeConfig.class)) {
             HomeConfigRealmProxy.insertOrUpdate(realm, (HomeConfig) object, cache);
         } else if (clazz.equals(ShowConfig.class)) {
-            au.insertOrUpdate(realm, (ShowConfig) object, cache);
+            ShowConfigRealmProxy.insertOrUpdate(realm, (ShowConfig) object, cache);
         } else if (clazz.equals(VideoConfig.class)) {
             aw.insertOrUpdate(realm, (VideoConfig) object, cache);
         } else if (clazz.equals(PronConfig.class)) {
@@ -1618,7 +1618,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(HomeConfig.class)) {
                 HomeConfigRealmProxy.insertOrUpdate(realm, (HomeConfig) object, cache);
             } else if (clazz.equals(ShowConfig.class)) {
-                au.insertOrUpdate(realm, (ShowConfig) object, cache);
+                ShowConfigRealmProxy.insertOrUpdate(realm, (ShowConfig) object, cache);
             } else if (clazz.equals(VideoConfig.class)) {
                 aw.insertOrUpdate(realm, (VideoConfig) object, cache);
             } else if (clazz.equals(PronConfig.class)) {
@@ -1749,7 +1749,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(HomeConfig.class)) {
                     HomeConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ShowConfig.class)) {
-                    au.insertOrUpdate(realm, iterator, cache);
+                    ShowConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VideoConfig.class)) {
                     aw.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PronConfig.class)) {
@@ -1886,7 +1886,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HomeConfig.class)) {
             return clazz.cast(HomeConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ShowConfig.class)) {
-            return clazz.cast(au.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(ShowConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(VideoConfig.class)) {
             return clazz.cast(aw.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(PronConfig.class)) {
@@ -2022,7 +2022,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HomeConfig.class)) {
             return clazz.cast(HomeConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(ShowConfig.class)) {
-            return clazz.cast(au.createUsingJsonStream(realm, reader));
+            return clazz.cast(ShowConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(VideoConfig.class)) {
             return clazz.cast(aw.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(PronConfig.class)) {
@@ -2160,7 +2160,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HomeConfig.class)) {
             return clazz.cast(HomeConfigRealmProxy.createDetachedCopy((HomeConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ShowConfig.class)) {
-            return clazz.cast(au.createDetachedCopy((ShowConfig) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ShowConfigRealmProxy.createDetachedCopy((ShowConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoConfig.class)) {
             return clazz.cast(aw.createDetachedCopy((VideoConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PronConfig.class)) {

@@ -632,7 +632,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             if (json.isNull("config")) {
                 objProxy.a((ShowConfig) null);
             } else {
-                objProxy.a(au.createOrUpdateUsingJsonObject(realm, json.getJSONObject("config"), update));
+                objProxy.a(ShowConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("config"), update));
             }
         }
         if (json.has("upgrade")) {
@@ -743,7 +743,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                     reader.skipValue();
                     objProxy.a((ShowConfig) null);
                 } else {
-                    objProxy.a(au.createUsingJsonStream(realm, reader));
+                    objProxy.a(ShowConfigRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("upgrade")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -892,7 +892,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             target.a((ShowConfig) null);
         } else {
             ShowConfig cacheconfig = (ShowConfig) cache.get(configObj);
-            target.a(cacheconfig != null ? cacheconfig : au.copyOrUpdate(realm, configObj, update, cache));
+            target.a(cacheconfig != null ? cacheconfig : ShowConfigRealmProxy.copyOrUpdate(realm, configObj, update, cache));
         }
         UpgradeInfo upgradeObj = (UpgradeInfo) source.yK();
         if (upgradeObj == null) {
@@ -974,7 +974,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             target.a((ShowConfig) null);
         } else {
             ShowConfig cacheconfig = (ShowConfig) cache.get(configObj);
-            target.a(cacheconfig != null ? cacheconfig : au.copyOrUpdate(realm, configObj, update, cache));
+            target.a(cacheconfig != null ? cacheconfig : ShowConfigRealmProxy.copyOrUpdate(realm, configObj, update, cache));
         }
         UpgradeInfo upgradeObj = (UpgradeInfo) source.yK();
         if (upgradeObj == null) {
@@ -1102,7 +1102,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         final at unmanagedCopy = (at) unmanagedObject;
         final at realmSource = (at) realmObject;
         unmanagedCopy.ev(realmSource.yI());
-        unmanagedCopy.a(au.createDetachedCopy((ShowConfig) realmSource.yJ(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(ShowConfigRealmProxy.createDetachedCopy((ShowConfig) realmSource.yJ(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.a(bi.createDetachedCopy((UpgradeInfo) realmSource.yK(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
             unmanagedCopy.e(null);

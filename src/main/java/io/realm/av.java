@@ -4,7 +4,7 @@ import com.dalretec.modellib.data.model.PronConfig;
 import com.dalretec.modellib.data.model.VideoConfig;
 
 /**
- * Column accessors of the model ShowConfig, implemented by the model and overridden by au.
+ * Column accessors of the model ShowConfig, implemented by the model and overridden by ShowConfigRealmProxy.
  */
 public interface av {
     int getScoreA();

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * SecondItem to "pron", ScoreB to "liveshow", Title to "livemode", and FirstItem to
  * "LiveSecondaryMode".
  */
-public class au extends ShowConfig
+public class ShowConfigRealmProxy extends ShowConfig
     implements av, RealmObjectProxy {
 
     /**
@@ -104,7 +104,7 @@ public class au extends ShowConfig
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    au() {
+    ShowConfigRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -885,7 +885,7 @@ public class au extends ShowConfig
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        au aInitConfigConfig = (au)o;
+        ShowConfigRealmProxy aInitConfigConfig = (ShowConfigRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aInitConfigConfig.proxyState.getRealm$realm().getPath();
