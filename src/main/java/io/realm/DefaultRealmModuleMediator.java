@@ -197,7 +197,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(Gift.class, GiftRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(HomeConfig.class, HomeConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ShowConfig.class, ShowConfigRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(VideoConfig.class, aw.getExpectedObjectSchemaInfo());
+        infoMap.put(VideoConfig.class, VideoConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(PronConfig.class, ay.getExpectedObjectSchemaInfo());
         infoMap.put(IconEntry.class, InitConfigIconProxy.getExpectedObjectSchemaInfo());
         infoMap.put(IconImage.class, IconRealmProxy.getExpectedObjectSchemaInfo());
@@ -312,7 +312,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return ShowConfigRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(VideoConfig.class)) {
-            return aw.createColumnInfo(columnInfo);
+            return VideoConfigRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(PronConfig.class)) {
             return ay.createColumnInfo(columnInfo);
@@ -487,7 +487,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ShowConfig.class)) {
             return ShowConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(VideoConfig.class)) {
-            return aw.getFieldNames();
+            return VideoConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(PronConfig.class)) {
             return ay.getFieldNames();
         } else if (clazz.equals(IconEntry.class)) {
@@ -623,7 +623,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ShowConfig.class)) {
             return ShowConfigRealmProxy.getSimpleClassName();
         } else if (clazz.equals(VideoConfig.class)) {
-            return aw.getSimpleClassName();
+            return VideoConfigRealmProxy.getSimpleClassName();
         } else if (clazz.equals(PronConfig.class)) {
             return ay.getSimpleClassName();
         } else if (clazz.equals(IconEntry.class)) {
@@ -770,7 +770,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ShowConfig.class)) {
                 return clazz.cast(new ShowConfigRealmProxy());
             } else if (clazz.equals(VideoConfig.class)) {
-                return clazz.cast(new aw());
+                return clazz.cast(new VideoConfigRealmProxy());
             } else if (clazz.equals(PronConfig.class)) {
                 return clazz.cast(new ay());
             } else if (clazz.equals(IconEntry.class)) {
@@ -919,7 +919,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ShowConfig.class)) {
             return clazz.cast(ShowConfigRealmProxy.copyOrUpdate(realm, (ShowConfig) obj, update, cache));
         } else if (clazz.equals(VideoConfig.class)) {
-            return clazz.cast(aw.copyOrUpdate(realm, (VideoConfig) obj, update, cache));
+            return clazz.cast(VideoConfigRealmProxy.copyOrUpdate(realm, (VideoConfig) obj, update, cache));
         } else if (clazz.equals(PronConfig.class)) {
             return clazz.cast(ay.copyOrUpdate(realm, (PronConfig) obj, update, cache));
         } else if (clazz.equals(IconEntry.class)) {
@@ -1056,7 +1056,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ShowConfig.class)) {
             ShowConfigRealmProxy.insert(realm, (ShowConfig) object, cache);
         } else if (clazz.equals(VideoConfig.class)) {
-            aw.insert(realm, (VideoConfig) object, cache);
+            VideoConfigRealmProxy.insert(realm, (VideoConfig) object, cache);
         } else if (clazz.equals(PronConfig.class)) {
             ay.insert(realm, (PronConfig) object, cache);
         } else if (clazz.equals(IconEntry.class)) {
@@ -1202,7 +1202,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ShowConfig.class)) {
                 ShowConfigRealmProxy.insert(realm, (ShowConfig) object, cache);
             } else if (clazz.equals(VideoConfig.class)) {
-                aw.insert(realm, (VideoConfig) object, cache);
+                VideoConfigRealmProxy.insert(realm, (VideoConfig) object, cache);
             } else if (clazz.equals(PronConfig.class)) {
                 ay.insert(realm, (PronConfig) object, cache);
             } else if (clazz.equals(IconEntry.class)) {
@@ -1337,7 +1337,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ShowConfig.class)) {
                     ShowConfigRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(VideoConfig.class)) {
-                    aw.insert(realm, iterator, cache);
+                    VideoConfigRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(PronConfig.class)) {
                     ay.insert(realm, iterator, cache);
                 } else if (clazz.equals(IconEntry.class)) {
@@ -1476,7 +1476,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ShowConfig.class)) {
             ShowConfigRealmProxy.insertOrUpdate(realm, (ShowConfig) object, cache);
         } else if (clazz.equals(VideoConfig.class)) {
-            aw.insertOrUpdate(realm, (VideoConfig) object, cache);
+            VideoConfigRealmProxy.insertOrUpdate(realm, (VideoConfig) object, cache);
         } else if (clazz.equals(PronConfig.class)) {
             ay.insertOrUpdate(realm, (PronConfig) object, cache);
         } else if (clazz.equals(IconEntry.class)) {
@@ -1620,7 +1620,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ShowConfig.class)) {
                 ShowConfigRealmProxy.insertOrUpdate(realm, (ShowConfig) object, cache);
             } else if (clazz.equals(VideoConfig.class)) {
-                aw.insertOrUpdate(realm, (VideoConfig) object, cache);
+                VideoConfigRealmProxy.insertOrUpdate(realm, (VideoConfig) object, cache);
             } else if (clazz.equals(PronConfig.class)) {
                 ay.insertOrUpdate(realm, (PronConfig) object, cache);
             } else if (clazz.equals(IconEntry.class)) {
@@ -1751,7 +1751,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ShowConfig.class)) {
                     ShowConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VideoConfig.class)) {
-                    aw.insertOrUpdate(realm, iterator, cache);
+                    VideoConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PronConfig.class)) {
                     ay.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(IconEntry.class)) {
@@ -1888,7 +1888,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ShowConfig.class)) {
             return clazz.cast(ShowConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(VideoConfig.class)) {
-            return clazz.cast(aw.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(VideoConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(PronConfig.class)) {
             return clazz.cast(ay.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(IconEntry.class)) {
@@ -2024,7 +2024,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ShowConfig.class)) {
             return clazz.cast(ShowConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(VideoConfig.class)) {
-            return clazz.cast(aw.createUsingJsonStream(realm, reader));
+            return clazz.cast(VideoConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(PronConfig.class)) {
             return clazz.cast(ay.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(IconEntry.class)) {
@@ -2162,7 +2162,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ShowConfig.class)) {
             return clazz.cast(ShowConfigRealmProxy.createDetachedCopy((ShowConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoConfig.class)) {
-            return clazz.cast(aw.createDetachedCopy((VideoConfig) realmObject, 0, maxDepth, cache));
+            return clazz.cast(VideoConfigRealmProxy.createDetachedCopy((VideoConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PronConfig.class)) {
             return clazz.cast(ay.createDetachedCopy((PronConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IconEntry.class)) {

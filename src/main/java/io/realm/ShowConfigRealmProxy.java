@@ -423,7 +423,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             if (json.isNull("LiveSecondaryMode")) {
                 objProxy.setFirstItem(null);
             } else {
-                VideoConfig LiveSecondaryModeObj = aw.createOrUpdateUsingJsonObject(realm, json.getJSONObject("LiveSecondaryMode"), update);
+                VideoConfig LiveSecondaryModeObj = VideoConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("LiveSecondaryMode"), update);
                 objProxy.setFirstItem(LiveSecondaryModeObj);
             }
         }
@@ -487,7 +487,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                     reader.skipValue();
                     objProxy.setFirstItem(null);
                 } else {
-                    VideoConfig LiveSecondaryModeObj = aw.createUsingJsonStream(realm, reader);
+                    VideoConfig LiveSecondaryModeObj = VideoConfigRealmProxy.createUsingJsonStream(realm, reader);
                     objProxy.setFirstItem(LiveSecondaryModeObj);
                 }
             } else {
@@ -557,7 +557,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 if (cacheLiveSecondaryMode != null) {
                     realmObjectCopy.setFirstItem(cacheLiveSecondaryMode);
                 } else {
-                    realmObjectCopy.setFirstItem(aw.copyOrUpdate(realm, firstItemObj, update, cache));
+                    realmObjectCopy.setFirstItem(VideoConfigRealmProxy.copyOrUpdate(realm, firstItemObj, update, cache));
                 }
             }
             return realmObject;
@@ -608,7 +608,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         if (LiveSecondaryModeObj != null) {
             Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
             if (cacheLiveSecondaryMode == null) {
-                cacheLiveSecondaryMode = aw.insert(realm, LiveSecondaryModeObj, cache);
+                cacheLiveSecondaryMode = VideoConfigRealmProxy.insert(realm, LiveSecondaryModeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.LiveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
         }
@@ -659,7 +659,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 if (LiveSecondaryModeObj != null) {
                     Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
                     if (cacheLiveSecondaryMode == null) {
-                        cacheLiveSecondaryMode = aw.insert(realm, LiveSecondaryModeObj, cache);
+                        cacheLiveSecondaryMode = VideoConfigRealmProxy.insert(realm, LiveSecondaryModeObj, cache);
                     }
                     table.setLink(columnInfo.LiveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
                 }
@@ -711,7 +711,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         if (LiveSecondaryModeObj != null) {
             Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
             if (cacheLiveSecondaryMode == null) {
-                cacheLiveSecondaryMode = aw.insertOrUpdate(realm, LiveSecondaryModeObj, cache);
+                cacheLiveSecondaryMode = VideoConfigRealmProxy.insertOrUpdate(realm, LiveSecondaryModeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.LiveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
         } else {
@@ -768,7 +768,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 if (LiveSecondaryModeObj != null) {
                     Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
                     if (cacheLiveSecondaryMode == null) {
-                        cacheLiveSecondaryMode = aw.insertOrUpdate(realm, LiveSecondaryModeObj, cache);
+                        cacheLiveSecondaryMode = VideoConfigRealmProxy.insertOrUpdate(realm, LiveSecondaryModeObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.LiveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
                 } else {
@@ -813,7 +813,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         unmanagedObjectTarget.setSecondItem(ay.createDetachedCopy(realmSource.getSecondItem(), nextDepth, maxDepth, cache));
         unmanagedObjectTarget.setScoreB(realmSource.getScoreB());
         unmanagedObjectTarget.setTitle(realmSource.getTitle());
-        unmanagedObjectTarget.setFirstItem(aw.createDetachedCopy(realmSource.getFirstItem(), nextDepth, maxDepth, cache));
+        unmanagedObjectTarget.setFirstItem(VideoConfigRealmProxy.createDetachedCopy(realmSource.getFirstItem(), nextDepth, maxDepth, cache));
         return unmanagedObject;
     }
 

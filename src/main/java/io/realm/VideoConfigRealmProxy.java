@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Managed proxy for the VideoConfig model, stored in the "InitConfig_Config_LiveModeSecondary"
  * table with one nullable string column, "videoMode".
  */
-public class aw extends com.dalretec.modellib.data.model.VideoConfig
+public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.VideoConfig
     implements RealmObjectProxy, ax {
 
     /**
@@ -54,13 +54,13 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new aw.a(this, mutable);
+            return new VideoConfigRealmProxy.a(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final aw.a src = (aw.a) rawSrc;
-            final aw.a dst = (aw.a) rawDst;
+            final VideoConfigRealmProxy.a src = (VideoConfigRealmProxy.a) rawSrc;
+            final VideoConfigRealmProxy.a dst = (VideoConfigRealmProxy.a) rawDst;
             dst.bYO = src.bYO;
         }
     }
@@ -79,10 +79,10 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
         return builder.build();
     }
 
-    private aw.a bYN;
+    private VideoConfigRealmProxy.a bYN;
     private ProxyState<com.dalretec.modellib.data.model.VideoConfig> bVg;
 
-    aw() {
+    VideoConfigRealmProxy() {
         // bVg is still null when this runs, so the call throws a NullPointerException unless
         // ProxyState is set up some other way.
         bVg.setConstructionFinished();
@@ -97,7 +97,7 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
         // Reads the per-thread context that was filled in before this proxy was made; the column
         // info and row come from it.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.bYN = (aw.a) context.getColumnInfo();
+        this.bYN = (VideoConfigRealmProxy.a) context.getColumnInfo();
         this.bVg = new ProxyState<com.dalretec.modellib.data.model.VideoConfig>(this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -145,8 +145,8 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
         return bVd;
     }
 
-    public static aw.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new aw.a(schemaInfo);
+    public static VideoConfigRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new VideoConfigRealmProxy.a(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -270,7 +270,7 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
         }
         Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        aw.a columnInfo = (aw.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
+        VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$videoMode = ((ax) object).yY();
@@ -283,7 +283,7 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        aw.a columnInfo = (aw.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
+        VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         com.dalretec.modellib.data.model.VideoConfig object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.VideoConfig) objects.next();
@@ -318,7 +318,7 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
         }
         Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        aw.a columnInfo = (aw.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
+        VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$videoMode = ((ax) object).yY();
@@ -333,7 +333,7 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        aw.a columnInfo = (aw.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
+        VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         com.dalretec.modellib.data.model.VideoConfig object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.VideoConfig) objects.next();
@@ -426,7 +426,7 @@ public class aw extends com.dalretec.modellib.data.model.VideoConfig
         // proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        aw aLiveModeSecondary = (aw)o;
+        VideoConfigRealmProxy aLiveModeSecondary = (VideoConfigRealmProxy)o;
 
         String path = bVg.getRealm$realm().getPath();
         String otherPath = aLiveModeSecondary.bVg.getRealm$realm().getPath();
