@@ -198,7 +198,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(HomeConfig.class, HomeConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ShowConfig.class, ShowConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(VideoConfig.class, VideoConfigRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(PronConfig.class, ay.getExpectedObjectSchemaInfo());
+        infoMap.put(PronConfig.class, PronConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(IconEntry.class, InitConfigIconProxy.getExpectedObjectSchemaInfo());
         infoMap.put(IconImage.class, IconRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Product2.class, Product2RealmProxy.getExpectedObjectSchemaInfo());
@@ -315,7 +315,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return VideoConfigRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(PronConfig.class)) {
-            return ay.createColumnInfo(columnInfo);
+            return PronConfigRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(IconEntry.class)) {
             return InitConfigIconProxy.createColumnInfo(columnInfo);
@@ -489,7 +489,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoConfig.class)) {
             return VideoConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(PronConfig.class)) {
-            return ay.getFieldNames();
+            return PronConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(IconEntry.class)) {
             return InitConfigIconProxy.getFieldNames();
         } else if (clazz.equals(IconImage.class)) {
@@ -625,7 +625,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoConfig.class)) {
             return VideoConfigRealmProxy.getSimpleClassName();
         } else if (clazz.equals(PronConfig.class)) {
-            return ay.getSimpleClassName();
+            return PronConfigRealmProxy.getSimpleClassName();
         } else if (clazz.equals(IconEntry.class)) {
             return InitConfigIconProxy.getSimpleClassName();
         } else if (clazz.equals(IconImage.class)) {
@@ -772,7 +772,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(VideoConfig.class)) {
                 return clazz.cast(new VideoConfigRealmProxy());
             } else if (clazz.equals(PronConfig.class)) {
-                return clazz.cast(new ay());
+                return clazz.cast(new PronConfigRealmProxy());
             } else if (clazz.equals(IconEntry.class)) {
                 return clazz.cast(new InitConfigIconProxy());
             } else if (clazz.equals(IconImage.class)) {
@@ -921,7 +921,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoConfig.class)) {
             return clazz.cast(VideoConfigRealmProxy.copyOrUpdate(realm, (VideoConfig) obj, update, cache));
         } else if (clazz.equals(PronConfig.class)) {
-            return clazz.cast(ay.copyOrUpdate(realm, (PronConfig) obj, update, cache));
+            return clazz.cast(PronConfigRealmProxy.copyOrUpdate(realm, (PronConfig) obj, update, cache));
         } else if (clazz.equals(IconEntry.class)) {
             return clazz.cast(InitConfigIconProxy.copyOrUpdate(realm, (IconEntry) obj, update, cache));
         } else if (clazz.equals(IconImage.class)) {
@@ -1058,7 +1058,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoConfig.class)) {
             VideoConfigRealmProxy.insert(realm, (VideoConfig) object, cache);
         } else if (clazz.equals(PronConfig.class)) {
-            ay.insert(realm, (PronConfig) object, cache);
+            PronConfigRealmProxy.insert(realm, (PronConfig) object, cache);
         } else if (clazz.equals(IconEntry.class)) {
             InitConfigIconProxy.insert(realm, (IconEntry) object, cache);
         } else if (clazz.equals(IconImage.class)) {
@@ -1204,7 +1204,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(VideoConfig.class)) {
                 VideoConfigRealmProxy.insert(realm, (VideoConfig) object, cache);
             } else if (clazz.equals(PronConfig.class)) {
-                ay.insert(realm, (PronConfig) object, cache);
+                PronConfigRealmProxy.insert(realm, (PronConfig) object, cache);
             } else if (clazz.equals(IconEntry.class)) {
                 InitConfigIconProxy.insert(realm, (IconEntry) object, cache);
             } else if (clazz.equals(IconImage.class)) {
@@ -1339,7 +1339,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(VideoConfig.class)) {
                     VideoConfigRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(PronConfig.class)) {
-                    ay.insert(realm, iterator, cache);
+                    PronConfigRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(IconEntry.class)) {
                     InitConfigIconProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(IconImage.class)) {
@@ -1478,7 +1478,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoConfig.class)) {
             VideoConfigRealmProxy.insertOrUpdate(realm, (VideoConfig) object, cache);
         } else if (clazz.equals(PronConfig.class)) {
-            ay.insertOrUpdate(realm, (PronConfig) object, cache);
+            PronConfigRealmProxy.insertOrUpdate(realm, (PronConfig) object, cache);
         } else if (clazz.equals(IconEntry.class)) {
             InitConfigIconProxy.insertOrUpdate(realm, (IconEntry) object, cache);
         } else if (clazz.equals(IconImage.class)) {
@@ -1622,7 +1622,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(VideoConfig.class)) {
                 VideoConfigRealmProxy.insertOrUpdate(realm, (VideoConfig) object, cache);
             } else if (clazz.equals(PronConfig.class)) {
-                ay.insertOrUpdate(realm, (PronConfig) object, cache);
+                PronConfigRealmProxy.insertOrUpdate(realm, (PronConfig) object, cache);
             } else if (clazz.equals(IconEntry.class)) {
                 InitConfigIconProxy.insertOrUpdate(realm, (IconEntry) object, cache);
             } else if (clazz.equals(IconImage.class)) {
@@ -1753,7 +1753,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(VideoConfig.class)) {
                     VideoConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PronConfig.class)) {
-                    ay.insertOrUpdate(realm, iterator, cache);
+                    PronConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(IconEntry.class)) {
                     InitConfigIconProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(IconImage.class)) {
@@ -1890,7 +1890,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoConfig.class)) {
             return clazz.cast(VideoConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(PronConfig.class)) {
-            return clazz.cast(ay.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(PronConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(IconEntry.class)) {
             return clazz.cast(InitConfigIconProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(IconImage.class)) {
@@ -2026,7 +2026,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoConfig.class)) {
             return clazz.cast(VideoConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(PronConfig.class)) {
-            return clazz.cast(ay.createUsingJsonStream(realm, reader));
+            return clazz.cast(PronConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(IconEntry.class)) {
             return clazz.cast(InitConfigIconProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(IconImage.class)) {
@@ -2164,7 +2164,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoConfig.class)) {
             return clazz.cast(VideoConfigRealmProxy.createDetachedCopy((VideoConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PronConfig.class)) {
-            return clazz.cast(ay.createDetachedCopy((PronConfig) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PronConfigRealmProxy.createDetachedCopy((PronConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IconEntry.class)) {
             return clazz.cast(InitConfigIconProxy.createDetachedCopy((IconEntry) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IconImage.class)) {

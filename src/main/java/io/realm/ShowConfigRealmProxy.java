@@ -401,7 +401,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             if (json.isNull("pron")) {
                 objProxy.setSecondItem(null);
             } else {
-                PronConfig pronObj = ay.createOrUpdateUsingJsonObject(realm, json.getJSONObject("pron"), update);
+                PronConfig pronObj = PronConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("pron"), update);
                 objProxy.setSecondItem(pronObj);
             }
         }
@@ -465,7 +465,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 } else {
                     // The nested parser reads the whole sub-object from the same reader and leaves
                     // it positioned at the next key.
-                    PronConfig pronObj = ay.createUsingJsonStream(realm, reader);
+                    PronConfig pronObj = PronConfigRealmProxy.createUsingJsonStream(realm, reader);
                     objProxy.setSecondItem(pronObj);
                 }
             } else if (name.equals("liveshow")) {
@@ -544,7 +544,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 if (cacheSecondItem != null) {
                     realmObjectCopy.setSecondItem(cacheSecondItem);
                 } else {
-                    realmObjectCopy.setSecondItem(ay.copyOrUpdate(realm, secondItemObj, update, cache));
+                    realmObjectCopy.setSecondItem(PronConfigRealmProxy.copyOrUpdate(realm, secondItemObj, update, cache));
                 }
             }
             realmObjectCopy.setScoreB(realmObjectSource.getScoreB());
@@ -595,7 +595,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             // index rather than inserted twice.
             Long cachePron = cache.get(pronObj);
             if (cachePron == null) {
-                cachePron = ay.insert(realm, pronObj, cache);
+                cachePron = PronConfigRealmProxy.insert(realm, pronObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.pronIndex, rowIndex, cachePron, false);
         }
@@ -646,7 +646,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 if (pronObj != null) {
                     Long cachePron = cache.get(pronObj);
                     if (cachePron == null) {
-                        cachePron = ay.insert(realm, pronObj, cache);
+                        cachePron = PronConfigRealmProxy.insert(realm, pronObj, cache);
                     }
                     table.setLink(columnInfo.pronIndex, rowIndex, cachePron, false);
                 }
@@ -694,7 +694,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         if (pronObj != null) {
             Long cachePron = cache.get(pronObj);
             if (cachePron == null) {
-                cachePron = ay.insertOrUpdate(realm, pronObj, cache);
+                cachePron = PronConfigRealmProxy.insertOrUpdate(realm, pronObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.pronIndex, rowIndex, cachePron, false);
         } else {
@@ -751,7 +751,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 if (pronObj != null) {
                     Long cachePron = cache.get(pronObj);
                     if (cachePron == null) {
-                        cachePron = ay.insertOrUpdate(realm, pronObj, cache);
+                        cachePron = PronConfigRealmProxy.insertOrUpdate(realm, pronObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.pronIndex, rowIndex, cachePron, false);
                 } else {
@@ -810,7 +810,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         int nextDepth = currentDepth + 1;
         unmanagedObjectTarget.setScoreA(realmSource.getScoreA());
         unmanagedObjectTarget.setLabel(realmSource.getLabel());
-        unmanagedObjectTarget.setSecondItem(ay.createDetachedCopy(realmSource.getSecondItem(), nextDepth, maxDepth, cache));
+        unmanagedObjectTarget.setSecondItem(PronConfigRealmProxy.createDetachedCopy(realmSource.getSecondItem(), nextDepth, maxDepth, cache));
         unmanagedObjectTarget.setScoreB(realmSource.getScoreB());
         unmanagedObjectTarget.setTitle(realmSource.getTitle());
         unmanagedObjectTarget.setFirstItem(VideoConfigRealmProxy.createDetachedCopy(realmSource.getFirstItem(), nextDepth, maxDepth, cache));

@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ay extends PronConfig
+public class PronConfigRealmProxy extends PronConfig
     implements RealmObjectProxy, az {
 
     /**
@@ -79,7 +79,7 @@ public class ay extends PronConfig
     private a bYP;
     private ProxyState<PronConfig> bVg;
 
-    ay() {
+    PronConfigRealmProxy() {
         // Not usable on its own; a proxy built this way must get its state from UQ() before any
         // accessor runs.
         bVg.setConstructionFinished();
@@ -469,7 +469,7 @@ public class ay extends PronConfig
         // Only the same proxy class can be equal, so a plain unmanaged model is never equal to a
         // proxy.
         if (o == null || getClass() != o.getClass()) return false;
-        ay aPronConfig = (ay)o;
+        PronConfigRealmProxy aPronConfig = (PronConfigRealmProxy)o;
 
         BaseRealm realm = bVg.getRealm$realm();
         BaseRealm otherRealm = aPronConfig.bVg.getRealm$realm();
