@@ -202,7 +202,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(IconEntry.class, InitConfigIconProxy.getExpectedObjectSchemaInfo());
         infoMap.put(IconImage.class, IconRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Product2.class, Product2RealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(TabItem.class, bg.getExpectedObjectSchemaInfo());
+        infoMap.put(TabItem.class, TabItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UpgradeInfo.class, bi.getExpectedObjectSchemaInfo());
         infoMap.put(LabelInfo.class, LabelInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AnchorInfo.class, AnchorInfoRealmProxy.getExpectedObjectSchemaInfo());
@@ -327,7 +327,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return Product2RealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(TabItem.class)) {
-            return bg.createColumnInfo(columnInfo);
+            return TabItemRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UpgradeInfo.class)) {
             return bi.createColumnInfo(columnInfo);
@@ -497,7 +497,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Product2.class)) {
             return Product2RealmProxy.getFieldNames();
         } else if (clazz.equals(TabItem.class)) {
-            return bg.getFieldNames();
+            return TabItemRealmProxy.getFieldNames();
         } else if (clazz.equals(UpgradeInfo.class)) {
             return bi.getFieldNames();
         } else if (clazz.equals(LabelInfo.class)) {
@@ -633,7 +633,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Product2.class)) {
             return Product2RealmProxy.getSimpleClassName();
         } else if (clazz.equals(TabItem.class)) {
-            return bg.getSimpleClassName();
+            return TabItemRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UpgradeInfo.class)) {
             return bi.getSimpleClassName();
         } else if (clazz.equals(LabelInfo.class)) {
@@ -780,7 +780,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Product2.class)) {
                 return clazz.cast(new Product2RealmProxy());
             } else if (clazz.equals(TabItem.class)) {
-                return clazz.cast(new bg());
+                return clazz.cast(new TabItemRealmProxy());
             } else if (clazz.equals(UpgradeInfo.class)) {
                 return clazz.cast(new bi());
             } else if (clazz.equals(LabelInfo.class)) {
@@ -929,7 +929,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Product2.class)) {
             return clazz.cast(Product2RealmProxy.copyOrUpdate(realm, (Product2) obj, update, cache));
         } else if (clazz.equals(TabItem.class)) {
-            return clazz.cast(bg.copyOrUpdate(realm, (TabItem) obj, update, cache));
+            return clazz.cast(TabItemRealmProxy.copyOrUpdate(realm, (TabItem) obj, update, cache));
         } else if (clazz.equals(UpgradeInfo.class)) {
             return clazz.cast(bi.copyOrUpdate(realm, (UpgradeInfo) obj, update, cache));
         } else if (clazz.equals(LabelInfo.class)) {
@@ -1066,7 +1066,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Product2.class)) {
             Product2RealmProxy.insert(realm, (Product2) object, cache);
         } else if (clazz.equals(TabItem.class)) {
-            bg.insert(realm, (TabItem) object, cache);
+            TabItemRealmProxy.insert(realm, (TabItem) object, cache);
         } else if (clazz.equals(UpgradeInfo.class)) {
             bi.insert(realm, (UpgradeInfo) object, cache);
         } else if (clazz.equals(LabelInfo.class)) {
@@ -1212,7 +1212,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Product2.class)) {
                 Product2RealmProxy.insert(realm, (Product2) object, cache);
             } else if (clazz.equals(TabItem.class)) {
-                bg.insert(realm, (TabItem) object, cache);
+                TabItemRealmProxy.insert(realm, (TabItem) object, cache);
             } else if (clazz.equals(UpgradeInfo.class)) {
                 bi.insert(realm, (UpgradeInfo) object, cache);
             } else if (clazz.equals(LabelInfo.class)) {
@@ -1347,7 +1347,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Product2.class)) {
                     Product2RealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(TabItem.class)) {
-                    bg.insert(realm, iterator, cache);
+                    TabItemRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UpgradeInfo.class)) {
                     bi.insert(realm, iterator, cache);
                 } else if (clazz.equals(LabelInfo.class)) {
@@ -1486,7 +1486,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Product2.class)) {
             Product2RealmProxy.insertOrUpdate(realm, (Product2) object, cache);
         } else if (clazz.equals(TabItem.class)) {
-            bg.insertOrUpdate(realm, (TabItem) object, cache);
+            TabItemRealmProxy.insertOrUpdate(realm, (TabItem) object, cache);
         } else if (clazz.equals(UpgradeInfo.class)) {
             bi.insertOrUpdate(realm, (UpgradeInfo) object, cache);
         } else if (clazz.equals(LabelInfo.class)) {
@@ -1630,7 +1630,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Product2.class)) {
                 Product2RealmProxy.insertOrUpdate(realm, (Product2) object, cache);
             } else if (clazz.equals(TabItem.class)) {
-                bg.insertOrUpdate(realm, (TabItem) object, cache);
+                TabItemRealmProxy.insertOrUpdate(realm, (TabItem) object, cache);
             } else if (clazz.equals(UpgradeInfo.class)) {
                 bi.insertOrUpdate(realm, (UpgradeInfo) object, cache);
             } else if (clazz.equals(LabelInfo.class)) {
@@ -1761,7 +1761,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Product2.class)) {
                     Product2RealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TabItem.class)) {
-                    bg.insertOrUpdate(realm, iterator, cache);
+                    TabItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UpgradeInfo.class)) {
                     bi.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LabelInfo.class)) {
@@ -1898,7 +1898,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Product2.class)) {
             return clazz.cast(Product2RealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(TabItem.class)) {
-            return clazz.cast(bg.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(TabItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UpgradeInfo.class)) {
             return clazz.cast(bi.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LabelInfo.class)) {
@@ -2034,7 +2034,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Product2.class)) {
             return clazz.cast(Product2RealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(TabItem.class)) {
-            return clazz.cast(bg.createUsingJsonStream(realm, reader));
+            return clazz.cast(TabItemRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UpgradeInfo.class)) {
             return clazz.cast(bi.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(LabelInfo.class)) {
@@ -2172,7 +2172,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Product2.class)) {
             return clazz.cast(Product2RealmProxy.createDetachedCopy((Product2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TabItem.class)) {
-            return clazz.cast(bg.createDetachedCopy((TabItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TabItemRealmProxy.createDetachedCopy((TabItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UpgradeInfo.class)) {
             return clazz.cast(bi.createDetachedCopy((UpgradeInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LabelInfo.class)) {

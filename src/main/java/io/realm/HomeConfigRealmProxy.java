@@ -649,7 +649,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 objProxy.yL().clear();
                 JSONArray array = json.getJSONArray("homeTabs");
                 for (int i = 0; i < array.length(); i++) {
-                    TabItem item = bg.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    TabItem item = TabItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     objProxy.yL().add(item);
                 }
             }
@@ -661,7 +661,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 objProxy.yM().clear();
                 JSONArray array = json.getJSONArray("blogTabs");
                 for (int i = 0; i < array.length(); i++) {
-                    TabItem item = bg.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    TabItem item = TabItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     objProxy.yM().add(item);
                 }
             }
@@ -673,7 +673,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 objProxy.yN().clear();
                 JSONArray array = json.getJSONArray("liveTabs");
                 for (int i = 0; i < array.length(); i++) {
-                    TabItem item = bg.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    TabItem item = TabItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     objProxy.yN().add(item);
                 }
             }
@@ -685,7 +685,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 objProxy.yO().clear();
                 JSONArray array = json.getJSONArray("liveShowTabs");
                 for (int i = 0; i < array.length(); i++) {
-                    TabItem item = bg.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    TabItem item = TabItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     objProxy.yO().add(item);
                 }
             }
@@ -760,7 +760,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                     RealmList<TabItem> items = new RealmList<TabItem>();
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        items.add(bg.createUsingJsonStream(realm, reader));
+                        items.add(TabItemRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                     objProxy.e(items);
@@ -773,7 +773,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                     RealmList<TabItem> items = new RealmList<TabItem>();
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        items.add(bg.createUsingJsonStream(realm, reader));
+                        items.add(TabItemRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                     objProxy.f(items);
@@ -786,7 +786,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                     RealmList<TabItem> items = new RealmList<TabItem>();
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        items.add(bg.createUsingJsonStream(realm, reader));
+                        items.add(TabItemRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                     objProxy.g(items);
@@ -799,7 +799,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                     RealmList<TabItem> items = new RealmList<TabItem>();
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        items.add(bg.createUsingJsonStream(realm, reader));
+                        items.add(TabItemRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                     objProxy.h(items);
@@ -908,7 +908,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             for (int i = 0; i < homeTabsList.size(); i++) {
                 TabItem homeTabsItem = (TabItem) homeTabsList.get(i);
                 TabItem cachehomeTabs = (TabItem) cache.get(homeTabsItem);
-                homeTabsRealmList.add(cachehomeTabs != null ? cachehomeTabs : bg.copyOrUpdate(realm, homeTabsItem, update, cache));
+                homeTabsRealmList.add(cachehomeTabs != null ? cachehomeTabs : TabItemRealmProxy.copyOrUpdate(realm, homeTabsItem, update, cache));
             }
         }
         RealmList<TabItem> blogTabsList = source.yM();
@@ -918,7 +918,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             for (int i = 0; i < blogTabsList.size(); i++) {
                 TabItem blogTabsItem = (TabItem) blogTabsList.get(i);
                 TabItem cacheblogTabs = (TabItem) cache.get(blogTabsItem);
-                blogTabsRealmList.add(cacheblogTabs != null ? cacheblogTabs : bg.copyOrUpdate(realm, blogTabsItem, update, cache));
+                blogTabsRealmList.add(cacheblogTabs != null ? cacheblogTabs : TabItemRealmProxy.copyOrUpdate(realm, blogTabsItem, update, cache));
             }
         }
         RealmList<TabItem> liveTabsList = source.yN();
@@ -928,7 +928,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             for (int i = 0; i < liveTabsList.size(); i++) {
                 TabItem liveTabsItem = (TabItem) liveTabsList.get(i);
                 TabItem cacheliveTabs = (TabItem) cache.get(liveTabsItem);
-                liveTabsRealmList.add(cacheliveTabs != null ? cacheliveTabs : bg.copyOrUpdate(realm, liveTabsItem, update, cache));
+                liveTabsRealmList.add(cacheliveTabs != null ? cacheliveTabs : TabItemRealmProxy.copyOrUpdate(realm, liveTabsItem, update, cache));
             }
         }
         RealmList<TabItem> liveShowTabsList = source.yO();
@@ -938,7 +938,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             for (int i = 0; i < liveShowTabsList.size(); i++) {
                 TabItem liveShowTabsItem = (TabItem) liveShowTabsList.get(i);
                 TabItem cacheliveShowTabs = (TabItem) cache.get(liveShowTabsItem);
-                liveShowTabsRealmList.add(cacheliveShowTabs != null ? cacheliveShowTabs : bg.copyOrUpdate(realm, liveShowTabsItem, update, cache));
+                liveShowTabsRealmList.add(cacheliveShowTabs != null ? cacheliveShowTabs : TabItemRealmProxy.copyOrUpdate(realm, liveShowTabsItem, update, cache));
             }
         }
         RealmList<Product2> productsList = source.yP();
@@ -990,7 +990,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             for (int i = 0; i < homeTabsList.size(); i++) {
                 TabItem homeTabsItem = (TabItem) homeTabsList.get(i);
                 TabItem cachehomeTabs = (TabItem) cache.get(homeTabsItem);
-                homeTabsRealmList.add(cachehomeTabs != null ? cachehomeTabs : bg.copyOrUpdate(realm, homeTabsItem, update, cache));
+                homeTabsRealmList.add(cachehomeTabs != null ? cachehomeTabs : TabItemRealmProxy.copyOrUpdate(realm, homeTabsItem, update, cache));
             }
         }
         RealmList<TabItem> blogTabsList = source.yM();
@@ -1000,7 +1000,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             for (int i = 0; i < blogTabsList.size(); i++) {
                 TabItem blogTabsItem = (TabItem) blogTabsList.get(i);
                 TabItem cacheblogTabs = (TabItem) cache.get(blogTabsItem);
-                blogTabsRealmList.add(cacheblogTabs != null ? cacheblogTabs : bg.copyOrUpdate(realm, blogTabsItem, update, cache));
+                blogTabsRealmList.add(cacheblogTabs != null ? cacheblogTabs : TabItemRealmProxy.copyOrUpdate(realm, blogTabsItem, update, cache));
             }
         }
         RealmList<TabItem> liveTabsList = source.yN();
@@ -1010,7 +1010,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             for (int i = 0; i < liveTabsList.size(); i++) {
                 TabItem liveTabsItem = (TabItem) liveTabsList.get(i);
                 TabItem cacheliveTabs = (TabItem) cache.get(liveTabsItem);
-                liveTabsRealmList.add(cacheliveTabs != null ? cacheliveTabs : bg.copyOrUpdate(realm, liveTabsItem, update, cache));
+                liveTabsRealmList.add(cacheliveTabs != null ? cacheliveTabs : TabItemRealmProxy.copyOrUpdate(realm, liveTabsItem, update, cache));
             }
         }
         RealmList<TabItem> liveShowTabsList = source.yO();
@@ -1020,7 +1020,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             for (int i = 0; i < liveShowTabsList.size(); i++) {
                 TabItem liveShowTabsItem = (TabItem) liveShowTabsList.get(i);
                 TabItem cacheliveShowTabs = (TabItem) cache.get(liveShowTabsItem);
-                liveShowTabsRealmList.add(cacheliveShowTabs != null ? cacheliveShowTabs : bg.copyOrUpdate(realm, liveShowTabsItem, update, cache));
+                liveShowTabsRealmList.add(cacheliveShowTabs != null ? cacheliveShowTabs : TabItemRealmProxy.copyOrUpdate(realm, liveShowTabsItem, update, cache));
             }
         }
         RealmList<Product2> productsList = source.yP();
@@ -1111,7 +1111,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             RealmList<TabItem> unmanagedhomeTabsList = new RealmList<TabItem>();
             unmanagedCopy.e(unmanagedhomeTabsList);
             for (int i = 0; i < managedhomeTabsList.size(); i++) {
-                unmanagedhomeTabsList.add(bg.createDetachedCopy((TabItem) managedhomeTabsList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedhomeTabsList.add(TabItemRealmProxy.createDetachedCopy((TabItem) managedhomeTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -1121,7 +1121,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             RealmList<TabItem> unmanagedblogTabsList = new RealmList<TabItem>();
             unmanagedCopy.f(unmanagedblogTabsList);
             for (int i = 0; i < managedblogTabsList.size(); i++) {
-                unmanagedblogTabsList.add(bg.createDetachedCopy((TabItem) managedblogTabsList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedblogTabsList.add(TabItemRealmProxy.createDetachedCopy((TabItem) managedblogTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -1131,7 +1131,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             RealmList<TabItem> unmanagedliveTabsList = new RealmList<TabItem>();
             unmanagedCopy.g(unmanagedliveTabsList);
             for (int i = 0; i < managedliveTabsList.size(); i++) {
-                unmanagedliveTabsList.add(bg.createDetachedCopy((TabItem) managedliveTabsList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedliveTabsList.add(TabItemRealmProxy.createDetachedCopy((TabItem) managedliveTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -1141,7 +1141,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             RealmList<TabItem> unmanagedliveShowTabsList = new RealmList<TabItem>();
             unmanagedCopy.h(unmanagedliveShowTabsList);
             for (int i = 0; i < managedliveShowTabsList.size(); i++) {
-                unmanagedliveShowTabsList.add(bg.createDetachedCopy((TabItem) managedliveShowTabsList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedliveShowTabsList.add(TabItemRealmProxy.createDetachedCopy((TabItem) managedliveShowTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {

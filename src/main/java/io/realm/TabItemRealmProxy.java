@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("all")
-public class bg extends TabItem
+public class TabItemRealmProxy extends TabItem
     implements RealmObjectProxy, bh {
 
     /**
@@ -92,7 +92,7 @@ public class bg extends TabItem
      * bVg is set by UQ(), which must have run before this constructor body, otherwise this line
      * throws on a null field.
      */
-    bg() {
+    TabItemRealmProxy() {
         bVg.setConstructionFinished();
     }
 
@@ -641,7 +641,7 @@ public class bg extends TabItem
         // values.
         if (o == null || getClass() != o.getClass()) return false;
 
-        bg aTab = (bg)o;
+        TabItemRealmProxy aTab = (TabItemRealmProxy)o;
 
         String path = bVg.getRealm$realm().getPath();
         String otherPath = aTab.bVg.getRealm$realm().getPath();
