@@ -203,7 +203,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(IconImage.class, IconRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Product2.class, Product2RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(TabItem.class, TabItemRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(UpgradeInfo.class, bi.getExpectedObjectSchemaInfo());
+        infoMap.put(UpgradeInfo.class, UpgradeInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(LabelInfo.class, LabelInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(AnchorInfo.class, AnchorInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(LiveAdInfo.class, LiveAdInfoRealmProxy.getExpectedObjectSchemaInfo());
@@ -330,7 +330,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return TabItemRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UpgradeInfo.class)) {
-            return bi.createColumnInfo(columnInfo);
+            return UpgradeInfoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(LabelInfo.class)) {
             return LabelInfoRealmProxy.createColumnInfo(columnInfo);
@@ -499,7 +499,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TabItem.class)) {
             return TabItemRealmProxy.getFieldNames();
         } else if (clazz.equals(UpgradeInfo.class)) {
-            return bi.getFieldNames();
+            return UpgradeInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(LabelInfo.class)) {
             return LabelInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(AnchorInfo.class)) {
@@ -635,7 +635,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TabItem.class)) {
             return TabItemRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UpgradeInfo.class)) {
-            return bi.getSimpleClassName();
+            return UpgradeInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(LabelInfo.class)) {
             return LabelInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(AnchorInfo.class)) {
@@ -782,7 +782,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TabItem.class)) {
                 return clazz.cast(new TabItemRealmProxy());
             } else if (clazz.equals(UpgradeInfo.class)) {
-                return clazz.cast(new bi());
+                return clazz.cast(new UpgradeInfoRealmProxy());
             } else if (clazz.equals(LabelInfo.class)) {
                 return clazz.cast(new LabelInfoRealmProxy());
             } else if (clazz.equals(AnchorInfo.class)) {
@@ -931,7 +931,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TabItem.class)) {
             return clazz.cast(TabItemRealmProxy.copyOrUpdate(realm, (TabItem) obj, update, cache));
         } else if (clazz.equals(UpgradeInfo.class)) {
-            return clazz.cast(bi.copyOrUpdate(realm, (UpgradeInfo) obj, update, cache));
+            return clazz.cast(UpgradeInfoRealmProxy.copyOrUpdate(realm, (UpgradeInfo) obj, update, cache));
         } else if (clazz.equals(LabelInfo.class)) {
             return clazz.cast(LabelInfoRealmProxy.copyOrUpdate(realm, (LabelInfo) obj, update, cache));
         } else if (clazz.equals(AnchorInfo.class)) {
@@ -1068,7 +1068,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TabItem.class)) {
             TabItemRealmProxy.insert(realm, (TabItem) object, cache);
         } else if (clazz.equals(UpgradeInfo.class)) {
-            bi.insert(realm, (UpgradeInfo) object, cache);
+            UpgradeInfoRealmProxy.insert(realm, (UpgradeInfo) object, cache);
         } else if (clazz.equals(LabelInfo.class)) {
             LabelInfoRealmProxy.insert(realm, (LabelInfo) object, cache);
         } else if (clazz.equals(AnchorInfo.class)) {
@@ -1214,7 +1214,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TabItem.class)) {
                 TabItemRealmProxy.insert(realm, (TabItem) object, cache);
             } else if (clazz.equals(UpgradeInfo.class)) {
-                bi.insert(realm, (UpgradeInfo) object, cache);
+                UpgradeInfoRealmProxy.insert(realm, (UpgradeInfo) object, cache);
             } else if (clazz.equals(LabelInfo.class)) {
                 LabelInfoRealmProxy.insert(realm, (LabelInfo) object, cache);
             } else if (clazz.equals(AnchorInfo.class)) {
@@ -1349,7 +1349,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(TabItem.class)) {
                     TabItemRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UpgradeInfo.class)) {
-                    bi.insert(realm, iterator, cache);
+                    UpgradeInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(LabelInfo.class)) {
                     LabelInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(AnchorInfo.class)) {
@@ -1488,7 +1488,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TabItem.class)) {
             TabItemRealmProxy.insertOrUpdate(realm, (TabItem) object, cache);
         } else if (clazz.equals(UpgradeInfo.class)) {
-            bi.insertOrUpdate(realm, (UpgradeInfo) object, cache);
+            UpgradeInfoRealmProxy.insertOrUpdate(realm, (UpgradeInfo) object, cache);
         } else if (clazz.equals(LabelInfo.class)) {
             LabelInfoRealmProxy.insertOrUpdate(realm, (LabelInfo) object, cache);
         } else if (clazz.equals(AnchorInfo.class)) {
@@ -1632,7 +1632,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TabItem.class)) {
                 TabItemRealmProxy.insertOrUpdate(realm, (TabItem) object, cache);
             } else if (clazz.equals(UpgradeInfo.class)) {
-                bi.insertOrUpdate(realm, (UpgradeInfo) object, cache);
+                UpgradeInfoRealmProxy.insertOrUpdate(realm, (UpgradeInfo) object, cache);
             } else if (clazz.equals(LabelInfo.class)) {
                 LabelInfoRealmProxy.insertOrUpdate(realm, (LabelInfo) object, cache);
             } else if (clazz.equals(AnchorInfo.class)) {
@@ -1763,7 +1763,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(TabItem.class)) {
                     TabItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UpgradeInfo.class)) {
-                    bi.insertOrUpdate(realm, iterator, cache);
+                    UpgradeInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LabelInfo.class)) {
                     LabelInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AnchorInfo.class)) {
@@ -1900,7 +1900,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TabItem.class)) {
             return clazz.cast(TabItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UpgradeInfo.class)) {
-            return clazz.cast(bi.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(UpgradeInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LabelInfo.class)) {
             return clazz.cast(LabelInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(AnchorInfo.class)) {
@@ -2036,7 +2036,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TabItem.class)) {
             return clazz.cast(TabItemRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UpgradeInfo.class)) {
-            return clazz.cast(bi.createUsingJsonStream(realm, reader));
+            return clazz.cast(UpgradeInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(LabelInfo.class)) {
             return clazz.cast(LabelInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(AnchorInfo.class)) {
@@ -2174,7 +2174,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TabItem.class)) {
             return clazz.cast(TabItemRealmProxy.createDetachedCopy((TabItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UpgradeInfo.class)) {
-            return clazz.cast(bi.createDetachedCopy((UpgradeInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UpgradeInfoRealmProxy.createDetachedCopy((UpgradeInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LabelInfo.class)) {
             return clazz.cast(LabelInfoRealmProxy.createDetachedCopy((LabelInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AnchorInfo.class)) {

@@ -639,7 +639,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             if (json.isNull("upgrade")) {
                 objProxy.a((UpgradeInfo) null);
             } else {
-                objProxy.a(bi.createOrUpdateUsingJsonObject(realm, json.getJSONObject("upgrade"), update));
+                objProxy.a(UpgradeInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("upgrade"), update));
             }
         }
         if (json.has("homeTabs")) {
@@ -750,7 +750,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                     reader.skipValue();
                     objProxy.a((UpgradeInfo) null);
                 } else {
-                    objProxy.a(bi.createUsingJsonStream(realm, reader));
+                    objProxy.a(UpgradeInfoRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("homeTabs")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -899,7 +899,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             target.a((UpgradeInfo) null);
         } else {
             UpgradeInfo cacheupgrade = (UpgradeInfo) cache.get(upgradeObj);
-            target.a(cacheupgrade != null ? cacheupgrade : bi.copyOrUpdate(realm, upgradeObj, update, cache));
+            target.a(cacheupgrade != null ? cacheupgrade : UpgradeInfoRealmProxy.copyOrUpdate(realm, upgradeObj, update, cache));
         }
         RealmList<TabItem> homeTabsList = source.yL();
         RealmList<TabItem> homeTabsRealmList = target.yL();
@@ -981,7 +981,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             target.a((UpgradeInfo) null);
         } else {
             UpgradeInfo cacheupgrade = (UpgradeInfo) cache.get(upgradeObj);
-            target.a(cacheupgrade != null ? cacheupgrade : bi.copyOrUpdate(realm, upgradeObj, update, cache));
+            target.a(cacheupgrade != null ? cacheupgrade : UpgradeInfoRealmProxy.copyOrUpdate(realm, upgradeObj, update, cache));
         }
         RealmList<TabItem> homeTabsList = source.yL();
         RealmList<TabItem> homeTabsRealmList = target.yL();
@@ -1103,7 +1103,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         final at realmSource = (at) realmObject;
         unmanagedCopy.ev(realmSource.yI());
         unmanagedCopy.a(ShowConfigRealmProxy.createDetachedCopy((ShowConfig) realmSource.yJ(), currentDepth + 1, maxDepth, cache));
-        unmanagedCopy.a(bi.createDetachedCopy((UpgradeInfo) realmSource.yK(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(UpgradeInfoRealmProxy.createDetachedCopy((UpgradeInfo) realmSource.yK(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
             unmanagedCopy.e(null);
         } else {

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Realm proxy for UpgradeInfo, stored in table "InitConfig_Upgrade". Every accessor reads and
  * writes the row held by proxyState rather than the fields inherited from UpgradeInfo.
  */
-public class bi extends UpgradeInfo
+public class UpgradeInfoRealmProxy extends UpgradeInfo
     implements bj, io.realm.internal.RealmObjectProxy {
 
     /**
@@ -44,7 +44,7 @@ public class bi extends UpgradeInfo
      * proxyState is still null when this constructor runs, so this line only succeeds if some
      * other path has already set it up.
      */
-    bi() {
+    UpgradeInfoRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -668,7 +668,7 @@ public class bi extends UpgradeInfo
         // This compares exact classes, so a plain unmanaged UpgradeInfo is never equal to a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        bi aInitConfigUpgrade = (bi)o;
+        UpgradeInfoRealmProxy aInitConfigUpgrade = (UpgradeInfoRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aInitConfigUpgrade.proxyState.getRealm$realm().getPath();
