@@ -228,7 +228,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(SystemSettings.class, SystemSettingsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ChatMessage.class, ChatMessageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UrlResult.class, UrlResultRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(UserInfo2.class, eb.getExpectedObjectSchemaInfo());
+        infoMap.put(UserInfo2.class, UserInfo2RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserInfoCharm.class, UserInfoCharmRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(GrowingInfo.class, UserInfoRealmProxy2.getExpectedObjectSchemaInfo());
         infoMap.put(UserInfoGuardian.class, UserInfoGuardianRealmProxy.getExpectedObjectSchemaInfo());
@@ -405,7 +405,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return UrlResultRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UserInfo2.class)) {
-            return eb.createColumnInfo(columnInfo);
+            return UserInfo2RealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UserInfoCharm.class)) {
             return UserInfoCharmRealmProxy.createColumnInfo(columnInfo);
@@ -549,7 +549,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UrlResult.class)) {
             return UrlResultRealmProxy.getFieldNames();
         } else if (clazz.equals(UserInfo2.class)) {
-            return eb.getFieldNames();
+            return UserInfo2RealmProxy.getFieldNames();
         } else if (clazz.equals(UserInfoCharm.class)) {
             return UserInfoCharmRealmProxy.getFieldNames();
         } else if (clazz.equals(GrowingInfo.class)) {
@@ -685,7 +685,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UrlResult.class)) {
             return UrlResultRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UserInfo2.class)) {
-            return eb.getSimpleClassName();
+            return UserInfo2RealmProxy.getSimpleClassName();
         } else if (clazz.equals(UserInfoCharm.class)) {
             return UserInfoCharmRealmProxy.getSimpleClassName();
         } else if (clazz.equals(GrowingInfo.class)) {
@@ -832,7 +832,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(UrlResult.class)) {
                 return clazz.cast(new UrlResultRealmProxy());
             } else if (clazz.equals(UserInfo2.class)) {
-                return clazz.cast(new eb());
+                return clazz.cast(new UserInfo2RealmProxy());
             } else if (clazz.equals(UserInfoCharm.class)) {
                 return clazz.cast(new UserInfoCharmRealmProxy());
             } else if (clazz.equals(GrowingInfo.class)) {
@@ -981,7 +981,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UrlResult.class)) {
             return clazz.cast(UrlResultRealmProxy.copyOrUpdate(realm, (UrlResult) obj, update, cache));
         } else if (clazz.equals(UserInfo2.class)) {
-            return clazz.cast(eb.copyOrUpdate(realm, (UserInfo2) obj, update, cache));
+            return clazz.cast(UserInfo2RealmProxy.copyOrUpdate(realm, (UserInfo2) obj, update, cache));
         } else if (clazz.equals(UserInfoCharm.class)) {
             return clazz.cast(UserInfoCharmRealmProxy.copyOrUpdate(realm, (UserInfoCharm) obj, update, cache));
         } else if (clazz.equals(GrowingInfo.class)) {
@@ -1118,7 +1118,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UrlResult.class)) {
             UrlResultRealmProxy.insert(realm, (UrlResult) object, cache);
         } else if (clazz.equals(UserInfo2.class)) {
-            eb.insert(realm, (UserInfo2) object, cache);
+            UserInfo2RealmProxy.insert(realm, (UserInfo2) object, cache);
         } else if (clazz.equals(UserInfoCharm.class)) {
             UserInfoCharmRealmProxy.insert(realm, (UserInfoCharm) object, cache);
         } else if (clazz.equals(GrowingInfo.class)) {
@@ -1264,7 +1264,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(UrlResult.class)) {
                 UrlResultRealmProxy.insert(realm, (UrlResult) object, cache);
             } else if (clazz.equals(UserInfo2.class)) {
-                eb.insert(realm, (UserInfo2) object, cache);
+                UserInfo2RealmProxy.insert(realm, (UserInfo2) object, cache);
             } else if (clazz.equals(UserInfoCharm.class)) {
                 UserInfoCharmRealmProxy.insert(realm, (UserInfoCharm) object, cache);
             } else if (clazz.equals(GrowingInfo.class)) {
@@ -1399,7 +1399,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(UrlResult.class)) {
                     UrlResultRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfo2.class)) {
-                    eb.insert(realm, iterator, cache);
+                    UserInfo2RealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoCharm.class)) {
                     UserInfoCharmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(GrowingInfo.class)) {
@@ -1538,7 +1538,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UrlResult.class)) {
             UrlResultRealmProxy.insertOrUpdate(realm, (UrlResult) object, cache);
         } else if (clazz.equals(UserInfo2.class)) {
-            eb.insertOrUpdate(realm, (UserInfo2) object, cache);
+            UserInfo2RealmProxy.insertOrUpdate(realm, (UserInfo2) object, cache);
         } else if (clazz.equals(UserInfoCharm.class)) {
             UserInfoCharmRealmProxy.insertOrUpdate(realm, (UserInfoCharm) object, cache);
         } else if (clazz.equals(GrowingInfo.class)) {
@@ -1682,7 +1682,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(UrlResult.class)) {
                 UrlResultRealmProxy.insertOrUpdate(realm, (UrlResult) object, cache);
             } else if (clazz.equals(UserInfo2.class)) {
-                eb.insertOrUpdate(realm, (UserInfo2) object, cache);
+                UserInfo2RealmProxy.insertOrUpdate(realm, (UserInfo2) object, cache);
             } else if (clazz.equals(UserInfoCharm.class)) {
                 UserInfoCharmRealmProxy.insertOrUpdate(realm, (UserInfoCharm) object, cache);
             } else if (clazz.equals(GrowingInfo.class)) {
@@ -1813,7 +1813,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(UrlResult.class)) {
                     UrlResultRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserInfo2.class)) {
-                    eb.insertOrUpdate(realm, iterator, cache);
+                    UserInfo2RealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoCharm.class)) {
                     UserInfoCharmRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GrowingInfo.class)) {
@@ -1950,7 +1950,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UrlResult.class)) {
             return clazz.cast(UrlResultRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfo2.class)) {
-            return clazz.cast(eb.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(UserInfo2RealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfoCharm.class)) {
             return clazz.cast(UserInfoCharmRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GrowingInfo.class)) {
@@ -2086,7 +2086,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UrlResult.class)) {
             return clazz.cast(UrlResultRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserInfo2.class)) {
-            return clazz.cast(eb.createUsingJsonStream(realm, reader));
+            return clazz.cast(UserInfo2RealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserInfoCharm.class)) {
             return clazz.cast(UserInfoCharmRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(GrowingInfo.class)) {
@@ -2224,7 +2224,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UrlResult.class)) {
             return clazz.cast(UrlResultRealmProxy.createDetachedCopy((UrlResult) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserInfo2.class)) {
-            return clazz.cast(eb.createDetachedCopy((UserInfo2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserInfo2RealmProxy.createDetachedCopy((UserInfo2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserInfoCharm.class)) {
             return clazz.cast(UserInfoCharmRealmProxy.createDetachedCopy((UserInfoCharm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GrowingInfo.class)) {

@@ -14,7 +14,7 @@ import com.dalretec.modellib.data.model.UserInfoGuardian;
 import com.dalretec.modellib.data.model.dynamic.DynamicInfo;
 
 /**
- * Column accessors of the model UserInfo2, implemented by the model and overridden by eb.
+ * Column accessors of the model UserInfo2, implemented by the model and overridden by UserInfo2RealmProxy.
  */
 public interface ec {
     int yI();

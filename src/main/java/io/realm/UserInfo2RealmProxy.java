@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * column info, the field-name list, the schema builder and toString; a field added in one place
  * must be added in all.
  */
-public class eb extends UserInfo2 implements ec, RealmObjectProxy {
+public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectProxy {
 
     /**
      * Holds one column key per field of the "UserInfo" table. The count passed to super must equal
@@ -147,7 +147,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new eb.a(this, mutable);
+            return new UserInfo2RealmProxy.a(this, mutable);
         }
 
         /**
@@ -156,8 +156,8 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final eb.a src = (eb.a) rawSrc;
-            final eb.a dst = (eb.a) rawDst;
+            final UserInfo2RealmProxy.a src = (UserInfo2RealmProxy.a) rawSrc;
+            final UserInfo2RealmProxy.a dst = (UserInfo2RealmProxy.a) rawDst;
             dst.bWr = src.bWr;
             dst.bWa = src.bWa;
             dst.bWZ = src.bWZ;
@@ -250,7 +250,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         bVe = Collections.unmodifiableList(fieldNames);
     }
 
-    private eb.a cde;
+    private UserInfo2RealmProxy.a cde;
     /**
      * Null until UQ() runs. Every accessor goes through it.
      */
@@ -263,14 +263,14 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
     private RealmList<UserInfoTag> bXB;
     private RealmList<LabelInfo> cdg;
 
-    eb() {
+    UserInfo2RealmProxy() {
         bVg.setConstructionFinished();
     }
 
     /**
      * Binds this proxy to the row held in the thread-local context. It runs at most once: a second
      * call returns at once and the first binding stays. The context must be filled before it runs,
-     * as the lookup paths in this class do before each new eb().
+     * as the lookup paths in this class do before each new UserInfo2RealmProxy().
      */
     @Override
     public void realm$injectObjectContext() {
@@ -279,7 +279,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.cde = (eb.a) context.getColumnInfo();
+        this.cde = (UserInfo2RealmProxy.a) context.getColumnInfo();
         this.bVg = new ProxyState<UserInfo2>(this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -1554,8 +1554,8 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
     /**
      * Reads the column keys for this table out of the given schema.
      */
-    public static eb.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new eb.a(schemaInfo);
+    public static UserInfo2RealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UserInfo2RealmProxy.a(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -1576,10 +1576,10 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             throws JSONException {
         // Capacity 11 is the number of link and list fields that may be listed below.
         final List<String> excludeFields = new ArrayList<String>(11);
-        eb obj = null;
+        UserInfo2RealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(UserInfo2.class);
-            long pkColumnIndex = ((eb.a) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
+            long pkColumnIndex = ((UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
             long rowIndex = -1L;
             // A JSON null _id skips the lookup, so rowIndex stays -1 and a new row is created.
             if (!json.isNull("_id")) {
@@ -1591,7 +1591,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     // The proxy constructor reads its row from this thread-local context, so the
                     // context must be filled first. The finally clears it on every path.
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserInfo2.class), false, Collections.<String> emptyList());
-                    obj = new eb();
+                    obj = new UserInfo2RealmProxy();
                 } finally {
                     objectContext.clear();
                 }
@@ -1639,11 +1639,11 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
             }
             if (json.isNull("_id")) {
-                obj = (eb) realm.createObjectInternal(UserInfo2.class, null, true, excludeFields);
+                obj = (UserInfo2RealmProxy) realm.createObjectInternal(UserInfo2.class, null, true, excludeFields);
             } else {
                 // getInt fails on a value that is not numeric, and a value too large for a long
                 // fails too.
-                obj = (eb) realm.createObjectInternal(UserInfo2.class, json.getInt("_id"), true, excludeFields);
+                obj = (UserInfo2RealmProxy) realm.createObjectInternal(UserInfo2.class, json.getInt("_id"), true, excludeFields);
             }
         }
         if (json.has("userid")) {
@@ -2291,11 +2291,11 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
             return (UserInfo2) cachedRealmObject;
         }
 
-        eb realmObject = null;
+        UserInfo2RealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(UserInfo2.class);
-            long pkColumnIndex = ((eb.a) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
+            long pkColumnIndex = ((UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
             // The existing row is looked up by the primary key only when updating. With update
             // false a new row is always created, and a clashing key is left for the row creation
             // to reject.
@@ -2306,7 +2306,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
                     // to the found row. The finally clears it even if construction fails, so a
                     // later proxy never picks up this row.
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserInfo2.class), false, Collections.<String> emptyList());
-                    realmObject = new eb();
+                    realmObject = new UserInfo2RealmProxy();
                     // The cache entry is recorded before the fields are copied, so a link cycle
                     // back to this source resolves to this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -2550,7 +2550,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         }
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        eb.a columnInfo = (eb.a) realm.getSchema().getColumnInfo(UserInfo2.class);
+        UserInfo2RealmProxy.a columnInfo = (UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         Object primaryKeyValue = ((ec) object).yI();
         long rowIndex = -1L;
@@ -2759,7 +2759,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        eb.a columnInfo = (eb.a) realm.getSchema().getColumnInfo(UserInfo2.class);
+        UserInfo2RealmProxy.a columnInfo = (UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         UserInfo2 object = null;
         while (objects.hasNext()) {
@@ -2976,7 +2976,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         }
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        eb.a columnInfo = (eb.a) realm.getSchema().getColumnInfo(UserInfo2.class);
+        UserInfo2RealmProxy.a columnInfo = (UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         long rowIndex = -1L;
         // Integer.valueOf never returns null, so the lookup always runs.
@@ -3264,7 +3264,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        eb.a columnInfo = (eb.a) realm.getSchema().getColumnInfo(UserInfo2.class);
+        UserInfo2RealmProxy.a columnInfo = (UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         UserInfo2 object = null;
         while (objects.hasNext()) {
@@ -4089,7 +4089,7 @@ public class eb extends UserInfo2 implements ec, RealmObjectProxy {
         // with the same _id.
         if (o == null || getClass() != o.getClass()) return false;
 
-        eb aUserInfo = (eb)o;
+        UserInfo2RealmProxy aUserInfo = (UserInfo2RealmProxy)o;
 
         String path = bVg.getRealm$realm().getPath();
         String otherPath = aUserInfo.bVg.getRealm$realm().getPath();
