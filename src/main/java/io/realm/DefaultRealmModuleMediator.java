@@ -233,7 +233,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(GrowingInfo.class, UserInfoRealmProxy2.getExpectedObjectSchemaInfo());
         infoMap.put(UserInfoGuardian.class, UserInfoGuardianRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(GuardianIcon.class, GuardianIconRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(GuardStats.class, el.getExpectedObjectSchemaInfo());
+        infoMap.put(GuardStats.class, GuardStatsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Friend.class, UserInfoLiveRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserInfoTag.class, ep.getExpectedObjectSchemaInfo());
         infoMap.put(UserInfoTuhao.class, UserInfoTuhaoRealmProxy.getExpectedObjectSchemaInfo());
@@ -420,7 +420,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return GuardianIconRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(GuardStats.class)) {
-            return el.createColumnInfo(columnInfo);
+            return GuardStatsRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(Friend.class)) {
             return UserInfoLiveRealmProxy.createColumnInfo(columnInfo);
@@ -559,7 +559,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(GuardianIcon.class)) {
             return GuardianIconRealmProxy.getFieldNames();
         } else if (clazz.equals(GuardStats.class)) {
-            return el.getFieldNames();
+            return GuardStatsRealmProxy.getFieldNames();
         } else if (clazz.equals(Friend.class)) {
             return UserInfoLiveRealmProxy.getFieldNames();
         } else if (clazz.equals(UserInfoTag.class)) {
@@ -695,7 +695,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(GuardianIcon.class)) {
             return GuardianIconRealmProxy.getSimpleClassName();
         } else if (clazz.equals(GuardStats.class)) {
-            return el.getSimpleClassName();
+            return GuardStatsRealmProxy.getSimpleClassName();
         } else if (clazz.equals(Friend.class)) {
             return UserInfoLiveRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UserInfoTag.class)) {
@@ -842,7 +842,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(GuardianIcon.class)) {
                 return clazz.cast(new GuardianIconRealmProxy());
             } else if (clazz.equals(GuardStats.class)) {
-                return clazz.cast(new el());
+                return clazz.cast(new GuardStatsRealmProxy());
             } else if (clazz.equals(Friend.class)) {
                 return clazz.cast(new UserInfoLiveRealmProxy());
             } else if (clazz.equals(UserInfoTag.class)) {
@@ -991,7 +991,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(GuardianIcon.class)) {
             return clazz.cast(GuardianIconRealmProxy.copyOrUpdate(realm, (GuardianIcon) obj, update, cache));
         } else if (clazz.equals(GuardStats.class)) {
-            return clazz.cast(el.copyOrUpdate(realm, (GuardStats) obj, update, cache));
+            return clazz.cast(GuardStatsRealmProxy.copyOrUpdate(realm, (GuardStats) obj, update, cache));
         } else if (clazz.equals(Friend.class)) {
             return clazz.cast(UserInfoLiveRealmProxy.copyOrUpdate(realm, (Friend) obj, update, cache));
         } else if (clazz.equals(UserInfoTag.class)) {
@@ -1128,7 +1128,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(GuardianIcon.class)) {
             GuardianIconRealmProxy.insert(realm, (GuardianIcon) object, cache);
         } else if (clazz.equals(GuardStats.class)) {
-            el.insert(realm, (GuardStats) object, cache);
+            GuardStatsRealmProxy.insert(realm, (GuardStats) object, cache);
         } else if (clazz.equals(Friend.class)) {
             UserInfoLiveRealmProxy.insert(realm, (Friend) object, cache);
         } else if (clazz.equals(UserInfoTag.class)) {
@@ -1274,7 +1274,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(GuardianIcon.class)) {
                 GuardianIconRealmProxy.insert(realm, (GuardianIcon) object, cache);
             } else if (clazz.equals(GuardStats.class)) {
-                el.insert(realm, (GuardStats) object, cache);
+                GuardStatsRealmProxy.insert(realm, (GuardStats) object, cache);
             } else if (clazz.equals(Friend.class)) {
                 UserInfoLiveRealmProxy.insert(realm, (Friend) object, cache);
             } else if (clazz.equals(UserInfoTag.class)) {
@@ -1409,7 +1409,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(GuardianIcon.class)) {
                     GuardianIconRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(GuardStats.class)) {
-                    el.insert(realm, iterator, cache);
+                    GuardStatsRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Friend.class)) {
                     UserInfoLiveRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoTag.class)) {
@@ -1548,7 +1548,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(GuardianIcon.class)) {
             GuardianIconRealmProxy.insertOrUpdate(realm, (GuardianIcon) object, cache);
         } else if (clazz.equals(GuardStats.class)) {
-            el.insertOrUpdate(realm, (GuardStats) object, cache);
+            GuardStatsRealmProxy.insertOrUpdate(realm, (GuardStats) object, cache);
         } else if (clazz.equals(Friend.class)) {
             UserInfoLiveRealmProxy.insertOrUpdate(realm, (Friend) object, cache);
         } else if (clazz.equals(UserInfoTag.class)) {
@@ -1692,7 +1692,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(GuardianIcon.class)) {
                 GuardianIconRealmProxy.insertOrUpdate(realm, (GuardianIcon) object, cache);
             } else if (clazz.equals(GuardStats.class)) {
-                el.insertOrUpdate(realm, (GuardStats) object, cache);
+                GuardStatsRealmProxy.insertOrUpdate(realm, (GuardStats) object, cache);
             } else if (clazz.equals(Friend.class)) {
                 UserInfoLiveRealmProxy.insertOrUpdate(realm, (Friend) object, cache);
             } else if (clazz.equals(UserInfoTag.class)) {
@@ -1823,7 +1823,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(GuardianIcon.class)) {
                     GuardianIconRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GuardStats.class)) {
-                    el.insertOrUpdate(realm, iterator, cache);
+                    GuardStatsRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Friend.class)) {
                     UserInfoLiveRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoTag.class)) {
@@ -1960,7 +1960,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(GuardianIcon.class)) {
             return clazz.cast(GuardianIconRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GuardStats.class)) {
-            return clazz.cast(el.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(GuardStatsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Friend.class)) {
             return clazz.cast(UserInfoLiveRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfoTag.class)) {
@@ -2096,7 +2096,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(GuardianIcon.class)) {
             return clazz.cast(GuardianIconRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(GuardStats.class)) {
-            return clazz.cast(el.createUsingJsonStream(realm, reader));
+            return clazz.cast(GuardStatsRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(Friend.class)) {
             return clazz.cast(UserInfoLiveRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserInfoTag.class)) {
@@ -2234,7 +2234,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(GuardianIcon.class)) {
             return clazz.cast(GuardianIconRealmProxy.createDetachedCopy((GuardianIcon) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GuardStats.class)) {
-            return clazz.cast(el.createDetachedCopy((GuardStats) realmObject, 0, maxDepth, cache));
+            return clazz.cast(GuardStatsRealmProxy.createDetachedCopy((GuardStats) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Friend.class)) {
             return clazz.cast(UserInfoLiveRealmProxy.createDetachedCopy((Friend) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserInfoTag.class)) {

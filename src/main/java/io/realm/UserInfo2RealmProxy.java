@@ -1826,7 +1826,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (json.isNull("guardstat")) {
                 ((ec) obj).a((GuardStats) null);
             } else {
-                GuardStats guardstatObj = el.createOrUpdateUsingJsonObject(realm, json.getJSONObject("guardstat"), update);
+                GuardStats guardstatObj = GuardStatsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("guardstat"), update);
                 ((ec) obj).a(guardstatObj);
             }
         }
@@ -2136,7 +2136,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                     reader.skipValue();
                     ((ec) obj).a((GuardStats) null);
                 } else {
-                    GuardStats guardstatObj = el.createUsingJsonStream(realm, reader);
+                    GuardStats guardstatObj = GuardStatsRealmProxy.createUsingJsonStream(realm, reader);
                     ((ec) obj).a(guardstatObj);
                 }
             } else if (name.equals("setinfo")) {
@@ -2419,7 +2419,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (cacheguardstat != null) {
                 realmObjectCopy.a(cacheguardstat);
             } else {
-                realmObjectCopy.a(el.copyOrUpdate(realm, guardstatObj, update, cache));
+                realmObjectCopy.a(GuardStatsRealmProxy.copyOrUpdate(realm, guardstatObj, update, cache));
             }
         }
 
@@ -2662,7 +2662,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         if (guardstatObj != null) {
             Long cacheguardstat = cache.get(guardstatObj);
             if (cacheguardstat == null) {
-                cacheguardstat = el.insert(realm, guardstatObj, cache);
+                cacheguardstat = GuardStatsRealmProxy.insert(realm, guardstatObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
         }
@@ -2878,7 +2878,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (guardstatObj != null) {
                 Long cacheguardstat = cache.get(guardstatObj);
                 if (cacheguardstat == null) {
-                    cacheguardstat = el.insert(realm, guardstatObj, cache);
+                    cacheguardstat = GuardStatsRealmProxy.insert(realm, guardstatObj, cache);
                 }
                 table.setLink(columnInfo.cdo, rowIndex, cacheguardstat, false);
             }
@@ -3115,7 +3115,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         if (guardstatObj != null) {
             Long cacheguardstat = cache.get(guardstatObj);
             if (cacheguardstat == null) {
-                cacheguardstat = el.insertOrUpdate(realm, guardstatObj, cache);
+                cacheguardstat = GuardStatsRealmProxy.insertOrUpdate(realm, guardstatObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
         } else {
@@ -3408,7 +3408,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (guardstatObj != null) {
                 Long cacheguardstat = cache.get(guardstatObj);
                 if (cacheguardstat == null) {
-                    cacheguardstat = el.insertOrUpdate(realm, guardstatObj, cache);
+                    cacheguardstat = GuardStatsRealmProxy.insertOrUpdate(realm, guardstatObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
             } else {
@@ -3606,7 +3606,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         object.fv(realmSource.yw());
         object.ee(realmSource.xz());
         object.a(UserInfoGuardianRealmProxy.createDetachedCopy(realmSource.Al(), currentDepth + 1, maxDepth, cache));
-        object.a(el.createDetachedCopy(realmSource.Am(), currentDepth + 1, maxDepth, cache));
+        object.a(GuardStatsRealmProxy.createDetachedCopy(realmSource.Am(), currentDepth + 1, maxDepth, cache));
         object.eB(realmSource.zu());
 
         // At maxDepth the lists are set to null rather than empty, which tells "not copied" apart
@@ -3742,7 +3742,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (cacheguardstat != null) {
                 realmObjectTarget.a(cacheguardstat);
             } else {
-                realmObjectTarget.a(el.copyOrUpdate(realm, guardstatObj, true, cache));
+                realmObjectTarget.a(GuardStatsRealmProxy.copyOrUpdate(realm, guardstatObj, true, cache));
             }
         }
         realmObjectTarget.eB(realmObjectSource.zu());

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Realm proxy for GuardStats, stored in the table "UserInfo_Guardstat" with two non-nullable
  * integer columns, "guardme" and "iguard".
  */
-public class el extends GuardStats
+public class GuardStatsRealmProxy extends GuardStats
     implements RealmObjectProxy, em {
 
     /**
@@ -95,7 +95,7 @@ public class el extends GuardStats
      * The constructor runs before UQ(), so bVg is still null here; the call on it cannot complete
      * normally.
      */
-    el() {
+    GuardStatsRealmProxy() {
         bVg.setConstructionFinished();
     }
 
@@ -471,7 +471,7 @@ public class el extends GuardStats
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        el aUserInfoGuardstat = (el)o;
+        GuardStatsRealmProxy aUserInfoGuardstat = (GuardStatsRealmProxy)o;
 
         String path = bVg.getRealm$realm().getPath();
         String otherPath = aUserInfoGuardstat.bVg.getRealm$realm().getPath();
