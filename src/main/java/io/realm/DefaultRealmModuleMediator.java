@@ -235,7 +235,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(GuardianIcon.class, GuardianIconRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(GuardStats.class, GuardStatsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Friend.class, UserInfoLiveRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(UserInfoTag.class, ep.getExpectedObjectSchemaInfo());
+        infoMap.put(UserInfoTag.class, UserInfoTagRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserInfoTuhao.class, UserInfoTuhaoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserManagerInfo.class, et.getExpectedObjectSchemaInfo());
         return infoMap;
@@ -426,7 +426,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return UserInfoLiveRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UserInfoTag.class)) {
-            return ep.createColumnInfo(columnInfo);
+            return UserInfoTagRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UserInfoTuhao.class)) {
             return UserInfoTuhaoRealmProxy.createColumnInfo(columnInfo);
@@ -563,7 +563,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Friend.class)) {
             return UserInfoLiveRealmProxy.getFieldNames();
         } else if (clazz.equals(UserInfoTag.class)) {
-            return ep.getFieldNames();
+            return UserInfoTagRealmProxy.getFieldNames();
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return UserInfoTuhaoRealmProxy.getFieldNames();
         } else if (clazz.equals(UserManagerInfo.class)) {
@@ -699,7 +699,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Friend.class)) {
             return UserInfoLiveRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UserInfoTag.class)) {
-            return ep.getSimpleClassName();
+            return UserInfoTagRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return UserInfoTuhaoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UserManagerInfo.class)) {
@@ -846,7 +846,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Friend.class)) {
                 return clazz.cast(new UserInfoLiveRealmProxy());
             } else if (clazz.equals(UserInfoTag.class)) {
-                return clazz.cast(new ep());
+                return clazz.cast(new UserInfoTagRealmProxy());
             } else if (clazz.equals(UserInfoTuhao.class)) {
                 return clazz.cast(new UserInfoTuhaoRealmProxy());
             } else if (clazz.equals(UserManagerInfo.class)) {
@@ -995,7 +995,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Friend.class)) {
             return clazz.cast(UserInfoLiveRealmProxy.copyOrUpdate(realm, (Friend) obj, update, cache));
         } else if (clazz.equals(UserInfoTag.class)) {
-            return clazz.cast(ep.copyOrUpdate(realm, (UserInfoTag) obj, update, cache));
+            return clazz.cast(UserInfoTagRealmProxy.copyOrUpdate(realm, (UserInfoTag) obj, update, cache));
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return clazz.cast(UserInfoTuhaoRealmProxy.copyOrUpdate(realm, (UserInfoTuhao) obj, update, cache));
         } else if (clazz.equals(UserManagerInfo.class)) {
@@ -1132,7 +1132,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Friend.class)) {
             UserInfoLiveRealmProxy.insert(realm, (Friend) object, cache);
         } else if (clazz.equals(UserInfoTag.class)) {
-            ep.insert(realm, (UserInfoTag) object, cache);
+            UserInfoTagRealmProxy.insert(realm, (UserInfoTag) object, cache);
         } else if (clazz.equals(UserInfoTuhao.class)) {
             UserInfoTuhaoRealmProxy.insert(realm, (UserInfoTuhao) object, cache);
         } else if (clazz.equals(UserManagerInfo.class)) {
@@ -1278,7 +1278,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Friend.class)) {
                 UserInfoLiveRealmProxy.insert(realm, (Friend) object, cache);
             } else if (clazz.equals(UserInfoTag.class)) {
-                ep.insert(realm, (UserInfoTag) object, cache);
+                UserInfoTagRealmProxy.insert(realm, (UserInfoTag) object, cache);
             } else if (clazz.equals(UserInfoTuhao.class)) {
                 UserInfoTuhaoRealmProxy.insert(realm, (UserInfoTuhao) object, cache);
             } else if (clazz.equals(UserManagerInfo.class)) {
@@ -1413,7 +1413,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Friend.class)) {
                     UserInfoLiveRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoTag.class)) {
-                    ep.insert(realm, iterator, cache);
+                    UserInfoTagRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoTuhao.class)) {
                     UserInfoTuhaoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserManagerInfo.class)) {
@@ -1552,7 +1552,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Friend.class)) {
             UserInfoLiveRealmProxy.insertOrUpdate(realm, (Friend) object, cache);
         } else if (clazz.equals(UserInfoTag.class)) {
-            ep.insertOrUpdate(realm, (UserInfoTag) object, cache);
+            UserInfoTagRealmProxy.insertOrUpdate(realm, (UserInfoTag) object, cache);
         } else if (clazz.equals(UserInfoTuhao.class)) {
             UserInfoTuhaoRealmProxy.insertOrUpdate(realm, (UserInfoTuhao) object, cache);
         } else if (clazz.equals(UserManagerInfo.class)) {
@@ -1696,7 +1696,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Friend.class)) {
                 UserInfoLiveRealmProxy.insertOrUpdate(realm, (Friend) object, cache);
             } else if (clazz.equals(UserInfoTag.class)) {
-                ep.insertOrUpdate(realm, (UserInfoTag) object, cache);
+                UserInfoTagRealmProxy.insertOrUpdate(realm, (UserInfoTag) object, cache);
             } else if (clazz.equals(UserInfoTuhao.class)) {
                 UserInfoTuhaoRealmProxy.insertOrUpdate(realm, (UserInfoTuhao) object, cache);
             } else if (clazz.equals(UserManagerInfo.class)) {
@@ -1827,7 +1827,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Friend.class)) {
                     UserInfoLiveRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoTag.class)) {
-                    ep.insertOrUpdate(realm, iterator, cache);
+                    UserInfoTagRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoTuhao.class)) {
                     UserInfoTuhaoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserManagerInfo.class)) {
@@ -1964,7 +1964,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Friend.class)) {
             return clazz.cast(UserInfoLiveRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfoTag.class)) {
-            return clazz.cast(ep.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(UserInfoTagRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return clazz.cast(UserInfoTuhaoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserManagerInfo.class)) {
@@ -2100,7 +2100,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Friend.class)) {
             return clazz.cast(UserInfoLiveRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserInfoTag.class)) {
-            return clazz.cast(ep.createUsingJsonStream(realm, reader));
+            return clazz.cast(UserInfoTagRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return clazz.cast(UserInfoTuhaoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserManagerInfo.class)) {
@@ -2238,7 +2238,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Friend.class)) {
             return clazz.cast(UserInfoLiveRealmProxy.createDetachedCopy((Friend) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserInfoTag.class)) {
-            return clazz.cast(ep.createDetachedCopy((UserInfoTag) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserInfoTagRealmProxy.createDetachedCopy((UserInfoTag) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return clazz.cast(UserInfoTuhaoRealmProxy.createDetachedCopy((UserInfoTuhao) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserManagerInfo.class)) {

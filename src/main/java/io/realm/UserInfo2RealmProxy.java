@@ -1856,7 +1856,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 ((ec) obj).yq().clear();
                 JSONArray array = json.getJSONArray("tags");
                 for (int i = 0; i < array.length(); i++) {
-                    UserInfoTag item = ep.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    UserInfoTag item = UserInfoTagRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((ec) obj).yq().add(item);
                 }
             }
@@ -2167,7 +2167,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                     ((ec) obj).b(new RealmList<UserInfoTag>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        UserInfoTag item = ep.createUsingJsonStream(realm, reader);
+                        UserInfoTag item = UserInfoTagRealmProxy.createUsingJsonStream(realm, reader);
                         ((ec) obj).yq().add(item);
                     }
                     reader.endArray();
@@ -2455,7 +2455,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 if (cachetags != null) {
                     tagsRealmList.add(cachetags);
                 } else {
-                    tagsRealmList.add(ep.copyOrUpdate(realm, tagsItem, update, cache));
+                    tagsRealmList.add(UserInfoTagRealmProxy.copyOrUpdate(realm, tagsItem, update, cache));
                 }
             }
         }
@@ -2688,7 +2688,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             for (UserInfoTag tagsItem : tagsList) {
                 Long cacheItemIndextags = cache.get(tagsItem);
                 if (cacheItemIndextags == null) {
-                    cacheItemIndextags = ep.insert(realm, tagsItem, cache);
+                    cacheItemIndextags = UserInfoTagRealmProxy.insert(realm, tagsItem, cache);
                 }
                 tagsOsList.addRow(cacheItemIndextags);
             }
@@ -2902,7 +2902,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 for (UserInfoTag tagsItem : tagsList) {
                     Long cacheItemIndextags = cache.get(tagsItem);
                     if (cacheItemIndextags == null) {
-                        cacheItemIndextags = ep.insert(realm, tagsItem, cache);
+                        cacheItemIndextags = UserInfoTagRealmProxy.insert(realm, tagsItem, cache);
                     }
                     tagsOsList.addRow(cacheItemIndextags);
                 }
@@ -3160,7 +3160,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 UserInfoTag tagsItem = tagsList.get(i);
                 Long cacheItemIndextags = cache.get(tagsItem);
                 if (cacheItemIndextags == null) {
-                    cacheItemIndextags = ep.insertOrUpdate(realm, tagsItem, cache);
+                    cacheItemIndextags = UserInfoTagRealmProxy.insertOrUpdate(realm, tagsItem, cache);
                 }
                 tagsOsList.setRow(i, cacheItemIndextags);
             }
@@ -3170,7 +3170,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 for (UserInfoTag tagsItem : tagsList) {
                     Long cacheItemIndextags = cache.get(tagsItem);
                     if (cacheItemIndextags == null) {
-                        cacheItemIndextags = ep.insertOrUpdate(realm, tagsItem, cache);
+                        cacheItemIndextags = UserInfoTagRealmProxy.insertOrUpdate(realm, tagsItem, cache);
                     }
                     tagsOsList.addRow(cacheItemIndextags);
                 }
@@ -3449,7 +3449,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                     UserInfoTag tagsItem = tagsList.get(i);
                     Long cacheItemIndextags = cache.get(tagsItem);
                     if (cacheItemIndextags == null) {
-                        cacheItemIndextags = ep.insertOrUpdate(realm, tagsItem, cache);
+                        cacheItemIndextags = UserInfoTagRealmProxy.insertOrUpdate(realm, tagsItem, cache);
                     }
                     tagsOsList.setRow(i, cacheItemIndextags);
                 }
@@ -3459,7 +3459,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                     for (UserInfoTag tagsItem : tagsList) {
                         Long cacheItemIndextags = cache.get(tagsItem);
                         if (cacheItemIndextags == null) {
-                            cacheItemIndextags = ep.insertOrUpdate(realm, tagsItem, cache);
+                            cacheItemIndextags = UserInfoTagRealmProxy.insertOrUpdate(realm, tagsItem, cache);
                         }
                         tagsOsList.addRow(cacheItemIndextags);
                     }
@@ -3637,7 +3637,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             int nextDepth = currentDepth + 1;
             int size = managedtagsList.size();
             for (int i = 0; i < size; i++) {
-                UserInfoTag item = ep.createDetachedCopy(managedtagsList.get(i), nextDepth, maxDepth, cache);
+                UserInfoTag item = UserInfoTagRealmProxy.createDetachedCopy(managedtagsList.get(i), nextDepth, maxDepth, cache);
                 tagsList.add(item);
             }
         }
@@ -3790,7 +3790,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 if (cachetags != null) {
                     tagsRealmList.set(i, cachetags);
                 } else {
-                    tagsRealmList.set(i, ep.copyOrUpdate(realm, tagsItem, true, cache));
+                    tagsRealmList.set(i, UserInfoTagRealmProxy.copyOrUpdate(realm, tagsItem, true, cache));
                 }
             }
         } else {
@@ -3802,7 +3802,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                     if (cachetags != null) {
                         tagsRealmList.add(cachetags);
                     } else {
-                        tagsRealmList.add(ep.copyOrUpdate(realm, tagsItem, true, cache));
+                        tagsRealmList.add(UserInfoTagRealmProxy.copyOrUpdate(realm, tagsItem, true, cache));
                     }
                 }
             }

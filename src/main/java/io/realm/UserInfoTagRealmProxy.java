@@ -29,7 +29,7 @@ import com.dalretec.modellib.data.model.UserInfoTag;
  * Proxy subclass of UserInfoTag backing the "UserInfo_Tag" table; every accessor reads or writes
  * the row held in proxyState instead of the superclass fields.
  */
-public class ep extends com.dalretec.modellib.data.model.UserInfoTag
+public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.UserInfoTag
     implements RealmObjectProxy, eq {
 
     /**
@@ -62,15 +62,15 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new ep.a(this, mutable);
+            return new UserInfoTagRealmProxy.a(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both casts assume the two infos were built for this table; passing another table's
             // info throws ClassCastException.
-            final ep.a src = (ep.a) rawSrc;
-            final ep.a dst = (ep.a) rawDst;
+            final UserInfoTagRealmProxy.a src = (UserInfoTagRealmProxy.a) rawSrc;
+            final UserInfoTagRealmProxy.a dst = (UserInfoTagRealmProxy.a) rawDst;
             dst.urlIndex = src.urlIndex;
             dst.wIndex = src.wIndex;
             dst.hIndex = src.hIndex;
@@ -82,10 +82,10 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private ep.a columnInfo;
+    private UserInfoTagRealmProxy.a columnInfo;
     private ProxyState<UserInfoTag> proxyState;
 
-    ep() {
+    UserInfoTagRealmProxy() {
         // proxyState is still null when this runs, so the call only succeeds if the superclass
         // constructor has already invoked UQ to fill it in.
         proxyState.setConstructionFinished();
@@ -101,7 +101,7 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
         // The context is a per-thread slot filled by the caller just before construction, so this
         // must run on that thread and before the slot is reused.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (ep.a) context.getColumnInfo();
+        this.columnInfo = (UserInfoTagRealmProxy.a) context.getColumnInfo();
         this.proxyState = new ProxyState<UserInfoTag>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -202,8 +202,8 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
         return expectedObjectSchemaInfo;
     }
 
-    public static ep.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new ep.a(schemaInfo);
+    public static UserInfoTagRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UserInfoTagRealmProxy.a(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -352,7 +352,7 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
         // already in this realm just return their row.
         Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        ep.a columnInfo = (ep.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
+        UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String url = ((eq)object).xp();
@@ -369,7 +369,7 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        ep.a columnInfo = (ep.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
+        UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         com.dalretec.modellib.data.model.UserInfoTag object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.UserInfoTag) objects.next();
@@ -398,7 +398,7 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
         }
         Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        ep.a columnInfo = (ep.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
+        UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String url = ((eq)object).xp();
@@ -415,7 +415,7 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        ep.a columnInfo = (ep.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
+        UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         com.dalretec.modellib.data.model.UserInfoTag object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.UserInfoTag) objects.next();
@@ -518,7 +518,7 @@ public class ep extends com.dalretec.modellib.data.model.UserInfoTag
         // Exact class comparison, so a plain unmanaged UserInfoTag never equals a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        ep aUserInfoTag = (ep)o;
+        UserInfoTagRealmProxy aUserInfoTag = (UserInfoTagRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aUserInfoTag.proxyState.getRealm$realm().getPath();
