@@ -237,7 +237,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(Friend.class, UserInfoLiveRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserInfoTag.class, UserInfoTagRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserInfoTuhao.class, UserInfoTuhaoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(UserManagerInfo.class, et.getExpectedObjectSchemaInfo());
+        infoMap.put(UserManagerInfo.class, UserManagerInfoRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -432,7 +432,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return UserInfoTuhaoRealmProxy.createColumnInfo(columnInfo);
         }
         if (clazz.equals(UserManagerInfo.class)) {
-            return et.createColumnInfo(columnInfo);
+            return UserManagerInfoRealmProxy.createColumnInfo(columnInfo);
         }
         // Reached only when the class passes checkClass but has no branch here. A class listed in
         // MODEL_CLASSES but missing from this chain lands here.
@@ -567,7 +567,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return UserInfoTuhaoRealmProxy.getFieldNames();
         } else if (clazz.equals(UserManagerInfo.class)) {
-            return et.getFieldNames();
+            return UserManagerInfoRealmProxy.getFieldNames();
         } else {
             // A class that passes the check but has no branch here ends in this exception instead
             // of returning null.
@@ -703,7 +703,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return UserInfoTuhaoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(UserManagerInfo.class)) {
-            return et.getSimpleClassName();
+            return UserManagerInfoRealmProxy.getSimpleClassName();
         } else {
             // Every unlisted class throws. The method never returns null for a missing class.
             throw getMissingProxyClassException(clazz);
@@ -850,7 +850,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(UserInfoTuhao.class)) {
                 return clazz.cast(new UserInfoTuhaoRealmProxy());
             } else if (clazz.equals(UserManagerInfo.class)) {
-                return clazz.cast(new et());
+                return clazz.cast(new UserManagerInfoRealmProxy());
             } else {
                 // The context set above is still cleared by finally when this throws.
                 throw getMissingProxyClassException(clazz);
@@ -999,7 +999,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return clazz.cast(UserInfoTuhaoRealmProxy.copyOrUpdate(realm, (UserInfoTuhao) obj, update, cache));
         } else if (clazz.equals(UserManagerInfo.class)) {
-            return clazz.cast(et.copyOrUpdate(realm, (UserManagerInfo) obj, update, cache));
+            return clazz.cast(UserManagerInfoRealmProxy.copyOrUpdate(realm, (UserManagerInfo) obj, update, cache));
         } else {
             // Reached for any object whose resolved class is not listed above.
             throw getMissingProxyClassException(clazz);
@@ -1136,7 +1136,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UserInfoTuhao.class)) {
             UserInfoTuhaoRealmProxy.insert(realm, (UserInfoTuhao) object, cache);
         } else if (clazz.equals(UserManagerInfo.class)) {
-            et.insert(realm, (UserManagerInfo) object, cache);
+            UserManagerInfoRealmProxy.insert(realm, (UserManagerInfo) object, cache);
         } else {
             // Unlisted classes throw here, and nothing has been written for that object at this
             // point.
@@ -1282,7 +1282,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(UserInfoTuhao.class)) {
                 UserInfoTuhaoRealmProxy.insert(realm, (UserInfoTuhao) object, cache);
             } else if (clazz.equals(UserManagerInfo.class)) {
-                et.insert(realm, (UserManagerInfo) object, cache);
+                UserManagerInfoRealmProxy.insert(realm, (UserManagerInfo) object, cache);
             } else {
                 // A first element of an unlisted class throws before the iterator is touched
                 // again.
@@ -1417,7 +1417,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(UserInfoTuhao.class)) {
                     UserInfoTuhaoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserManagerInfo.class)) {
-                    et.insert(realm, iterator, cache);
+                    UserManagerInfoRealmProxy.insert(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -1556,7 +1556,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UserInfoTuhao.class)) {
             UserInfoTuhaoRealmProxy.insertOrUpdate(realm, (UserInfoTuhao) object, cache);
         } else if (clazz.equals(UserManagerInfo.class)) {
-            et.insertOrUpdate(realm, (UserManagerInfo) object, cache);
+            UserManagerInfoRealmProxy.insertOrUpdate(realm, (UserManagerInfo) object, cache);
         } else {
             // Unlisted classes throw here.
             throw getMissingProxyClassException(clazz);
@@ -1700,7 +1700,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(UserInfoTuhao.class)) {
                 UserInfoTuhaoRealmProxy.insertOrUpdate(realm, (UserInfoTuhao) object, cache);
             } else if (clazz.equals(UserManagerInfo.class)) {
-                et.insertOrUpdate(realm, (UserManagerInfo) object, cache);
+                UserManagerInfoRealmProxy.insertOrUpdate(realm, (UserManagerInfo) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -1831,7 +1831,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(UserInfoTuhao.class)) {
                     UserInfoTuhaoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserManagerInfo.class)) {
-                    et.insertOrUpdate(realm, iterator, cache);
+                    UserManagerInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -1968,7 +1968,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return clazz.cast(UserInfoTuhaoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserManagerInfo.class)) {
-            return clazz.cast(et.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(UserManagerInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -2104,7 +2104,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return clazz.cast(UserInfoTuhaoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(UserManagerInfo.class)) {
-            return clazz.cast(et.createUsingJsonStream(realm, reader));
+            return clazz.cast(UserManagerInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -2242,7 +2242,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(UserInfoTuhao.class)) {
             return clazz.cast(UserInfoTuhaoRealmProxy.createDetachedCopy((UserInfoTuhao) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserManagerInfo.class)) {
-            return clazz.cast(et.createDetachedCopy((UserManagerInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserManagerInfoRealmProxy.createDetachedCopy((UserManagerInfo) realmObject, 0, maxDepth, cache));
         } else {
             // An object whose superclass is not listed ends here.
             throw getMissingProxyClassException(clazz);

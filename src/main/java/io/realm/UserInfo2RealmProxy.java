@@ -1929,7 +1929,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (json.isNull("management")) {
                 ((ec) obj).a((UserManagerInfo) null);
             } else {
-                UserManagerInfo managementObj = et.createOrUpdateUsingJsonObject(realm, json.getJSONObject("management"), update);
+                UserManagerInfo managementObj = UserManagerInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("management"), update);
                 ((ec) obj).a(managementObj);
             }
         }
@@ -2242,7 +2242,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                     reader.skipValue();
                     ((ec) obj).a((UserManagerInfo) null);
                 } else {
-                    UserManagerInfo managementObj = et.createUsingJsonStream(realm, reader);
+                    UserManagerInfo managementObj = UserManagerInfoRealmProxy.createUsingJsonStream(realm, reader);
                     ((ec) obj).a(managementObj);
                 }
             } else {
@@ -2530,7 +2530,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (cachemanagement != null) {
                 realmObjectCopy.a(cachemanagement);
             } else {
-                realmObjectCopy.a(et.copyOrUpdate(realm, managementObj, update, cache));
+                realmObjectCopy.a(UserManagerInfoRealmProxy.copyOrUpdate(realm, managementObj, update, cache));
             }
         }
 
@@ -2744,7 +2744,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         if (managementObj != null) {
             Long cachemanagement = cache.get(managementObj);
             if (cachemanagement == null) {
-                cachemanagement = et.insert(realm, managementObj, cache);
+                cachemanagement = UserManagerInfoRealmProxy.insert(realm, managementObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
         }
@@ -2958,7 +2958,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (managementObj != null) {
                 Long cachemanagement = cache.get(managementObj);
                 if (cachemanagement == null) {
-                    cachemanagement = et.insert(realm, managementObj, cache);
+                    cachemanagement = UserManagerInfoRealmProxy.insert(realm, managementObj, cache);
                 }
                 table.setLink(columnInfo.cdv, rowIndex, cachemanagement, false);
             }
@@ -3248,7 +3248,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         if (managementObj != null) {
             Long cachemanagement = cache.get(managementObj);
             if (cachemanagement == null) {
-                cachemanagement = et.insertOrUpdate(realm, managementObj, cache);
+                cachemanagement = UserManagerInfoRealmProxy.insertOrUpdate(realm, managementObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
         } else {
@@ -3537,7 +3537,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (managementObj != null) {
                 Long cachemanagement = cache.get(managementObj);
                 if (cachemanagement == null) {
-                    cachemanagement = et.insertOrUpdate(realm, managementObj, cache);
+                    cachemanagement = UserManagerInfoRealmProxy.insertOrUpdate(realm, managementObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
             } else {
@@ -3663,7 +3663,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         object.a(DynamicInfoRealmProxy.createDetachedCopy(realmSource.As(), currentDepth + 1, maxDepth, cache));
         object.fx(realmSource.yz());
         object.a(UserInfoLiveRealmProxy.createDetachedCopy(realmSource.ys(), currentDepth + 1, maxDepth, cache));
-        object.a(et.createDetachedCopy(realmSource.At(), currentDepth + 1, maxDepth, cache));
+        object.a(UserManagerInfoRealmProxy.createDetachedCopy(realmSource.At(), currentDepth + 1, maxDepth, cache));
         return cachedObjectProxy;
     }
 
@@ -3883,7 +3883,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (cachemanagement != null) {
                 realmObjectTarget.a(cachemanagement);
             } else {
-                realmObjectTarget.a(et.copyOrUpdate(realm, managementObj, true, cache));
+                realmObjectTarget.a(UserManagerInfoRealmProxy.copyOrUpdate(realm, managementObj, true, cache));
             }
         }
         return realmObject;

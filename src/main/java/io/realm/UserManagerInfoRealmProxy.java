@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import com.dalretec.modellib.data.model.UserManagerInfo;
 
-public class et extends UserManagerInfo
+public class UserManagerInfoRealmProxy extends UserManagerInfo
     implements RealmObjectProxy, eu {
 
     // Column indexes of the UserManagerInfo table
@@ -87,7 +87,7 @@ public class et extends UserManagerInfo
     private a cdQ;
     private ProxyState<UserManagerInfo> bVg;
 
-    et() {
+    UserManagerInfoRealmProxy() {
         // The constructor marks the proxy ready before UQ() runs, so bVg must already be set by
         // the time this line executes.
         bVg.setConstructionFinished();
@@ -475,7 +475,7 @@ public class et extends UserManagerInfo
         // values.
         if (o == null || getClass() != o.getClass()) return false;
 
-        et aUserManagerInfo = (et)o;
+        UserManagerInfoRealmProxy aUserManagerInfo = (UserManagerInfoRealmProxy)o;
 
         String path = bVg.getRealm$realm().getPath();
         String otherPath = aUserManagerInfo.bVg.getRealm$realm().getPath();
