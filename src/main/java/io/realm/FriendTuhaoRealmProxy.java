@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * the bound row instead of Java fields, so values only exist while the owning Realm is open.
  */
 public class FriendTuhaoRealmProxy extends FriendTuhao
-    implements RealmObjectProxy, an {
+    implements RealmObjectProxy, FriendTuhaoRealmProxyInterface {
 
     /**
      * Holds the native column keys for the four string columns; they are looked up by name once
@@ -290,7 +290,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
         FriendTuhao obj = realm.createObjectInternal(FriendTuhao.class, true, excludeFields);
-        final an objProxy = (an) obj;
+        final FriendTuhaoRealmProxyInterface objProxy = (FriendTuhaoRealmProxyInterface) obj;
         if (json.has("level")) {
             if (json.isNull("level")) {
                 objProxy.fz(null);
@@ -330,7 +330,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     public static FriendTuhao createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         FriendTuhao obj = new FriendTuhao();
-        final an objProxy = (an) obj;
+        final FriendTuhaoRealmProxyInterface objProxy = (FriendTuhaoRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -405,8 +405,8 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         }
         FriendTuhao realmObject = realm.createObjectInternal(FriendTuhao.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        an realmObjectSource = (an) newObject;
-        an realmObjectCopy = (an) realmObject;
+        FriendTuhaoRealmProxyInterface realmObjectSource = (FriendTuhaoRealmProxyInterface) newObject;
+        FriendTuhaoRealmProxyInterface realmObjectCopy = (FriendTuhaoRealmProxyInterface) realmObject;
         realmObjectCopy.fz(realmObjectSource.yF());
         realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
         realmObjectCopy.fy(realmObjectSource.yB());
@@ -427,7 +427,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        an objectFriendTuhao = (an) object;
+        FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
         String realmGet$level = objectFriendTuhao.yF();
         if (realmGet$level != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
@@ -465,7 +465,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                an objectFriendTuhao = (an) object;
+                FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
                 String realmGet$level = objectFriendTuhao.yF();
                 if (realmGet$level != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
@@ -499,7 +499,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        an objectFriendTuhao = (an) object;
+        FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
         String realmGet$level = objectFriendTuhao.yF();
         if (realmGet$level != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
@@ -545,7 +545,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                an objectFriendTuhao = (an) object;
+                FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
                 String realmGet$level = objectFriendTuhao.yF();
                 if (realmGet$level != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
@@ -595,8 +595,8 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             unmanagedObject = (FriendTuhao) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        an unmanagedCopy = (an) unmanagedObject;
-        an realmSource = (an) realmObject;
+        FriendTuhaoRealmProxyInterface unmanagedCopy = (FriendTuhaoRealmProxyInterface) unmanagedObject;
+        FriendTuhaoRealmProxyInterface realmSource = (FriendTuhaoRealmProxyInterface) realmObject;
         unmanagedCopy.fz(realmSource.yF());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         unmanagedCopy.fy(realmSource.yB());

@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.an;
+import io.realm.FriendTuhaoRealmProxyInterface;
 
 /**
  * A user's wealth ("tuhao") badge (table "Friend_Tuhao").
  */
-public class FriendTuhao extends RealmObject implements an {
+public class FriendTuhao extends RealmObject implements FriendTuhaoRealmProxyInterface {
     @SerializedName("level")
     public String level;
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors for the four string fields of FriendTuhao, implemented by FriendTuhaoRealmProxy.
  */
-public interface an {
+public interface FriendTuhaoRealmProxyInterface {
     void fA(String value);
 
     void fy(String icon);
