@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GiftRealmProxy extends Gift
-    implements ap, RealmObjectProxy {
+    implements GiftRealmProxyInterface, RealmObjectProxy {
 
     /**
      * Holds the column index of each of the twelve Gift fields, looked up by name in the "Gift"
@@ -514,7 +514,7 @@ public class GiftRealmProxy extends Gift
         // obj is obtained before any key is read. A JSONException or IllegalArgumentException from
         // a later key leaves it with the earlier fields already written.
         Gift obj = realm.createObjectInternal(Gift.class, true, excludeFields);
-        final ap objProxy = (ap) obj;
+        final GiftRealmProxyInterface objProxy = (GiftRealmProxyInterface) obj;
         // has() is false for an absent key, and the field then keeps whatever obj already had.
         // isNull() separates an explicit JSON null, which clears a string field.
         if (json.has("id")) {
@@ -613,7 +613,7 @@ public class GiftRealmProxy extends Gift
         // Fields are set on a plain Gift and only handed to realm.b after the whole object has
         // been read. A throw mid-stream therefore never reaches realm.b.
         final Gift obj = new Gift();
-        final ap objProxy = (ap) obj;
+        final GiftRealmProxyInterface objProxy = (GiftRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -764,8 +764,8 @@ public class GiftRealmProxy extends Gift
             // in the same cache returns this object rather than a second one.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            ap goodsObject = (ap) newObject;
-            ap goodsRealmObject = (ap) realmObject;
+            GiftRealmProxyInterface goodsObject = (GiftRealmProxyInterface) newObject;
+            GiftRealmProxyInterface goodsRealmObject = (GiftRealmProxyInterface) realmObject;
 
             goodsRealmObject.realmSet$id(goodsObject.realmGet$id());
             goodsRealmObject.realmSet$image(goodsObject.realmGet$image());
@@ -799,49 +799,49 @@ public class GiftRealmProxy extends Gift
         cache.put(object, rowIndex);
         // Null strings are skipped, leaving the column as createRow left it. insertOrUpdate writes
         // an explicit null here instead.
-        String realmGet$id = ((ap) object).realmGet$id();
+        String realmGet$id = ((GiftRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
         }
-        String realmGet$image = ((ap) object).realmGet$image();
+        String realmGet$image = ((GiftRealmProxyInterface) object).realmGet$image();
         if (realmGet$image != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageIndex, rowIndex, realmGet$image, false);
         }
         // The int columns are always written, so a price of 0 is stored as 0.
-        Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((ap) object).realmGet$price(), false);
-        String realmGet$name = ((ap) object).realmGet$name();
+        Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((GiftRealmProxyInterface) object).realmGet$price(), false);
+        String realmGet$name = ((GiftRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
-        String realmGet$desc = ((ap) object).realmGet$desc();
+        String realmGet$desc = ((GiftRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descIndex, rowIndex, realmGet$desc, false);
         }
-        String realmGet$multi = ((ap) object).realmGet$multi();
+        String realmGet$multi = ((GiftRealmProxyInterface) object).realmGet$multi();
         if (realmGet$multi != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.multiIndex, rowIndex, realmGet$multi, false);
         }
-        String realmGet$animType = ((ap) object).realmGet$animType();
+        String realmGet$animType = ((GiftRealmProxyInterface) object).realmGet$animType();
         if (realmGet$animType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.animTypeIndex, rowIndex, realmGet$animType, false);
         }
-        String realmGet$tag = ((ap) object).realmGet$tag();
+        String realmGet$tag = ((GiftRealmProxyInterface) object).realmGet$tag();
         if (realmGet$tag != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tagIndex, rowIndex, realmGet$tag, false);
         }
-        String realmGet$tips = ((ap) object).realmGet$tips();
+        String realmGet$tips = ((GiftRealmProxyInterface) object).realmGet$tips();
         if (realmGet$tips != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tipsIndex, rowIndex, realmGet$tips, false);
         }
-        String realmGet$special_zip = ((ap) object).realmGet$special_zip();
+        String realmGet$special_zip = ((GiftRealmProxyInterface) object).realmGet$special_zip();
         if (realmGet$special_zip != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.special_zipIndex, rowIndex, realmGet$special_zip, false);
         }
-        String realmGet$special_zip_md5 = ((ap) object).realmGet$special_zip_md5();
+        String realmGet$special_zip_md5 = ((GiftRealmProxyInterface) object).realmGet$special_zip_md5();
         if (realmGet$special_zip_md5 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.special_zip_md5Index, rowIndex, realmGet$special_zip_md5, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.multi_amountIndex, rowIndex, ((ap) object).realmGet$multi_amount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.multi_amountIndex, rowIndex, ((GiftRealmProxyInterface) object).realmGet$multi_amount(), false);
         return rowIndex;
     }
 
@@ -864,48 +864,48 @@ public class GiftRealmProxy extends Gift
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$id = ((ap) object).realmGet$id();
+                String realmGet$id = ((GiftRealmProxyInterface) object).realmGet$id();
                 if (realmGet$id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
                 }
-                String realmGet$image = ((ap) object).realmGet$image();
+                String realmGet$image = ((GiftRealmProxyInterface) object).realmGet$image();
                 if (realmGet$image != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.imageIndex, rowIndex, realmGet$image, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((ap) object).realmGet$price(), false);
-                String realmGet$name = ((ap) object).realmGet$name();
+                Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((GiftRealmProxyInterface) object).realmGet$price(), false);
+                String realmGet$name = ((GiftRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
                 }
-                String realmGet$desc = ((ap) object).realmGet$desc();
+                String realmGet$desc = ((GiftRealmProxyInterface) object).realmGet$desc();
                 if (realmGet$desc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.descIndex, rowIndex, realmGet$desc, false);
                 }
-                String realmGet$multi = ((ap) object).realmGet$multi();
+                String realmGet$multi = ((GiftRealmProxyInterface) object).realmGet$multi();
                 if (realmGet$multi != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.multiIndex, rowIndex, realmGet$multi, false);
                 }
-                String realmGet$animType = ((ap) object).realmGet$animType();
+                String realmGet$animType = ((GiftRealmProxyInterface) object).realmGet$animType();
                 if (realmGet$animType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.animTypeIndex, rowIndex, realmGet$animType, false);
                 }
-                String realmGet$tag = ((ap) object).realmGet$tag();
+                String realmGet$tag = ((GiftRealmProxyInterface) object).realmGet$tag();
                 if (realmGet$tag != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.tagIndex, rowIndex, realmGet$tag, false);
                 }
-                String realmGet$tips = ((ap) object).realmGet$tips();
+                String realmGet$tips = ((GiftRealmProxyInterface) object).realmGet$tips();
                 if (realmGet$tips != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.tipsIndex, rowIndex, realmGet$tips, false);
                 }
-                String realmGet$special_zip = ((ap) object).realmGet$special_zip();
+                String realmGet$special_zip = ((GiftRealmProxyInterface) object).realmGet$special_zip();
                 if (realmGet$special_zip != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.special_zipIndex, rowIndex, realmGet$special_zip, false);
                 }
-                String realmGet$special_zip_md5 = ((ap) object).realmGet$special_zip_md5();
+                String realmGet$special_zip_md5 = ((GiftRealmProxyInterface) object).realmGet$special_zip_md5();
                 if (realmGet$special_zip_md5 != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.special_zip_md5Index, rowIndex, realmGet$special_zip_md5, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.multi_amountIndex, rowIndex, ((ap) object).realmGet$multi_amount(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.multi_amountIndex, rowIndex, ((GiftRealmProxyInterface) object).realmGet$multi_amount(), false);
             }
         }
     }
@@ -923,69 +923,69 @@ public class GiftRealmProxy extends Gift
         a columnInfo = (a) realm.getSchema().getColumnInfo(Gift.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$id = ((ap) object).realmGet$id();
+        String realmGet$id = ((GiftRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
         } else {
             // This is an explicit null, where insert would leave the column untouched.
             Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
         }
-        String realmGet$image = ((ap) object).realmGet$image();
+        String realmGet$image = ((GiftRealmProxyInterface) object).realmGet$image();
         if (realmGet$image != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageIndex, rowIndex, realmGet$image, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imageIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((ap) object).realmGet$price(), false);
-        String realmGet$name = ((ap) object).realmGet$name();
+        Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((GiftRealmProxyInterface) object).realmGet$price(), false);
+        String realmGet$name = ((GiftRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
-        String realmGet$desc = ((ap) object).realmGet$desc();
+        String realmGet$desc = ((GiftRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descIndex, rowIndex, realmGet$desc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descIndex, rowIndex, false);
         }
-        String realmGet$multi = ((ap) object).realmGet$multi();
+        String realmGet$multi = ((GiftRealmProxyInterface) object).realmGet$multi();
         if (realmGet$multi != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.multiIndex, rowIndex, realmGet$multi, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.multiIndex, rowIndex, false);
         }
-        String realmGet$animType = ((ap) object).realmGet$animType();
+        String realmGet$animType = ((GiftRealmProxyInterface) object).realmGet$animType();
         if (realmGet$animType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.animTypeIndex, rowIndex, realmGet$animType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.animTypeIndex, rowIndex, false);
         }
-        String realmGet$tag = ((ap) object).realmGet$tag();
+        String realmGet$tag = ((GiftRealmProxyInterface) object).realmGet$tag();
         if (realmGet$tag != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tagIndex, rowIndex, realmGet$tag, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.tagIndex, rowIndex, false);
         }
-        String realmGet$tips = ((ap) object).realmGet$tips();
+        String realmGet$tips = ((GiftRealmProxyInterface) object).realmGet$tips();
         if (realmGet$tips != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tipsIndex, rowIndex, realmGet$tips, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.tipsIndex, rowIndex, false);
         }
-        String realmGet$special_zip = ((ap) object).realmGet$special_zip();
+        String realmGet$special_zip = ((GiftRealmProxyInterface) object).realmGet$special_zip();
         if (realmGet$special_zip != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.special_zipIndex, rowIndex, realmGet$special_zip, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.special_zipIndex, rowIndex, false);
         }
-        String realmGet$special_zip_md5 = ((ap) object).realmGet$special_zip_md5();
+        String realmGet$special_zip_md5 = ((GiftRealmProxyInterface) object).realmGet$special_zip_md5();
         if (realmGet$special_zip_md5 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.special_zip_md5Index, rowIndex, realmGet$special_zip_md5, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.special_zip_md5Index, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.multi_amountIndex, rowIndex, ((ap) object).realmGet$multi_amount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.multi_amountIndex, rowIndex, ((GiftRealmProxyInterface) object).realmGet$multi_amount(), false);
         return rowIndex;
     }
 
@@ -1007,68 +1007,68 @@ public class GiftRealmProxy extends Gift
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$id = ((ap) object).realmGet$id();
+                String realmGet$id = ((GiftRealmProxyInterface) object).realmGet$id();
                 if (realmGet$id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
                 }
-                String realmGet$image = ((ap) object).realmGet$image();
+                String realmGet$image = ((GiftRealmProxyInterface) object).realmGet$image();
                 if (realmGet$image != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.imageIndex, rowIndex, realmGet$image, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.imageIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((ap) object).realmGet$price(), false);
-                String realmGet$name = ((ap) object).realmGet$name();
+                Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((GiftRealmProxyInterface) object).realmGet$price(), false);
+                String realmGet$name = ((GiftRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
                 }
-                String realmGet$desc = ((ap) object).realmGet$desc();
+                String realmGet$desc = ((GiftRealmProxyInterface) object).realmGet$desc();
                 if (realmGet$desc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.descIndex, rowIndex, realmGet$desc, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.descIndex, rowIndex, false);
                 }
-                String realmGet$multi = ((ap) object).realmGet$multi();
+                String realmGet$multi = ((GiftRealmProxyInterface) object).realmGet$multi();
                 if (realmGet$multi != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.multiIndex, rowIndex, realmGet$multi, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.multiIndex, rowIndex, false);
                 }
-                String realmGet$animType = ((ap) object).realmGet$animType();
+                String realmGet$animType = ((GiftRealmProxyInterface) object).realmGet$animType();
                 if (realmGet$animType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.animTypeIndex, rowIndex, realmGet$animType, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.animTypeIndex, rowIndex, false);
                 }
-                String realmGet$tag = ((ap) object).realmGet$tag();
+                String realmGet$tag = ((GiftRealmProxyInterface) object).realmGet$tag();
                 if (realmGet$tag != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.tagIndex, rowIndex, realmGet$tag, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.tagIndex, rowIndex, false);
                 }
-                String realmGet$tips = ((ap) object).realmGet$tips();
+                String realmGet$tips = ((GiftRealmProxyInterface) object).realmGet$tips();
                 if (realmGet$tips != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.tipsIndex, rowIndex, realmGet$tips, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.tipsIndex, rowIndex, false);
                 }
-                String realmGet$special_zip = ((ap) object).realmGet$special_zip();
+                String realmGet$special_zip = ((GiftRealmProxyInterface) object).realmGet$special_zip();
                 if (realmGet$special_zip != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.special_zipIndex, rowIndex, realmGet$special_zip, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.special_zipIndex, rowIndex, false);
                 }
-                String realmGet$special_zip_md5 = ((ap) object).realmGet$special_zip_md5();
+                String realmGet$special_zip_md5 = ((GiftRealmProxyInterface) object).realmGet$special_zip_md5();
                 if (realmGet$special_zip_md5 != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.special_zip_md5Index, rowIndex, realmGet$special_zip_md5, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.special_zip_md5Index, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.multi_amountIndex, rowIndex, ((ap) object).realmGet$multi_amount(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.multi_amountIndex, rowIndex, ((GiftRealmProxyInterface) object).realmGet$multi_amount(), false);
             }
         }
     }
@@ -1100,8 +1100,8 @@ public class GiftRealmProxy extends Gift
                 cachedObject.minDepth = currentDepth;
             }
         }
-        ap unmanagedCopy = (ap) unmanagedObject;
-        ap realmSource = (ap) realmObject;
+        GiftRealmProxyInterface unmanagedCopy = (GiftRealmProxyInterface) unmanagedObject;
+        GiftRealmProxyInterface realmSource = (GiftRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$image(realmSource.realmGet$image());
         unmanagedCopy.realmSet$price(realmSource.realmGet$price());

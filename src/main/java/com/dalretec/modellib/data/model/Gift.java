@@ -3,13 +3,13 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.ap;
+import io.realm.GiftRealmProxyInterface;
 
 /**
  * Realm-persisted gift, also filled straight from JSON by Gson through the serialized names below;
  * the realmGet$/realmSet$ pairs read and write the public fields directly.
  */
-public class Gift extends RealmObject implements ap {
+public class Gift extends RealmObject implements GiftRealmProxyInterface {
 
     //id
     @SerializedName("id")

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors for a model with string fields plus int price and multi_amount.
  */
-public interface ap {
+public interface GiftRealmProxyInterface {
     String realmGet$image();
 
     void realmSet$image(String image);
