@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Managed proxy of HomeConfig rows in the "InitConfig" table: the accessors read and write the bound row.
  */
-public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy, at {
+public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy, HomeConfigRealmProxyInterface {
 
     static final class HomeConfigColumnInfo extends ColumnInfo {
         long configIdIndex;
@@ -627,7 +627,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             }
             obj = realm.createObjectInternal(HomeConfig.class, json.isNull("configId") ? null : (Object) json.getLong("configId"), true, excludeFields);
         }
-        final at objProxy = (at) obj;
+        final HomeConfigRealmProxyInterface objProxy = (HomeConfigRealmProxyInterface) obj;
         if (json.has("config")) {
             if (json.isNull("config")) {
                 objProxy.a((ShowConfig) null);
@@ -724,7 +724,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static HomeConfig createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final HomeConfig obj = new HomeConfig();
-        final at objProxy = (at) obj;
+        final HomeConfigRealmProxyInterface objProxy = (HomeConfigRealmProxyInterface) obj;
         boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -860,7 +860,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         if (update) {
             Table table = realm.getTable(HomeConfig.class);
             long pkColumnIndex = ((HomeConfigRealmProxy.HomeConfigColumnInfo) realm.getSchema().getColumnInfo(HomeConfig.class)).configIdIndex;
-            Object value = ((at) object).yI();
+            Object value = ((HomeConfigRealmProxyInterface) object).yI();
             long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstLong(pkColumnIndex, ((Number) value).longValue());
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -883,10 +883,10 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         if (cachedRealmObject != null) {
             return (HomeConfig) cachedRealmObject;
         }
-        HomeConfig realmObject = realm.createObjectInternal(HomeConfig.class, ((at) newObject).yI(), false, Collections.<String>emptyList());
+        HomeConfig realmObject = realm.createObjectInternal(HomeConfig.class, ((HomeConfigRealmProxyInterface) newObject).yI(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        final at source = (at) newObject;
-        final at target = (at) realmObject;
+        final HomeConfigRealmProxyInterface source = (HomeConfigRealmProxyInterface) newObject;
+        final HomeConfigRealmProxyInterface target = (HomeConfigRealmProxyInterface) realmObject;
         ShowConfig configObj = (ShowConfig) source.yJ();
         if (configObj == null) {
             target.a((ShowConfig) null);
@@ -967,8 +967,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     static HomeConfig update(Realm realm, HomeConfig realmObject, HomeConfig newObject, Map<RealmModel, RealmObjectProxy> cache) {
         final boolean update = true;
-        final at source = (at) newObject;
-        final at target = (at) realmObject;
+        final HomeConfigRealmProxyInterface source = (HomeConfigRealmProxyInterface) newObject;
+        final HomeConfigRealmProxyInterface target = (HomeConfigRealmProxyInterface) realmObject;
         ShowConfig configObj = (ShowConfig) source.yJ();
         if (configObj == null) {
             target.a((ShowConfig) null);
@@ -1099,8 +1099,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             unmanagedObject = (HomeConfig) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final at unmanagedCopy = (at) unmanagedObject;
-        final at realmSource = (at) realmObject;
+        final HomeConfigRealmProxyInterface unmanagedCopy = (HomeConfigRealmProxyInterface) unmanagedObject;
+        final HomeConfigRealmProxyInterface realmSource = (HomeConfigRealmProxyInterface) realmObject;
         unmanagedCopy.ev(realmSource.yI());
         unmanagedCopy.a(ShowConfigRealmProxy.createDetachedCopy((ShowConfig) realmSource.yJ(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.a(UpgradeInfoRealmProxy.createDetachedCopy((UpgradeInfo) realmSource.yK(), currentDepth + 1, maxDepth, cache));

@@ -9,7 +9,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import io.realm.at;
+import io.realm.HomeConfigRealmProxyInterface;
 
 import java.util.Map;
 import java.util.Set;
@@ -18,7 +18,7 @@ import java.util.Set;
  * Realm-stored home configuration; cascadeDelete removes the nested objects it owns before
  * removing itself.
  */
-public class HomeConfig extends RealmObject implements RealmDeletable, at {
+public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfigRealmProxyInterface {
     @PrimaryKey
     public int configId;
     @SerializedName("config")

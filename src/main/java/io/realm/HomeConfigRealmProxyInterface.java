@@ -10,7 +10,7 @@ import com.dalretec.modellib.data.model.UpgradeInfo;
  * Accessors for a model with an int count, two linked objects, four tab item lists, a badge list,
  * a string list and a reward list.
  */
-public interface at {
+public interface HomeConfigRealmProxyInterface {
     void a(ShowConfig baseInfo);
 
     void a(UpgradeInfo extraInfo);
