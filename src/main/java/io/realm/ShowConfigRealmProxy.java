@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * "LiveSecondaryMode".
  */
 public class ShowConfigRealmProxy extends ShowConfig
-    implements av, RealmObjectProxy {
+    implements ShowConfigRealmProxyInterface, RealmObjectProxy {
 
     /**
      * Holds the column index of each of the six fields, looked up by name in the
@@ -380,7 +380,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             excludeFields.add("LiveSecondaryMode");
         }
         ShowConfig obj = realm.createObjectInternal(ShowConfig.class, true, excludeFields);
-        final av objProxy = (av) obj;
+        final ShowConfigRealmProxyInterface objProxy = (ShowConfigRealmProxyInterface) obj;
         // An explicit JSON null for an int column is rejected with an exception. A missing key is
         // simply skipped.
         if (json.has("limited")) {
@@ -438,7 +438,7 @@ public class ShowConfigRealmProxy extends ShowConfig
     public static ShowConfig createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         ShowConfig obj = new ShowConfig();
-        final av objProxy = (av) obj;
+        final ShowConfigRealmProxyInterface objProxy = (ShowConfigRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -532,8 +532,8 @@ public class ShowConfigRealmProxy extends ShowConfig
             // The new copy is cached before its links are followed. A link graph that leads back
             // to this object then finds the copy and the recursion stops.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            final av realmObjectSource = (av) newObject;
-            final av realmObjectCopy = (av) realmObject;
+            final ShowConfigRealmProxyInterface realmObjectSource = (ShowConfigRealmProxyInterface) newObject;
+            final ShowConfigRealmProxyInterface realmObjectCopy = (ShowConfigRealmProxyInterface) realmObject;
             realmObjectCopy.setScoreA(realmObjectSource.getScoreA());
             realmObjectCopy.setLabel(realmObjectSource.getLabel());
             PronConfig secondItemObj = realmObjectSource.getSecondItem();
@@ -582,14 +582,14 @@ public class ShowConfigRealmProxy extends ShowConfig
         // The row index is cached before links are written, so a cycle back to this object reuses
         // the row instead of inserting again.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((av)object).getScoreA(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreA(), false);
         // Null strings and null links are left unset here, so the freshly created row keeps its
         // default values for them.
-        String realmGet$label = ((av)object).getLabel();
+        String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
         }
-        PronConfig pronObj = ((av)object).getSecondItem();
+        PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).getSecondItem();
         if (pronObj != null) {
             // A linked object already written during this operation is linked by its cached row
             // index rather than inserted twice.
@@ -599,12 +599,12 @@ public class ShowConfigRealmProxy extends ShowConfig
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.pronIndex, rowIndex, cachePron, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((av)object).getScoreB(), false);
-        String realmGet$title = ((av)object).getTitle();
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreB(), false);
+        String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
         }
-        VideoConfig LiveSecondaryModeObj = ((av)object).getFirstItem();
+        VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).getFirstItem();
         if (LiveSecondaryModeObj != null) {
             Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
             if (cacheLiveSecondaryMode == null) {
@@ -637,12 +637,12 @@ public class ShowConfigRealmProxy extends ShowConfig
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((av)object).getScoreA(), false);
-                String realmGet$label = ((av)object).getLabel();
+                Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreA(), false);
+                String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
                 if (realmGet$label != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
                 }
-                PronConfig pronObj = ((av)object).getSecondItem();
+                PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).getSecondItem();
                 if (pronObj != null) {
                     Long cachePron = cache.get(pronObj);
                     if (cachePron == null) {
@@ -650,12 +650,12 @@ public class ShowConfigRealmProxy extends ShowConfig
                     }
                     table.setLink(columnInfo.pronIndex, rowIndex, cachePron, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((av)object).getScoreB(), false);
-                String realmGet$title = ((av)object).getTitle();
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreB(), false);
+                String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
                 }
-                VideoConfig LiveSecondaryModeObj = ((av)object).getFirstItem();
+                VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).getFirstItem();
                 if (LiveSecondaryModeObj != null) {
                     Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
                     if (cacheLiveSecondaryMode == null) {
@@ -683,14 +683,14 @@ public class ShowConfigRealmProxy extends ShowConfig
         a columnInfo = (a) realm.getSchema().getColumnInfo(ShowConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((av)object).getScoreA(), false);
-        String realmGet$label = ((av)object).getLabel();
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreA(), false);
+        String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.qqIndex, rowIndex, false);
         }
-        PronConfig pronObj = ((av)object).getSecondItem();
+        PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).getSecondItem();
         if (pronObj != null) {
             Long cachePron = cache.get(pronObj);
             if (cachePron == null) {
@@ -700,14 +700,14 @@ public class ShowConfigRealmProxy extends ShowConfig
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.pronIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((av)object).getScoreB(), false);
-        String realmGet$title = ((av)object).getTitle();
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreB(), false);
+        String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.livemodeIndex, rowIndex, false);
         }
-        VideoConfig LiveSecondaryModeObj = ((av)object).getFirstItem();
+        VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).getFirstItem();
         if (LiveSecondaryModeObj != null) {
             Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
             if (cacheLiveSecondaryMode == null) {
@@ -740,14 +740,14 @@ public class ShowConfigRealmProxy extends ShowConfig
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((av)object).getScoreA(), false);
-                String realmGet$label = ((av)object).getLabel();
+                Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreA(), false);
+                String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
                 if (realmGet$label != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.qqIndex, rowIndex, false);
                 }
-                PronConfig pronObj = ((av)object).getSecondItem();
+                PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).getSecondItem();
                 if (pronObj != null) {
                     Long cachePron = cache.get(pronObj);
                     if (cachePron == null) {
@@ -757,14 +757,14 @@ public class ShowConfigRealmProxy extends ShowConfig
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.pronIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((av)object).getScoreB(), false);
-                String realmGet$title = ((av)object).getTitle();
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreB(), false);
+                String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.livemodeIndex, rowIndex, false);
                 }
-                VideoConfig LiveSecondaryModeObj = ((av)object).getFirstItem();
+                VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).getFirstItem();
                 if (LiveSecondaryModeObj != null) {
                     Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
                     if (cacheLiveSecondaryMode == null) {
@@ -804,8 +804,8 @@ public class ShowConfigRealmProxy extends ShowConfig
                 cachedObject.minDepth = currentDepth;
             }
         }
-        final av unmanagedObjectTarget = (av) unmanagedObject;
-        final av realmSource = (av) realmObject;
+        final ShowConfigRealmProxyInterface unmanagedObjectTarget = (ShowConfigRealmProxyInterface) unmanagedObject;
+        final ShowConfigRealmProxyInterface realmSource = (ShowConfigRealmProxyInterface) realmObject;
         // Both link fields are copied one level deeper than this object.
         int nextDepth = currentDepth + 1;
         unmanagedObjectTarget.setScoreA(realmSource.getScoreA());

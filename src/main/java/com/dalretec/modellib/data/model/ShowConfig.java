@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.db.RealmDeletable;
 
 import io.realm.RealmObject;
-import io.realm.av;
+import io.realm.ShowConfigRealmProxyInterface;
 
 /**
  * Realm-stored display config owned by HomeConfig and deleted with it.
  */
-public class ShowConfig extends RealmObject implements RealmDeletable, av {
+public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfigRealmProxyInterface {
 
     @SerializedName("limited")
     public int limited;

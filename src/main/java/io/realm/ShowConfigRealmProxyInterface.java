@@ -6,7 +6,7 @@ import com.dalretec.modellib.data.model.VideoConfig;
 /**
  * Column accessors of the model ShowConfig, implemented by the model and overridden by ShowConfigRealmProxy.
  */
-public interface av {
+public interface ShowConfigRealmProxyInterface {
     int getScoreA();
 
     void setScoreA(int value);
