@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * table with one nullable string column, "videoMode".
  */
 public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.VideoConfig
-    implements RealmObjectProxy, ax {
+    implements RealmObjectProxy, VideoConfigRealmProxyInterface {
 
     /**
      * Holds the column key of "videoMode" for one schema; copies made through the copy constructor
@@ -171,7 +171,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
     public static com.dalretec.modellib.data.model.VideoConfig createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final com.dalretec.modellib.data.model.VideoConfig obj = realm.createObjectInternal(com.dalretec.modellib.data.model.VideoConfig.class, true, Collections.<String>emptyList());
-        ax objProxy = (ax) obj;
+        VideoConfigRealmProxyInterface objProxy = (VideoConfigRealmProxyInterface) obj;
         if (json.has("videoMode")) {
             if (json.isNull("videoMode")) {
                 objProxy.fD(null);
@@ -188,7 +188,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         // Fills an unmanaged object first and copies it into the realm only after the whole JSON
         // object has been read.
         final com.dalretec.modellib.data.model.VideoConfig obj = new com.dalretec.modellib.data.model.VideoConfig();
-        ax objProxy = (ax) obj;
+        VideoConfigRealmProxyInterface objProxy = (VideoConfigRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -249,8 +249,8 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         com.dalretec.modellib.data.model.VideoConfig realmObject = realm.createObjectInternal(com.dalretec.modellib.data.model.VideoConfig.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        ax realmObjectSource = (ax) newObject;
-        ax realmObjectCopy = (ax) realmObject;
+        VideoConfigRealmProxyInterface realmObjectSource = (VideoConfigRealmProxyInterface) newObject;
+        VideoConfigRealmProxyInterface realmObjectCopy = (VideoConfigRealmProxyInterface) realmObject;
 
         realmObjectCopy.fD(realmObjectSource.yY());
         return realmObject;
@@ -273,7 +273,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$videoMode = ((ax) object).yY();
+        String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).yY();
         if (realmGet$videoMode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
         }
@@ -298,7 +298,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$videoMode = ((ax) object).yY();
+                String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).yY();
                 if (realmGet$videoMode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
                 }
@@ -321,7 +321,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$videoMode = ((ax) object).yY();
+        String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).yY();
         if (realmGet$videoMode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
         } else {
@@ -346,7 +346,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$videoMode = ((ax) object).yY();
+                String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).yY();
                 if (realmGet$videoMode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
                 } else {
@@ -377,8 +377,8 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
             unmanagedObject = (com.dalretec.modellib.data.model.VideoConfig) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ax unmanagedCopy = (ax) unmanagedObject;
-        ax realmSource = (ax) realmObject;
+        VideoConfigRealmProxyInterface unmanagedCopy = (VideoConfigRealmProxyInterface) unmanagedObject;
+        VideoConfigRealmProxyInterface realmSource = (VideoConfigRealmProxyInterface) realmObject;
         unmanagedCopy.fD(realmSource.yY());
         return unmanagedObject;
     }

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.db.RealmDeletable;
 
 import io.realm.RealmObject;
-import io.realm.ax;
+import io.realm.VideoConfigRealmProxyInterface;
 
 /**
  * Realm-stored holder of a single video string.
  */
-public class VideoConfig extends RealmObject implements RealmDeletable, ax {
+public class VideoConfig extends RealmObject implements RealmDeletable, VideoConfigRealmProxyInterface {
     @SerializedName("video")
     public String video;
 
