@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PronConfigRealmProxy extends PronConfig
-    implements RealmObjectProxy, az {
+    implements RealmObjectProxy, PronConfigRealmProxyInterface {
 
     /**
      * Column keys for the "InitConfig_Config_Pron" table; a copy must carry both keys or accessors
@@ -191,7 +191,7 @@ public class PronConfigRealmProxy extends PronConfig
         // Creates a managed row at once, so a thrown exception can leave a row with only some
         // fields set.
         PronConfig obj = realm.createObjectInternal(PronConfig.class, true, excludeFields);
-        final az objProxy = (az) obj;
+        final PronConfigRealmProxyInterface objProxy = (PronConfigRealmProxyInterface) obj;
         // Keys missing from the JSON leave the field at its current value; an explicit null for
         // shotinterval is rejected.
         if (json.has("shotinterval")) {
@@ -218,7 +218,7 @@ public class PronConfigRealmProxy extends PronConfig
         // The object is filled unmanaged first and only copied into the realm after the whole JSON
         // object has been read.
         final PronConfig obj = new PronConfig();
-        final az objProxy = (az) obj;
+        final PronConfigRealmProxyInterface objProxy = (PronConfigRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -285,8 +285,8 @@ public class PronConfigRealmProxy extends PronConfig
         // The copy is cached before its fields are set, so repeat visits to the same source find
         // it.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        final az realmObjectSource = (az) newObject;
-        final az realmObjectCopy = (az) realmObject;
+        final PronConfigRealmProxyInterface realmObjectSource = (PronConfigRealmProxyInterface) newObject;
+        final PronConfigRealmProxyInterface realmObjectCopy = (PronConfigRealmProxyInterface) realmObject;
         realmObjectCopy.ey(realmObjectSource.yZ());
         realmObjectCopy.fE(realmObjectSource.za());
         return realmObject;
@@ -307,8 +307,8 @@ public class PronConfigRealmProxy extends PronConfig
         a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((az) object).yZ(), false);
-        String addr = ((az) object).za();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).yZ(), false);
+        String addr = ((PronConfigRealmProxyInterface) object).za();
         if (addr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
         }
@@ -333,8 +333,8 @@ public class PronConfigRealmProxy extends PronConfig
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((az) object).yZ(), false);
-                String addr = ((az) object).za();
+                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).yZ(), false);
+                String addr = ((PronConfigRealmProxyInterface) object).za();
                 if (addr != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
                 }
@@ -356,8 +356,8 @@ public class PronConfigRealmProxy extends PronConfig
         a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((az) object).yZ(), false);
-        String addr = ((az) object).za();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).yZ(), false);
+        String addr = ((PronConfigRealmProxyInterface) object).za();
         if (addr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
         } else {
@@ -383,8 +383,8 @@ public class PronConfigRealmProxy extends PronConfig
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((az) object).yZ(), false);
-                String addr = ((az) object).za();
+                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).yZ(), false);
+                String addr = ((PronConfigRealmProxyInterface) object).za();
                 if (addr != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
                 } else {
@@ -415,8 +415,8 @@ public class PronConfigRealmProxy extends PronConfig
             unmanagedObject = (PronConfig) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final az unmanagedCopy = (az) unmanagedObject;
-        final az realmSource = (az) realmObject;
+        final PronConfigRealmProxyInterface unmanagedCopy = (PronConfigRealmProxyInterface) unmanagedObject;
+        final PronConfigRealmProxyInterface realmSource = (PronConfigRealmProxyInterface) realmObject;
         unmanagedCopy.ey(realmSource.yZ());
         unmanagedCopy.fE(realmSource.za());
         return unmanagedObject;

@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.az;
+import io.realm.PronConfigRealmProxyInterface;
 
 /**
  * Realm-stored config; shotInterval defaults to 0 when missing from JSON.
  */
-public class PronConfig extends RealmObject implements az {
+public class PronConfig extends RealmObject implements PronConfigRealmProxyInterface {
     @SerializedName("shotinterval")
     public int shotInterval;
 

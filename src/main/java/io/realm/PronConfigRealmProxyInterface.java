@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract shared by the model and its Realm proxy.
  */
-public interface az {
+public interface PronConfigRealmProxyInterface {
     public int yZ();
     public void ey(int value);
     public String za();
