@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 @SuppressWarnings("all")
 public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
-    implements RealmObjectProxy, bd {
+    implements RealmObjectProxy, IconImageRealmProxyInterface {
 
     // Column indices of the "InitConfig_Icon_Icon" table.
     static final class a extends ColumnInfo {
@@ -237,7 +237,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
         // so this must run inside a write transaction. The update flag is ignored because the
         // table has no primary key.
         com.dalretec.modellib.data.model.IconImage obj = realm.createObjectInternal(com.dalretec.modellib.data.model.IconImage.class, true, excludeFields);
-        final bd objProxy = (bd) obj;
+        final IconImageRealmProxyInterface objProxy = (IconImageRealmProxyInterface) obj;
         // Keys absent from the JSON leave the default untouched; only an explicit JSON null clears
         // url.
         if (json.has("url")) {
@@ -273,7 +273,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
         // Stream parsing fills an unmanaged object first and copies it in at the end, so a parse
         // error leaves no half-filled row.
         final com.dalretec.modellib.data.model.IconImage obj = new com.dalretec.modellib.data.model.IconImage();
-        final bd objProxy = (bd) obj;
+        final IconImageRealmProxyInterface objProxy = (IconImageRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -348,8 +348,8 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
             // The mapping is stored before fields are copied so that a cycle back to this object
             // reuses the new row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            bd realmObjectSource = (bd) newObject;
-            bd realmObjectCopy = (bd) realmObject;
+            IconImageRealmProxyInterface realmObjectSource = (IconImageRealmProxyInterface) newObject;
+            IconImageRealmProxyInterface realmObjectCopy = (IconImageRealmProxyInterface) realmObject;
 
             realmObjectCopy.realmSet$url(realmObjectSource.realmGet$url());
             realmObjectCopy.realmSet$w(realmObjectSource.realmGet$w());
@@ -371,7 +371,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
         // Recording the row before filling it keeps repeated references to one object on the same
         // row.
         cache.put(object, rowIndex);
-        bd objectSource = (bd) object;
+        IconImageRealmProxyInterface objectSource = (IconImageRealmProxyInterface) object;
         String realmGet$url = objectSource.realmGet$url();
         // A null url is skipped because a freshly created row already holds null; insertOrUpdate
         // writes the null explicitly instead.
@@ -398,7 +398,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                bd objectSource = (bd) object;
+                IconImageRealmProxyInterface objectSource = (IconImageRealmProxyInterface) object;
                 String realmGet$url = objectSource.realmGet$url();
                 if (realmGet$url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
@@ -420,7 +420,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
         // time.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        bd objectSource = (bd) object;
+        IconImageRealmProxyInterface objectSource = (IconImageRealmProxyInterface) object;
         String realmGet$url = objectSource.realmGet$url();
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
@@ -446,7 +446,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                bd objectSource = (bd) object;
+                IconImageRealmProxyInterface objectSource = (IconImageRealmProxyInterface) object;
                 String realmGet$url = objectSource.realmGet$url();
                 if (realmGet$url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
@@ -478,8 +478,8 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
             unmanagedObject = (com.dalretec.modellib.data.model.IconImage) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bd unmanagedCopy = (bd) unmanagedObject;
-        bd realmSource = (bd) realmObject;
+        IconImageRealmProxyInterface unmanagedCopy = (IconImageRealmProxyInterface) unmanagedObject;
+        IconImageRealmProxyInterface realmSource = (IconImageRealmProxyInterface) realmObject;
 
         unmanagedCopy.realmSet$url(realmSource.realmGet$url());
         unmanagedCopy.realmSet$w(realmSource.realmGet$w());

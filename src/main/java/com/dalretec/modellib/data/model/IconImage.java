@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.bd;
+import io.realm.IconImageRealmProxyInterface;
 
 /**
  * Realm-stored icon; w and h read as 0 when missing from JSON.
  */
-public class IconImage extends RealmObject implements bd {
+public class IconImage extends RealmObject implements IconImageRealmProxyInterface {
     @SerializedName("url")
     public String url;
     @SerializedName("w")

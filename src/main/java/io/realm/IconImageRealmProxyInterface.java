@@ -4,7 +4,7 @@ package io.realm;
  * Field accessors shared by the proxy and the model, so copy code can work on either without
  * knowing which.
  */
-public interface bd {
+public interface IconImageRealmProxyInterface {
 
     void realmSet$url(String url);
     void realmSet$w(int w);
