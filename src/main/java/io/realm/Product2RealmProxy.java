@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Managed proxy of Product2 rows in the "Product2" table: the accessors read and write the bound row.
  */
-public class Product2RealmProxy extends Product2 implements RealmObjectProxy, bf {
+public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Product2RealmProxyInterface {
 
     static final class Product2ColumnInfo extends ColumnInfo {
         long idIndex;
@@ -569,7 +569,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, bf
         if (obj == null) {
             obj = realm.createObjectInternal(Product2.class, true, excludeFields);
         }
-        final bf objProxy = (bf) obj;
+        final Product2RealmProxyInterface objProxy = (Product2RealmProxyInterface) obj;
         if (json.has("id")) {
             objProxy.realmSet$id(json.isNull("id") ? null : json.getString("id"));
         }
@@ -616,7 +616,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, bf
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static Product2 createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final Product2 obj = new Product2();
-        final bf objProxy = (bf) obj;
+        final Product2RealmProxyInterface objProxy = (Product2RealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -744,8 +744,8 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, bf
         }
         Product2 realmObject = realm.createObjectInternal(Product2.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        final bf source = (bf) newObject;
-        final bf target = (bf) realmObject;
+        final Product2RealmProxyInterface source = (Product2RealmProxyInterface) newObject;
+        final Product2RealmProxyInterface target = (Product2RealmProxyInterface) realmObject;
         target.realmSet$id(source.realmGet$id());
         target.fG(source.zd());
         target.fI(source.zf());
@@ -814,8 +814,8 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, bf
             unmanagedObject = (Product2) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final bf unmanagedCopy = (bf) unmanagedObject;
-        final bf realmSource = (bf) realmObject;
+        final Product2RealmProxyInterface unmanagedCopy = (Product2RealmProxyInterface) unmanagedObject;
+        final Product2RealmProxyInterface realmSource = (Product2RealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.fG(realmSource.zd());
         unmanagedCopy.fI(realmSource.zf());

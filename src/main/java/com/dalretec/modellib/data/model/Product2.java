@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.bf;
+import io.realm.Product2RealmProxyInterface;
 
 /**
  * Realm-stored product parsed from JSON; price is a string, so no number parsing happens here.
  */
-public class Product2 extends RealmObject implements bf{
+public class Product2 extends RealmObject implements Product2RealmProxyInterface{
 
     @SerializedName("id")
     public String id;

@@ -4,7 +4,7 @@ package io.realm;
  * Accessors for a model with an id and twelve further string fields; only id keeps the
  * realmGet/realmSet naming.
  */
-public interface bf {
+public interface Product2RealmProxyInterface {
 
     void fG(String value);
     void fH(String value);
