@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class TabItemRealmProxy extends TabItem
-    implements RealmObjectProxy, bh {
+    implements RealmObjectProxy, TabItemRealmProxyInterface {
 
     /**
      * Column keys for the four persisted fields of "InitConfig_Tab", looked up once per schema and
@@ -277,7 +277,7 @@ public class TabItemRealmProxy extends TabItem
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
         TabItem obj = realm.createObjectInternal(TabItem.class, true, excludeFields);
-        final bh objProxy = (bh) obj;
+        final TabItemRealmProxyInterface objProxy = (TabItemRealmProxyInterface) obj;
         if (json.has("name")) {
             if (json.isNull("name")) {
                 objProxy.realmSet$name(null);
@@ -317,7 +317,7 @@ public class TabItemRealmProxy extends TabItem
     public static TabItem createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         TabItem obj = new TabItem();
-        final bh objProxy = (bh) obj;
+        final TabItemRealmProxyInterface objProxy = (TabItemRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -394,8 +394,8 @@ public class TabItemRealmProxy extends TabItem
         // source during this copy finds the same row.
         TabItem realmObject = realm.createObjectInternal(TabItem.class, false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        bh realmObjectSource = (bh) newObject;
-        bh realmObjectCopy = (bh) realmObject;
+        TabItemRealmProxyInterface realmObjectSource = (TabItemRealmProxyInterface) newObject;
+        TabItemRealmProxyInterface realmObjectCopy = (TabItemRealmProxyInterface) realmObject;
 
         realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
         realmObjectCopy.fI(realmObjectSource.zf());
@@ -420,16 +420,16 @@ public class TabItemRealmProxy extends TabItem
         a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$name = ((bh) object).realmGet$name();
+        String realmGet$name = ((TabItemRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
         }
-        String title = ((bh) object).zf();
+        String title = ((TabItemRealmProxyInterface) object).zf();
         if (title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((bh) object).zm(), false);
-        String type = ((bh) object).zn();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
+        String type = ((TabItemRealmProxyInterface) object).zn();
         if (type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
         }
@@ -457,16 +457,16 @@ public class TabItemRealmProxy extends TabItem
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$name = ((bh) object).realmGet$name();
+                String realmGet$name = ((TabItemRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
                 }
-                String title = ((bh) object).zf();
+                String title = ((TabItemRealmProxyInterface) object).zf();
                 if (title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((bh) object).zm(), false);
-                String type = ((bh) object).zn();
+                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
+                String type = ((TabItemRealmProxyInterface) object).zn();
                 if (type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
                 }
@@ -490,20 +490,20 @@ public class TabItemRealmProxy extends TabItem
         a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$name = ((bh) object).realmGet$name();
+        String realmGet$name = ((TabItemRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
         }
-        String title = ((bh) object).zf();
+        String title = ((TabItemRealmProxyInterface) object).zf();
         if (title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bVj, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((bh) object).zm(), false);
-        String type = ((bh) object).zn();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
+        String type = ((TabItemRealmProxyInterface) object).zn();
         if (type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
         } else {
@@ -532,20 +532,20 @@ public class TabItemRealmProxy extends TabItem
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$name = ((bh) object).realmGet$name();
+                String realmGet$name = ((TabItemRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
                 }
-                String title = ((bh) object).zf();
+                String title = ((TabItemRealmProxyInterface) object).zf();
                 if (title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.bVj, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((bh) object).zm(), false);
-                String type = ((bh) object).zn();
+                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
+                String type = ((TabItemRealmProxyInterface) object).zn();
                 if (type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
                 } else {
@@ -576,8 +576,8 @@ public class TabItemRealmProxy extends TabItem
             unmanagedObject = (TabItem) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bh unmanagedCopy = (bh) unmanagedObject;
-        bh realmSource = (bh) realmObject;
+        TabItemRealmProxyInterface unmanagedCopy = (TabItemRealmProxyInterface) unmanagedObject;
+        TabItemRealmProxyInterface realmSource = (TabItemRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         unmanagedCopy.fI(realmSource.zf());
         unmanagedCopy.ez(realmSource.zm());

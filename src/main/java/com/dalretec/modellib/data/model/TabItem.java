@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.bh;
+import io.realm.TabItemRealmProxyInterface;
 
 /**
  * Realm-stored tab description, used in the several tab lists of HomeConfig.
  */
-public class TabItem extends RealmObject implements bh {
+public class TabItem extends RealmObject implements TabItemRealmProxyInterface {
     @SerializedName("name")
     public String name;
 

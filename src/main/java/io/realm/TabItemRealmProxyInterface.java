@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors for TabItem; proxies and copies use only these.
  */
-public interface bh {
+public interface TabItemRealmProxyInterface {
     public String realmGet$name();
     public void realmSet$name(String value);
     public String zf();
