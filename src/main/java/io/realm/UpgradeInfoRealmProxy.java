@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * writes the row held by proxyState rather than the fields inherited from UpgradeInfo.
  */
 public class UpgradeInfoRealmProxy extends UpgradeInfo
-    implements bj, io.realm.internal.RealmObjectProxy {
+    implements UpgradeInfoRealmProxyInterface, io.realm.internal.RealmObjectProxy {
 
     /**
      * Built once when the class loads. Its column order and nullability must match
@@ -245,7 +245,7 @@ public class UpgradeInfoRealmProxy extends UpgradeInfo
         final List<String> excludeFields = Collections.<String> emptyList();
         // The update flag is not used here. A new object is always created, whatever its value.
         UpgradeInfo obj = realm.createObjectInternal(UpgradeInfo.class, true, excludeFields);
-        final bj objProxy = (bj) obj;
+        final UpgradeInfoRealmProxyInterface objProxy = (UpgradeInfoRealmProxyInterface) obj;
         // A key that is missing leaves the column at its default. An explicit JSON null throws,
         // because the column cannot hold null.
         if (json.has("upgrade")) {
@@ -296,7 +296,7 @@ public class UpgradeInfoRealmProxy extends UpgradeInfo
         // An unmanaged object is filled field by field and only added to the Realm through realm.b
         // at the end. A parse error therefore leaves nothing half-written in the Realm.
         UpgradeInfo obj = new UpgradeInfo();
-        final bj objProxy = (bj) obj;
+        final UpgradeInfoRealmProxyInterface objProxy = (UpgradeInfoRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -391,8 +391,8 @@ public class UpgradeInfoRealmProxy extends UpgradeInfo
             // during this pass gets this object.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            final bj realmObjectSource = (bj) newObject;
-            final bj realmObjectCopy = (bj) realmObject;
+            final UpgradeInfoRealmProxyInterface realmObjectSource = (UpgradeInfoRealmProxyInterface) newObject;
+            final UpgradeInfoRealmProxyInterface realmObjectCopy = (UpgradeInfoRealmProxyInterface) realmObject;
 
             realmObjectCopy.setUpgrade(realmObjectSource.getUpgrade());
             realmObjectCopy.setTitle(realmObjectSource.getTitle());
@@ -418,23 +418,23 @@ public class UpgradeInfoRealmProxy extends UpgradeInfo
         // gives two rows unless the caller shares the cache.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.upgradeIndex, rowIndex, ((bj) object).getUpgrade(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.upgradeIndex, rowIndex, ((UpgradeInfoRealmProxyInterface) object).getUpgrade(), false);
 
-        String realmGet$title = ((bj) object).getTitle();
+        String realmGet$title = ((UpgradeInfoRealmProxyInterface) object).getTitle();
         // A null string is skipped, which leaves the new row's default in place. insertOrUpdate
         // instead writes an explicit null.
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
         }
-        String realmGet$description = ((bj) object).getDescription();
+        String realmGet$description = ((UpgradeInfoRealmProxyInterface) object).getDescription();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
         }
-        String realmGet$download = ((bj) object).getDownload();
+        String realmGet$download = ((UpgradeInfoRealmProxyInterface) object).getDownload();
         if (realmGet$download != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.downloadIndex, rowIndex, realmGet$download, false);
         }
-        String realmGet$version = ((bj) object).getVersion();
+        String realmGet$version = ((UpgradeInfoRealmProxyInterface) object).getVersion();
         if (realmGet$version != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.versionIndex, rowIndex, realmGet$version, false);
         }
@@ -461,21 +461,21 @@ public class UpgradeInfoRealmProxy extends UpgradeInfo
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.upgradeIndex, rowIndex, ((bj) object).getUpgrade(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.upgradeIndex, rowIndex, ((UpgradeInfoRealmProxyInterface) object).getUpgrade(), false);
 
-                String realmGet$title = ((bj) object).getTitle();
+                String realmGet$title = ((UpgradeInfoRealmProxyInterface) object).getTitle();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
                 }
-                String realmGet$description = ((bj) object).getDescription();
+                String realmGet$description = ((UpgradeInfoRealmProxyInterface) object).getDescription();
                 if (realmGet$description != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
                 }
-                String realmGet$download = ((bj) object).getDownload();
+                String realmGet$download = ((UpgradeInfoRealmProxyInterface) object).getDownload();
                 if (realmGet$download != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.downloadIndex, rowIndex, realmGet$download, false);
                 }
-                String realmGet$version = ((bj) object).getVersion();
+                String realmGet$version = ((UpgradeInfoRealmProxyInterface) object).getVersion();
                 if (realmGet$version != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.versionIndex, rowIndex, realmGet$version, false);
                 }
@@ -495,9 +495,9 @@ public class UpgradeInfoRealmProxy extends UpgradeInfo
         // Despite the name, a new row is always created here, as in insert.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.upgradeIndex, rowIndex, ((bj) object).getUpgrade(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.upgradeIndex, rowIndex, ((UpgradeInfoRealmProxyInterface) object).getUpgrade(), false);
 
-        String realmGet$title = ((bj) object).getTitle();
+        String realmGet$title = ((UpgradeInfoRealmProxyInterface) object).getTitle();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
         } else {
@@ -505,19 +505,19 @@ public class UpgradeInfoRealmProxy extends UpgradeInfo
             // the value is null.
             Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
         }
-        String realmGet$description = ((bj) object).getDescription();
+        String realmGet$description = ((UpgradeInfoRealmProxyInterface) object).getDescription();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
         }
-        String realmGet$download = ((bj) object).getDownload();
+        String realmGet$download = ((UpgradeInfoRealmProxyInterface) object).getDownload();
         if (realmGet$download != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.downloadIndex, rowIndex, realmGet$download, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.downloadIndex, rowIndex, false);
         }
-        String realmGet$version = ((bj) object).getVersion();
+        String realmGet$version = ((UpgradeInfoRealmProxyInterface) object).getVersion();
         if (realmGet$version != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.versionIndex, rowIndex, realmGet$version, false);
         } else {
@@ -542,27 +542,27 @@ public class UpgradeInfoRealmProxy extends UpgradeInfo
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.upgradeIndex, rowIndex, ((bj) object).getUpgrade(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.upgradeIndex, rowIndex, ((UpgradeInfoRealmProxyInterface) object).getUpgrade(), false);
 
-                String realmGet$title = ((bj) object).getTitle();
+                String realmGet$title = ((UpgradeInfoRealmProxyInterface) object).getTitle();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
                 }
-                String realmGet$description = ((bj) object).getDescription();
+                String realmGet$description = ((UpgradeInfoRealmProxyInterface) object).getDescription();
                 if (realmGet$description != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
                 }
-                String realmGet$download = ((bj) object).getDownload();
+                String realmGet$download = ((UpgradeInfoRealmProxyInterface) object).getDownload();
                 if (realmGet$download != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.downloadIndex, rowIndex, realmGet$download, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.downloadIndex, rowIndex, false);
                 }
-                String realmGet$version = ((bj) object).getVersion();
+                String realmGet$version = ((UpgradeInfoRealmProxyInterface) object).getVersion();
                 if (realmGet$version != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.versionIndex, rowIndex, realmGet$version, false);
                 } else {
@@ -595,8 +595,8 @@ public class UpgradeInfoRealmProxy extends UpgradeInfo
                 cachedObject.minDepth = currentDepth;
             }
         }
-        final bj standaloneObj = (bj) standaloneObject;
-        final bj realmSource = (bj) realmObject;
+        final UpgradeInfoRealmProxyInterface standaloneObj = (UpgradeInfoRealmProxyInterface) standaloneObject;
+        final UpgradeInfoRealmProxyInterface realmSource = (UpgradeInfoRealmProxyInterface) realmObject;
 
         standaloneObj.setUpgrade(realmSource.getUpgrade());
         standaloneObj.setTitle(realmSource.getTitle());

@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.bj;
+import io.realm.UpgradeInfoRealmProxyInterface;
 
 /**
  * Realm-stored upgrade notice; the int upgrade flag defaults to 0 when absent.
  */
-public class UpgradeInfo extends RealmObject implements bj {
+public class UpgradeInfo extends RealmObject implements UpgradeInfoRealmProxyInterface {
     @SerializedName("version")
     public String version;
 

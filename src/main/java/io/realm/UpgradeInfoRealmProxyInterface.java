@@ -4,7 +4,7 @@ package io.realm;
  * Field accessors shared by the model and its proxy. The static helpers cast through this
  * interface.
  */
-public interface bj {
+public interface UpgradeInfoRealmProxyInterface {
     public int getUpgrade();
     public void setUpgrade(int value);
     public String getTitle();
