@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * the row rather than the inherited fields.
  */
 public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
-    implements RealmObjectProxy, ch {
+    implements RealmObjectProxy, MyAccountWithdrawRealmProxyInterface {
 
     /**
      * Column index cache for the two string columns; cai holds the "wx" column and caj holds the
@@ -210,16 +210,16 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         // A key that is absent leaves the column untouched; an explicit JSON null stores null.
         if (json.has("wx")) {
             if (json.isNull("wx")) {
-                ((ch) obj).gc(null);
+                ((MyAccountWithdrawRealmProxyInterface) obj).gc(null);
             } else {
-                ((ch) obj).gc((String) json.getString("wx"));
+                ((MyAccountWithdrawRealmProxyInterface) obj).gc((String) json.getString("wx"));
             }
         }
         if (json.has("alipay")) {
             if (json.isNull("alipay")) {
-                ((ch) obj).gd(null);
+                ((MyAccountWithdrawRealmProxyInterface) obj).gd(null);
             } else {
-                ((ch) obj).gd((String) json.getString("alipay"));
+                ((MyAccountWithdrawRealmProxyInterface) obj).gd((String) json.getString("alipay"));
             }
         }
         return obj;
@@ -238,16 +238,16 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
                 // A null token must still be consumed, or the reader would stay on that value.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ch) obj).gc(null);
+                    ((MyAccountWithdrawRealmProxyInterface) obj).gc(null);
                 } else {
-                    ((ch) obj).gc((String) reader.nextString());
+                    ((MyAccountWithdrawRealmProxyInterface) obj).gc((String) reader.nextString());
                 }
             } else if (name.equals("alipay")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ch) obj).gd(null);
+                    ((MyAccountWithdrawRealmProxyInterface) obj).gd(null);
                 } else {
-                    ((ch) obj).gd((String) reader.nextString());
+                    ((MyAccountWithdrawRealmProxyInterface) obj).gd((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON fields are ignored.
@@ -293,8 +293,8 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             // The entry is cached before the fields are copied so that cycles resolve to this
             // copy.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ch realmObjectSource = (ch) newObject;
-            ch realmObjectCopy = (ch) realmObject;
+            MyAccountWithdrawRealmProxyInterface realmObjectSource = (MyAccountWithdrawRealmProxyInterface) newObject;
+            MyAccountWithdrawRealmProxyInterface realmObjectCopy = (MyAccountWithdrawRealmProxyInterface) realmObject;
 
             realmObjectCopy.gc(realmObjectSource.zK());
             realmObjectCopy.gd(realmObjectSource.zL());
@@ -319,11 +319,11 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         long rowIndex = OsObject.createRow(table);
         // The row is recorded before fields are written so that repeat references reuse this row.
         cache.put(object, rowIndex);
-        String realmGet$wx = ((ch)object).zK();
+        String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).zK();
         if (realmGet$wx != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
         }
-        String realmGet$alipay = ((ch)object).zL();
+        String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).zL();
         if (realmGet$alipay != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
         }
@@ -349,11 +349,11 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$wx = ((ch)object).zK();
+                String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).zK();
                 if (realmGet$wx != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
                 }
-                String realmGet$alipay = ((ch)object).zL();
+                String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).zL();
                 if (realmGet$alipay != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
                 }
@@ -376,13 +376,13 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         MyAccountWithdrawRealmProxy.a columnInfo = (MyAccountWithdrawRealmProxy.a) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$wx = ((ch)object).zK();
+        String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).zK();
         if (realmGet$wx != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.cai, rowIndex, false);
         }
-        String realmGet$alipay = ((ch)object).zL();
+        String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).zL();
         if (realmGet$alipay != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
         } else {
@@ -408,13 +408,13 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$wx = ((ch)object).zK();
+                String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).zK();
                 if (realmGet$wx != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.cai, rowIndex, false);
                 }
-                String realmGet$alipay = ((ch)object).zL();
+                String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).zL();
                 if (realmGet$alipay != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
                 } else {
@@ -446,8 +446,8 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             // The cached copy is refilled at the shallower depth and its depth is recorded.
             cachedObject.minDepth = currentDepth;
         }
-        ch unmanagedCopy = (ch) unmanagedObject;
-        ch realmSource = (ch) realmObject;
+        MyAccountWithdrawRealmProxyInterface unmanagedCopy = (MyAccountWithdrawRealmProxyInterface) unmanagedObject;
+        MyAccountWithdrawRealmProxyInterface realmSource = (MyAccountWithdrawRealmProxyInterface) realmObject;
 
         unmanagedCopy.gc(realmSource.zK());
         unmanagedCopy.gd(realmSource.zL());

@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.ch;
+import io.realm.MyAccountWithdrawRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * AccountInfo3's cascadeDelete removes this row. It has no primary key of its own.
  */
-public class MyAccountWithdraw extends RealmObject implements ch {
+public class MyAccountWithdraw extends RealmObject implements MyAccountWithdrawRealmProxyInterface {
 
     @SerializedName("wx")
     public String wechat;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors shared by the model class and its proxy; zK/gc belong to "wx", zL/gd to "alipay".
  */
-public interface ch {
+public interface MyAccountWithdrawRealmProxyInterface {
 
     public String zK();
     public void gc(String value);
