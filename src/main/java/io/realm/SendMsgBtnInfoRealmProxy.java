@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Managed proxy of SendMsgBtnInfo rows in the "SendMsgBtnInfo" table: the accessors read and write the bound row.
  */
-public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObjectProxy, do_ {
+public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObjectProxy, SendMsgBtnInfoRealmProxyInterface {
 
     static final class SendMsgBtnInfoColumnInfo extends ColumnInfo {
         long textIndex;
@@ -184,7 +184,7 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
         if (obj == null) {
             obj = realm.createObjectInternal(SendMsgBtnInfo.class, true, excludeFields);
         }
-        final do_ objProxy = (do_) obj;
+        final SendMsgBtnInfoRealmProxyInterface objProxy = (SendMsgBtnInfoRealmProxyInterface) obj;
         if (json.has("text")) {
             objProxy.eU(json.isNull("text") ? null : json.getString("text"));
         }
@@ -198,7 +198,7 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static SendMsgBtnInfo createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final SendMsgBtnInfo obj = new SendMsgBtnInfo();
-        final do_ objProxy = (do_) obj;
+        final SendMsgBtnInfoRealmProxyInterface objProxy = (SendMsgBtnInfoRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -249,8 +249,8 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
         }
         SendMsgBtnInfo realmObject = realm.createObjectInternal(SendMsgBtnInfo.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        final do_ source = (do_) newObject;
-        final do_ target = (do_) realmObject;
+        final SendMsgBtnInfoRealmProxyInterface source = (SendMsgBtnInfoRealmProxyInterface) newObject;
+        final SendMsgBtnInfoRealmProxyInterface target = (SendMsgBtnInfoRealmProxyInterface) realmObject;
         target.eU(source.xu());
         target.realmSet$tag(source.realmGet$tag());
         return realmObject;
@@ -308,8 +308,8 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
             unmanagedObject = (SendMsgBtnInfo) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final do_ unmanagedCopy = (do_) unmanagedObject;
-        final do_ realmSource = (do_) realmObject;
+        final SendMsgBtnInfoRealmProxyInterface unmanagedCopy = (SendMsgBtnInfoRealmProxyInterface) unmanagedObject;
+        final SendMsgBtnInfoRealmProxyInterface realmSource = (SendMsgBtnInfoRealmProxyInterface) realmObject;
         unmanagedCopy.eU(realmSource.xu());
         unmanagedCopy.realmSet$tag(realmSource.realmGet$tag());
         return unmanagedObject;

@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model.msg;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.do_;
+import io.realm.SendMsgBtnInfoRealmProxyInterface;
 
 /**
  * The button of a send-message hint.
  */
-public class SendMsgBtnInfo extends RealmObject implements do_ {
+public class SendMsgBtnInfo extends RealmObject implements SendMsgBtnInfoRealmProxyInterface {
     @SerializedName("text")
     public String text;
 

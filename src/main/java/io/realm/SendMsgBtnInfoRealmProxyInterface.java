@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors for String-valued fields, including tag through the realmGet$/realmSet$ pair.
  */
-public interface do_ {
+public interface SendMsgBtnInfoRealmProxyInterface {
     void eU(String value);
 
     String realmGet$tag();
