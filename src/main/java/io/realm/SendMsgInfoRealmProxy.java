@@ -33,7 +33,7 @@ import org.json.JSONObject;
 /**
  * Managed proxy of SendMsgInfo rows in the "SendMsgInfo" table: the accessors read and write the bound row.
  */
-public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectProxy, dp {
+public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectProxy, SendMsgInfoRealmProxyInterface {
 
     static final class SendMsgInfoColumnInfo extends ColumnInfo {
         long allowedIndex;
@@ -305,7 +305,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             }
             obj = realm.createObjectInternal(SendMsgInfo.class, true, excludeFields);
         }
-        final dp objProxy = (dp) obj;
+        final SendMsgInfoRealmProxyInterface objProxy = (SendMsgInfoRealmProxyInterface) obj;
         if (json.has("allowed")) {
             if (json.isNull("allowed")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'allowed' to null.");
@@ -347,7 +347,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static SendMsgInfo createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final SendMsgInfo obj = new SendMsgInfo();
-        final dp objProxy = (dp) obj;
+        final SendMsgInfoRealmProxyInterface objProxy = (SendMsgInfoRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -425,8 +425,8 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         }
         SendMsgInfo realmObject = realm.createObjectInternal(SendMsgInfo.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        final dp source = (dp) newObject;
-        final dp target = (dp) realmObject;
+        final SendMsgInfoRealmProxyInterface source = (SendMsgInfoRealmProxyInterface) newObject;
+        final SendMsgInfoRealmProxyInterface target = (SendMsgInfoRealmProxyInterface) realmObject;
         target.eh(source.xR());
         target.ei(source.xS());
         target.fh(source.xT());
@@ -502,8 +502,8 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             unmanagedObject = (SendMsgInfo) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final dp unmanagedCopy = (dp) unmanagedObject;
-        final dp realmSource = (dp) realmObject;
+        final SendMsgInfoRealmProxyInterface unmanagedCopy = (SendMsgInfoRealmProxyInterface) unmanagedObject;
+        final SendMsgInfoRealmProxyInterface realmSource = (SendMsgInfoRealmProxyInterface) realmObject;
         unmanagedCopy.eh(realmSource.xR());
         unmanagedCopy.ei(realmSource.xS());
         unmanagedCopy.fh(realmSource.xT());

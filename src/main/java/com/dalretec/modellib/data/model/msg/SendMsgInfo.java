@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.dp;
+import io.realm.SendMsgInfoRealmProxyInterface;
 
 /**
  * Whether the user may send a message now, with the hint and buttons shown when not.
  */
-public class SendMsgInfo extends RealmObject implements RealmDeletable, dp {
+public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgInfoRealmProxyInterface {
     @SerializedName("allowed")
     public int allowed;
 

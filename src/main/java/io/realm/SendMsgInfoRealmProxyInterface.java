@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.ButtonInfo;
 /**
  * Accessors for a model with one ButtonInfo, a ButtonInfo list, two ints and a String.
  */
-public interface dp {
+public interface SendMsgInfoRealmProxyInterface {
     ButtonInfo Bv();
 
     RealmList<ButtonInfo> Bw();
