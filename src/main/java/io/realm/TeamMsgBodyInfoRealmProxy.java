@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * 团队消息体
  */
 public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements RealmObjectProxy,
-        du {
+        BubbleMsgWrapperRealmProxyInterface {
 
     /**
      * Caches the column key of the single "info" link field of the "TeamMsgBodyInfo" table, so
@@ -196,7 +196,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
         // field.
         BubbleMsgWrapper obj = realm.createObjectInternal(BubbleMsgWrapper.class, true, excludeFields);
 
-        final du objProxy = (du) obj;
+        final BubbleMsgWrapperRealmProxyInterface objProxy = (BubbleMsgWrapperRealmProxyInterface) obj;
         // A missing "info" key leaves the link as is, while an explicit null clears it.
         if (json.has("info")) {
             if (json.isNull("info")) {
@@ -214,7 +214,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
     public static BubbleMsgWrapper createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         BubbleMsgWrapper obj = new BubbleMsgWrapper();
-        final du objProxy = (du) obj;
+        final BubbleMsgWrapperRealmProxyInterface objProxy = (BubbleMsgWrapperRealmProxyInterface) obj;
         // Unknown keys are skipped, so extra JSON fields do no harm. Only "info" is read.
         reader.beginObject();
         while (reader.hasNext()) {
@@ -273,8 +273,8 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
             // this object finds the copy instead of recursing forever.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            final du realmObjectSource = (du) newObject;
-            final du realmObjectCopy = (du) realmObject;
+            final BubbleMsgWrapperRealmProxyInterface realmObjectSource = (BubbleMsgWrapperRealmProxyInterface) newObject;
+            final BubbleMsgWrapperRealmProxyInterface realmObjectCopy = (BubbleMsgWrapperRealmProxyInterface) realmObject;
 
             com.dalretec.modellib.data.model.msg.BubbleMsgInfo infoObj = realmObjectSource.getInfo();
             if (infoObj == null) {
@@ -308,7 +308,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
         // Cached before following the link, for the same cycle reason as in copy().
         cache.put(object, rowIndex);
 
-        com.dalretec.modellib.data.model.msg.BubbleMsgInfo infoObj = ((du) object).getInfo();
+        com.dalretec.modellib.data.model.msg.BubbleMsgInfo infoObj = ((BubbleMsgWrapperRealmProxyInterface) object).getInfo();
         if (infoObj != null) {
             Long cacheinfo = cache.get(infoObj);
             if (cacheinfo == null) {
@@ -339,7 +339,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            com.dalretec.modellib.data.model.msg.BubbleMsgInfo infoObj = ((du) object).getInfo();
+            com.dalretec.modellib.data.model.msg.BubbleMsgInfo infoObj = ((BubbleMsgWrapperRealmProxyInterface) object).getInfo();
             if (infoObj != null) {
                 Long cacheinfo = cache.get(infoObj);
                 if (cacheinfo == null) {
@@ -362,7 +362,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
-        com.dalretec.modellib.data.model.msg.BubbleMsgInfo infoObj = ((du) object).getInfo();
+        com.dalretec.modellib.data.model.msg.BubbleMsgInfo infoObj = ((BubbleMsgWrapperRealmProxyInterface) object).getInfo();
         if (infoObj != null) {
             Long cacheinfo = cache.get(infoObj);
             if (cacheinfo == null) {
@@ -393,7 +393,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            com.dalretec.modellib.data.model.msg.BubbleMsgInfo infoObj = ((du) object).getInfo();
+            com.dalretec.modellib.data.model.msg.BubbleMsgInfo infoObj = ((BubbleMsgWrapperRealmProxyInterface) object).getInfo();
             if (infoObj != null) {
                 Long cacheinfo = cache.get(infoObj);
                 if (cacheinfo == null) {
@@ -427,8 +427,8 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
             // depth that is available.
             cachedObject.minDepth = currentDepth;
         }
-        final du standaloneObjectProxy = (du) standaloneObject;
-        final du realmObjectSourceProxy = (du) realmObject;
+        final BubbleMsgWrapperRealmProxyInterface standaloneObjectProxy = (BubbleMsgWrapperRealmProxyInterface) standaloneObject;
+        final BubbleMsgWrapperRealmProxyInterface realmObjectSourceProxy = (BubbleMsgWrapperRealmProxyInterface) realmObject;
 
         // The child is copied one level deeper. For example, with maxDepth 0 the wrapper is copied
         // but its "info" becomes null.

@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model.msg;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.du;
+import io.realm.BubbleMsgWrapperRealmProxyInterface;
 
 /**
  * A team message body (table "TeamMsgBodyInfo") wrapping its bubble info.
  */
-public class BubbleMsgWrapper extends RealmObject implements du {
+public class BubbleMsgWrapper extends RealmObject implements BubbleMsgWrapperRealmProxyInterface {
     @SerializedName("info")
     public BubbleMsgInfo info;
 
