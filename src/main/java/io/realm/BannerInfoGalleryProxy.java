@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * that type.
  */
 public class BannerInfoGalleryProxy extends BannerInfoGallery
-    implements RealmObjectProxy, e {
+    implements RealmObjectProxy, BannerInfoGalleryRealmProxyInterface {
 
     /**
      * Caches the column keys of the two columns so accessors skip name lookups. The count passed
@@ -211,7 +211,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     public static BannerInfoGallery createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final BannerInfoGallery obj = realm.createObjectInternal(BannerInfoGallery.class, true, Collections.<String> emptyList());
-        final e objProxy = (e) obj;
+        final BannerInfoGalleryRealmProxyInterface objProxy = (BannerInfoGalleryRealmProxyInterface) obj;
         if (json.has("src")) {
             if (json.isNull("src")) {
                 objProxy.eS(null);
@@ -238,7 +238,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     public static BannerInfoGallery createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final BannerInfoGallery obj = new BannerInfoGallery();
-        final e objProxy = (e) obj;
+        final BannerInfoGalleryRealmProxyInterface objProxy = (BannerInfoGalleryRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -299,8 +299,8 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         } else {
             BannerInfoGallery realmObject = realm.createObjectInternal(BannerInfoGallery.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            e realmObjectSource = (e) newObject;
-            e realmObjectCopy = (e) realmObject;
+            BannerInfoGalleryRealmProxyInterface realmObjectSource = (BannerInfoGalleryRealmProxyInterface) newObject;
+            BannerInfoGalleryRealmProxyInterface realmObjectCopy = (BannerInfoGalleryRealmProxyInterface) realmObject;
             realmObjectCopy.eS(realmObjectSource.xs());
             realmObjectCopy.eT(realmObjectSource.xt());
             return realmObject;
@@ -321,11 +321,11 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$src = ((e) object).xs();
+        String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).xs();
         if (realmGet$src != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
         }
-        String realmGet$href = ((e) object).xt();
+        String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).xt();
         if (realmGet$href != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
         }
@@ -352,11 +352,11 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$src = ((e) object).xs();
+            String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).xs();
             if (realmGet$src != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
             }
-            String realmGet$href = ((e) object).xt();
+            String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).xt();
             if (realmGet$href != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
             }
@@ -375,13 +375,13 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$src = ((e) object).xs();
+        String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).xs();
         if (realmGet$src != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bVs, rowIndex, false);
         }
-        String realmGet$href = ((e) object).xt();
+        String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).xt();
         if (realmGet$href != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
         } else {
@@ -409,13 +409,13 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$src = ((e) object).xs();
+            String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).xs();
             if (realmGet$src != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bVs, rowIndex, false);
             }
-            String realmGet$href = ((e) object).xt();
+            String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).xt();
             if (realmGet$href != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
             } else {
@@ -447,8 +447,8 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             unmanagedObject = (BannerInfoGallery) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        e unmanagedCopy = (e) unmanagedObject;
-        e realmSource = (e) realmObject;
+        BannerInfoGalleryRealmProxyInterface unmanagedCopy = (BannerInfoGalleryRealmProxyInterface) unmanagedObject;
+        BannerInfoGalleryRealmProxyInterface realmSource = (BannerInfoGalleryRealmProxyInterface) realmObject;
         unmanagedCopy.eS(realmSource.xs());
         unmanagedCopy.eT(realmSource.xt());
         return unmanagedObject;

@@ -2,13 +2,13 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
-import io.realm.e;
+import io.realm.BannerInfoGalleryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * One gallery image with its link; eS and eT set src and href, and xs and xt read them.
  */
-public class BannerInfoGallery extends RealmObject implements e {
+public class BannerInfoGallery extends RealmObject implements BannerInfoGalleryRealmProxyInterface {
 
     @SerializedName(value = "src")
     public String src;

@@ -1,0 +1,14 @@
+package io.realm;
+
+/**
+ * Column accessors of the model BannerInfoGallery, implemented by the model and overridden by BannerInfoGalleryProxy.
+ */
+public interface BannerInfoGalleryRealmProxyInterface {
+    String xs();
+
+    void eS(String value);
+
+    String xt();
+
+    void eT(String value);
+}
