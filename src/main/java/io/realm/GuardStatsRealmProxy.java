@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * integer columns, "guardme" and "iguard".
  */
 public class GuardStatsRealmProxy extends GuardStats
-    implements RealmObjectProxy, em {
+    implements RealmObjectProxy, GuardStatsRealmProxyInterface {
 
     /**
      * Column indices for this table, resolved from the runtime schema so accessors never hard-code
@@ -208,7 +208,7 @@ public class GuardStatsRealmProxy extends GuardStats
         // The object is created in the realm before any field is set, so a later exception leaves
         // a partly filled row within the caller's transaction.
         GuardStats obj = realm.createObjectInternal(GuardStats.class, true, excludeFields);
-        final em objProxy = (em) obj;
+        final GuardStatsRealmProxyInterface objProxy = (GuardStatsRealmProxyInterface) obj;
         if (json.has("guardme")) {
             if (json.isNull("guardme")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'guardme' to null.");
@@ -235,7 +235,7 @@ public class GuardStatsRealmProxy extends GuardStats
     public static GuardStats createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         GuardStats obj = new GuardStats();
-        final em objProxy = (em) obj;
+        final GuardStatsRealmProxyInterface objProxy = (GuardStatsRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -302,8 +302,8 @@ public class GuardStatsRealmProxy extends GuardStats
             // Created without a primary key check (false), since this type has no primary key.
             GuardStats realmObject = realm.createObjectInternal(GuardStats.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            final em realmObjectSource = (em) newObject;
-            final em realmObjectCopy = (em) realmObject;
+            final GuardStatsRealmProxyInterface realmObjectSource = (GuardStatsRealmProxyInterface) newObject;
+            final GuardStatsRealmProxyInterface realmObjectCopy = (GuardStatsRealmProxyInterface) realmObject;
             realmObjectCopy.eU(realmObjectSource.AA());
             realmObjectCopy.eV(realmObjectSource.AB());
             return realmObject;
@@ -325,8 +325,8 @@ public class GuardStatsRealmProxy extends GuardStats
         // Recorded before the values are written so the row index is available to other cached
         // references.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((em) object).AA(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((em) object).AB(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).AA(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
         return rowIndex;
     }
 
@@ -348,8 +348,8 @@ public class GuardStatsRealmProxy extends GuardStats
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((em) object).AA(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((em) object).AB(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).AA(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
             }
         }
     }
@@ -367,8 +367,8 @@ public class GuardStatsRealmProxy extends GuardStats
         a columnInfo = (a) realm.getSchema().getColumnInfo(GuardStats.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((em) object).AA(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((em) object).AB(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).AA(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
         return rowIndex;
     }
 
@@ -389,8 +389,8 @@ public class GuardStatsRealmProxy extends GuardStats
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((em) object).AA(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((em) object).AB(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).AA(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
             }
         }
     }
@@ -416,8 +416,8 @@ public class GuardStatsRealmProxy extends GuardStats
             unmanagedObject = (GuardStats) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final em unmanagedCopy = (em) unmanagedObject;
-        final em realmSource = (em) realmObject;
+        final GuardStatsRealmProxyInterface unmanagedCopy = (GuardStatsRealmProxyInterface) unmanagedObject;
+        final GuardStatsRealmProxyInterface realmSource = (GuardStatsRealmProxyInterface) realmObject;
         unmanagedCopy.eU(realmSource.AA());
         unmanagedCopy.eV(realmSource.AB());
         return unmanagedObject;

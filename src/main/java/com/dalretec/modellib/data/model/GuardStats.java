@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.em;
+import io.realm.GuardStatsRealmProxyInterface;
 
 /**
  * How many users guard this user and how many this user guards (table "UserInfo_Guardstat").
  */
-public class GuardStats extends RealmObject implements em {
+public class GuardStats extends RealmObject implements GuardStatsRealmProxyInterface {
     @SerializedName("guardme")
     public int guardme;
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors for GuardStats: AA/eU for "guardme", AB/eV for "iguard".
  */
-public interface em {
+public interface GuardStatsRealmProxyInterface {
     public int AA();
     public void eU(int value);
     public int AB();
