@@ -30,7 +30,7 @@ import com.dalretec.modellib.data.model.UserInfoTag;
  * the row held in proxyState instead of the superclass fields.
  */
 public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.UserInfoTag
-    implements RealmObjectProxy, eq {
+    implements RealmObjectProxy, UserInfoTagRealmProxyInterface {
 
     /**
      * Column index cache for the three columns; indices are looked up by name so they follow the
@@ -233,7 +233,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         // The managed object is created first and fields are then set one by one; keys absent from
         // the JSON keep their defaults.
         com.dalretec.modellib.data.model.UserInfoTag obj = realm.createObjectInternal(com.dalretec.modellib.data.model.UserInfoTag.class, true, excludeFields);
-        final eq objProxy = (eq) obj;
+        final UserInfoTagRealmProxyInterface objProxy = (UserInfoTagRealmProxyInterface) obj;
         if (json.has("url")) {
             if (json.isNull("url")) {
                 objProxy.eR(null);
@@ -266,7 +266,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         // Built unmanaged from the stream and only copied into the realm at the end, so a parse
         // failure adds no row.
         com.dalretec.modellib.data.model.UserInfoTag obj = new com.dalretec.modellib.data.model.UserInfoTag();
-        final eq objProxy = (eq) obj;
+        final UserInfoTagRealmProxyInterface objProxy = (UserInfoTagRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -335,8 +335,8 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
             // Cached before the fields are copied so that a repeated reference to the same source
             // maps to this one copy.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            final eq realmObjectSource = (eq) newObject;
-            final eq realmObjectCopy = (eq) realmObject;
+            final UserInfoTagRealmProxyInterface realmObjectSource = (UserInfoTagRealmProxyInterface) newObject;
+            final UserInfoTagRealmProxyInterface realmObjectCopy = (UserInfoTagRealmProxyInterface) realmObject;
             realmObjectCopy.eR(realmObjectSource.xp());
             realmObjectCopy.et(realmObjectSource.yD());
             realmObjectCopy.eu(realmObjectSource.yE());
@@ -355,14 +355,14 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String url = ((eq)object).xp();
+        String url = ((UserInfoTagRealmProxyInterface)object).xp();
         // A null url is left unset, so the new row keeps the column default; the b variants below
         // write an explicit null instead.
         if (url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, url, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((eq)object).yD(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((eq)object).yE(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yD(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
         return rowIndex;
     }
 
@@ -382,12 +382,12 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String url = ((eq)object).xp();
+                String url = ((UserInfoTagRealmProxyInterface)object).xp();
                 if (url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, url, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((eq)object).yD(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((eq)object).yE(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yD(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
             }
         }
     }
@@ -401,14 +401,14 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String url = ((eq)object).xp();
+        String url = ((UserInfoTagRealmProxyInterface)object).xp();
         if (url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, url, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((eq)object).yD(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((eq)object).yE(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yD(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
         return rowIndex;
     }
 
@@ -426,14 +426,14 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String url = ((eq)object).xp();
+                String url = ((UserInfoTagRealmProxyInterface)object).xp();
                 if (url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, url, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((eq)object).yD(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((eq)object).yE(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yD(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
             }
         }
     }
@@ -456,8 +456,8 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
             unmanagedObject = (com.dalretec.modellib.data.model.UserInfoTag)cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final eq unmanagedCopy = (eq) unmanagedObject;
-        final eq realmSource = (eq) realmObject;
+        final UserInfoTagRealmProxyInterface unmanagedCopy = (UserInfoTagRealmProxyInterface) unmanagedObject;
+        final UserInfoTagRealmProxyInterface realmSource = (UserInfoTagRealmProxyInterface) realmObject;
         unmanagedCopy.eR(realmSource.xp());
         unmanagedCopy.et(realmSource.yD());
         unmanagedCopy.eu(realmSource.yE());

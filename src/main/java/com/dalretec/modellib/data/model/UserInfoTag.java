@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.eq;
+import io.realm.UserInfoTagRealmProxyInterface;
 
 /**
  * A tag image of a user profile (table "UserInfo_Tag").
  */
-public class UserInfoTag extends RealmObject implements eq {
+public class UserInfoTag extends RealmObject implements UserInfoTagRealmProxyInterface {
     @SerializedName("url")
     public String url;
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors shared by the model and its proxy: url (eR, xp), w (et, yD), h (eu, yE).
  */
-public interface eq {
+public interface UserInfoTagRealmProxyInterface {
     public void eR(String value);
     public String xp();
     public void et(int value);
