@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import com.dalretec.modellib.data.model.UserManagerInfo;
 
 public class UserManagerInfoRealmProxy extends UserManagerInfo
-    implements RealmObjectProxy, eu {
+    implements RealmObjectProxy, UserManagerInfoRealmProxyInterface {
 
     // Column indexes of the UserManagerInfo table
     static final class a extends ColumnInfo {
@@ -194,7 +194,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         // No primary key exists, so every call creates a new row and the update flag has no
         // effect; keys absent from the JSON keep their defaults.
         final UserManagerInfo obj = realm.createObjectInternal(UserManagerInfo.class, true, Collections.<String>emptyList());
-        final eu objProxy = (eu) obj;
+        final UserManagerInfoRealmProxyInterface objProxy = (UserManagerInfoRealmProxyInterface) obj;
         if (json.has("isadmin")) {
             // A present but null key is rejected because each column is non-nullable.
             if (json.isNull("isadmin")) {
@@ -226,7 +226,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         // Builds an unmanaged object first and copies it in at the end, so a thrown null check
         // leaves no half-written row.
         final UserManagerInfo obj = new UserManagerInfo();
-        final eu objProxy = (eu) obj;
+        final UserManagerInfoRealmProxyInterface objProxy = (UserManagerInfoRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -297,8 +297,8 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
             // Cache entry is stored before copying fields so any cycle back to this object
             // resolves to the new row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            final eu realmObjectSource = (eu) newObject;
-            final eu realmObjectCopy = (eu) realmObject;
+            final UserManagerInfoRealmProxyInterface realmObjectSource = (UserManagerInfoRealmProxyInterface) newObject;
+            final UserManagerInfoRealmProxyInterface realmObjectCopy = (UserManagerInfoRealmProxyInterface) realmObject;
             realmObjectCopy.eW(realmObjectSource.AI());
             realmObjectCopy.eX(realmObjectSource.AJ());
             realmObjectCopy.eY(realmObjectSource.AK());
@@ -321,7 +321,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         long isadminIndex = columnInfo.cdR;
-        eu objInterface = (eu) object;
+        UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
         Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.AI(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
@@ -347,7 +347,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 long isadminIndex = columnInfo.cdR;
-                eu objInterface = (eu) object;
+                UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
                 Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.AI(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
@@ -367,7 +367,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         long isadminIndex = columnInfo.cdR;
-        eu objInterface = (eu) object;
+        UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
         Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.AI(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
@@ -391,7 +391,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 long isadminIndex = columnInfo.cdR;
-                eu objInterface = (eu) object;
+                UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
                 Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.AI(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
@@ -419,8 +419,8 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
             unmanagedObject = (UserManagerInfo)cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final eu unmanagedCopy = (eu) unmanagedObject;
-        final eu realmSource = (eu) realmObject;
+        final UserManagerInfoRealmProxyInterface unmanagedCopy = (UserManagerInfoRealmProxyInterface) unmanagedObject;
+        final UserManagerInfoRealmProxyInterface realmSource = (UserManagerInfoRealmProxyInterface) realmObject;
         unmanagedCopy.eW(realmSource.AI());
         unmanagedCopy.eX(realmSource.AJ());
         unmanagedCopy.eY(realmSource.AK());

@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.eu;
+import io.realm.UserManagerInfoRealmProxyInterface;
 
 /**
  * A user's room-manager rights (table "UserManagerInfo").
  */
-public class UserManagerInfo extends RealmObject implements eu {
+public class UserManagerInfo extends RealmObject implements UserManagerInfoRealmProxyInterface {
     @SerializedName("isadmin")
     public int isadmin;
 

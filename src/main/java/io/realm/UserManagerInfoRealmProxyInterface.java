@@ -4,7 +4,7 @@ package io.realm;
  * Field accessors shared by the model and its proxy; the copy and import code reads and writes
  * only through these.
  */
-public interface eu {
+public interface UserManagerInfoRealmProxyInterface {
     public int AI();
     public void eW(int value);
     public int AJ();
