@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
-    implements RealmObjectProxy, p {
+    implements RealmObjectProxy, ChatRequest_SendMsgRealmProxyInterface {
 
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -234,7 +234,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     // The excludeFields list is passed to object creation so that "button" is handled by the
     // explicit branch below rather than during construction.
     ChatRequest_SendMsg obj = realm.createObjectInternal(ChatRequest_SendMsg.class, true, excludeFields);
-    final p objProxy = (p) obj;
+    final ChatRequest_SendMsgRealmProxyInterface objProxy = (ChatRequest_SendMsgRealmProxyInterface) obj;
     // A key that is absent leaves the field as created. A key present with a null value throws for
     // the non-nullable int fields, but clears the nullable content and button fields.
     if (json.has("allowed")) {
@@ -278,7 +278,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     // The stream path fills a plain unmanaged instance field by field and only copies it into the
     // realm at the end. If an exception is thrown midway, nothing has been written.
     ChatRequest_SendMsg obj = new ChatRequest_SendMsg();
-    final p objProxy = (p) obj;
+    final ChatRequest_SendMsgRealmProxyInterface objProxy = (ChatRequest_SendMsgRealmProxyInterface) obj;
     reader.beginObject();
     while (reader.hasNext()) {
       String name = reader.nextName();
@@ -366,8 +366,8 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     // newObject, the cached copy is returned instead of recursing forever.
     cache.put(newObject, (RealmObjectProxy) realmObject);
 
-    p realmObjectSource = (p) newObject;
-    p realmObjectCopy = (p) realmObject;
+    ChatRequest_SendMsgRealmProxyInterface realmObjectSource = (ChatRequest_SendMsgRealmProxyInterface) newObject;
+    ChatRequest_SendMsgRealmProxyInterface realmObjectCopy = (ChatRequest_SendMsgRealmProxyInterface) realmObject;
 
     realmObjectCopy.eh(realmObjectSource.xR());
     realmObjectCopy.ei(realmObjectSource.xS());
@@ -405,16 +405,16 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     // The row index is cached before the link is resolved, so a cycle back to this object reuses
     // the row.
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((p)object).xR(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((p)object).xS(), false);
-    String realmGet$content = ((p)object).xT();
+    Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xR(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
+    String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
     // In plain insert a null content or button is simply not written, so the new row keeps the
     // column default. insertOrUpdate writes an explicit null instead.
     if (realmGet$content != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
     }
 
-    ChatRequest_SendMsg_Button buttonObj = ((p) object).xU();
+    ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).xU();
     if (buttonObj != null) {
       // Buttons already inserted during this call are linked by their cached row index instead of
       // being inserted again.
@@ -446,14 +446,14 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((p)object).xR(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((p)object).xS(), false);
-        String realmGet$content = ((p)object).xT();
+        Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xR(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
+        String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
         if (realmGet$content != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
         }
 
-        ChatRequest_SendMsg_Button buttonObj = ((p) object).xU();
+        ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).xU();
         if (buttonObj != null) {
           Long cacheButton = cache.get(buttonObj);
           if (cacheButton == null) {
@@ -478,9 +478,9 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_SendMsg.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((p)object).xR(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((p)object).xS(), false);
-    String realmGet$content = ((p)object).xT();
+    Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xR(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
+    String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
     if (realmGet$content != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
     } else {
@@ -488,7 +488,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       Table.nativeSetNull(tableNativePtr, columnInfo.contentColIndex, rowIndex, false);
     }
 
-    ChatRequest_SendMsg_Button buttonObj = ((p) object).xU();
+    ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).xU();
     if (buttonObj != null) {
       Long cacheButton = cache.get(buttonObj);
       if (cacheButton == null) {
@@ -521,16 +521,16 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((p)object).xR(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((p)object).xS(), false);
-        String realmGet$content = ((p)object).xT();
+        Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xR(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
+        String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
         if (realmGet$content != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.contentColIndex, rowIndex, false);
         }
 
-        ChatRequest_SendMsg_Button buttonObj = ((p) object).xU();
+        ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).xU();
         if (buttonObj != null) {
           Long cacheButton = cache.get(buttonObj);
           if (cacheButton == null) {
@@ -563,8 +563,8 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       unmanagedObject = (ChatRequest_SendMsg)cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    p unmanagedCopy = (p) unmanagedObject;
-    p realmSource = (p) realmObject;
+    ChatRequest_SendMsgRealmProxyInterface unmanagedCopy = (ChatRequest_SendMsgRealmProxyInterface) unmanagedObject;
+    ChatRequest_SendMsgRealmProxyInterface realmSource = (ChatRequest_SendMsgRealmProxyInterface) realmObject;
     unmanagedCopy.eh(realmSource.xR());
     unmanagedCopy.ei(realmSource.xS());
     unmanagedCopy.fh(realmSource.xT());

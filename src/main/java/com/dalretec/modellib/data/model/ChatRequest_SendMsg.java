@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.data.db.RealmDeletable;
 
 import io.realm.RealmObject;
-import io.realm.p;
+import io.realm.ChatRequest_SendMsgRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Send-message settings that Realm stores. allowed and limit are ints, and each is 0 when its key
  * is missing.
  */
-public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, p, Serializable {
+public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, ChatRequest_SendMsgRealmProxyInterface, Serializable {
 
     @SerializedName("allowed")
     public int allowed;

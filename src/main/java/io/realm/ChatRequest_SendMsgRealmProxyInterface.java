@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button;
 /**
  * Column accessors of the model ChatRequest_SendMsg, implemented by the model and overridden by ChatRequest_SendMsgRealmProxy.
  */
-public interface p {
+public interface ChatRequest_SendMsgRealmProxyInterface {
     int xR();
 
     void eh(int value);
