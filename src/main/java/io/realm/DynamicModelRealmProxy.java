@@ -238,7 +238,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public RealmList<String> AN() {
+    public RealmList<String> realmGet$picturelist() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (picturelistRealmList != null) {
@@ -836,7 +836,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 objProxy.gr((String) json.getString("blogid"));
             }
         }
-        ProxyUtils.setRealmListWithJsonObject(objProxy.AN(), json, "picturelist");
+        ProxyUtils.setRealmListWithJsonObject(objProxy.realmGet$picturelist(), json, "picturelist");
         if (json.has("video_url")) {
             if (json.isNull("video_url")) {
                 objProxy.gs(null);
@@ -1189,7 +1189,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.gr(realmObjectSource.AM());
         // Setting the list through v() clears the new object's list before appending the source
         // items. A null source list leaves it empty.
-        realmObjectCopy.v((RealmList<String>) realmObjectSource.AN());
+        realmObjectCopy.v((RealmList<String>) realmObjectSource.realmGet$picturelist());
         realmObjectCopy.gs(realmObjectSource.AO());
         realmObjectCopy.eZ((int) realmObjectSource.AP());
         realmObjectCopy.gt(realmObjectSource.AQ());
@@ -1238,7 +1238,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 rowIndex, realmGet$blogid, false);
         }
 
-        RealmList<String> picturelistList = object1proxy.AN();
+        RealmList<String> picturelistList = object1proxy.realmGet$picturelist();
         // A null list writes nothing; otherwise items are appended in order, with null items kept.
         if (picturelistList != null) {
             OsList picturelistOsList = new OsList(table.getUncheckedRow(rowIndex),
@@ -1352,7 +1352,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                         rowIndex, realmGet$blogid, false);
                 }
 
-                RealmList<String> picturelistList = object1proxy.AN();
+                RealmList<String> picturelistList = object1proxy.realmGet$picturelist();
                 if (picturelistList != null) {
                     OsList picturelistOsList = new OsList(table.getUncheckedRow(rowIndex),
                         columnInfo.picturelistIndex);
@@ -1465,7 +1465,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         OsList picturelistOsList = new OsList(table.getUncheckedRow(rowIndex),
             columnInfo.picturelistIndex);
         picturelistOsList.removeAll();
-        RealmList<String> picturelistList = object1proxy.AN();
+        RealmList<String> picturelistList = object1proxy.realmGet$picturelist();
         if (picturelistList != null) {
             for (String picturelistItem : picturelistList) {
                 if (picturelistItem == null) {
@@ -1610,7 +1610,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 OsList picturelistOsList = new OsList(table.getUncheckedRow(rowIndex),
                     columnInfo.picturelistIndex);
                 picturelistOsList.removeAll();
-                RealmList<String> picturelistList = object1proxy.AN();
+                RealmList<String> picturelistList = object1proxy.realmGet$picturelist();
                 if (picturelistList != null) {
                     for (String picturelistItem : picturelistList) {
                         if (picturelistItem == null) {
@@ -1762,7 +1762,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         // A fresh RealmList is set before addAll, so the detached copy never shares a list object
         // with the managed source. Only the elements are carried over, and later changes to one
         // list leave the other as it was.
-        unmanagedCopy.AN().addAll(realmSource.AN());
+        unmanagedCopy.realmGet$picturelist().addAll(realmSource.realmGet$picturelist());
 
         // Deep copy of video_url
         unmanagedCopy.gs(realmSource.AO());
@@ -1837,7 +1837,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("{picturelist:");
         // The list prints only its size, e.g. a list with three items gives
         // "RealmList<String>[3]".
-        stringBuilder.append("RealmList<String>[").append(AN().size()).append("]");
+        stringBuilder.append("RealmList<String>[").append(realmGet$picturelist().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{video_url:");

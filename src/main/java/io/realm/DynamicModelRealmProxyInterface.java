@@ -8,7 +8,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void gr(String value);
 
-    RealmList<String> AN();
+    RealmList<String> realmGet$picturelist();
 
     void v(RealmList<String> value);
 

@@ -98,7 +98,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public RealmList<String> AN() {
+    public RealmList<String> realmGet$picturelist() {
         return pictureList;
     }
 
@@ -304,7 +304,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public RealmList<String> getPictures() {
-        return AN();
+        return realmGet$picturelist();
     }
 
     public String getVideoUrl() {

@@ -56,14 +56,14 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
         final ViewPager picPager = helper.getView(R.id.picPager);
 
         //没有图片
-        boolean hasPic = item.AN() != null && !item.AN().isEmpty();
+        boolean hasPic = item.realmGet$picturelist() != null && !item.realmGet$picturelist().isEmpty();
         if(!hasPic){
             // Items without pictures get no cover and no picture pages; the texts, visibility and
             // listeners below are still bound for them.
             helper.setImageDrawable(R.id.iv_pic, null);
         }else {
             //有图片
-            RealmList<String> picList = item.AN();
+            RealmList<String> picList = item.realmGet$picturelist();
             // The first picture always goes to iv_pic, which is visible only for videos, so it serves
             // as the video cover.
             ImageLoader.load(picList.get(0),((ImageView)helper.getView(R.id.iv_pic)), ImageView.ScaleType.CENTER_INSIDE);
@@ -138,8 +138,8 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
         // touches.
         List<View> viewList = new ArrayList<>();
 
-        if(item.AN() != null && !item.AN().isEmpty()){
-            for (int k = 0; k < item.AN().size(); k++) {
+        if(item.realmGet$picturelist() != null && !item.realmGet$picturelist().isEmpty()){
+            for (int k = 0; k < item.realmGet$picturelist().size(); k++) {
 
                 ImageView imageView = new ImageView(mContext);
 
@@ -147,7 +147,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
 
                 imageView.setLayoutParams(layoutParams);
 
-                ImageLoader.load(item.AN().get(k),imageView, ImageView.ScaleType.CENTER_INSIDE);
+                ImageLoader.load(item.realmGet$picturelist().get(k),imageView, ImageView.ScaleType.CENTER_INSIDE);
 
                 viewList.add(imageView);
 
@@ -172,7 +172,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
                     int currentPage = position + 1;
 
                     if(pageListener != null){
-                        pageListener.onUploadResult(String.format("%s/%s",currentPage,item.AN().size()));
+                        pageListener.onUploadResult(String.format("%s/%s",currentPage,item.realmGet$picturelist().size()));
                     }
                 }
 

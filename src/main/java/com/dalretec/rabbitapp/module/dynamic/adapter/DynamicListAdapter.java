@@ -53,10 +53,10 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicModel,BaseViewHo
             ImageLoader.loadCircle(info.yc(),((ImageView)helper.getView(R.id.iv_face)));
 
             //显示第一张图，如果存在的话
-            if(info.AN() != null && !info.AN().isEmpty()){
+            if(info.realmGet$picturelist() != null && !info.realmGet$picturelist().isEmpty()){
                 // When there are no pictures, iv_picture is not reloaded, so a recycled row keeps
                 // whatever image it showed before.
-                ImageLoader.loadWithPlaceholder(info.AN().get(0),((ImageView)helper.getView(R.id.iv_picture)));
+                ImageLoader.loadWithPlaceholder(info.realmGet$picturelist().get(0),((ImageView)helper.getView(R.id.iv_picture)));
             }
         }
     }
