@@ -379,7 +379,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public String xQ() {
+    public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
@@ -1193,7 +1193,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.gs(realmObjectSource.AO());
         realmObjectCopy.eZ((int) realmObjectSource.AP());
         realmObjectCopy.gt(realmObjectSource.AQ());
-        realmObjectCopy.fg(realmObjectSource.xQ());
+        realmObjectCopy.fg(realmObjectSource.realmGet$description());
         realmObjectCopy.gu(realmObjectSource.AR());
         realmObjectCopy.fa((int) realmObjectSource.AS());
         realmObjectCopy.fb((int) realmObjectSource.AT());
@@ -1264,7 +1264,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
                 rowIndex, realmGet$pictures, false);
         }
-        String realmGet$description = object1proxy.xQ();
+        String realmGet$description = object1proxy.realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex,
                 rowIndex, realmGet$description, false);
@@ -1377,7 +1377,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
                         rowIndex, realmGet$pictures, false);
                 }
-                String realmGet$description = object1proxy.xQ();
+                String realmGet$description = object1proxy.realmGet$description();
                 if (realmGet$description != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex,
                         rowIndex, realmGet$description, false);
@@ -1494,7 +1494,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetNull(tableNativePtr, columnInfo.picturesIndex,
                 rowIndex, false);
         }
-        String realmGet$description = object1proxy.xQ();
+        String realmGet$description = object1proxy.realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex,
                 rowIndex, realmGet$description, false);
@@ -1639,7 +1639,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetNull(tableNativePtr, columnInfo.picturesIndex,
                         rowIndex, false);
                 }
-                String realmGet$description = object1proxy.xQ();
+                String realmGet$description = object1proxy.realmGet$description();
                 if (realmGet$description != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex,
                         rowIndex, realmGet$description, false);
@@ -1774,7 +1774,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.gt(realmSource.AQ());
 
         // Deep copy of description
-        unmanagedCopy.fg(realmSource.xQ());
+        unmanagedCopy.fg(realmSource.realmGet$description());
 
         // Deep copy of lasttime
         unmanagedCopy.gu(realmSource.AR());
@@ -1853,7 +1853,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
-        stringBuilder.append(xQ() != null ? xQ() : "null");
+        stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lasttime:");

@@ -24,7 +24,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void gt(String value);
 
-    String xQ();
+    String realmGet$description();
 
     void fg(String value);
 

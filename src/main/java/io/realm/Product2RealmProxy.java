@@ -410,7 +410,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String xQ() {
+    public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
@@ -755,7 +755,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         target.fO(source.zl());
         target.fJ(source.zg());
         target.fH(source.ze());
-        target.fg(source.xQ());
+        target.fg(source.realmGet$description());
         target.fN(source.zk());
         target.fK(source.zh());
         target.fL(source.zi());
@@ -825,7 +825,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         unmanagedCopy.fO(realmSource.zl());
         unmanagedCopy.fJ(realmSource.zg());
         unmanagedCopy.fH(realmSource.ze());
-        unmanagedCopy.fg(realmSource.xQ());
+        unmanagedCopy.fg(realmSource.realmGet$description());
         unmanagedCopy.fN(realmSource.zk());
         unmanagedCopy.fK(realmSource.zh());
         unmanagedCopy.fL(realmSource.zi());

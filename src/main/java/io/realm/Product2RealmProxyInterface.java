@@ -20,7 +20,7 @@ public interface Product2RealmProxyInterface {
     void fy(String value);
     String realmGet$id();
     void realmSet$id(String id);
-    String xQ();
+    String realmGet$description();
     String yB();
     String yo();
     String zd();

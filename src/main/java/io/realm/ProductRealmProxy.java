@@ -350,7 +350,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String xQ() {
+    public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
@@ -753,7 +753,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         target.fG(source.zd());
         target.fJ(source.zg());
         target.fL(source.zi());
-        target.fg(source.xQ());
+        target.fg(source.realmGet$description());
         target.fM(source.zj());
         target.fO(source.zl());
         target.fr(source.yo());
@@ -823,7 +823,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         unmanagedCopy.fG(realmSource.zd());
         unmanagedCopy.fJ(realmSource.zg());
         unmanagedCopy.fL(realmSource.zi());
-        unmanagedCopy.fg(realmSource.xQ());
+        unmanagedCopy.fg(realmSource.realmGet$description());
         unmanagedCopy.fM(realmSource.zj());
         unmanagedCopy.fO(realmSource.zl());
         unmanagedCopy.fr(realmSource.yo());

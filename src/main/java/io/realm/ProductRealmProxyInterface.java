@@ -32,7 +32,7 @@ public interface ProductRealmProxyInterface {
 
     void realmSet$id(String value);
 
-    String xQ();
+    String realmGet$description();
 
     String yB();
 

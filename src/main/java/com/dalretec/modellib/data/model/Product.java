@@ -84,7 +84,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
                 purse.zg(),
                 purse.zh(),
                 purse.zi(),
-                purse.xQ(),
+                purse.realmGet$description(),
                 purse.zj(),
                 purse.zk(),
                 purse.zl());
@@ -161,7 +161,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String xQ() {
+    public String realmGet$description() {
         return description;
     }
 

@@ -177,7 +177,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public String xQ() {
+    public String realmGet$description() {
         return description;
     }
 
@@ -197,6 +197,6 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
      */
     @Override
     public String toString() {
-        return String.format("%s%s-%s-%s",zf(), zh(),xQ(),zk());
+        return String.format("%s%s-%s-%s",zf(), zh(),realmGet$description(),zk());
     }
 }

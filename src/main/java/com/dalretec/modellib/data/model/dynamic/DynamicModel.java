@@ -138,7 +138,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public String xQ() {
+    public String realmGet$description() {
         return description;
     }
 
@@ -300,7 +300,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public String getContent() {
-        return xQ();
+        return realmGet$description();
     }
 
     public RealmList<String> getPictures() {

@@ -92,7 +92,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
         helper.setText(R.id.tv_browse,String.valueOf(item.AU()))
                 .setText(R.id.tv_share,String.valueOf(item.AV()))
                 .setText(R.id.tv_praises,String.valueOf(item.AS()))
-                .setText(R.id.tv_content,String.valueOf(item.xQ()))
+                .setText(R.id.tv_content,String.valueOf(item.realmGet$description()))
                 .setText(R.id.tv_nick, String.valueOf(item.yb()))
                 .setVisible(R.id.iv_focus,(!isOneSelf&&item.Aj() != 1))
                 .setVisible(R.id.iv_gift,!isOneSelf&&!isReadOnly)

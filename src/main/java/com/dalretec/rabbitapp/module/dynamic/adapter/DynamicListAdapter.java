@@ -43,7 +43,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicModel,BaseViewHo
                     .setText(R.id.tv_num,info.AQ())
                     .setText(R.id.tv_praises,String.valueOf(info.AS()))
                     .setText(R.id.tv_nick,info.yb())
-                    .setText(R.id.tv_desc,info.xQ())
+                    .setText(R.id.tv_desc,info.realmGet$description())
                     .setText(R.id.tv_time,info.AR());
 
 
