@@ -776,7 +776,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public int AX() {
+    public int realmGet$locked() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.lockedIndex);
     }
@@ -1207,7 +1207,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.fs(realmObjectSource.yp());
         realmObjectCopy.el((int) realmObjectSource.yd());
         realmObjectCopy.bi((boolean) realmObjectSource.AW());
-        realmObjectCopy.fd((int) realmObjectSource.AX());
+        realmObjectCopy.fd((int) realmObjectSource.realmGet$locked());
         return realmObject;
     }
 
@@ -1317,7 +1317,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
             rowIndex, object1proxy.AW(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
-            rowIndex, object1proxy.AX(), false);
+            rowIndex, object1proxy.realmGet$locked(), false);
         return rowIndex;
     }
 
@@ -1430,7 +1430,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
                     rowIndex, object1proxy.AW(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
-                    rowIndex, object1proxy.AX(), false);
+                    rowIndex, object1proxy.realmGet$locked(), false);
             }
         }
     }
@@ -1571,7 +1571,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
             rowIndex, object1proxy.AW(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
-            rowIndex, object1proxy.AX(), false);
+            rowIndex, object1proxy.realmGet$locked(), false);
         return rowIndex;
     }
 
@@ -1716,7 +1716,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
                     rowIndex, object1proxy.AW(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
-                    rowIndex, object1proxy.AX(), false);
+                    rowIndex, object1proxy.realmGet$locked(), false);
             }
         }
     }
@@ -1816,7 +1816,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.bi(realmSource.AW());
 
         // Deep copy of locked
-        unmanagedCopy.fd(realmSource.AX());
+        unmanagedCopy.fd(realmSource.realmGet$locked());
 
         return unmanagedObject;
     }
@@ -1909,7 +1909,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{locked:");
-        stringBuilder.append(AX());
+        stringBuilder.append(realmGet$locked());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

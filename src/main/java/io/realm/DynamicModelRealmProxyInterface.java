@@ -80,7 +80,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void bi(boolean value);
 
-    int AX();
+    int realmGet$locked();
 
     void fd(int value);
 }

@@ -278,7 +278,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public int AX() {
+    public int realmGet$locked() {
         return locked;
     }
 
@@ -336,7 +336,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public int getLockState() {
-        return AX();
+        return realmGet$locked();
     }
 
     public String getUserId() {

@@ -100,7 +100,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
                 .setVisible(R.id.iv_pic,isVideo)
                 .setVisible(R.id.picPager,!isVideo && hasPic)
                 //显示锁控件
-                .setVisible(R.id.iv_lock,item.AX() == 1)
+                .setVisible(R.id.iv_lock,item.realmGet$locked() == 1)
                 //隐藏操作控件
                 .setVisible(R.id.rl_option,!isReadOnly)
                 .setImageResource(R.id.iv_praise,item.AT() == 1?R.mipmap.ic_praises_d_p:R.mipmap.ic_praises_d_n)
@@ -115,7 +115,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
 
         //头像
         ImageLoader.loadCircle(item.yc(),(ImageView) helper.getView(R.id.iv_face));
-        setLockState(helper.getView(R.id.iv_lock_state),item.AX());
+        setLockState(helper.getView(R.id.iv_lock_state),item.realmGet$locked());
     }
 
     /**

@@ -47,7 +47,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicModel,BaseViewHo
                     .setText(R.id.tv_time,info.AR());
 
 
-            setLockState(helper.getView(R.id.iv_lock),info.AX());
+            setLockState(helper.getView(R.id.iv_lock),info.realmGet$locked());
 
             //头像
             ImageLoader.loadCircle(info.yc(),((ImageView)helper.getView(R.id.iv_face)));
