@@ -287,7 +287,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public String AO() {
+    public String realmGet$video_url() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.video_urlIndex);
     }
@@ -1190,7 +1190,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         // Setting the list through v() clears the new object's list before appending the source
         // items. A null source list leaves it empty.
         realmObjectCopy.v((RealmList<String>) realmObjectSource.realmGet$picturelist());
-        realmObjectCopy.gs(realmObjectSource.AO());
+        realmObjectCopy.gs(realmObjectSource.realmGet$video_url());
         realmObjectCopy.eZ((int) realmObjectSource.AP());
         realmObjectCopy.gt(realmObjectSource.AQ());
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
@@ -1252,7 +1252,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             }
         }
 
-        String realmGet$video_url = object1proxy.AO();
+        String realmGet$video_url = object1proxy.realmGet$video_url();
         if (realmGet$video_url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.video_urlIndex,
                 rowIndex, realmGet$video_url, false);
@@ -1365,7 +1365,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     }
                 }
 
-                String realmGet$video_url = object1proxy.AO();
+                String realmGet$video_url = object1proxy.realmGet$video_url();
                 if (realmGet$video_url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.video_urlIndex,
                         rowIndex, realmGet$video_url, false);
@@ -1476,7 +1476,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             }
         }
 
-        String realmGet$video_url = object1proxy.AO();
+        String realmGet$video_url = object1proxy.realmGet$video_url();
         if (realmGet$video_url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.video_urlIndex,
                 rowIndex, realmGet$video_url, false);
@@ -1621,7 +1621,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     }
                 }
 
-                String realmGet$video_url = object1proxy.AO();
+                String realmGet$video_url = object1proxy.realmGet$video_url();
                 if (realmGet$video_url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.video_urlIndex,
                         rowIndex, realmGet$video_url, false);
@@ -1765,7 +1765,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmGet$picturelist().addAll(realmSource.realmGet$picturelist());
 
         // Deep copy of video_url
-        unmanagedCopy.gs(realmSource.AO());
+        unmanagedCopy.gs(realmSource.realmGet$video_url());
 
         // Deep copy of video_time
         unmanagedCopy.eZ(realmSource.AP());
@@ -1841,7 +1841,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{video_url:");
-        stringBuilder.append(AO() != null ? AO() : "null");
+        stringBuilder.append(realmGet$video_url() != null ? realmGet$video_url() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{video_time:");

@@ -12,7 +12,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void v(RealmList<String> value);
 
-    String AO();
+    String realmGet$video_url();
 
     void gs(String value);
 

@@ -108,7 +108,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public String AO() {
+    public String realmGet$video_url() {
         return videoUrl;
     }
 
@@ -308,7 +308,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public String getVideoUrl() {
-        return AO();
+        return realmGet$video_url();
     }
 
     public String getTime() {

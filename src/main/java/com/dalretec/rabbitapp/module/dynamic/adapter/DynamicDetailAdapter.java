@@ -70,7 +70,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
         }
 
         // An item counts as a video when its video URL is non-empty.
-        boolean isVideo = !TextUtils.isEmpty(item.AO());
+        boolean isVideo = !TextUtils.isEmpty(item.realmGet$video_url());
 
         //设置图片ViewPager
         if(!isVideo){

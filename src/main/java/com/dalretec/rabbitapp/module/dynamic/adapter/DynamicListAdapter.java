@@ -33,7 +33,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicModel,BaseViewHo
             helper.setVisible(R.id.rl_add,true).setVisible(R.id.rl_info,false);
         }else {
             //绘制正常的小控件
-            Boolean isVideo = !TextUtils.isEmpty(info.AO());
+            Boolean isVideo = !TextUtils.isEmpty(info.realmGet$video_url());
 
             // Videos hide the picture count and show the play label instead.
             helper.setVisible(R.id.tv_num,!isVideo)
