@@ -443,7 +443,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public int AS() {
+    public int realmGet$praises() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.praisesIndex);
     }
@@ -1195,7 +1195,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.gt(realmObjectSource.AQ());
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
         realmObjectCopy.gu(realmObjectSource.AR());
-        realmObjectCopy.fa((int) realmObjectSource.AS());
+        realmObjectCopy.fa((int) realmObjectSource.realmGet$praises());
         realmObjectCopy.fb((int) realmObjectSource.AT());
         realmObjectCopy.gv(realmObjectSource.AU());
         realmObjectCopy.fc((int) realmObjectSource.AV());
@@ -1275,7 +1275,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 rowIndex, realmGet$lasttime, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
-            rowIndex, object1proxy.AS(), false);
+            rowIndex, object1proxy.realmGet$praises(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
             rowIndex, object1proxy.AT(), false);
         String realmGet$views = object1proxy.AU();
@@ -1388,7 +1388,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                         rowIndex, realmGet$lasttime, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
-                    rowIndex, object1proxy.AS(), false);
+                    rowIndex, object1proxy.realmGet$praises(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
                     rowIndex, object1proxy.AT(), false);
                 String realmGet$views = object1proxy.AU();
@@ -1511,7 +1511,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
-            rowIndex, object1proxy.AS(), false);
+            rowIndex, object1proxy.realmGet$praises(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
             rowIndex, object1proxy.AT(), false);
         String realmGet$views = object1proxy.AU();
@@ -1656,7 +1656,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                         rowIndex, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
-                    rowIndex, object1proxy.AS(), false);
+                    rowIndex, object1proxy.realmGet$praises(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
                     rowIndex, object1proxy.AT(), false);
                 String realmGet$views = object1proxy.AU();
@@ -1780,7 +1780,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.gu(realmSource.AR());
 
         // Deep copy of praises
-        unmanagedCopy.fa(realmSource.AS());
+        unmanagedCopy.fa(realmSource.realmGet$praises());
 
         // Deep copy of praised
         unmanagedCopy.fb(realmSource.AT());
@@ -1861,7 +1861,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{praises:");
-        stringBuilder.append(AS());
+        stringBuilder.append(realmGet$praises());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{praised:");

@@ -32,7 +32,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void gu(String value);
 
-    int AS();
+    int realmGet$praises();
 
     void fa(int value);
 

@@ -158,7 +158,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public int AS() {
+    public int realmGet$praises() {
         return praises;
     }
 
@@ -316,7 +316,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public int getPraiseCount() {
-        return AS();
+        return realmGet$praises();
     }
 
     public int getPraiseState() {

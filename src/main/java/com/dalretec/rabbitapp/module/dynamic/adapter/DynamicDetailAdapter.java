@@ -91,7 +91,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
         // into the text "null".
         helper.setText(R.id.tv_browse,String.valueOf(item.AU()))
                 .setText(R.id.tv_share,String.valueOf(item.AV()))
-                .setText(R.id.tv_praises,String.valueOf(item.AS()))
+                .setText(R.id.tv_praises,String.valueOf(item.realmGet$praises()))
                 .setText(R.id.tv_content,String.valueOf(item.realmGet$description()))
                 .setText(R.id.tv_nick, String.valueOf(item.yb()))
                 .setVisible(R.id.iv_focus,(!isOneSelf&&item.Aj() != 1))
