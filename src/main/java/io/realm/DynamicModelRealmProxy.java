@@ -200,7 +200,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public String AM() {
+    public String realmGet$blogid() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.blogidIndex);
     }
@@ -1186,7 +1186,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         final DynamicModelRealmProxyInterface realmObjectSource = (DynamicModelRealmProxyInterface) newObject;
         final DynamicModelRealmProxyInterface realmObjectCopy = (DynamicModelRealmProxyInterface) realmObject;
 
-        realmObjectCopy.gr(realmObjectSource.AM());
+        realmObjectCopy.gr(realmObjectSource.realmGet$blogid());
         // Setting the list through v() clears the new object's list before appending the source
         // items. A null source list leaves it empty.
         realmObjectCopy.v((RealmList<String>) realmObjectSource.realmGet$picturelist());
@@ -1230,7 +1230,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         // The cache entry is made before any column is written.
         cache.put(object, rowIndex);
         final DynamicModelRealmProxyInterface object1proxy = (DynamicModelRealmProxyInterface) object;
-        String realmGet$blogid = object1proxy.AM();
+        String realmGet$blogid = object1proxy.realmGet$blogid();
         // A null string is skipped, so the new row keeps that column's default. Int and boolean
         // columns are always written.
         if (realmGet$blogid != null) {
@@ -1346,7 +1346,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 final DynamicModelRealmProxyInterface object1proxy = (DynamicModelRealmProxyInterface) object;
-                String realmGet$blogid = object1proxy.AM();
+                String realmGet$blogid = object1proxy.realmGet$blogid();
                 if (realmGet$blogid != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.blogidIndex,
                         rowIndex, realmGet$blogid, false);
@@ -1451,7 +1451,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         final DynamicModelRealmProxyInterface object1proxy = (DynamicModelRealmProxyInterface) object;
-        String realmGet$blogid = object1proxy.AM();
+        String realmGet$blogid = object1proxy.realmGet$blogid();
         if (realmGet$blogid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.blogidIndex,
                 rowIndex, realmGet$blogid, false);
@@ -1598,7 +1598,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 final DynamicModelRealmProxyInterface object1proxy = (DynamicModelRealmProxyInterface) object;
-                String realmGet$blogid = object1proxy.AM();
+                String realmGet$blogid = object1proxy.realmGet$blogid();
                 if (realmGet$blogid != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.blogidIndex,
                         rowIndex, realmGet$blogid, false);
@@ -1755,7 +1755,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         final DynamicModelRealmProxyInterface realmSource = (DynamicModelRealmProxyInterface) realmObject;
 
         // Deep copy of blogid
-        unmanagedCopy.gr(realmSource.AM());
+        unmanagedCopy.gr(realmSource.realmGet$blogid());
 
         // Deep copy of picturelist
         unmanagedCopy.v(new RealmList<String>());
@@ -1831,7 +1831,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         StringBuilder stringBuilder = new StringBuilder("DynamicModel = proxy[");
         stringBuilder.append("{blogid:");
         // Each nullable getter is called twice, once for the null check and once for the value.
-        stringBuilder.append(AM() != null ? AM() : "null");
+        stringBuilder.append(realmGet$blogid() != null ? realmGet$blogid() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{picturelist:");

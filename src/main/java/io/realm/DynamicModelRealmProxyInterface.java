@@ -4,7 +4,7 @@ package io.realm;
  * Column accessors of the model DynamicModel, implemented by the model and overridden by DynamicModelRealmProxy.
  */
 public interface DynamicModelRealmProxyInterface {
-    String AM();
+    String realmGet$blogid();
 
     void gr(String value);
 

@@ -244,7 +244,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
      */
     private void openDetail(DynamicModel blog, final int position) {
         final DynamicModel tapped = blog;
-        ApiCalls.getDynamicInfo(blog.AM())
+        ApiCalls.getDynamicInfo(blog.realmGet$blogid())
                 .subscribe(new HttpCallback<BlogDetail>() {
                     @Override
                     public void onSuccess(BlogDetail blogDetail) {

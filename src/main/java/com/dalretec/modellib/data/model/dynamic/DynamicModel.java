@@ -88,7 +88,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public String AM() {
+    public String realmGet$blogid() {
         return blogId;
     }
 
@@ -288,7 +288,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public String getBlogId() {
-        return AM();
+        return realmGet$blogid();
     }
 
     public String getAvatar() {
