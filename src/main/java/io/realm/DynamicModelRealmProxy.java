@@ -347,7 +347,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public String AQ() {
+    public String realmGet$pictures() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.picturesIndex);
     }
@@ -1192,7 +1192,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.v((RealmList<String>) realmObjectSource.realmGet$picturelist());
         realmObjectCopy.gs(realmObjectSource.realmGet$video_url());
         realmObjectCopy.eZ((int) realmObjectSource.AP());
-        realmObjectCopy.gt(realmObjectSource.AQ());
+        realmObjectCopy.gt(realmObjectSource.realmGet$pictures());
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
         realmObjectCopy.gu(realmObjectSource.AR());
         realmObjectCopy.fa((int) realmObjectSource.realmGet$praises());
@@ -1259,7 +1259,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
             rowIndex, object1proxy.AP(), false);
-        String realmGet$pictures = object1proxy.AQ();
+        String realmGet$pictures = object1proxy.realmGet$pictures();
         if (realmGet$pictures != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
                 rowIndex, realmGet$pictures, false);
@@ -1372,7 +1372,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
                     rowIndex, object1proxy.AP(), false);
-                String realmGet$pictures = object1proxy.AQ();
+                String realmGet$pictures = object1proxy.realmGet$pictures();
                 if (realmGet$pictures != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
                         rowIndex, realmGet$pictures, false);
@@ -1486,7 +1486,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
             rowIndex, object1proxy.AP(), false);
-        String realmGet$pictures = object1proxy.AQ();
+        String realmGet$pictures = object1proxy.realmGet$pictures();
         if (realmGet$pictures != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
                 rowIndex, realmGet$pictures, false);
@@ -1631,7 +1631,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
                     rowIndex, object1proxy.AP(), false);
-                String realmGet$pictures = object1proxy.AQ();
+                String realmGet$pictures = object1proxy.realmGet$pictures();
                 if (realmGet$pictures != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
                         rowIndex, realmGet$pictures, false);
@@ -1771,7 +1771,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.eZ(realmSource.AP());
 
         // Deep copy of pictures
-        unmanagedCopy.gt(realmSource.AQ());
+        unmanagedCopy.gt(realmSource.realmGet$pictures());
 
         // Deep copy of description
         unmanagedCopy.fg(realmSource.realmGet$description());
@@ -1849,7 +1849,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{pictures:");
-        stringBuilder.append(AQ() != null ? AQ() : "null");
+        stringBuilder.append(realmGet$pictures() != null ? realmGet$pictures() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");

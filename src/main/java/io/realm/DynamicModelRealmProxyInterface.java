@@ -20,7 +20,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void eZ(int value);
 
-    String AQ();
+    String realmGet$pictures();
 
     void gt(String value);
 

@@ -128,7 +128,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public String AQ() {
+    public String realmGet$pictures() {
         return pictures;
     }
 
