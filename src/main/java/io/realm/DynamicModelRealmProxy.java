@@ -411,7 +411,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public String AR() {
+    public String realmGet$lasttime() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.lasttimeIndex);
     }
@@ -1194,7 +1194,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.eZ((int) realmObjectSource.AP());
         realmObjectCopy.gt(realmObjectSource.realmGet$pictures());
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
-        realmObjectCopy.gu(realmObjectSource.AR());
+        realmObjectCopy.gu(realmObjectSource.realmGet$lasttime());
         realmObjectCopy.fa((int) realmObjectSource.realmGet$praises());
         realmObjectCopy.fb((int) realmObjectSource.AT());
         realmObjectCopy.gv(realmObjectSource.AU());
@@ -1269,7 +1269,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex,
                 rowIndex, realmGet$description, false);
         }
-        String realmGet$lasttime = object1proxy.AR();
+        String realmGet$lasttime = object1proxy.realmGet$lasttime();
         if (realmGet$lasttime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lasttimeIndex,
                 rowIndex, realmGet$lasttime, false);
@@ -1382,7 +1382,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex,
                         rowIndex, realmGet$description, false);
                 }
-                String realmGet$lasttime = object1proxy.AR();
+                String realmGet$lasttime = object1proxy.realmGet$lasttime();
                 if (realmGet$lasttime != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.lasttimeIndex,
                         rowIndex, realmGet$lasttime, false);
@@ -1502,7 +1502,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex,
                 rowIndex, false);
         }
-        String realmGet$lasttime = object1proxy.AR();
+        String realmGet$lasttime = object1proxy.realmGet$lasttime();
         if (realmGet$lasttime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lasttimeIndex,
                 rowIndex, realmGet$lasttime, false);
@@ -1647,7 +1647,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex,
                         rowIndex, false);
                 }
-                String realmGet$lasttime = object1proxy.AR();
+                String realmGet$lasttime = object1proxy.realmGet$lasttime();
                 if (realmGet$lasttime != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.lasttimeIndex,
                         rowIndex, realmGet$lasttime, false);
@@ -1777,7 +1777,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.fg(realmSource.realmGet$description());
 
         // Deep copy of lasttime
-        unmanagedCopy.gu(realmSource.AR());
+        unmanagedCopy.gu(realmSource.realmGet$lasttime());
 
         // Deep copy of praises
         unmanagedCopy.fa(realmSource.realmGet$praises());
@@ -1857,7 +1857,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lasttime:");
-        stringBuilder.append(AR() != null ? AR() : "null");
+        stringBuilder.append(realmGet$lasttime() != null ? realmGet$lasttime() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{praises:");

@@ -28,7 +28,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void fg(String value);
 
-    String AR();
+    String realmGet$lasttime();
 
     void gu(String value);
 

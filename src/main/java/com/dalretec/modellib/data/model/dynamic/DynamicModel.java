@@ -148,7 +148,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public String AR() {
+    public String realmGet$lasttime() {
         return lastTime;
     }
 
@@ -312,7 +312,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public String getTime() {
-        return AR();
+        return realmGet$lasttime();
     }
 
     public int getPraiseCount() {

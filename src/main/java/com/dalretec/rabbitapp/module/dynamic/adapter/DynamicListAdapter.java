@@ -44,7 +44,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicModel,BaseViewHo
                     .setText(R.id.tv_praises,String.valueOf(info.realmGet$praises()))
                     .setText(R.id.tv_nick,info.yb())
                     .setText(R.id.tv_desc,info.realmGet$description())
-                    .setText(R.id.tv_time,info.AR());
+                    .setText(R.id.tv_time,info.realmGet$lasttime());
 
 
             setLockState(helper.getView(R.id.iv_lock),info.realmGet$locked());
