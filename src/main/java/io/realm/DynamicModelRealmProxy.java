@@ -750,7 +750,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public boolean AW() {
+    public boolean realmGet$isAdd() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.isAddIndex);
     }
@@ -1206,7 +1206,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.fm(realmObjectSource.yc());
         realmObjectCopy.fs(realmObjectSource.yp());
         realmObjectCopy.el((int) realmObjectSource.yd());
-        realmObjectCopy.bi((boolean) realmObjectSource.AW());
+        realmObjectCopy.bi((boolean) realmObjectSource.realmGet$isAdd());
         realmObjectCopy.fd((int) realmObjectSource.realmGet$locked());
         return realmObject;
     }
@@ -1315,7 +1315,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
             rowIndex, object1proxy.yd(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
-            rowIndex, object1proxy.AW(), false);
+            rowIndex, object1proxy.realmGet$isAdd(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
             rowIndex, object1proxy.realmGet$locked(), false);
         return rowIndex;
@@ -1428,7 +1428,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
                     rowIndex, object1proxy.yd(), false);
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
-                    rowIndex, object1proxy.AW(), false);
+                    rowIndex, object1proxy.realmGet$isAdd(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
                     rowIndex, object1proxy.realmGet$locked(), false);
             }
@@ -1569,7 +1569,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
             rowIndex, object1proxy.yd(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
-            rowIndex, object1proxy.AW(), false);
+            rowIndex, object1proxy.realmGet$isAdd(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
             rowIndex, object1proxy.realmGet$locked(), false);
         return rowIndex;
@@ -1714,7 +1714,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
                     rowIndex, object1proxy.yd(), false);
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
-                    rowIndex, object1proxy.AW(), false);
+                    rowIndex, object1proxy.realmGet$isAdd(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
                     rowIndex, object1proxy.realmGet$locked(), false);
             }
@@ -1813,7 +1813,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.el(realmSource.yd());
 
         // Deep copy of isAdd
-        unmanagedCopy.bi(realmSource.AW());
+        unmanagedCopy.bi(realmSource.realmGet$isAdd());
 
         // Deep copy of locked
         unmanagedCopy.fd(realmSource.realmGet$locked());
@@ -1905,7 +1905,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isAdd:");
-        stringBuilder.append(AW());
+        stringBuilder.append(realmGet$isAdd());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{locked:");

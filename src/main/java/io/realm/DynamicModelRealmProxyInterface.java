@@ -76,7 +76,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void el(int value);
 
-    boolean AW();
+    boolean realmGet$isAdd();
 
     void bi(boolean value);
 

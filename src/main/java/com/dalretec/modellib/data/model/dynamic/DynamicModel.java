@@ -268,7 +268,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public boolean AW() {
+    public boolean realmGet$isAdd() {
         return added;
     }
 
@@ -348,7 +348,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public boolean isAddItem() {
-        return AW();
+        return realmGet$isAdd();
     }
 
     /** Flags the "create a post" placeholder at the head of one's own posts. */

@@ -28,7 +28,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicModel,BaseViewHo
 
     protected void bindListItem(BaseViewHolder helper,final DynamicModel info){
         //绘制加号
-        if(info.AW()){
+        if(info.realmGet$isAdd()){
             // The add item shows only the plus panel; none of the info fields are rebound.
             helper.setVisible(R.id.rl_add,true).setVisible(R.id.rl_info,false);
         }else {
