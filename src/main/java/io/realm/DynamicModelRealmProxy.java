@@ -466,7 +466,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public int AT() {
+    public int realmGet$praised() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.praisedIndex);
     }
@@ -1196,7 +1196,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
         realmObjectCopy.gu(realmObjectSource.realmGet$lasttime());
         realmObjectCopy.fa((int) realmObjectSource.realmGet$praises());
-        realmObjectCopy.fb((int) realmObjectSource.AT());
+        realmObjectCopy.fb((int) realmObjectSource.realmGet$praised());
         realmObjectCopy.gv(realmObjectSource.AU());
         realmObjectCopy.fc((int) realmObjectSource.AV());
         realmObjectCopy.eN((int) realmObjectSource.Aj());
@@ -1277,7 +1277,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
             rowIndex, object1proxy.realmGet$praises(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
-            rowIndex, object1proxy.AT(), false);
+            rowIndex, object1proxy.realmGet$praised(), false);
         String realmGet$views = object1proxy.AU();
         if (realmGet$views != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
@@ -1390,7 +1390,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
                     rowIndex, object1proxy.realmGet$praises(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
-                    rowIndex, object1proxy.AT(), false);
+                    rowIndex, object1proxy.realmGet$praised(), false);
                 String realmGet$views = object1proxy.AU();
                 if (realmGet$views != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
@@ -1513,7 +1513,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
             rowIndex, object1proxy.realmGet$praises(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
-            rowIndex, object1proxy.AT(), false);
+            rowIndex, object1proxy.realmGet$praised(), false);
         String realmGet$views = object1proxy.AU();
         if (realmGet$views != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
@@ -1658,7 +1658,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 Table.nativeSetLong(tableNativePtr, columnInfo.praisesIndex,
                     rowIndex, object1proxy.realmGet$praises(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
-                    rowIndex, object1proxy.AT(), false);
+                    rowIndex, object1proxy.realmGet$praised(), false);
                 String realmGet$views = object1proxy.AU();
                 if (realmGet$views != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
@@ -1783,7 +1783,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.fa(realmSource.realmGet$praises());
 
         // Deep copy of praised
-        unmanagedCopy.fb(realmSource.AT());
+        unmanagedCopy.fb(realmSource.realmGet$praised());
 
         // Deep copy of views
         unmanagedCopy.gv(realmSource.AU());
@@ -1865,7 +1865,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{praised:");
-        stringBuilder.append(AT());
+        stringBuilder.append(realmGet$praised());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{views:");

@@ -36,7 +36,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void fa(int value);
 
-    int AT();
+    int realmGet$praised();
 
     void fb(int value);
 

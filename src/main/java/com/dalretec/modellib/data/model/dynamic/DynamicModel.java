@@ -168,7 +168,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public int AT() {
+    public int realmGet$praised() {
         return praised;
     }
 
@@ -320,7 +320,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public int getPraiseState() {
-        return AT();
+        return realmGet$praised();
     }
 
     public int getShareCount() {

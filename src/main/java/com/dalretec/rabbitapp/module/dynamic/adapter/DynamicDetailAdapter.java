@@ -103,7 +103,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
                 .setVisible(R.id.iv_lock,item.realmGet$locked() == 1)
                 //隐藏操作控件
                 .setVisible(R.id.rl_option,!isReadOnly)
-                .setImageResource(R.id.iv_praise,item.AT() == 1?R.mipmap.ic_praises_d_p:R.mipmap.ic_praises_d_n)
+                .setImageResource(R.id.iv_praise,item.realmGet$praised() == 1?R.mipmap.ic_praises_d_p:R.mipmap.ic_praises_d_n)
                 //图片还是视频
                 .setImageResource(R.id.iv_lock,isVideo?R.mipmap.ic_video_play:R.mipmap.ic_pic_locked)
                 .addOnClickListener(R.id.iv_gift)
