@@ -489,7 +489,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public String AU() {
+    public String realmGet$views() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.viewsIndex);
     }
@@ -1197,7 +1197,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.gu(realmObjectSource.realmGet$lasttime());
         realmObjectCopy.fa((int) realmObjectSource.realmGet$praises());
         realmObjectCopy.fb((int) realmObjectSource.realmGet$praised());
-        realmObjectCopy.gv(realmObjectSource.AU());
+        realmObjectCopy.gv(realmObjectSource.realmGet$views());
         realmObjectCopy.fc((int) realmObjectSource.AV());
         realmObjectCopy.eN((int) realmObjectSource.Aj());
         realmObjectCopy.eX(realmObjectSource.xx());
@@ -1278,7 +1278,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             rowIndex, object1proxy.realmGet$praises(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
             rowIndex, object1proxy.realmGet$praised(), false);
-        String realmGet$views = object1proxy.AU();
+        String realmGet$views = object1proxy.realmGet$views();
         if (realmGet$views != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
                 rowIndex, realmGet$views, false);
@@ -1391,7 +1391,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     rowIndex, object1proxy.realmGet$praises(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
                     rowIndex, object1proxy.realmGet$praised(), false);
-                String realmGet$views = object1proxy.AU();
+                String realmGet$views = object1proxy.realmGet$views();
                 if (realmGet$views != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
                         rowIndex, realmGet$views, false);
@@ -1514,7 +1514,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             rowIndex, object1proxy.realmGet$praises(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
             rowIndex, object1proxy.realmGet$praised(), false);
-        String realmGet$views = object1proxy.AU();
+        String realmGet$views = object1proxy.realmGet$views();
         if (realmGet$views != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
                 rowIndex, realmGet$views, false);
@@ -1659,7 +1659,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     rowIndex, object1proxy.realmGet$praises(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.praisedIndex,
                     rowIndex, object1proxy.realmGet$praised(), false);
-                String realmGet$views = object1proxy.AU();
+                String realmGet$views = object1proxy.realmGet$views();
                 if (realmGet$views != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.viewsIndex,
                         rowIndex, realmGet$views, false);
@@ -1786,7 +1786,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.fb(realmSource.realmGet$praised());
 
         // Deep copy of views
-        unmanagedCopy.gv(realmSource.AU());
+        unmanagedCopy.gv(realmSource.realmGet$views());
 
         // Deep copy of shares
         unmanagedCopy.fc(realmSource.AV());
@@ -1869,7 +1869,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{views:");
-        stringBuilder.append(AU() != null ? AU() : "null");
+        stringBuilder.append(realmGet$views() != null ? realmGet$views() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{shares:");

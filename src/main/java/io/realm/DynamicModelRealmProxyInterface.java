@@ -40,7 +40,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void fb(int value);
 
-    String AU();
+    String realmGet$views();
 
     void gv(String value);
 

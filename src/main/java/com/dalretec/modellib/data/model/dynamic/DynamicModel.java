@@ -178,7 +178,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public String AU() {
+    public String realmGet$views() {
         return views;
     }
 
@@ -328,7 +328,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public String getBrowseCount() {
-        return AU();
+        return realmGet$views();
     }
 
     public int getFollowState() {
