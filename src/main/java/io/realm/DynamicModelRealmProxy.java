@@ -521,7 +521,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public int AV() {
+    public int realmGet$shares() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.sharesIndex);
     }
@@ -1198,7 +1198,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.fa((int) realmObjectSource.realmGet$praises());
         realmObjectCopy.fb((int) realmObjectSource.realmGet$praised());
         realmObjectCopy.gv(realmObjectSource.realmGet$views());
-        realmObjectCopy.fc((int) realmObjectSource.AV());
+        realmObjectCopy.fc((int) realmObjectSource.realmGet$shares());
         realmObjectCopy.eN((int) realmObjectSource.Aj());
         realmObjectCopy.eX(realmObjectSource.xx());
         realmObjectCopy.fk(realmObjectSource.ya());
@@ -1284,7 +1284,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 rowIndex, realmGet$views, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
-            rowIndex, object1proxy.AV(), false);
+            rowIndex, object1proxy.realmGet$shares(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
             rowIndex, object1proxy.Aj(), false);
         String realmGet$userid = object1proxy.xx();
@@ -1397,7 +1397,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                         rowIndex, realmGet$views, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
-                    rowIndex, object1proxy.AV(), false);
+                    rowIndex, object1proxy.realmGet$shares(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
                     rowIndex, object1proxy.Aj(), false);
                 String realmGet$userid = object1proxy.xx();
@@ -1523,7 +1523,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
-            rowIndex, object1proxy.AV(), false);
+            rowIndex, object1proxy.realmGet$shares(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
             rowIndex, object1proxy.Aj(), false);
         String realmGet$userid = object1proxy.xx();
@@ -1668,7 +1668,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                         rowIndex, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
-                    rowIndex, object1proxy.AV(), false);
+                    rowIndex, object1proxy.realmGet$shares(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
                     rowIndex, object1proxy.Aj(), false);
                 String realmGet$userid = object1proxy.xx();
@@ -1789,7 +1789,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.gv(realmSource.realmGet$views());
 
         // Deep copy of shares
-        unmanagedCopy.fc(realmSource.AV());
+        unmanagedCopy.fc(realmSource.realmGet$shares());
 
         // Deep copy of isfollowed
         unmanagedCopy.eN(realmSource.Aj());
@@ -1873,7 +1873,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{shares:");
-        stringBuilder.append(AV());
+        stringBuilder.append(realmGet$shares());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isfollowed:");

@@ -44,7 +44,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void gv(String value);
 
-    int AV();
+    int realmGet$shares();
 
     void fc(int value);
 

@@ -188,7 +188,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public int AV() {
+    public int realmGet$shares() {
         return shares;
     }
 
@@ -324,7 +324,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public int getShareCount() {
-        return AV();
+        return realmGet$shares();
     }
 
     public String getBrowseCount() {

@@ -90,7 +90,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
         // followState 1 hides the follow button. String.valueOf turns a null content or nickname
         // into the text "null".
         helper.setText(R.id.tv_browse,String.valueOf(item.realmGet$views()))
-                .setText(R.id.tv_share,String.valueOf(item.AV()))
+                .setText(R.id.tv_share,String.valueOf(item.realmGet$shares()))
                 .setText(R.id.tv_praises,String.valueOf(item.realmGet$praises()))
                 .setText(R.id.tv_content,String.valueOf(item.realmGet$description()))
                 .setText(R.id.tv_nick, String.valueOf(item.yb()))
