@@ -544,7 +544,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public int Aj() {
+    public int realmGet$isfollowed() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.isfollowedIndex);
     }
@@ -1199,7 +1199,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.fb((int) realmObjectSource.realmGet$praised());
         realmObjectCopy.gv(realmObjectSource.realmGet$views());
         realmObjectCopy.fc((int) realmObjectSource.realmGet$shares());
-        realmObjectCopy.eN((int) realmObjectSource.Aj());
+        realmObjectCopy.eN((int) realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.eX(realmObjectSource.xx());
         realmObjectCopy.fk(realmObjectSource.ya());
         realmObjectCopy.fl(realmObjectSource.yb());
@@ -1286,7 +1286,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
             rowIndex, object1proxy.realmGet$shares(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
-            rowIndex, object1proxy.Aj(), false);
+            rowIndex, object1proxy.realmGet$isfollowed(), false);
         String realmGet$userid = object1proxy.xx();
         if (realmGet$userid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
@@ -1399,7 +1399,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
                     rowIndex, object1proxy.realmGet$shares(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
-                    rowIndex, object1proxy.Aj(), false);
+                    rowIndex, object1proxy.realmGet$isfollowed(), false);
                 String realmGet$userid = object1proxy.xx();
                 if (realmGet$userid != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
@@ -1525,7 +1525,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
             rowIndex, object1proxy.realmGet$shares(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
-            rowIndex, object1proxy.Aj(), false);
+            rowIndex, object1proxy.realmGet$isfollowed(), false);
         String realmGet$userid = object1proxy.xx();
         if (realmGet$userid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
@@ -1670,7 +1670,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 Table.nativeSetLong(tableNativePtr, columnInfo.sharesIndex,
                     rowIndex, object1proxy.realmGet$shares(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
-                    rowIndex, object1proxy.Aj(), false);
+                    rowIndex, object1proxy.realmGet$isfollowed(), false);
                 String realmGet$userid = object1proxy.xx();
                 if (realmGet$userid != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
@@ -1792,7 +1792,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.fc(realmSource.realmGet$shares());
 
         // Deep copy of isfollowed
-        unmanagedCopy.eN(realmSource.Aj());
+        unmanagedCopy.eN(realmSource.realmGet$isfollowed());
 
         // Deep copy of userid
         unmanagedCopy.eX(realmSource.xx());
@@ -1877,7 +1877,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isfollowed:");
-        stringBuilder.append(Aj());
+        stringBuilder.append(realmGet$isfollowed());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{userid:");

@@ -48,7 +48,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void fc(int value);
 
-    int Aj();
+    int realmGet$isfollowed();
 
     void eN(int value);
 

@@ -778,7 +778,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
     }
 
     @Override
-    public int Aj() {
+    public int realmGet$isfollowed() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.bWY);
     }
@@ -2389,7 +2389,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         realmObjectCopy.fs(realmObjectSource.yp());
         realmObjectCopy.eM(realmObjectSource.Ah());
         realmObjectCopy.gk(realmObjectSource.Ai());
-        realmObjectCopy.eN(realmObjectSource.Aj());
+        realmObjectCopy.eN(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.eO(realmObjectSource.Ak());
         realmObjectCopy.fp(realmObjectSource.yj());
         realmObjectCopy.fq(realmObjectSource.yk());
@@ -2629,7 +2629,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         if (audioRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).Aj(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).realmGet$isfollowed(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
         String lastlogin = ((ec) object).yj();
         if (lastlogin != null) {
@@ -2845,7 +2845,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (audioRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).Aj(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).realmGet$isfollowed(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
             String lastlogin = ((ec) object).yj();
             if (lastlogin != null) {
@@ -3072,7 +3072,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.cdm, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).Aj(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).realmGet$isfollowed(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
         String lastlogin = ((ec) object).yj();
         if (lastlogin != null) {
@@ -3365,7 +3365,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.cdm, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).Aj(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).realmGet$isfollowed(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
             String lastlogin = ((ec) object).yj();
             if (lastlogin != null) {
@@ -3598,7 +3598,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         object.fs(realmSource.yp());
         object.eM(realmSource.Ah());
         object.gk(realmSource.Ai());
-        object.eN(realmSource.Aj());
+        object.eN(realmSource.realmGet$isfollowed());
         object.eO(realmSource.Ak());
         object.fp(realmSource.yj());
         object.fq(realmSource.yk());
@@ -3714,7 +3714,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         realmObjectTarget.fs(realmObjectSource.yp());
         realmObjectTarget.eM(realmObjectSource.Ah());
         realmObjectTarget.gk(realmObjectSource.Ai());
-        realmObjectTarget.eN(realmObjectSource.Aj());
+        realmObjectTarget.eN(realmObjectSource.realmGet$isfollowed());
         realmObjectTarget.eO(realmObjectSource.Ak());
         realmObjectTarget.fp(realmObjectSource.yj());
         realmObjectTarget.fq(realmObjectSource.yk());
@@ -3969,7 +3969,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isfollowed:");
-        stringBuilder.append(Aj());
+        stringBuilder.append(realmGet$isfollowed());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{giftNum:");

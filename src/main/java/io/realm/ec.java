@@ -83,7 +83,7 @@ public interface ec {
 
     void gk(String value);
 
-    int Aj();
+    int realmGet$isfollowed();
 
     void eN(int value);
 

@@ -244,7 +244,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
     }
 
     @Override
-    public int Aj() {
+    public int realmGet$isfollowed() {
         return isFollowed;
     }
 

@@ -198,7 +198,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public int Aj() {
+    public int realmGet$isfollowed() {
         return followed;
     }
 
@@ -332,7 +332,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public int getFollowState() {
-        return Aj();
+        return realmGet$isfollowed();
     }
 
     public int getLockState() {

@@ -94,7 +94,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
                 .setText(R.id.tv_praises,String.valueOf(item.realmGet$praises()))
                 .setText(R.id.tv_content,String.valueOf(item.realmGet$description()))
                 .setText(R.id.tv_nick, String.valueOf(item.yb()))
-                .setVisible(R.id.iv_focus,(!isOneSelf&&item.Aj() != 1))
+                .setVisible(R.id.iv_focus,(!isOneSelf&&item.realmGet$isfollowed() != 1))
                 .setVisible(R.id.iv_gift,!isOneSelf&&!isReadOnly)
                 .setVisible(R.id.video_double_tap,isVideo)
                 .setVisible(R.id.iv_pic,isVideo)
