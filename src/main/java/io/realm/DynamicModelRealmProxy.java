@@ -631,7 +631,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public String yb() {
+    public String realmGet$nickname() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.nicknameIndex);
     }
@@ -1202,7 +1202,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.eN((int) realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.eX(realmObjectSource.xx());
         realmObjectCopy.fk(realmObjectSource.ya());
-        realmObjectCopy.fl(realmObjectSource.yb());
+        realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
         realmObjectCopy.fm(realmObjectSource.yc());
         realmObjectCopy.fs(realmObjectSource.yp());
         realmObjectCopy.el((int) realmObjectSource.yd());
@@ -1297,7 +1297,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex,
                 rowIndex, realmGet$username, false);
         }
-        String realmGet$nickname = object1proxy.yb();
+        String realmGet$nickname = object1proxy.realmGet$nickname();
         if (realmGet$nickname != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex,
                 rowIndex, realmGet$nickname, false);
@@ -1410,7 +1410,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex,
                         rowIndex, realmGet$username, false);
                 }
-                String realmGet$nickname = object1proxy.yb();
+                String realmGet$nickname = object1proxy.realmGet$nickname();
                 if (realmGet$nickname != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex,
                         rowIndex, realmGet$nickname, false);
@@ -1542,7 +1542,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetNull(tableNativePtr, columnInfo.usernameIndex,
                 rowIndex, false);
         }
-        String realmGet$nickname = object1proxy.yb();
+        String realmGet$nickname = object1proxy.realmGet$nickname();
         if (realmGet$nickname != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex,
                 rowIndex, realmGet$nickname, false);
@@ -1687,7 +1687,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetNull(tableNativePtr, columnInfo.usernameIndex,
                         rowIndex, false);
                 }
-                String realmGet$nickname = object1proxy.yb();
+                String realmGet$nickname = object1proxy.realmGet$nickname();
                 if (realmGet$nickname != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex,
                         rowIndex, realmGet$nickname, false);
@@ -1801,7 +1801,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.fk(realmSource.ya());
 
         // Deep copy of nickname
-        unmanagedCopy.fl(realmSource.yb());
+        unmanagedCopy.fl(realmSource.realmGet$nickname());
 
         // Deep copy of avatar
         unmanagedCopy.fm(realmSource.yc());
@@ -1889,7 +1889,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{nickname:");
-        stringBuilder.append(yb() != null ? yb() : "null");
+        stringBuilder.append(realmGet$nickname() != null ? realmGet$nickname() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatar:");

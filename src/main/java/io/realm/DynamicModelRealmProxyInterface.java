@@ -60,7 +60,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void fk(String value);
 
-    String yb();
+    String realmGet$nickname();
 
     void fl(String value);
 

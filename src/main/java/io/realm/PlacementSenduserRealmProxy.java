@@ -174,7 +174,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
 
     @Override
     @SuppressWarnings("unchecked")
-    public String yb() {
+    public String realmGet$nickname() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.nicknameIndex);
     }
@@ -435,7 +435,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         final PlacementSenduserRealmProxyInterface target = (PlacementSenduserRealmProxyInterface) realmObject;
         target.eX(source.xx());
         target.fk(source.ya());
-        target.fl(source.yb());
+        target.fl(source.realmGet$nickname());
         target.fm(source.yc());
         target.n(source.zM());
         target.o(source.zN());
@@ -498,7 +498,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         final PlacementSenduserRealmProxyInterface realmSource = (PlacementSenduserRealmProxyInterface) realmObject;
         unmanagedCopy.eX(realmSource.xx());
         unmanagedCopy.fk(realmSource.ya());
-        unmanagedCopy.fl(realmSource.yb());
+        unmanagedCopy.fl(realmSource.realmGet$nickname());
         unmanagedCopy.fm(realmSource.yc());
         unmanagedCopy.n(realmSource.zM() == null ? null : new RealmList<String>(realmSource.zM().toArray(new String[0])));
         unmanagedCopy.o(realmSource.zN() == null ? null : new RealmList<String>(realmSource.zN().toArray(new String[0])));

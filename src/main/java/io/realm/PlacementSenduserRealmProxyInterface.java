@@ -20,7 +20,7 @@ public interface PlacementSenduserRealmProxyInterface {
 
     String ya();
 
-    String yb();
+    String realmGet$nickname();
 
     String yc();
 

@@ -374,7 +374,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
     }
 
     @Override
-    public String yb() {
+    public String realmGet$nickname() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.bXa);
     }
@@ -2350,7 +2350,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
 
         realmObjectCopy.eX(realmObjectSource.xx());
         realmObjectCopy.fk(realmObjectSource.ya());
-        realmObjectCopy.fl(realmObjectSource.yb());
+        realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
         realmObjectCopy.gi(realmObjectSource.Ab());
         realmObjectCopy.el(realmObjectSource.yd());
         realmObjectCopy.fm(realmObjectSource.yc());
@@ -2576,7 +2576,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         if (username != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
         }
-        String nickname = ((ec) object).yb();
+        String nickname = ((ec) object).realmGet$nickname();
         if (nickname != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
         }
@@ -2792,7 +2792,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (username != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
             }
-            String nickname = ((ec) object).yb();
+            String nickname = ((ec) object).realmGet$nickname();
             if (nickname != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
             }
@@ -3002,7 +3002,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bWZ, rowIndex, false);
         }
-        String nickname = ((ec) object).yb();
+        String nickname = ((ec) object).realmGet$nickname();
         if (nickname != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
         } else {
@@ -3296,7 +3296,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bWZ, rowIndex, false);
             }
-            String nickname = ((ec) object).yb();
+            String nickname = ((ec) object).realmGet$nickname();
             if (nickname != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
             } else {
@@ -3583,7 +3583,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
 
         object.eX(realmSource.xx());
         object.fk(realmSource.ya());
-        object.fl(realmSource.yb());
+        object.fl(realmSource.realmGet$nickname());
         object.gi(realmSource.Ab());
         object.el(realmSource.yd());
         object.fm(realmSource.yc());
@@ -3678,7 +3678,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
 
         realmObjectTarget.eX(realmObjectSource.xx());
         realmObjectTarget.fk(realmObjectSource.ya());
-        realmObjectTarget.fl(realmObjectSource.yb());
+        realmObjectTarget.fl(realmObjectSource.realmGet$nickname());
         realmObjectTarget.gi(realmObjectSource.Ab());
         realmObjectTarget.el(realmObjectSource.yd());
         realmObjectTarget.fm(realmObjectSource.yc());
@@ -3913,7 +3913,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{nickname:");
-        stringBuilder.append(yb() != null ? yb() : "null");
+        stringBuilder.append(realmGet$nickname() != null ? realmGet$nickname() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{birthday:");

@@ -27,7 +27,7 @@ public interface ec {
 
     void fk(String value);
 
-    String yb();
+    String realmGet$nickname();
 
     void fl(String value);
 

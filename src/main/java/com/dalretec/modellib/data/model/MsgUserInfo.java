@@ -32,7 +32,7 @@ public class MsgUserInfo implements Serializable {
     public static MsgUserInfo fromUserSource(UserInfo2 userSource) {
         MsgUserInfo msgUserInfo = new MsgUserInfo();
         msgUserInfo.gender = userSource.yd();
-        msgUserInfo.nickname = userSource.yb();
+        msgUserInfo.nickname = userSource.realmGet$nickname();
         msgUserInfo.avatar = userSource.yc();
         msgUserInfo.userid = userSource.xx();
         msgUserInfo.vip = userSource.yn();

@@ -79,7 +79,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     @Override
-    public String yb() {
+    public String realmGet$nickname() {
         return nickname;
     }
 

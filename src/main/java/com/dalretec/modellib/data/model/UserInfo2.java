@@ -523,7 +523,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
     }
 
     @Override
-    public String yb() {
+    public String realmGet$nickname() {
         return nickname;
     }
 
@@ -605,7 +605,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
     }
 
     public String getNickname() {
-        return yb();
+        return realmGet$nickname();
     }
 
     public String getAvatar() {

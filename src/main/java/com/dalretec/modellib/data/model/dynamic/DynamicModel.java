@@ -228,7 +228,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public String yb() {
+    public String realmGet$nickname() {
         return nickname;
     }
 
@@ -296,7 +296,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public String getNickname() {
-        return yb();
+        return realmGet$nickname();
     }
 
     public String getContent() {

@@ -93,7 +93,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
                 .setText(R.id.tv_share,String.valueOf(item.realmGet$shares()))
                 .setText(R.id.tv_praises,String.valueOf(item.realmGet$praises()))
                 .setText(R.id.tv_content,String.valueOf(item.realmGet$description()))
-                .setText(R.id.tv_nick, String.valueOf(item.yb()))
+                .setText(R.id.tv_nick, String.valueOf(item.realmGet$nickname()))
                 .setVisible(R.id.iv_focus,(!isOneSelf&&item.realmGet$isfollowed() != 1))
                 .setVisible(R.id.iv_gift,!isOneSelf&&!isReadOnly)
                 .setVisible(R.id.video_double_tap,isVideo)

@@ -42,7 +42,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicModel,BaseViewHo
                     .setVisible(R.id.tv_play,isVideo)
                     .setText(R.id.tv_num,info.realmGet$pictures())
                     .setText(R.id.tv_praises,String.valueOf(info.realmGet$praises()))
-                    .setText(R.id.tv_nick,info.yb())
+                    .setText(R.id.tv_nick,info.realmGet$nickname())
                     .setText(R.id.tv_desc,info.realmGet$description())
                     .setText(R.id.tv_time,info.realmGet$lasttime());
 
