@@ -228,7 +228,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
 
     @Override
     @SuppressWarnings("unchecked")
-    public String yc() {
+    public String realmGet$avatar() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.avatarIndex);
     }
@@ -475,7 +475,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         target.fK(source.zh());
         target.fX(source.zz());
         target.realmSet$name(source.realmGet$name());
-        target.fm(source.yc());
+        target.fm(source.realmGet$avatar());
         target.fY(source.zB());
         target.fr(source.yo());
         return realmObject;
@@ -539,7 +539,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         unmanagedCopy.fK(realmSource.zh());
         unmanagedCopy.fX(realmSource.zz());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
-        unmanagedCopy.fm(realmSource.yc());
+        unmanagedCopy.fm(realmSource.realmGet$avatar());
         unmanagedCopy.fY(realmSource.zB());
         unmanagedCopy.fr(realmSource.yo());
         return unmanagedObject;

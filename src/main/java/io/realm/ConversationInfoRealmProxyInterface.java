@@ -20,7 +20,7 @@ public interface ConversationInfoRealmProxyInterface {
 
     void realmSet$name(String value);
 
-    String yc();
+    String realmGet$avatar();
 
     String yo();
 

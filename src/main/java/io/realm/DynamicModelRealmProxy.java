@@ -663,7 +663,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public String yc() {
+    public String realmGet$avatar() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.avatarIndex);
     }
@@ -1203,7 +1203,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.eX(realmObjectSource.xx());
         realmObjectCopy.fk(realmObjectSource.ya());
         realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
-        realmObjectCopy.fm(realmObjectSource.yc());
+        realmObjectCopy.fm(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fs(realmObjectSource.yp());
         realmObjectCopy.el((int) realmObjectSource.yd());
         realmObjectCopy.bi((boolean) realmObjectSource.realmGet$isAdd());
@@ -1302,7 +1302,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex,
                 rowIndex, realmGet$nickname, false);
         }
-        String realmGet$avatar = object1proxy.yc();
+        String realmGet$avatar = object1proxy.realmGet$avatar();
         if (realmGet$avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex,
                 rowIndex, realmGet$avatar, false);
@@ -1415,7 +1415,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex,
                         rowIndex, realmGet$nickname, false);
                 }
-                String realmGet$avatar = object1proxy.yc();
+                String realmGet$avatar = object1proxy.realmGet$avatar();
                 if (realmGet$avatar != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex,
                         rowIndex, realmGet$avatar, false);
@@ -1550,7 +1550,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetNull(tableNativePtr, columnInfo.nicknameIndex,
                 rowIndex, false);
         }
-        String realmGet$avatar = object1proxy.yc();
+        String realmGet$avatar = object1proxy.realmGet$avatar();
         if (realmGet$avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex,
                 rowIndex, realmGet$avatar, false);
@@ -1695,7 +1695,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetNull(tableNativePtr, columnInfo.nicknameIndex,
                         rowIndex, false);
                 }
-                String realmGet$avatar = object1proxy.yc();
+                String realmGet$avatar = object1proxy.realmGet$avatar();
                 if (realmGet$avatar != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex,
                         rowIndex, realmGet$avatar, false);
@@ -1804,7 +1804,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.fl(realmSource.realmGet$nickname());
 
         // Deep copy of avatar
-        unmanagedCopy.fm(realmSource.yc());
+        unmanagedCopy.fm(realmSource.realmGet$avatar());
 
         // Deep copy of videoRateText
         unmanagedCopy.fs(realmSource.yp());
@@ -1893,7 +1893,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatar:");
-        stringBuilder.append(yc() != null ? yc() : "null");
+        stringBuilder.append(realmGet$avatar() != null ? realmGet$avatar() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoRateText:");

@@ -64,7 +64,7 @@ public interface DynamicModelRealmProxyInterface {
 
     void fl(String value);
 
-    String yc();
+    String realmGet$avatar();
 
     void fm(String value);
 

@@ -204,7 +204,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
 
     @Override
     @SuppressWarnings("unchecked")
-    public String yc() {
+    public String realmGet$avatar() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.avatarIndex);
     }
@@ -436,7 +436,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         target.eX(source.xx());
         target.fk(source.ya());
         target.fl(source.realmGet$nickname());
-        target.fm(source.yc());
+        target.fm(source.realmGet$avatar());
         target.n(source.zM());
         target.o(source.zN());
         return realmObject;
@@ -499,7 +499,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         unmanagedCopy.eX(realmSource.xx());
         unmanagedCopy.fk(realmSource.ya());
         unmanagedCopy.fl(realmSource.realmGet$nickname());
-        unmanagedCopy.fm(realmSource.yc());
+        unmanagedCopy.fm(realmSource.realmGet$avatar());
         unmanagedCopy.n(realmSource.zM() == null ? null : new RealmList<String>(realmSource.zM().toArray(new String[0])));
         unmanagedCopy.o(realmSource.zN() == null ? null : new RealmList<String>(realmSource.zN().toArray(new String[0])));
         return unmanagedObject;

@@ -22,7 +22,7 @@ public interface PlacementSenduserRealmProxyInterface {
 
     String realmGet$nickname();
 
-    String yc();
+    String realmGet$avatar();
 
     RealmList<String> zM();
 

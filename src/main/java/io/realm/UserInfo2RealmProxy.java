@@ -457,7 +457,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
     }
 
     @Override
-    public String yc() {
+    public String realmGet$avatar() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.bXb);
     }
@@ -2353,7 +2353,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
         realmObjectCopy.gi(realmObjectSource.Ab());
         realmObjectCopy.el(realmObjectSource.yd());
-        realmObjectCopy.fm(realmObjectSource.yc());
+        realmObjectCopy.fm(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fn(realmObjectSource.yf());
         realmObjectCopy.eK(realmObjectSource.Ac());
         realmObjectCopy.gj(realmObjectSource.Ad());
@@ -2585,7 +2585,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
-        String avatar = ((ec) object).yc();
+        String avatar = ((ec) object).realmGet$avatar();
         if (avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
         }
@@ -2801,7 +2801,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
-            String avatar = ((ec) object).yc();
+            String avatar = ((ec) object).realmGet$avatar();
             if (avatar != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
             }
@@ -3015,7 +3015,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             Table.nativeSetNull(tableNativePtr, columnInfo.cdh, rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
-        String avatar = ((ec) object).yc();
+        String avatar = ((ec) object).realmGet$avatar();
         if (avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
         } else {
@@ -3309,7 +3309,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 Table.nativeSetNull(tableNativePtr, columnInfo.cdh, rowIndex, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
-            String avatar = ((ec) object).yc();
+            String avatar = ((ec) object).realmGet$avatar();
             if (avatar != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
             } else {
@@ -3586,7 +3586,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         object.fl(realmSource.realmGet$nickname());
         object.gi(realmSource.Ab());
         object.el(realmSource.yd());
-        object.fm(realmSource.yc());
+        object.fm(realmSource.realmGet$avatar());
         object.fn(realmSource.yf());
         object.eK(realmSource.Ac());
         object.gj(realmSource.Ad());
@@ -3681,7 +3681,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         realmObjectTarget.fl(realmObjectSource.realmGet$nickname());
         realmObjectTarget.gi(realmObjectSource.Ab());
         realmObjectTarget.el(realmObjectSource.yd());
-        realmObjectTarget.fm(realmObjectSource.yc());
+        realmObjectTarget.fm(realmObjectSource.realmGet$avatar());
         realmObjectTarget.fn(realmObjectSource.yf());
         realmObjectTarget.eK(realmObjectSource.Ac());
         realmObjectTarget.gj(realmObjectSource.Ad());
@@ -3925,7 +3925,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatar:");
-        stringBuilder.append(yc() != null ? yc() : "null");
+        stringBuilder.append(realmGet$avatar() != null ? realmGet$avatar() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{signtext:");

@@ -39,7 +39,7 @@ public interface ec {
 
     void el(int value);
 
-    String yc();
+    String realmGet$avatar();
 
     void fm(String value);
 

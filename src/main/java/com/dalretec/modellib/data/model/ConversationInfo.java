@@ -70,7 +70,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     }
 
     @Override
-    public String yc() {
+    public String realmGet$avatar() {
         return avatar;
     }
 

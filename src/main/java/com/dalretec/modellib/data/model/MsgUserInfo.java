@@ -33,7 +33,7 @@ public class MsgUserInfo implements Serializable {
         MsgUserInfo msgUserInfo = new MsgUserInfo();
         msgUserInfo.gender = userSource.yd();
         msgUserInfo.nickname = userSource.realmGet$nickname();
-        msgUserInfo.avatar = userSource.yc();
+        msgUserInfo.avatar = userSource.realmGet$avatar();
         msgUserInfo.userid = userSource.xx();
         msgUserInfo.vip = userSource.yn();
         if (userSource.Ae() != null) {

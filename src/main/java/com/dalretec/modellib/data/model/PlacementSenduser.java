@@ -84,7 +84,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     @Override
-    public String yc() {
+    public String realmGet$avatar() {
         return avatar;
     }
 

@@ -528,7 +528,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
     }
 
     @Override
-    public String yc() {
+    public String realmGet$avatar() {
         return avatar;
     }
 
@@ -609,7 +609,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
     }
 
     public String getAvatar() {
-        return yc();
+        return realmGet$avatar();
     }
 
     public String getUserid() {

@@ -238,7 +238,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public String yc() {
+    public String realmGet$avatar() {
         return avatar;
     }
 
@@ -292,7 +292,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public String getAvatar() {
-        return yc();
+        return realmGet$avatar();
     }
 
     public String getNickname() {

@@ -114,7 +114,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
 
 
         //头像
-        ImageLoader.loadCircle(item.yc(),(ImageView) helper.getView(R.id.iv_face));
+        ImageLoader.loadCircle(item.realmGet$avatar(),(ImageView) helper.getView(R.id.iv_face));
         setLockState(helper.getView(R.id.iv_lock_state),item.realmGet$locked());
     }
 

@@ -50,7 +50,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicModel,BaseViewHo
             setLockState(helper.getView(R.id.iv_lock),info.realmGet$locked());
 
             //头像
-            ImageLoader.loadCircle(info.yc(),((ImageView)helper.getView(R.id.iv_face)));
+            ImageLoader.loadCircle(info.realmGet$avatar(),((ImageView)helper.getView(R.id.iv_face)));
 
             //显示第一张图，如果存在的话
             if(info.realmGet$picturelist() != null && !info.realmGet$picturelist().isEmpty()){
