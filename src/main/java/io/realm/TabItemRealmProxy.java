@@ -205,7 +205,7 @@ public class TabItemRealmProxy extends TabItem
     }
 
     @SuppressWarnings("cast")
-    public String zn() {
+    public String realmGet$type() {
         bVg.getRealm$realm().checkIfValid();
         return (java.lang.String) bVg.getRow$realm().getString(bZc.bXv);
     }
@@ -400,7 +400,7 @@ public class TabItemRealmProxy extends TabItem
         realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
         realmObjectCopy.fI(realmObjectSource.zf());
         realmObjectCopy.ez(realmObjectSource.zm());
-        realmObjectCopy.fP(realmObjectSource.zn());
+        realmObjectCopy.fP(realmObjectSource.realmGet$type());
         return realmObject;
     }
 
@@ -429,7 +429,7 @@ public class TabItemRealmProxy extends TabItem
             Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
-        String type = ((TabItemRealmProxyInterface) object).zn();
+        String type = ((TabItemRealmProxyInterface) object).realmGet$type();
         if (type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
         }
@@ -466,7 +466,7 @@ public class TabItemRealmProxy extends TabItem
                     Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
-                String type = ((TabItemRealmProxyInterface) object).zn();
+                String type = ((TabItemRealmProxyInterface) object).realmGet$type();
                 if (type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
                 }
@@ -503,7 +503,7 @@ public class TabItemRealmProxy extends TabItem
             Table.nativeSetNull(tableNativePtr, columnInfo.bVj, rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
-        String type = ((TabItemRealmProxyInterface) object).zn();
+        String type = ((TabItemRealmProxyInterface) object).realmGet$type();
         if (type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
         } else {
@@ -545,7 +545,7 @@ public class TabItemRealmProxy extends TabItem
                     Table.nativeSetNull(tableNativePtr, columnInfo.bVj, rowIndex, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
-                String type = ((TabItemRealmProxyInterface) object).zn();
+                String type = ((TabItemRealmProxyInterface) object).realmGet$type();
                 if (type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
                 } else {
@@ -581,7 +581,7 @@ public class TabItemRealmProxy extends TabItem
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         unmanagedCopy.fI(realmSource.zf());
         unmanagedCopy.ez(realmSource.zm());
-        unmanagedCopy.fP(realmSource.zn());
+        unmanagedCopy.fP(realmSource.realmGet$type());
         return unmanagedObject;
     }
 
@@ -606,7 +606,7 @@ public class TabItemRealmProxy extends TabItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{type:");
-        stringBuilder.append(zn() != null ? zn() : "null");
+        stringBuilder.append(realmGet$type() != null ? realmGet$type() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

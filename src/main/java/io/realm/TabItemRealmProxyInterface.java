@@ -10,6 +10,6 @@ public interface TabItemRealmProxyInterface {
     public void fI(String value);
     public int zm();
     public void ez(int value);
-    public String zn();
+    public String realmGet$type();
     public void fP(String value);
 }

@@ -67,7 +67,7 @@ public class TabItem extends RealmObject implements TabItemRealmProxyInterface {
     }
 
     @Override
-    public String zn() {
+    public String realmGet$type() {
         return type;
     }
 
@@ -76,7 +76,7 @@ public class TabItem extends RealmObject implements TabItemRealmProxyInterface {
     }
 
     public String getType() {
-        return zn();
+        return realmGet$type();
     }
 
 }

@@ -80,7 +80,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
                 TabItem dynamicTab = data.get(i);
                 // Only the type "livelist" becomes a live page. Any other or null type falls
                 // through to a dynamic list.
-                if ("livelist".equals(dynamicTab.zn())) {
+                if ("livelist".equals(dynamicTab.realmGet$type())) {
                     pageViews.add(new NewLiveListView(getActivity(), dynamicTab.realmGet$name(), liveEnabled, liveRoomId));
                 } else {
                     pageViews.add(new DynamicListView(this, dynamicTab.realmGet$name()));
