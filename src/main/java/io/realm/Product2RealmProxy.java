@@ -200,7 +200,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zf() {
+    public String realmGet$title() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
@@ -748,7 +748,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         final Product2RealmProxyInterface target = (Product2RealmProxyInterface) realmObject;
         target.realmSet$id(source.realmGet$id());
         target.fG(source.zd());
-        target.fI(source.zf());
+        target.fI(source.realmGet$title());
         target.fM(source.zj());
         target.fy(source.yB());
         target.fr(source.yo());
@@ -818,7 +818,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         final Product2RealmProxyInterface realmSource = (Product2RealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.fG(realmSource.zd());
-        unmanagedCopy.fI(realmSource.zf());
+        unmanagedCopy.fI(realmSource.realmGet$title());
         unmanagedCopy.fM(realmSource.zj());
         unmanagedCopy.fy(realmSource.yB());
         unmanagedCopy.fr(realmSource.yo());

@@ -25,7 +25,7 @@ public interface Product2RealmProxyInterface {
     String yo();
     String zd();
     String ze();
-    String zf();
+    String realmGet$title();
     String zg();
     String zh();
     String zi();

@@ -200,7 +200,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zf() {
+    public String realmGet$title() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
@@ -748,7 +748,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         final ProductRealmProxyInterface target = (ProductRealmProxyInterface) realmObject;
         target.realmSet$id(source.realmGet$id());
         target.fy(source.yB());
-        target.fI(source.zf());
+        target.fI(source.realmGet$title());
         target.fK(source.zh());
         target.fG(source.zd());
         target.fJ(source.zg());
@@ -818,7 +818,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         final ProductRealmProxyInterface realmSource = (ProductRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.fy(realmSource.yB());
-        unmanagedCopy.fI(realmSource.zf());
+        unmanagedCopy.fI(realmSource.realmGet$title());
         unmanagedCopy.fK(realmSource.zh());
         unmanagedCopy.fG(realmSource.zd());
         unmanagedCopy.fJ(realmSource.zg());

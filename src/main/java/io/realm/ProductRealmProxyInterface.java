@@ -42,7 +42,7 @@ public interface ProductRealmProxyInterface {
 
     String ze();
 
-    String zf();
+    String realmGet$title();
 
     String zg();
 

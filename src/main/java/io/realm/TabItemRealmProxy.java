@@ -150,7 +150,7 @@ public class TabItemRealmProxy extends TabItem
     }
 
     @SuppressWarnings("cast")
-    public String zf() {
+    public String realmGet$title() {
         bVg.getRealm$realm().checkIfValid();
         return (java.lang.String) bVg.getRow$realm().getString(bZc.bVj);
     }
@@ -398,7 +398,7 @@ public class TabItemRealmProxy extends TabItem
         TabItemRealmProxyInterface realmObjectCopy = (TabItemRealmProxyInterface) realmObject;
 
         realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
-        realmObjectCopy.fI(realmObjectSource.zf());
+        realmObjectCopy.fI(realmObjectSource.realmGet$title());
         realmObjectCopy.ez(realmObjectSource.zm());
         realmObjectCopy.fP(realmObjectSource.realmGet$type());
         return realmObject;
@@ -424,7 +424,7 @@ public class TabItemRealmProxy extends TabItem
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
         }
-        String title = ((TabItemRealmProxyInterface) object).zf();
+        String title = ((TabItemRealmProxyInterface) object).realmGet$title();
         if (title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
         }
@@ -461,7 +461,7 @@ public class TabItemRealmProxy extends TabItem
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
                 }
-                String title = ((TabItemRealmProxyInterface) object).zf();
+                String title = ((TabItemRealmProxyInterface) object).realmGet$title();
                 if (title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
                 }
@@ -496,7 +496,7 @@ public class TabItemRealmProxy extends TabItem
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
         }
-        String title = ((TabItemRealmProxyInterface) object).zf();
+        String title = ((TabItemRealmProxyInterface) object).realmGet$title();
         if (title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
         } else {
@@ -538,7 +538,7 @@ public class TabItemRealmProxy extends TabItem
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
                 }
-                String title = ((TabItemRealmProxyInterface) object).zf();
+                String title = ((TabItemRealmProxyInterface) object).realmGet$title();
                 if (title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
                 } else {
@@ -579,7 +579,7 @@ public class TabItemRealmProxy extends TabItem
         TabItemRealmProxyInterface unmanagedCopy = (TabItemRealmProxyInterface) unmanagedObject;
         TabItemRealmProxyInterface realmSource = (TabItemRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
-        unmanagedCopy.fI(realmSource.zf());
+        unmanagedCopy.fI(realmSource.realmGet$title());
         unmanagedCopy.ez(realmSource.zm());
         unmanagedCopy.fP(realmSource.realmGet$type());
         return unmanagedObject;
@@ -598,7 +598,7 @@ public class TabItemRealmProxy extends TabItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{title:");
-        stringBuilder.append(zf() != null ? zf() : "null");
+        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{cols:");

@@ -6,7 +6,7 @@ package io.realm;
 public interface TabItemRealmProxyInterface {
     public String realmGet$name();
     public void realmSet$name(String value);
-    public String zf();
+    public String realmGet$title();
     public void fI(String value);
     public int zm();
     public void ez(int value);

@@ -68,7 +68,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
 
 
     /**
-     * purse must not be null. The title is zf() and zh() joined with no separator, so "Gold" and
+     * purse must not be null. The title is realmGet$title() and zh() joined with no separator, so "Gold" and
      * "Pack" give "GoldPack". A null part prints as "null". zh() is also passed as the subtitle.
      */
     public static Product fromProductSource(@NonNull Product2 purse) {
@@ -80,7 +80,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
                 purse.yB(),
                 purse.zd(),
                 purse.ze(),
-                String.format("%s%s", purse.zf(), purse.zh()),
+                String.format("%s%s", purse.realmGet$title(), purse.zh()),
                 purse.zg(),
                 purse.zh(),
                 purse.zi(),
@@ -186,7 +186,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String zf() {
+    public String realmGet$title() {
         return title;
     }
 

@@ -142,7 +142,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public String zf() {
+    public String realmGet$title() {
         return title;
     }
 
@@ -197,6 +197,6 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
      */
     @Override
     public String toString() {
-        return String.format("%s%s-%s-%s",zf(), zh(),realmGet$description(),zk());
+        return String.format("%s%s-%s-%s",realmGet$title(), zh(),realmGet$description(),zk());
     }
 }

@@ -57,7 +57,7 @@ public class TabItem extends RealmObject implements TabItemRealmProxyInterface {
     }
 
     @Override
-    public String zf() {
+    public String realmGet$title() {
         return title;
     }
 
@@ -72,7 +72,7 @@ public class TabItem extends RealmObject implements TabItemRealmProxyInterface {
     }
 
     public String getTitle() {
-        return zf();
+        return realmGet$title();
     }
 
     public String getType() {

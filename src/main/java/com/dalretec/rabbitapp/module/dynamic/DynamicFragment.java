@@ -85,7 +85,7 @@ public class DynamicFragment extends BaseMainFragment implements ViewPager.OnPag
                 } else {
                     pageViews.add(new DynamicListView(this, dynamicTab.realmGet$name()));
                 }
-                tabTitles.add(dynamicTab.zf());
+                tabTitles.add(dynamicTab.realmGet$title());
             }
         }
         pagerAdapter.setData(pageViews, tabTitles);
