@@ -125,14 +125,14 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public String xx() {
+    public String realmGet$userid() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.useridIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eX(String value) {
+    public void realmSet$userid(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -437,7 +437,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         }
         final AccountInfoRealmProxyInterface objProxy = (AccountInfoRealmProxyInterface) obj;
         if (json.has("userid")) {
-            objProxy.eX(json.isNull("userid") ? null : json.getString("userid"));
+            objProxy.realmSet$userid(json.isNull("userid") ? null : json.getString("userid"));
         }
         if (json.has("username")) {
             objProxy.fk(json.isNull("username") ? null : json.getString("username"));
@@ -486,9 +486,9 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.eX((String) null);
+                    objProxy.realmSet$userid((String) null);
                 } else {
-                    objProxy.eX(reader.nextString());
+                    objProxy.realmSet$userid(reader.nextString());
                 }
             } else if (name.equals("username")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -602,7 +602,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final AccountInfoRealmProxyInterface source = (AccountInfoRealmProxyInterface) newObject;
         final AccountInfoRealmProxyInterface target = (AccountInfoRealmProxyInterface) realmObject;
-        target.eX(source.xx());
+        target.realmSet$userid(source.realmGet$userid());
         target.fk(source.ya());
         target.el(source.yd());
         target.fS(source.zr());
@@ -623,7 +623,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         final boolean update = true;
         final AccountInfoRealmProxyInterface source = (AccountInfoRealmProxyInterface) newObject;
         final AccountInfoRealmProxyInterface target = (AccountInfoRealmProxyInterface) realmObject;
-        target.eX(source.xx());
+        target.realmSet$userid(source.realmGet$userid());
         target.fk(source.ya());
         target.el(source.yd());
         target.fS(source.zr());
@@ -694,7 +694,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         }
         final AccountInfoRealmProxyInterface unmanagedCopy = (AccountInfoRealmProxyInterface) unmanagedObject;
         final AccountInfoRealmProxyInterface realmSource = (AccountInfoRealmProxyInterface) realmObject;
-        unmanagedCopy.eX(realmSource.xx());
+        unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
         unmanagedCopy.fk(realmSource.ya());
         unmanagedCopy.el(realmSource.yd());
         unmanagedCopy.fS(realmSource.zr());

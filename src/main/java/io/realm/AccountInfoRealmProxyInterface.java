@@ -8,7 +8,7 @@ import com.dalretec.modellib.data.model.HomeConfig;
 public interface AccountInfoRealmProxyInterface {
     void eB(int value);
 
-    void eX(String value);
+    void realmSet$userid(String value);
 
     void el(int value);
 
@@ -24,7 +24,7 @@ public interface AccountInfoRealmProxyInterface {
 
     void fk(String value);
 
-    String xx();
+    String realmGet$userid();
 
     int yI();
 

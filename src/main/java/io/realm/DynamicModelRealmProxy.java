@@ -567,13 +567,13 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public String xx() {
+    public String realmGet$userid() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.useridIndex);
     }
 
     @Override
-    public void eX(String value) {
+    public void realmSet$userid(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -912,9 +912,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         }
         if (json.has("userid")) {
             if (json.isNull("userid")) {
-                objProxy.eX(null);
+                objProxy.realmSet$userid(null);
             } else {
-                objProxy.eX((String) json.getString("userid"));
+                objProxy.realmSet$userid((String) json.getString("userid"));
             }
         }
         if (json.has("username")) {
@@ -1069,9 +1069,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.eX(null);
+                    objProxy.realmSet$userid(null);
                 } else {
-                    objProxy.eX((String) reader.nextString());
+                    objProxy.realmSet$userid((String) reader.nextString());
                 }
             } else if (name.equals("username")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1200,7 +1200,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.gv(realmObjectSource.realmGet$views());
         realmObjectCopy.fc((int) realmObjectSource.realmGet$shares());
         realmObjectCopy.eN((int) realmObjectSource.realmGet$isfollowed());
-        realmObjectCopy.eX(realmObjectSource.xx());
+        realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectCopy.fk(realmObjectSource.ya());
         realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
         realmObjectCopy.fm(realmObjectSource.realmGet$avatar());
@@ -1287,7 +1287,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             rowIndex, object1proxy.realmGet$shares(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
             rowIndex, object1proxy.realmGet$isfollowed(), false);
-        String realmGet$userid = object1proxy.xx();
+        String realmGet$userid = object1proxy.realmGet$userid();
         if (realmGet$userid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
                 rowIndex, realmGet$userid, false);
@@ -1400,7 +1400,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     rowIndex, object1proxy.realmGet$shares(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
                     rowIndex, object1proxy.realmGet$isfollowed(), false);
-                String realmGet$userid = object1proxy.xx();
+                String realmGet$userid = object1proxy.realmGet$userid();
                 if (realmGet$userid != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
                         rowIndex, realmGet$userid, false);
@@ -1526,7 +1526,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             rowIndex, object1proxy.realmGet$shares(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
             rowIndex, object1proxy.realmGet$isfollowed(), false);
-        String realmGet$userid = object1proxy.xx();
+        String realmGet$userid = object1proxy.realmGet$userid();
         if (realmGet$userid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
                 rowIndex, realmGet$userid, false);
@@ -1671,7 +1671,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     rowIndex, object1proxy.realmGet$shares(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex,
                     rowIndex, object1proxy.realmGet$isfollowed(), false);
-                String realmGet$userid = object1proxy.xx();
+                String realmGet$userid = object1proxy.realmGet$userid();
                 if (realmGet$userid != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
                         rowIndex, realmGet$userid, false);
@@ -1795,7 +1795,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.eN(realmSource.realmGet$isfollowed());
 
         // Deep copy of userid
-        unmanagedCopy.eX(realmSource.xx());
+        unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
 
         // Deep copy of username
         unmanagedCopy.fk(realmSource.ya());
@@ -1881,7 +1881,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{userid:");
-        stringBuilder.append(xx() != null ? xx() : "null");
+        stringBuilder.append(realmGet$userid() != null ? realmGet$userid() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{username:");

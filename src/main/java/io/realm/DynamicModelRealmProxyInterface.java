@@ -52,9 +52,9 @@ public interface DynamicModelRealmProxyInterface {
 
     void eN(int value);
 
-    String xx();
+    String realmGet$userid();
 
-    void eX(String value);
+    void realmSet$userid(String value);
 
     String ya();
 

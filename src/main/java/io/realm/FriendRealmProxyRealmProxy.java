@@ -118,14 +118,14 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
 
     @Override
     @SuppressWarnings("unchecked")
-    public String xx() {
+    public String realmGet$userid() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.useridIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eX(String value) {
+    public void realmSet$userid(String value) {
         if (proxyState.isUnderConstruction()) {
             // The primary key is set when the row is created.
             return;
@@ -216,9 +216,9 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.eX((String) null);
+                    objProxy.realmSet$userid((String) null);
                 } else {
-                    objProxy.eX(reader.nextString());
+                    objProxy.realmSet$userid(reader.nextString());
                 }
                 jsonHasPrimaryKey = true;
             } else {
@@ -249,7 +249,7 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
         if (update) {
             Table table = realm.getTable(FriendRealmProxy.class);
             long pkColumnIndex = ((FriendRealmProxyRealmProxy.FriendRealmProxyColumnInfo) realm.getSchema().getColumnInfo(FriendRealmProxy.class)).useridIndex;
-            Object value = ((FriendRealmProxyRealmProxyInterface) object).xx();
+            Object value = ((FriendRealmProxyRealmProxyInterface) object).realmGet$userid();
             long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, (String) value);
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -272,7 +272,7 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
         if (cachedRealmObject != null) {
             return (FriendRealmProxy) cachedRealmObject;
         }
-        FriendRealmProxy realmObject = realm.createObjectInternal(FriendRealmProxy.class, ((FriendRealmProxyRealmProxyInterface) newObject).xx(), false, Collections.<String>emptyList());
+        FriendRealmProxy realmObject = realm.createObjectInternal(FriendRealmProxy.class, ((FriendRealmProxyRealmProxyInterface) newObject).realmGet$userid(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final FriendRealmProxyRealmProxyInterface source = (FriendRealmProxyRealmProxyInterface) newObject;
         final FriendRealmProxyRealmProxyInterface target = (FriendRealmProxyRealmProxyInterface) realmObject;
@@ -343,7 +343,7 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
         final FriendRealmProxyRealmProxyInterface unmanagedCopy = (FriendRealmProxyRealmProxyInterface) unmanagedObject;
         final FriendRealmProxyRealmProxyInterface realmSource = (FriendRealmProxyRealmProxyInterface) realmObject;
         unmanagedCopy.eD(realmSource.zD());
-        unmanagedCopy.eX(realmSource.xx());
+        unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
         return unmanagedObject;
     }
 

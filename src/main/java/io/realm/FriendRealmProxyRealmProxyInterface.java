@@ -6,9 +6,9 @@ package io.realm;
 public interface FriendRealmProxyRealmProxyInterface {
     void eD(int value);
 
-    void eX(String value);
+    void realmSet$userid(String value);
 
-    String xx();
+    String realmGet$userid();
 
     int zD();
 }

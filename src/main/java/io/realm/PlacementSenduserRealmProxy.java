@@ -114,14 +114,14 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
 
     @Override
     @SuppressWarnings("unchecked")
-    public String xx() {
+    public String realmGet$userid() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.useridIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eX(String value) {
+    public void realmSet$userid(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -338,7 +338,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         }
         final PlacementSenduserRealmProxyInterface objProxy = (PlacementSenduserRealmProxyInterface) obj;
         if (json.has("userid")) {
-            objProxy.eX(json.isNull("userid") ? null : json.getString("userid"));
+            objProxy.realmSet$userid(json.isNull("userid") ? null : json.getString("userid"));
         }
         if (json.has("username")) {
             objProxy.fk(json.isNull("username") ? null : json.getString("username"));
@@ -370,9 +370,9 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.eX((String) null);
+                    objProxy.realmSet$userid((String) null);
                 } else {
-                    objProxy.eX(reader.nextString());
+                    objProxy.realmSet$userid(reader.nextString());
                 }
             } else if (name.equals("username")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -433,7 +433,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final PlacementSenduserRealmProxyInterface source = (PlacementSenduserRealmProxyInterface) newObject;
         final PlacementSenduserRealmProxyInterface target = (PlacementSenduserRealmProxyInterface) realmObject;
-        target.eX(source.xx());
+        target.realmSet$userid(source.realmGet$userid());
         target.fk(source.ya());
         target.fl(source.realmGet$nickname());
         target.fm(source.realmGet$avatar());
@@ -496,7 +496,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         }
         final PlacementSenduserRealmProxyInterface unmanagedCopy = (PlacementSenduserRealmProxyInterface) unmanagedObject;
         final PlacementSenduserRealmProxyInterface realmSource = (PlacementSenduserRealmProxyInterface) realmObject;
-        unmanagedCopy.eX(realmSource.xx());
+        unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
         unmanagedCopy.fk(realmSource.ya());
         unmanagedCopy.fl(realmSource.realmGet$nickname());
         unmanagedCopy.fm(realmSource.realmGet$avatar());

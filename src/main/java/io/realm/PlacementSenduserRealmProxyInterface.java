@@ -4,7 +4,7 @@ package io.realm;
  * Column accessors of the model PlacementSenduser, implemented by the model and overridden by its proxy.
  */
 public interface PlacementSenduserRealmProxyInterface {
-    void eX(String value);
+    void realmSet$userid(String value);
 
     void fk(String value);
 
@@ -16,7 +16,7 @@ public interface PlacementSenduserRealmProxyInterface {
 
     void o(RealmList<String> value);
 
-    String xx();
+    String realmGet$userid();
 
     String ya();
 

@@ -108,14 +108,14 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
 
     @Override
     @SuppressWarnings("unchecked")
-    public String xx() {
+    public String realmGet$userid() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.useridIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eX(String value) {
+    public void realmSet$userid(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -277,7 +277,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         }
         final SystemSettingsRealmProxyInterface objProxy = (SystemSettingsRealmProxyInterface) obj;
         if (json.has("userid")) {
-            objProxy.eX(json.isNull("userid") ? null : json.getString("userid"));
+            objProxy.realmSet$userid(json.isNull("userid") ? null : json.getString("userid"));
         }
         if (json.has("msgaccept")) {
             if (json.isNull("msgaccept")) {
@@ -313,9 +313,9 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.eX((String) null);
+                    objProxy.realmSet$userid((String) null);
                 } else {
-                    objProxy.eX(reader.nextString());
+                    objProxy.realmSet$userid(reader.nextString());
                 }
             } else if (name.equals("msgaccept")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -401,7 +401,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final SystemSettingsRealmProxyInterface source = (SystemSettingsRealmProxyInterface) newObject;
         final SystemSettingsRealmProxyInterface target = (SystemSettingsRealmProxyInterface) realmObject;
-        target.eX(source.xx());
+        target.realmSet$userid(source.realmGet$userid());
         target.eG(source.zT());
         target.eH(source.zU());
         target.eI(source.zV());
@@ -412,7 +412,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         final boolean update = true;
         final SystemSettingsRealmProxyInterface source = (SystemSettingsRealmProxyInterface) newObject;
         final SystemSettingsRealmProxyInterface target = (SystemSettingsRealmProxyInterface) realmObject;
-        target.eX(source.xx());
+        target.realmSet$userid(source.realmGet$userid());
         target.eG(source.zT());
         target.eH(source.zU());
         target.eI(source.zV());
@@ -473,7 +473,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         }
         final SystemSettingsRealmProxyInterface unmanagedCopy = (SystemSettingsRealmProxyInterface) unmanagedObject;
         final SystemSettingsRealmProxyInterface realmSource = (SystemSettingsRealmProxyInterface) realmObject;
-        unmanagedCopy.eX(realmSource.xx());
+        unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
         unmanagedCopy.eG(realmSource.zT());
         unmanagedCopy.eH(realmSource.zU());
         unmanagedCopy.eI(realmSource.zV());

@@ -12,11 +12,11 @@ public interface SystemSettingsRealmProxyInterface {
 
     void eI(int value);
 
-    void eX(String value);
+    void realmSet$userid(String value);
 
     long xM();
 
-    String xx();
+    String realmGet$userid();
 
     int zT();
 

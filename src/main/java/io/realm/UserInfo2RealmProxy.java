@@ -311,7 +311,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
     }
 
     @Override
-    public String xx() {
+    public String realmGet$userid() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.bWa);
     }
@@ -322,7 +322,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
      * where null clears the column. The other string setters follow the same pattern.
      */
     @Override
-    public void eX(String value) {
+    public void realmSet$userid(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1648,9 +1648,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         }
         if (json.has("userid")) {
             if (json.isNull("userid")) {
-                ((ec) obj).eX(null);
+                ((ec) obj).realmSet$userid(null);
             } else {
-                ((ec) obj).eX((String) json.getString("userid"));
+                ((ec) obj).realmSet$userid((String) json.getString("userid"));
             }
         }
         if (json.has("username")) {
@@ -1963,9 +1963,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).eX(null);
+                    ((ec) obj).realmSet$userid(null);
                 } else {
-                    ((ec) obj).eX((String) reader.nextString());
+                    ((ec) obj).realmSet$userid((String) reader.nextString());
                 }
             } else if (name.equals("username")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2348,7 +2348,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         ec realmObjectSource = (ec) newObject;
         ec realmObjectCopy = (ec) realmObject;
 
-        realmObjectCopy.eX(realmObjectSource.xx());
+        realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectCopy.fk(realmObjectSource.ya());
         realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
         realmObjectCopy.gi(realmObjectSource.Ab());
@@ -2568,7 +2568,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         // The row is cached before the links are followed, so an object that links back to this
         // one resolves to this row index.
         cache.put(object, rowIndex);
-        String userid = ((ec) object).xx();
+        String userid = ((ec) object).realmGet$userid();
         if (userid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
         }
@@ -2784,7 +2784,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String userid = ((ec) object).xx();
+            String userid = ((ec) object).realmGet$userid();
             if (userid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
             }
@@ -2988,7 +2988,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
         }
         cache.put(object, rowIndex);
-        String userid = ((ec) object).xx();
+        String userid = ((ec) object).realmGet$userid();
         if (userid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
         } else {
@@ -3284,7 +3284,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
             }
             cache.put(object, rowIndex);
-            String userid = ((ec) object).xx();
+            String userid = ((ec) object).realmGet$userid();
             if (userid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
             } else {
@@ -3581,7 +3581,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         ec realmSource = (ec) realmObject;
         object.ev(realmSource.yI());
 
-        object.eX(realmSource.xx());
+        object.realmSet$userid(realmSource.realmGet$userid());
         object.fk(realmSource.ya());
         object.fl(realmSource.realmGet$nickname());
         object.gi(realmSource.Ab());
@@ -3676,7 +3676,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         ec realmObjectTarget = (ec) realmObject;
         ec realmObjectSource = (ec) newObject;
 
-        realmObjectTarget.eX(realmObjectSource.xx());
+        realmObjectTarget.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectTarget.fk(realmObjectSource.ya());
         realmObjectTarget.fl(realmObjectSource.realmGet$nickname());
         realmObjectTarget.gi(realmObjectSource.Ab());
@@ -3905,7 +3905,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{userid:");
-        stringBuilder.append(xx() != null ? xx() : "null");
+        stringBuilder.append(realmGet$userid() != null ? realmGet$userid() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{username:");

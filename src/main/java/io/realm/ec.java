@@ -19,9 +19,9 @@ import com.dalretec.modellib.data.model.dynamic.DynamicInfo;
 public interface ec {
     int yI();
 
-    String xx();
+    String realmGet$userid();
 
-    void eX(String value);
+    void realmSet$userid(String value);
 
     String ya();
 

@@ -53,7 +53,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public void eX(String value) {
+    public void realmSet$userid(String value) {
         userid = value;
     }
 
@@ -93,7 +93,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public String xx() {
+    public String realmGet$userid() {
         return this.userid;
     }
 
@@ -138,7 +138,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     public String getUserId() {
-        return xx();
+        return realmGet$userid();
     }
 
     public HomeConfig getHomeConfig() {
@@ -146,7 +146,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     public String getNimAccount() {
-        return xx();
+        return realmGet$userid();
     }
 
     public String getNimToken() {

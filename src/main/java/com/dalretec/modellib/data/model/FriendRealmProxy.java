@@ -30,12 +30,12 @@ public class FriendRealmProxy extends RealmObject implements RealmDeletable, Fri
     }
 
     @Override
-    public void eX(String userid) {
+    public void realmSet$userid(String userid) {
         this.userid = userid;
     }
 
     @Override
-    public String xx() {
+    public String realmGet$userid() {
         return userid;
     }
 

@@ -34,7 +34,7 @@ public class MsgUserInfo implements Serializable {
         msgUserInfo.gender = userSource.yd();
         msgUserInfo.nickname = userSource.realmGet$nickname();
         msgUserInfo.avatar = userSource.realmGet$avatar();
-        msgUserInfo.userid = userSource.xx();
+        msgUserInfo.userid = userSource.realmGet$userid();
         msgUserInfo.vip = userSource.yn();
         if (userSource.Ae() != null) {
             msgUserInfo.wealth = userSource.Ae().realmGet$level();

@@ -36,7 +36,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     @Override
-    public void eX(String userid) {
+    public void realmSet$userid(String userid) {
         this.userid = userid;
     }
 
@@ -69,7 +69,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     @Override
-    public String xx() {
+    public String realmGet$userid() {
         return userid;
     }
 

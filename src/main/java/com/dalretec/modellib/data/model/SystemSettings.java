@@ -63,7 +63,7 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     @Override
-    public void eX(String userid) {
+    public void realmSet$userid(String userid) {
         this.userid = userid;
     }
 
@@ -73,7 +73,7 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     @Override
-    public String xx() {
+    public String realmGet$userid() {
         return userid;
     }
 

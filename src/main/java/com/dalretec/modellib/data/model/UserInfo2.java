@@ -395,7 +395,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
     }
 
     @Override
-    public void eX(String userid) {
+    public void realmSet$userid(String userid) {
         this.userid = userid;
     }
 
@@ -503,7 +503,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
     }
 
     @Override
-    public String xx() {
+    public String realmGet$userid() {
         return userid;
     }
 
@@ -601,7 +601,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
     }
 
     public String getUserId() {
-        return xx();
+        return realmGet$userid();
     }
 
     public String getNickname() {
@@ -613,7 +613,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
     }
 
     public String getUserid() {
-        return xx();
+        return realmGet$userid();
     }
 
     public String getUsername() {

@@ -208,12 +208,12 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public String xx() {
+    public String realmGet$userid() {
         return userid;
     }
 
     @Override
-    public void eX(String value) {
+    public void realmSet$userid(String value) {
         this.userid = value;
     }
 
@@ -340,11 +340,11 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     public String getUserId() {
-        return xx();
+        return realmGet$userid();
     }
 
     public void setUserId(String value) {
-        eX(value);
+        realmSet$userid(value);
     }
 
     public boolean isAddItem() {

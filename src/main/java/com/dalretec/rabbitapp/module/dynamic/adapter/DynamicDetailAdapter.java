@@ -80,13 +80,13 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel,BaseView
         }
 
 
-        if(TextUtils.isEmpty(item.xx())){
+        if(TextUtils.isEmpty(item.realmGet$userid())){
             // Without a user id, counts, texts, buttons and the avatar are left as they were.
             return;
         }
 
         // On the signed-in user's own posts, the follow and gift buttons are hidden.
-        boolean isOneSelf = item.xx().equals(UserRepository.getUserInfo().getUserId());
+        boolean isOneSelf = item.realmGet$userid().equals(UserRepository.getUserInfo().getUserId());
         // followState 1 hides the follow button. String.valueOf turns a null content or nickname
         // into the text "null".
         helper.setText(R.id.tv_browse,String.valueOf(item.realmGet$views()))
