@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Per-object change details; lm tests a single field name.
  */
-public interface ci {
+public interface ObjectChangeSet {
     boolean lm(String fieldName);
 
     String[] VA();
