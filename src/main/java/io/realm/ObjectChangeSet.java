@@ -1,12 +1,12 @@
 package io.realm;
 
 /**
- * Per-object change details; lm tests a single field name.
+ * Per-object change details; isFieldChanged tests a single field name.
  */
 public interface ObjectChangeSet {
-    boolean lm(String fieldName);
+    boolean isFieldChanged(String fieldName);
 
-    String[] VA();
+    String[] getChangedFields();
 
     boolean isDeleted();
 }
