@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Integer codes for the listed cases. 3 and 11 are unused, and cca and ccb share the value 14.
  */
-interface da {
+interface RealmFieldTypeConstants {
     int cbO = 0;
     int cbP = 1;
     int cbQ = 2;
