@@ -1,23 +1,23 @@
 package io.realm;
 
 /**
- * Integer codes for the listed cases. 3 and 11 are unused, and cca and ccb share the value 14.
+ * Realm core's column type codes. 3 and 11 are unused, and MAX_CORE_TYPE_VALUE is the last code.
  */
 interface RealmFieldTypeConstants {
-    int cbO = 0;
-    int cbP = 1;
-    int cbQ = 2;
-    int cbR = 4;
-    int cbS = 5;
-    int cbT = 6;
-    int cbU = 7;
-    int cbV = 8;
-    int cbW = 9;
-    int cbX = 10;
-    int cbY = 12;
-    int cbZ = 13;
-    int cca = 14;
-    int ccb = 14;
+    int CORE_TYPE_VALUE_INTEGER = 0;
+    int CORE_TYPE_VALUE_BOOLEAN = 1;
+    int CORE_TYPE_VALUE_STRING = 2;
+    int CORE_TYPE_VALUE_BINARY = 4;
+    int CORE_TYPE_VALUE_UNSUPPORTED_TABLE = 5;
+    int CORE_TYPE_VALUE_UNSUPPORTED_MIXED = 6;
+    int CORE_TYPE_VALUE_UNSUPPORTED_DATE = 7;
+    int CORE_TYPE_VALUE_DATE = 8;
+    int CORE_TYPE_VALUE_FLOAT = 9;
+    int CORE_TYPE_VALUE_DOUBLE = 10;
+    int CORE_TYPE_VALUE_OBJECT = 12;
+    int CORE_TYPE_VALUE_LIST = 13;
+    int CORE_TYPE_VALUE_LINKING_OBJECTS = 14;
+    int MAX_CORE_TYPE_VALUE = CORE_TYPE_VALUE_LINKING_OBJECTS;
 
-    int cbN = 128;
+    int LIST_OFFSET = 128;
 }
