@@ -49,7 +49,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         }
 
         /**
-         * Copy constructor used by cs. It copies the column keys from src into this instance.
+         * Copy constructor used by copy(boolean). It copies the column keys from src into this instance.
          */
         a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
@@ -85,7 +85,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     }
 
     /**
-     * Both fields stay null until UQ runs. Accessors called before that will fail.
+     * Both fields stay null until realm$injectObjectContext runs. Accessors called before that will fail.
      */
     private a bVr;
     private ProxyState<BannerInfoGallery> bVg;

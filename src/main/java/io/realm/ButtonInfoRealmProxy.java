@@ -121,7 +121,7 @@ public class ButtonInfoRealmProxy extends ButtonInfo
 
     @Override
     public void setText(String value) {
-        // When VU() holds and VR() is false, the write is dropped and returns without error.
+        // When isUnderConstruction() holds and getAcceptDefaultValue$realm() is false, the write is dropped and returns without error.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

@@ -1095,7 +1095,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
         // A missing key creates a new row. When a row with the key already exists, the else branch
-        // passes the key to Table.cs and does not overwrite the row.
+        // passes the key to Table.throwDuplicatePrimaryKeyException and does not overwrite the row.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {

@@ -48,7 +48,7 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
 
         /**
          * Copies src and marks the result by mutable. The field values are copied over through
-         * a(src, this).
+         * copy(src, this).
          */
         ChatRequest_ChatcellColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
@@ -117,8 +117,8 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
 
     @Override
     public void realmSet$cellFrom(ChatRequest_Chatcell_CellFrom value) {
-        // The branch taken when VU() is true has its own rules: when VR() is false, or when
-        // cellFrom is in the VS() list, the call returns without writing. An unmanaged value is
+        // The branch taken when isUnderConstruction() is true has its own rules: when getAcceptDefaultValue$realm() is false, or when
+        // cellFrom is in the getExcludeFields$realm() list, the call returns without writing. An unmanaged value is
         // first passed to realm.b so that it has a row to link to.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("cellFrom")) {
@@ -161,7 +161,7 @@ public class ChatRequest_ChatcellRealmProxy extends ChatRequest_Chatcell
 
     @Override
     public void realmSet$cellTo(ChatRequest_Chatcell_CellTo value) {
-        // Same rules as realmSet$cellFrom: VR() false or cellTo in the VS() list means nothing is
+        // Same rules as realmSet$cellFrom: getAcceptDefaultValue$realm() false or cellTo in the getExcludeFields$realm() list means nothing is
         // written, and an unmanaged value goes through realm.b first.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("cellTo")) {

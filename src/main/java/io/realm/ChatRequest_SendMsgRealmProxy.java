@@ -46,7 +46,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
 
   /**
    * The constructor calls setConstructionFinished on proxyState, so proxyState must already be set
-   * when this runs; UQ() returns early once proxyState is non-null, so it never rebuilds it.
+   * when this runs; realm$injectObjectContext() returns early once proxyState is non-null, so it never rebuilds it.
    */
   ChatRequest_SendMsgRealmProxy() {
     proxyState.setConstructionFinished();
@@ -194,7 +194,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      // While the object is still being built, a field named in the VS() list is skipped.
+      // While the object is still being built, a field named in the getExcludeFields$realm() list is skipped.
       // createOrUpdateUsingJsonObject puts "button" there whenever the JSON has that key, and then
       // sets the link itself after creation.
       if (proxyState.getExcludeFields$realm().contains("button")) {
@@ -327,7 +327,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       boolean update, Map<RealmModel,RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      // Only objects with a non-null VP() are checked here. An unmanaged proxy falls through and
+      // Only objects with a non-null getRealm$realm() are checked here. An unmanaged proxy falls through and
       // is copied like a plain object.
       if (proxy.realmGet$proxyState().getRealm$realm() != null) {
         BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();

@@ -40,7 +40,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         long bVT;
 
         a(OsSchemaInfo schemaInfo) {
-            // Two columns, text and tag; this count must match the builder in UR and the name list
+            // Two columns, text and tag; this count must match the builder in createExpectedObjectSchemaInfo and the name list
             // bVe.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatRequest_SendMsg_Button");
@@ -49,7 +49,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         }
 
         /**
-         * Copy constructor used by cs; the keys are copied from src through the a(src, dst)
+         * Copy constructor used by copy(boolean); the keys are copied from src through the copy(src, dst)
          * override.
          */
         a(ColumnInfo src, boolean mutable) {
@@ -72,17 +72,17 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     }
 
     /**
-     * Column keys and proxy state are null until UQ runs, so no accessor may be called before it.
+     * Column keys and proxy state are null until realm$injectObjectContext runs, so no accessor may be called before it.
      */
     private a bWC;
     private ProxyState<ChatRequest_SendMsg_Button> bVg;
     /**
-     * Built once when the class loads; US hands out this same instance every time.
+     * Built once when the class loads; getExpectedObjectSchemaInfo hands out this same instance every time.
      */
     private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
     private static final List<String> bVe;
     static {
-        // Field names in schema order; the list is wrapped unmodifiable so callers of UU cannot
+        // Field names in schema order; the list is wrapped unmodifiable so callers of getFieldNames cannot
         // change it.
         List<String> fieldNames = new ArrayList<>(2);
         fieldNames.add("text");
@@ -92,7 +92,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
 
     ChatRequest_SendMsg_ButtonRealmProxy() {
         // bVg is still null here, because field initializers do not assign it; this line depends
-        // on UQ having run first.
+        // on realm$injectObjectContext having run first.
         bVg.setConstructionFinished();
     }
 
@@ -125,7 +125,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     @Override
     public void eU(String value) {
         // While the object is still being built, for example by realm.a during a JSON import, the
-        // write goes straight to the table without the thread check. When VR is false the value is
+        // write goes straight to the table without the thread check. When getAcceptDefaultValue$realm is false the value is
         // dropped without an error.
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
@@ -133,7 +133,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
             }
             final Row row = bVg.getRow$realm();
             // A null value stores a null in the column, which is allowed because both columns are
-            // built nullable in UR.
+            // built nullable in createExpectedObjectSchemaInfo.
             if (value == null) {
                 row.getTable().setNull(bWC.bVS, row.getIndex(), true);
             } else {

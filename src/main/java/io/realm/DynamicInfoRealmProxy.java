@@ -98,7 +98,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
     private RealmList<DynamicModel> dynamicModelsList;
 
     /**
-     * proxyState is still null at this point, since it is only assigned in UQ.
+     * proxyState is still null at this point, since it is only assigned in realm$injectObjectContext.
      */
     DynamicInfoRealmProxy() {
         proxyState.setConstructionFinished();
@@ -130,7 +130,7 @@ public class DynamicInfoRealmProxy extends DynamicInfo implements RealmObjectPro
     @Override
     public void setTitle(String value) {
         // First branch handles a setter called while the object is still being created; writes
-        // only go through when VR allows them.
+        // only go through when getAcceptDefaultValue$realm allows them.
         if (proxyState.isUnderConstruction()) {
             if (proxyState.getAcceptDefaultValue$realm()) {
                 Row row = proxyState.getRow$realm();

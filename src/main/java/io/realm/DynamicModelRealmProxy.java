@@ -1216,7 +1216,7 @@ public class DynamicModelRealmProxy extends DynamicModel
      * columns at the default.
      */
     public static long insert(Realm realm, DynamicModel object, Map<RealmModel, Long> cache) {
-        // An object already managed by a Realm at this path is not written again; its row's Xg()
+        // An object already managed by a Realm at this path is not written again; its row's getIndex()
         // is returned instead.
         if (object instanceof RealmObjectProxy
             && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
@@ -1334,7 +1334,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         while (objects.hasNext()) {
             object = (DynamicModel) objects.next();
             // Objects already in the cache are skipped, so an object listed twice is written only
-            // once. An object already managed at this path only has its row's Xg() recorded in the
+            // once. An object already managed at this path only has its row's getIndex() recorded in the
             // cache.
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
@@ -1587,7 +1587,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         while (objects.hasNext()) {
             object = (DynamicModel) objects.next();
             // As in insert, cached objects are skipped, and objects already managed at this path
-            // only record their row's Xg().
+            // only record their row's getIndex().
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
                     && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null

@@ -78,7 +78,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
 
 
     DynamicResultRealmProxy() {
-        // proxyState is still null here, since it is only assigned in UQ.
+        // proxyState is still null here, since it is only assigned in realm$injectObjectContext.
         proxyState.setConstructionFinished();
     }
 
@@ -238,7 +238,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
             if (rowIndex != -1L) {
                 final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
-                    // The context must be filled before the proxy constructor runs, because UQ
+                    // The context must be filled before the proxy constructor runs, because realm$injectObjectContext
                     // reads it. It is cleared in finally so a stale row is never bound to a later
                     // proxy.
                     context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.dynamic.BlogList.class), false, Collections.<String> emptyList());
@@ -430,7 +430,7 @@ public class DynamicResultRealmProxy extends com.dalretec.modellib.data.model.dy
 
     /**
      * Writes the object straight through the native table without building proxies and returns its
-     * row index. An existing row with the same key leads to Table.cs being called with the key.
+     * row index. An existing row with the same key leads to Table.throwDuplicatePrimaryKeyException being called with the key.
      */
     public static long insert(Realm realm, com.dalretec.modellib.data.model.dynamic.BlogList object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {

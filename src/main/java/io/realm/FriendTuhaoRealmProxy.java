@@ -34,7 +34,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
 
     /**
      * Holds the native column keys for the four string columns; they are looked up by name once
-     * per schema, so a renamed property in UR() must be renamed here too or addColumnDetails will
+     * per schema, so a renamed property in createExpectedObjectSchemaInfo() must be renamed here too or addColumnDetails will
      * not find it.
      */
     static final class a extends ColumnInfo {
@@ -84,14 +84,14 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     }
 
     /**
-     * Built once at class load and shared by all instances; US() hands out this same object.
+     * Built once at class load and shared by all instances; getExpectedObjectSchemaInfo() hands out this same object.
      */
     private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
     private a bYd;
     private ProxyState<FriendTuhao> bVg;
     /**
-     * Field names in schema order; exposed read-only through UU().
+     * Field names in schema order; exposed read-only through getFieldNames().
      */
     private static final List<String> bVe;
     static {

@@ -66,7 +66,7 @@ public class GiftRealmProxy extends Gift
         }
 
         /**
-         * Every index starts at 0 here and is filled from src only by the a(src, this) call.
+         * Every index starts at 0 here and is filled from src only by the copy(src, this) call.
          */
         a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
@@ -145,14 +145,14 @@ public class GiftRealmProxy extends Gift
     }
 
     public String realmGet$id() {
-        // Every getter and setter in this class calls VP().checkIfValid() before reading or writing VQ().
+        // Every getter and setter in this class calls getRealm$realm().checkIfValid() before reading or writing getRow$realm().
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     public void realmSet$id(String value) {
-        // When VU() is true, the write goes straight to the row's table with the final flag true.
-        // If VR() is false, the value is dropped silently and the call returns without error.
+        // When isUnderConstruction() is true, the write goes straight to the row's table with the final flag true.
+        // If getAcceptDefaultValue$realm() is false, the value is dropped silently and the call returns without error.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -785,7 +785,7 @@ public class GiftRealmProxy extends Gift
 
     /**
      * Writes object into a row from OsObject.createRow and returns that row value. An object
-     * already managed at realm's path is not written again; its own VQ().getIndex() is returned. Unlike
+     * already managed at realm's path is not written again; its own getRow$realm().getIndex() is returned. Unlike
      * the iterator version, cache is left untouched in that case.
      */
     public static long insert(Realm realm, Gift object, Map<RealmModel,Long> cache) {
@@ -848,7 +848,7 @@ public class GiftRealmProxy extends Gift
     /**
      * Each element must be a Gift, or the cast throws ClassCastException. An element already in
      * cache is skipped, so a duplicate in the iterator yields one row, not two. Objects managed at
-     * realm's path only record their VQ().getIndex() in cache and get no new row.
+     * realm's path only record their getRow$realm().getIndex() in cache and get no new row.
      */
     public static void insert(Realm realm, java.util.Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(Gift.class);
@@ -1185,7 +1185,7 @@ public class GiftRealmProxy extends Gift
 
     @Override
     public int hashCode() {
-        // The hash uses only the store path, the table name and VQ().getIndex(), which are the same
+        // The hash uses only the store path, the table name and getRow$realm().getIndex(), which are the same
         // three inputs equals compares. Proxies that are equal therefore always hash alike, and
         // field values play no part.
         String realmName = proxyState.getRealm$realm().getPath();
@@ -1203,7 +1203,7 @@ public class GiftRealmProxy extends Gift
     }
 
     /**
-     * Two proxies are equal only when path, table name and VQ().getIndex() all match. Two rows holding
+     * Two proxies are equal only when path, table name and getRow$realm().getIndex() all match. Two rows holding
      * identical field values are still unequal. A null path or table name matches only another
      * null.
      */

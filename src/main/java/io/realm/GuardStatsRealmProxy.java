@@ -78,7 +78,7 @@ public class GuardStatsRealmProxy extends GuardStats
     private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
     /**
-     * Field names in declaration order, exposed read-only through UU().
+     * Field names in declaration order, exposed read-only through getFieldNames().
      */
     private static final List<String> bVe;
     static {
@@ -92,7 +92,7 @@ public class GuardStatsRealmProxy extends GuardStats
     private ProxyState<GuardStats> bVg;
 
     /**
-     * The constructor runs before UQ(), so bVg is still null here; the call on it cannot complete
+     * The constructor runs before realm$injectObjectContext(), so bVg is still null here; the call on it cannot complete
      * normally.
      */
     GuardStatsRealmProxy() {
@@ -117,7 +117,7 @@ public class GuardStatsRealmProxy extends GuardStats
     }
 
     /**
-     * Reads "guardme", first running the realm's UW() check; the stored long is narrowed to int.
+     * Reads "guardme", first running the realm's checkIfValid() check; the stored long is narrowed to int.
      */
     @Override
     public int AA() {
@@ -126,7 +126,7 @@ public class GuardStatsRealmProxy extends GuardStats
     }
 
     /**
-     * While the state's VU() is true, a write goes through the table directly and only when VR()
+     * While the state's isUnderConstruction() is true, a write goes through the table directly and only when getAcceptDefaultValue$realm()
      * holds; otherwise it is skipped silently.
      */
     @Override
@@ -140,7 +140,7 @@ public class GuardStatsRealmProxy extends GuardStats
             // The final true argument is passed through to the table's setter.
             row.getTable().setLong(cdE.cdF, row.getIndex(), value, true);
         } else {
-            // A normal write runs the realm's UW() check before setting the row value.
+            // A normal write runs the realm's checkIfValid() check before setting the row value.
             bVg.getRealm$realm().checkIfValid();
             bVg.getRow$realm().setLong(cdE.cdF, value);
         }

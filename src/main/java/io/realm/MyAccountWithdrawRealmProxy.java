@@ -87,7 +87,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     }
 
     MyAccountWithdrawRealmProxy() {
-        // bVg is null until UQ runs, so this call in the constructor would fail unless the field
+        // bVg is null until realm$injectObjectContext runs, so this call in the constructor would fail unless the field
         // is set before it.
         bVg.setConstructionFinished();
     }
@@ -121,7 +121,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
 
     @Override
     public void gc(String value) {
-        // Under deferred creation a write is dropped unless VR allows it; the write then goes to
+        // Under deferred creation a write is dropped unless getAcceptDefaultValue$realm allows it; the write then goes to
         // the table with the row index.
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {

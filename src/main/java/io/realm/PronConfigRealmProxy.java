@@ -64,7 +64,7 @@ public class PronConfigRealmProxy extends PronConfig
     }
 
     /**
-     * Built once at class load and shared by every caller of US().
+     * Built once at class load and shared by every caller of getExpectedObjectSchemaInfo().
      */
     private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
@@ -80,7 +80,7 @@ public class PronConfigRealmProxy extends PronConfig
     private ProxyState<PronConfig> bVg;
 
     PronConfigRealmProxy() {
-        // Not usable on its own; a proxy built this way must get its state from UQ() before any
+        // Not usable on its own; a proxy built this way must get its state from realm$injectObjectContext() before any
         // accessor runs.
         bVg.setConstructionFinished();
     }

@@ -205,7 +205,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // Does nothing when "pron" is in the VS() list.
+            // Does nothing when "pron" is in the getExcludeFields$realm() list.
             if (proxyState.getExcludeFields$realm().contains("pron")) {
                 return;
             }

@@ -40,7 +40,7 @@ public class TabItemRealmProxy extends TabItem
 
         /**
          * Column count 4 must match the number of addColumnDetails calls; the key order here
-         * follows the property order built in UR().
+         * follows the property order built in createExpectedObjectSchemaInfo().
          */
         a(OsSchemaInfo schemaInfo) {
             super(4);
@@ -52,7 +52,7 @@ public class TabItemRealmProxy extends TabItem
         }
 
         /**
-         * Copy constructor used by cs(); copy() fills the four keys so the new instance starts
+         * Copy constructor used by copy(boolean); copy() fills the four keys so the new instance starts
          * equal to src.
          */
         a(ColumnInfo src, boolean mutable) {
@@ -66,7 +66,7 @@ public class TabItemRealmProxy extends TabItem
         }
 
         /**
-         * Every key added to this class must also be copied here, or copies made through cs()
+         * Every key added to this class must also be copied here, or copies made through copy(boolean)
          * would keep stale column indices.
          */
         @Override
@@ -81,7 +81,7 @@ public class TabItemRealmProxy extends TabItem
     }
 
     /**
-     * Built once at class load; US() hands out this same instance every time.
+     * Built once at class load; getExpectedObjectSchemaInfo() hands out this same instance every time.
      */
     private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
@@ -89,7 +89,7 @@ public class TabItemRealmProxy extends TabItem
     private ProxyState<TabItem> bVg;
 
     /**
-     * bVg is set by UQ(), which must have run before this constructor body, otherwise this line
+     * bVg is set by realm$injectObjectContext(), which must have run before this constructor body, otherwise this line
      * throws on a null field.
      */
     TabItemRealmProxy() {

@@ -100,7 +100,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
     }
 
     TeamMsgBodyInfoRealmProxy() {
-        // proxyState is still null when this runs; it is only assigned in UQ().
+        // proxyState is still null when this runs; it is only assigned in realm$injectObjectContext().
         proxyState.setConstructionFinished();
     }
 

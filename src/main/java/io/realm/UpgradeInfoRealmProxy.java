@@ -79,7 +79,7 @@ public class UpgradeInfoRealmProxy extends UpgradeInfo
     @Override
     public void setUpgrade(int value) {
         // This branch takes the proxyState.isUnderConstruction() path. The write goes through the table at this
-        // row's index, and nothing happens when VR() is false.
+        // row's index, and nothing happens when getAcceptDefaultValue$realm() is false.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

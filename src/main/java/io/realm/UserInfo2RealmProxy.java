@@ -200,13 +200,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
     }
 
     /**
-     * Built once when the class loads and shared by every caller of US().
+     * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo().
      */
     private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
     private static final List<String> bVe;
 
     static {
-        // The order of these names matches the order of columns in the schema built by UR().
+        // The order of these names matches the order of columns in the schema built by createExpectedObjectSchemaInfo().
         List<String> fieldNames = new ArrayList<String>(38);
         fieldNames.add("_id");
         fieldNames.add("userid");
@@ -246,13 +246,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         fieldNames.add("city");
         fieldNames.add("live");
         fieldNames.add("management");
-        // Read-only, so callers of UU() cannot change the shared list.
+        // Read-only, so callers of getFieldNames() cannot change the shared list.
         bVe = Collections.unmodifiableList(fieldNames);
     }
 
     private UserInfo2RealmProxy.a cde;
     /**
-     * Null until UQ() runs. Every accessor goes through it.
+     * Null until realm$injectObjectContext() runs. Every accessor goes through it.
      */
     private ProxyState<UserInfo2> bVg;
     /**
@@ -318,7 +318,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
 
     /**
      * Sets the nullable userid column. In the construction branch the write goes through the table
-     * with the default flag, and is skipped when VR() is false. Otherwise it writes to the row,
+     * with the default flag, and is skipped when getAcceptDefaultValue$realm() is false. Otherwise it writes to the row,
      * where null clears the column. The other string setters follow the same pattern.
      */
     @Override

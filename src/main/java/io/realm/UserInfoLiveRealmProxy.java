@@ -86,13 +86,13 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
 
     @Override
     public void setAnchorInfo(com.dalretec.modellib.data.model.live.AnchorInfo value) {
-        // When VU() is true, nothing is written unless VR() is also true. A field named in VS() is
+        // When isUnderConstruction() is true, nothing is written unless getAcceptDefaultValue$realm() is also true. A field named in getExcludeFields$realm() is
         // skipped as well.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // "xingguang" is skipped here when it is listed in VS(). createOrUpdateUsingJsonObject
+            // "xingguang" is skipped here when it is listed in getExcludeFields$realm(). createOrUpdateUsingJsonObject
             // puts it in that exclusion list when the JSON carries the key, and then sets the link
             // itself.
             if (proxyState.getExcludeFields$realm().contains("xingguang")) {

@@ -94,7 +94,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
     }
 
     /**
-     * Setters take two paths: one when the proxy state reports the flag checked by VU, writing
+     * Setters take two paths: one when the proxy state reports the flag checked by isUnderConstruction, writing
      * through the row's table, and the normal path that checks the owning realm first and then
      * writes to the row.
      */
@@ -104,7 +104,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
 
         if (proxyState.isUnderConstruction())
         {
-            // When VR reports false on that path, the value is dropped silently instead of raising
+            // When getAcceptDefaultValue$realm reports false on that path, the value is dropped silently instead of raising
             // an error.
             if (!proxyState.getAcceptDefaultValue$realm())
             {
@@ -124,7 +124,7 @@ public class UserInfoRealmProxy2 extends GrowingInfo implements
             return;
         }
 
-        // Run UW on the owning realm before touching the row so a misuse fails here instead of
+        // Run checkIfValid on the owning realm before touching the row so a misuse fails here instead of
         // inside the native write.
         proxyState.getRealm$realm().checkIfValid();
         if (value == null)

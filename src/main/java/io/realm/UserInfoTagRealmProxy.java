@@ -52,7 +52,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         }
 
         /**
-         * Copy constructor used by cs; a(src, this) copies the indices so the copy starts with the
+         * Copy constructor used by copy(boolean); copy(src, this) copies the indices so the copy starts with the
          * same column mapping.
          */
         a(ColumnInfo src, boolean mutable) {
@@ -78,7 +78,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
     }
 
     /**
-     * Built once at class load; US returns this same instance to every caller.
+     * Built once at class load; getExpectedObjectSchemaInfo returns this same instance to every caller.
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -87,7 +87,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
 
     UserInfoTagRealmProxy() {
         // proxyState is still null when this runs, so the call only succeeds if the superclass
-        // constructor has already invoked UQ to fill it in.
+        // constructor has already invoked realm$injectObjectContext to fill it in.
         proxyState.setConstructionFinished();
     }
 

@@ -46,8 +46,8 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         }
 
         /**
-         * Copy constructor used by cs(); the mutable flag decides whether the copy may later be
-         * overwritten by a(src, dst).
+         * Copy constructor used by copy(boolean); the mutable flag decides whether the copy may later be
+         * overwritten by copy(src, dst).
          */
         a(ColumnInfo src, boolean mutable) {
             super(src, mutable);
@@ -88,7 +88,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
     private ProxyState<UserManagerInfo> bVg;
 
     UserManagerInfoRealmProxy() {
-        // The constructor marks the proxy ready before UQ() runs, so bVg must already be set by
+        // The constructor marks the proxy ready before realm$injectObjectContext() runs, so bVg must already be set by
         // the time this line executes.
         bVg.setConstructionFinished();
     }
@@ -101,7 +101,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
             return;
         }
         // Row, realm and column info come from the per-thread context that the object factory
-        // fills before calling UQ(), so this must run on that thread during creation.
+        // fills before calling realm$injectObjectContext(), so this must run on that thread during creation.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.cdQ = (a) context.getColumnInfo();
         this.bVg = new ProxyState<UserManagerInfo>(this);

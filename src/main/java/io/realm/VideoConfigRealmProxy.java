@@ -66,7 +66,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
     }
 
     /**
-     * Built once when the class loads and shared by every caller of US().
+     * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo().
      */
     private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
