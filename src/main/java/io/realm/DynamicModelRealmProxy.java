@@ -1189,25 +1189,25 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.gr(realmObjectSource.realmGet$blogid());
         // Setting the list through v() clears the new object's list before appending the source
         // items. A null source list leaves it empty.
-        realmObjectCopy.v((RealmList<String>) realmObjectSource.realmGet$picturelist());
+        realmObjectCopy.v(realmObjectSource.realmGet$picturelist());
         realmObjectCopy.gs(realmObjectSource.realmGet$video_url());
         realmObjectCopy.eZ((int) realmObjectSource.AP());
         realmObjectCopy.gt(realmObjectSource.realmGet$pictures());
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
         realmObjectCopy.gu(realmObjectSource.realmGet$lasttime());
-        realmObjectCopy.fa((int) realmObjectSource.realmGet$praises());
-        realmObjectCopy.fb((int) realmObjectSource.realmGet$praised());
+        realmObjectCopy.fa(realmObjectSource.realmGet$praises());
+        realmObjectCopy.fb(realmObjectSource.realmGet$praised());
         realmObjectCopy.gv(realmObjectSource.realmGet$views());
-        realmObjectCopy.fc((int) realmObjectSource.realmGet$shares());
-        realmObjectCopy.eN((int) realmObjectSource.realmGet$isfollowed());
+        realmObjectCopy.fc(realmObjectSource.realmGet$shares());
+        realmObjectCopy.eN(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectCopy.fk(realmObjectSource.ya());
         realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
         realmObjectCopy.fm(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fs(realmObjectSource.yp());
         realmObjectCopy.el((int) realmObjectSource.yd());
-        realmObjectCopy.bi((boolean) realmObjectSource.realmGet$isAdd());
-        realmObjectCopy.fd((int) realmObjectSource.realmGet$locked());
+        realmObjectCopy.bi(realmObjectSource.realmGet$isAdd());
+        realmObjectCopy.fd(realmObjectSource.realmGet$locked());
         return realmObject;
     }
 

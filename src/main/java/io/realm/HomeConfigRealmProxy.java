@@ -1102,8 +1102,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         final HomeConfigRealmProxyInterface unmanagedCopy = (HomeConfigRealmProxyInterface) unmanagedObject;
         final HomeConfigRealmProxyInterface realmSource = (HomeConfigRealmProxyInterface) realmObject;
         unmanagedCopy.ev(realmSource.yI());
-        unmanagedCopy.a(ShowConfigRealmProxy.createDetachedCopy((ShowConfig) realmSource.yJ(), currentDepth + 1, maxDepth, cache));
-        unmanagedCopy.a(UpgradeInfoRealmProxy.createDetachedCopy((UpgradeInfo) realmSource.yK(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(ShowConfigRealmProxy.createDetachedCopy(realmSource.yJ(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.a(UpgradeInfoRealmProxy.createDetachedCopy(realmSource.yK(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
             unmanagedCopy.e(null);
         } else {
@@ -1111,7 +1111,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             RealmList<TabItem> unmanagedhomeTabsList = new RealmList<TabItem>();
             unmanagedCopy.e(unmanagedhomeTabsList);
             for (int i = 0; i < managedhomeTabsList.size(); i++) {
-                unmanagedhomeTabsList.add(TabItemRealmProxy.createDetachedCopy((TabItem) managedhomeTabsList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedhomeTabsList.add(TabItemRealmProxy.createDetachedCopy(managedhomeTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -1121,7 +1121,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             RealmList<TabItem> unmanagedblogTabsList = new RealmList<TabItem>();
             unmanagedCopy.f(unmanagedblogTabsList);
             for (int i = 0; i < managedblogTabsList.size(); i++) {
-                unmanagedblogTabsList.add(TabItemRealmProxy.createDetachedCopy((TabItem) managedblogTabsList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedblogTabsList.add(TabItemRealmProxy.createDetachedCopy(managedblogTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -1131,7 +1131,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             RealmList<TabItem> unmanagedliveTabsList = new RealmList<TabItem>();
             unmanagedCopy.g(unmanagedliveTabsList);
             for (int i = 0; i < managedliveTabsList.size(); i++) {
-                unmanagedliveTabsList.add(TabItemRealmProxy.createDetachedCopy((TabItem) managedliveTabsList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedliveTabsList.add(TabItemRealmProxy.createDetachedCopy(managedliveTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -1141,7 +1141,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             RealmList<TabItem> unmanagedliveShowTabsList = new RealmList<TabItem>();
             unmanagedCopy.h(unmanagedliveShowTabsList);
             for (int i = 0; i < managedliveShowTabsList.size(); i++) {
-                unmanagedliveShowTabsList.add(TabItemRealmProxy.createDetachedCopy((TabItem) managedliveShowTabsList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedliveShowTabsList.add(TabItemRealmProxy.createDetachedCopy(managedliveShowTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {

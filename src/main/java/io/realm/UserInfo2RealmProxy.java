@@ -1650,7 +1650,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (json.isNull("userid")) {
                 ((ec) obj).realmSet$userid(null);
             } else {
-                ((ec) obj).realmSet$userid((String) json.getString("userid"));
+                ((ec) obj).realmSet$userid(json.getString("userid"));
             }
         }
         if (json.has("username")) {
@@ -1965,7 +1965,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                     reader.skipValue();
                     ((ec) obj).realmSet$userid(null);
                 } else {
-                    ((ec) obj).realmSet$userid((String) reader.nextString());
+                    ((ec) obj).realmSet$userid(reader.nextString());
                 }
             } else if (name.equals("username")) {
                 if (reader.peek() == JsonToken.NULL) {
