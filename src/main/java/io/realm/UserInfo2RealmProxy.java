@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * column info, the field-name list, the schema builder and toString; a field added in one place
  * must be added in all.
  */
-public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectProxy {
+public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProxyInterface, RealmObjectProxy {
 
     /**
      * Holds one column key per field of the "UserInfo" table. The count passed to super must equal
@@ -1648,30 +1648,30 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         }
         if (json.has("userid")) {
             if (json.isNull("userid")) {
-                ((ec) obj).realmSet$userid(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$userid(null);
             } else {
-                ((ec) obj).realmSet$userid(json.getString("userid"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$userid(json.getString("userid"));
             }
         }
         if (json.has("username")) {
             if (json.isNull("username")) {
-                ((ec) obj).fk(null);
+                ((UserInfo2RealmProxyInterface) obj).fk(null);
             } else {
-                ((ec) obj).fk((String) json.getString("username"));
+                ((UserInfo2RealmProxyInterface) obj).fk((String) json.getString("username"));
             }
         }
         if (json.has("nickname")) {
             if (json.isNull("nickname")) {
-                ((ec) obj).fl(null);
+                ((UserInfo2RealmProxyInterface) obj).fl(null);
             } else {
-                ((ec) obj).fl((String) json.getString("nickname"));
+                ((UserInfo2RealmProxyInterface) obj).fl((String) json.getString("nickname"));
             }
         }
         if (json.has("birthday")) {
             if (json.isNull("birthday")) {
-                ((ec) obj).gi(null);
+                ((UserInfo2RealmProxyInterface) obj).gi(null);
             } else {
-                ((ec) obj).gi((String) json.getString("birthday"));
+                ((UserInfo2RealmProxyInterface) obj).gi((String) json.getString("birthday"));
             }
         }
         if (json.has("gender")) {
@@ -1680,196 +1680,196 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 // error rather than a reset to 0. A missing key is simply skipped.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
             } else {
-                ((ec) obj).el((int) json.getInt("gender"));
+                ((UserInfo2RealmProxyInterface) obj).el((int) json.getInt("gender"));
             }
         }
         if (json.has("avatar")) {
             if (json.isNull("avatar")) {
-                ((ec) obj).fm(null);
+                ((UserInfo2RealmProxyInterface) obj).fm(null);
             } else {
-                ((ec) obj).fm((String) json.getString("avatar"));
+                ((UserInfo2RealmProxyInterface) obj).fm((String) json.getString("avatar"));
             }
         }
         if (json.has("signtext")) {
             if (json.isNull("signtext")) {
-                ((ec) obj).fn(null);
+                ((UserInfo2RealmProxyInterface) obj).fn(null);
             } else {
-                ((ec) obj).fn((String) json.getString("signtext"));
+                ((UserInfo2RealmProxyInterface) obj).fn((String) json.getString("signtext"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                ((ec) obj).eK((int) json.getInt("status"));
+                ((UserInfo2RealmProxyInterface) obj).eK((int) json.getInt("status"));
             }
         }
         if (json.has("avatarL")) {
             if (json.isNull("avatarL")) {
-                ((ec) obj).gj(null);
+                ((UserInfo2RealmProxyInterface) obj).gj(null);
             } else {
-                ((ec) obj).gj((String) json.getString("avatarL"));
+                ((UserInfo2RealmProxyInterface) obj).gj((String) json.getString("avatarL"));
             }
         }
         if (json.has("tuhao")) {
             if (json.isNull("tuhao")) {
-                ((ec) obj).a((UserInfoTuhao) null);
+                ((UserInfo2RealmProxyInterface) obj).a((UserInfoTuhao) null);
             } else {
                 // A nested object is created or updated through its own class with the same update
                 // flag, then linked. With update false a second object carrying the same primary
                 // key would clash.
                 UserInfoTuhao tuhaoObj = UserInfoTuhaoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("tuhao"), update);
-                ((ec) obj).a(tuhaoObj);
+                ((UserInfo2RealmProxyInterface) obj).a(tuhaoObj);
             }
         }
         if (json.has("charm")) {
             if (json.isNull("charm")) {
-                ((ec) obj).a((UserInfoCharm) null);
+                ((UserInfo2RealmProxyInterface) obj).a((UserInfoCharm) null);
             } else {
                 UserInfoCharm charmObj = UserInfoCharmRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("charm"), update);
-                ((ec) obj).a(charmObj);
+                ((UserInfo2RealmProxyInterface) obj).a(charmObj);
             }
         }
         if (json.has("vip")) {
             if (json.isNull("vip")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'vip' to null.");
             } else {
-                ((ec) obj).ep((int) json.getInt("vip"));
+                ((UserInfo2RealmProxyInterface) obj).ep((int) json.getInt("vip"));
             }
         }
         if (json.has("videoRate")) {
             if (json.isNull("videoRate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'videoRate' to null.");
             } else {
-                ((ec) obj).eL((int) json.getInt("videoRate"));
+                ((UserInfo2RealmProxyInterface) obj).eL((int) json.getInt("videoRate"));
             }
         }
         if (json.has("videoRateText")) {
             if (json.isNull("videoRateText")) {
-                ((ec) obj).fs(null);
+                ((UserInfo2RealmProxyInterface) obj).fs(null);
             } else {
-                ((ec) obj).fs((String) json.getString("videoRateText"));
+                ((UserInfo2RealmProxyInterface) obj).fs((String) json.getString("videoRateText"));
             }
         }
         if (json.has("audioRate")) {
             if (json.isNull("audioRate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'audioRate' to null.");
             } else {
-                ((ec) obj).eM((int) json.getInt("audioRate"));
+                ((UserInfo2RealmProxyInterface) obj).eM((int) json.getInt("audioRate"));
             }
         }
         if (json.has("audioRateText")) {
             if (json.isNull("audioRateText")) {
-                ((ec) obj).gk(null);
+                ((UserInfo2RealmProxyInterface) obj).gk(null);
             } else {
-                ((ec) obj).gk((String) json.getString("audioRateText"));
+                ((UserInfo2RealmProxyInterface) obj).gk((String) json.getString("audioRateText"));
             }
         }
         if (json.has("isfollowed")) {
             if (json.isNull("isfollowed")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isfollowed' to null.");
             } else {
-                ((ec) obj).eN((int) json.getInt("isfollowed"));
+                ((UserInfo2RealmProxyInterface) obj).eN((int) json.getInt("isfollowed"));
             }
         }
         if (json.has("giftNum")) {
             if (json.isNull("giftNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'giftNum' to null.");
             } else {
-                ((ec) obj).eO((int) json.getInt("giftNum"));
+                ((UserInfo2RealmProxyInterface) obj).eO((int) json.getInt("giftNum"));
             }
         }
         if (json.has("lastlogin")) {
             if (json.isNull("lastlogin")) {
-                ((ec) obj).fp(null);
+                ((UserInfo2RealmProxyInterface) obj).fp(null);
             } else {
-                ((ec) obj).fp((String) json.getString("lastlogin"));
+                ((UserInfo2RealmProxyInterface) obj).fp((String) json.getString("lastlogin"));
             }
         }
         if (json.has("distance")) {
             if (json.isNull("distance")) {
-                ((ec) obj).fq(null);
+                ((UserInfo2RealmProxyInterface) obj).fq(null);
             } else {
-                ((ec) obj).fq((String) json.getString("distance"));
+                ((UserInfo2RealmProxyInterface) obj).fq((String) json.getString("distance"));
             }
         }
         if (json.has("avatar_video_pictures")) {
             if (json.isNull("avatar_video_pictures")) {
-                ((ec) obj).fu(null);
+                ((UserInfo2RealmProxyInterface) obj).fu(null);
             } else {
-                ((ec) obj).fu((String) json.getString("avatar_video_pictures"));
+                ((UserInfo2RealmProxyInterface) obj).fu((String) json.getString("avatar_video_pictures"));
             }
         }
         if (json.has("avatar_video")) {
             if (json.isNull("avatar_video")) {
-                ((ec) obj).fv(null);
+                ((UserInfo2RealmProxyInterface) obj).fv(null);
             } else {
-                ((ec) obj).fv((String) json.getString("avatar_video"));
+                ((UserInfo2RealmProxyInterface) obj).fv((String) json.getString("avatar_video"));
             }
         }
         if (json.has("videoVerified")) {
             if (json.isNull("videoVerified")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerified' to null.");
             } else {
-                ((ec) obj).ee((int) json.getInt("videoVerified"));
+                ((UserInfo2RealmProxyInterface) obj).ee((int) json.getInt("videoVerified"));
             }
         }
         if (json.has("guardian")) {
             if (json.isNull("guardian")) {
-                ((ec) obj).a((UserInfoGuardian) null);
+                ((UserInfo2RealmProxyInterface) obj).a((UserInfoGuardian) null);
             } else {
                 UserInfoGuardian guardianObj = UserInfoGuardianRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("guardian"), update);
-                ((ec) obj).a(guardianObj);
+                ((UserInfo2RealmProxyInterface) obj).a(guardianObj);
             }
         }
         if (json.has("guardstat")) {
             if (json.isNull("guardstat")) {
-                ((ec) obj).a((GuardStats) null);
+                ((UserInfo2RealmProxyInterface) obj).a((GuardStats) null);
             } else {
                 GuardStats guardstatObj = GuardStatsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("guardstat"), update);
-                ((ec) obj).a(guardstatObj);
+                ((UserInfo2RealmProxyInterface) obj).a(guardstatObj);
             }
         }
         if (json.has("setinfo")) {
             if (json.isNull("setinfo")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'setinfo' to null.");
             } else {
-                ((ec) obj).eB((int) json.getInt("setinfo"));
+                ((UserInfo2RealmProxyInterface) obj).eB((int) json.getInt("setinfo"));
             }
         }
         if (json.has("growing")) {
             if (json.isNull("growing")) {
-                ((ec) obj).s(null);
+                ((UserInfo2RealmProxyInterface) obj).s(null);
             } else {
-                ((ec) obj).An().clear();
+                ((UserInfo2RealmProxyInterface) obj).An().clear();
                 JSONArray array = json.getJSONArray("growing");
                 for (int i = 0; i < array.length(); i++) {
                     GrowingInfo item = UserInfoRealmProxy2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((ec) obj).An().add(item);
+                    ((UserInfo2RealmProxyInterface) obj).An().add(item);
                 }
             }
         }
         if (json.has("tags")) {
             if (json.isNull("tags")) {
-                ((ec) obj).b(null);
+                ((UserInfo2RealmProxyInterface) obj).b(null);
             } else {
-                ((ec) obj).yq().clear();
+                ((UserInfo2RealmProxyInterface) obj).yq().clear();
                 JSONArray array = json.getJSONArray("tags");
                 for (int i = 0; i < array.length(); i++) {
                     UserInfoTag item = UserInfoTagRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((ec) obj).yq().add(item);
+                    ((UserInfo2RealmProxyInterface) obj).yq().add(item);
                 }
             }
         }
         if (json.has("profile")) {
             if (json.isNull("profile")) {
-                ((ec) obj).t(null);
+                ((UserInfo2RealmProxyInterface) obj).t(null);
             } else {
-                ((ec) obj).Ao().clear();
+                ((UserInfo2RealmProxyInterface) obj).Ao().clear();
                 JSONArray array = json.getJSONArray("profile");
                 for (int i = 0; i < array.length(); i++) {
                     LabelInfo item = LabelInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((ec) obj).Ao().add(item);
+                    ((UserInfo2RealmProxyInterface) obj).Ao().add(item);
                 }
             }
         }
@@ -1877,60 +1877,60 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             if (json.isNull("age")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'age' to null.");
             } else {
-                ((ec) obj).em((int) json.getInt("age"));
+                ((UserInfo2RealmProxyInterface) obj).em((int) json.getInt("age"));
             }
         }
         if (json.has("videoVerifyTip")) {
             if (json.isNull("videoVerifyTip")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerifyTip' to null.");
             } else {
-                ((ec) obj).eP((int) json.getInt("videoVerifyTip"));
+                ((UserInfo2RealmProxyInterface) obj).eP((int) json.getInt("videoVerifyTip"));
             }
         }
         if (json.has("blocked")) {
             if (json.isNull("blocked")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'blocked' to null.");
             } else {
-                ((ec) obj).eQ((int) json.getInt("blocked"));
+                ((UserInfo2RealmProxyInterface) obj).eQ((int) json.getInt("blocked"));
             }
         }
         if (json.has("medals")) {
             if (json.isNull("medals")) {
-                ((ec) obj).a((MedalsInfo) null);
+                ((UserInfo2RealmProxyInterface) obj).a((MedalsInfo) null);
             } else {
                 MedalsInfo medalsObj = MedalsInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("medals"), update);
-                ((ec) obj).a(medalsObj);
+                ((UserInfo2RealmProxyInterface) obj).a(medalsObj);
             }
         }
         if (json.has("blog")) {
             if (json.isNull("blog")) {
-                ((ec) obj).a((DynamicInfo) null);
+                ((UserInfo2RealmProxyInterface) obj).a((DynamicInfo) null);
             } else {
                 DynamicInfo blogObj = DynamicInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("blog"), update);
-                ((ec) obj).a(blogObj);
+                ((UserInfo2RealmProxyInterface) obj).a(blogObj);
             }
         }
         if (json.has("city")) {
             if (json.isNull("city")) {
-                ((ec) obj).fx(null);
+                ((UserInfo2RealmProxyInterface) obj).fx(null);
             } else {
-                ((ec) obj).fx((String) json.getString("city"));
+                ((UserInfo2RealmProxyInterface) obj).fx((String) json.getString("city"));
             }
         }
         if (json.has("live")) {
             if (json.isNull("live")) {
-                ((ec) obj).a((Friend) null);
+                ((UserInfo2RealmProxyInterface) obj).a((Friend) null);
             } else {
                 Friend liveObj = UserInfoLiveRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("live"), update);
-                ((ec) obj).a(liveObj);
+                ((UserInfo2RealmProxyInterface) obj).a(liveObj);
             }
         }
         if (json.has("management")) {
             if (json.isNull("management")) {
-                ((ec) obj).a((UserManagerInfo) null);
+                ((UserInfo2RealmProxyInterface) obj).a((UserManagerInfo) null);
             } else {
                 UserManagerInfo managementObj = UserManagerInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("management"), update);
-                ((ec) obj).a(managementObj);
+                ((UserInfo2RealmProxyInterface) obj).a(managementObj);
             }
         }
         return obj;
@@ -1955,7 +1955,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                     // the null token.
                     throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
                 } else {
-                    ((ec) obj).ev((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).ev((int) reader.nextInt());
                 }
                 // Remembered so the missing-key check after the loop can reject input that never
                 // supplied _id.
@@ -1963,225 +1963,225 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).realmSet$userid(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$userid(null);
                 } else {
-                    ((ec) obj).realmSet$userid(reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$userid(reader.nextString());
                 }
             } else if (name.equals("username")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).fk(null);
+                    ((UserInfo2RealmProxyInterface) obj).fk(null);
                 } else {
-                    ((ec) obj).fk((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).fk((String) reader.nextString());
                 }
             } else if (name.equals("nickname")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).fl(null);
+                    ((UserInfo2RealmProxyInterface) obj).fl(null);
                 } else {
-                    ((ec) obj).fl((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).fl((String) reader.nextString());
                 }
             } else if (name.equals("birthday")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).gi(null);
+                    ((UserInfo2RealmProxyInterface) obj).gi(null);
                 } else {
-                    ((ec) obj).gi((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).gi((String) reader.nextString());
                 }
             } else if (name.equals("gender")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
                 } else {
-                    ((ec) obj).el((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).el((int) reader.nextInt());
                 }
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).fm(null);
+                    ((UserInfo2RealmProxyInterface) obj).fm(null);
                 } else {
-                    ((ec) obj).fm((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).fm((String) reader.nextString());
                 }
             } else if (name.equals("signtext")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).fn(null);
+                    ((UserInfo2RealmProxyInterface) obj).fn(null);
                 } else {
-                    ((ec) obj).fn((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).fn((String) reader.nextString());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
                 } else {
-                    ((ec) obj).eK((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).eK((int) reader.nextInt());
                 }
             } else if (name.equals("avatarL")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).gj(null);
+                    ((UserInfo2RealmProxyInterface) obj).gj(null);
                 } else {
-                    ((ec) obj).gj((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).gj((String) reader.nextString());
                 }
             } else if (name.equals("tuhao")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).a((UserInfoTuhao) null);
+                    ((UserInfo2RealmProxyInterface) obj).a((UserInfoTuhao) null);
                 } else {
                     UserInfoTuhao tuhaoObj = UserInfoTuhaoRealmProxy.createUsingJsonStream(realm, reader);
-                    ((ec) obj).a(tuhaoObj);
+                    ((UserInfo2RealmProxyInterface) obj).a(tuhaoObj);
                 }
             } else if (name.equals("charm")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).a((UserInfoCharm) null);
+                    ((UserInfo2RealmProxyInterface) obj).a((UserInfoCharm) null);
                 } else {
                     UserInfoCharm charmObj = UserInfoCharmRealmProxy.createUsingJsonStream(realm, reader);
-                    ((ec) obj).a(charmObj);
+                    ((UserInfo2RealmProxyInterface) obj).a(charmObj);
                 }
             } else if (name.equals("vip")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'vip' to null.");
                 } else {
-                    ((ec) obj).ep((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).ep((int) reader.nextInt());
                 }
             } else if (name.equals("videoRate")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'videoRate' to null.");
                 } else {
-                    ((ec) obj).eL((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).eL((int) reader.nextInt());
                 }
             } else if (name.equals("videoRateText")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).fs(null);
+                    ((UserInfo2RealmProxyInterface) obj).fs(null);
                 } else {
-                    ((ec) obj).fs((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).fs((String) reader.nextString());
                 }
             } else if (name.equals("audioRate")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'audioRate' to null.");
                 } else {
-                    ((ec) obj).eM((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).eM((int) reader.nextInt());
                 }
             } else if (name.equals("audioRateText")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).gk(null);
+                    ((UserInfo2RealmProxyInterface) obj).gk(null);
                 } else {
-                    ((ec) obj).gk((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).gk((String) reader.nextString());
                 }
             } else if (name.equals("isfollowed")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isfollowed' to null.");
                 } else {
-                    ((ec) obj).eN((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).eN((int) reader.nextInt());
                 }
             } else if (name.equals("giftNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'giftNum' to null.");
                 } else {
-                    ((ec) obj).eO((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).eO((int) reader.nextInt());
                 }
             } else if (name.equals("lastlogin")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).fp(null);
+                    ((UserInfo2RealmProxyInterface) obj).fp(null);
                 } else {
-                    ((ec) obj).fp((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).fp((String) reader.nextString());
                 }
             } else if (name.equals("distance")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).fq(null);
+                    ((UserInfo2RealmProxyInterface) obj).fq(null);
                 } else {
-                    ((ec) obj).fq((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).fq((String) reader.nextString());
                 }
             } else if (name.equals("avatar_video_pictures")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).fu(null);
+                    ((UserInfo2RealmProxyInterface) obj).fu(null);
                 } else {
-                    ((ec) obj).fu((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).fu((String) reader.nextString());
                 }
             } else if (name.equals("avatar_video")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).fv(null);
+                    ((UserInfo2RealmProxyInterface) obj).fv(null);
                 } else {
-                    ((ec) obj).fv((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).fv((String) reader.nextString());
                 }
             } else if (name.equals("videoVerified")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerified' to null.");
                 } else {
-                    ((ec) obj).ee((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).ee((int) reader.nextInt());
                 }
             } else if (name.equals("guardian")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).a((UserInfoGuardian) null);
+                    ((UserInfo2RealmProxyInterface) obj).a((UserInfoGuardian) null);
                 } else {
                     UserInfoGuardian guardianObj = UserInfoGuardianRealmProxy.createUsingJsonStream(realm, reader);
-                    ((ec) obj).a(guardianObj);
+                    ((UserInfo2RealmProxyInterface) obj).a(guardianObj);
                 }
             } else if (name.equals("guardstat")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).a((GuardStats) null);
+                    ((UserInfo2RealmProxyInterface) obj).a((GuardStats) null);
                 } else {
                     GuardStats guardstatObj = GuardStatsRealmProxy.createUsingJsonStream(realm, reader);
-                    ((ec) obj).a(guardstatObj);
+                    ((UserInfo2RealmProxyInterface) obj).a(guardstatObj);
                 }
             } else if (name.equals("setinfo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'setinfo' to null.");
                 } else {
-                    ((ec) obj).eB((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).eB((int) reader.nextInt());
                 }
             } else if (name.equals("growing")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).s(null);
+                    ((UserInfo2RealmProxyInterface) obj).s(null);
                 } else {
-                    ((ec) obj).s(new RealmList<GrowingInfo>());
+                    ((UserInfo2RealmProxyInterface) obj).s(new RealmList<GrowingInfo>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         GrowingInfo item = UserInfoRealmProxy2.createUsingJsonStream(realm, reader);
-                        ((ec) obj).An().add(item);
+                        ((UserInfo2RealmProxyInterface) obj).An().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("tags")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).b(null);
+                    ((UserInfo2RealmProxyInterface) obj).b(null);
                 } else {
-                    ((ec) obj).b(new RealmList<UserInfoTag>());
+                    ((UserInfo2RealmProxyInterface) obj).b(new RealmList<UserInfoTag>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         UserInfoTag item = UserInfoTagRealmProxy.createUsingJsonStream(realm, reader);
-                        ((ec) obj).yq().add(item);
+                        ((UserInfo2RealmProxyInterface) obj).yq().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("profile")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).t(null);
+                    ((UserInfo2RealmProxyInterface) obj).t(null);
                 } else {
-                    ((ec) obj).t(new RealmList<LabelInfo>());
+                    ((UserInfo2RealmProxyInterface) obj).t(new RealmList<LabelInfo>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         LabelInfo item = LabelInfoRealmProxy.createUsingJsonStream(realm, reader);
-                        ((ec) obj).Ao().add(item);
+                        ((UserInfo2RealmProxyInterface) obj).Ao().add(item);
                     }
                     reader.endArray();
                 }
@@ -2190,60 +2190,60 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'age' to null.");
                 } else {
-                    ((ec) obj).em((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).em((int) reader.nextInt());
                 }
             } else if (name.equals("videoVerifyTip")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerifyTip' to null.");
                 } else {
-                    ((ec) obj).eP((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).eP((int) reader.nextInt());
                 }
             } else if (name.equals("blocked")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'blocked' to null.");
                 } else {
-                    ((ec) obj).eQ((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).eQ((int) reader.nextInt());
                 }
             } else if (name.equals("medals")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).a((MedalsInfo) null);
+                    ((UserInfo2RealmProxyInterface) obj).a((MedalsInfo) null);
                 } else {
                     MedalsInfo medalsObj = MedalsInfoRealmProxy.createUsingJsonStream(realm, reader);
-                    ((ec) obj).a(medalsObj);
+                    ((UserInfo2RealmProxyInterface) obj).a(medalsObj);
                 }
             } else if (name.equals("blog")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).a((DynamicInfo) null);
+                    ((UserInfo2RealmProxyInterface) obj).a((DynamicInfo) null);
                 } else {
                     DynamicInfo blogObj = DynamicInfoRealmProxy.createUsingJsonStream(realm, reader);
-                    ((ec) obj).a(blogObj);
+                    ((UserInfo2RealmProxyInterface) obj).a(blogObj);
                 }
             } else if (name.equals("city")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).fx(null);
+                    ((UserInfo2RealmProxyInterface) obj).fx(null);
                 } else {
-                    ((ec) obj).fx((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).fx((String) reader.nextString());
                 }
             } else if (name.equals("live")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).a((Friend) null);
+                    ((UserInfo2RealmProxyInterface) obj).a((Friend) null);
                 } else {
                     Friend liveObj = UserInfoLiveRealmProxy.createUsingJsonStream(realm, reader);
-                    ((ec) obj).a(liveObj);
+                    ((UserInfo2RealmProxyInterface) obj).a(liveObj);
                 }
             } else if (name.equals("management")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ec) obj).a((UserManagerInfo) null);
+                    ((UserInfo2RealmProxyInterface) obj).a((UserManagerInfo) null);
                 } else {
                     UserManagerInfo managementObj = UserManagerInfoRealmProxy.createUsingJsonStream(realm, reader);
-                    ((ec) obj).a(managementObj);
+                    ((UserInfo2RealmProxyInterface) obj).a(managementObj);
                 }
             } else {
                 // Unknown keys are skipped, value included, so extra server fields do not stop the
@@ -2299,7 +2299,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             // The existing row is looked up by the primary key only when updating. With update
             // false a new row is always created, and a clashing key is left for the row creation
             // to reject.
-            long rowIndex = table.findFirstLong(pkColumnIndex, ((ec) object).yI());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
             if (rowIndex != -1L) {
                 try {
                     // The thread-local context is filled so the proxy constructor can bind itself
@@ -2340,13 +2340,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
 
         // The row is created with the source primary key and with no excluded fields, so every
         // link and list is filled in below.
-        UserInfo2 realmObject = realm.createObjectInternal(UserInfo2.class, ((ec) newObject).yI(), false, Collections.<String>emptyList());
+        UserInfo2 realmObject = realm.createObjectInternal(UserInfo2.class, ((UserInfo2RealmProxyInterface) newObject).yI(), false, Collections.<String>emptyList());
         // Recorded before the links are followed, so a cycle leading back to newObject reuses this
         // row instead of creating a second one.
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        ec realmObjectSource = (ec) newObject;
-        ec realmObjectCopy = (ec) realmObject;
+        UserInfo2RealmProxyInterface realmObjectSource = (UserInfo2RealmProxyInterface) newObject;
+        UserInfo2RealmProxyInterface realmObjectCopy = (UserInfo2RealmProxyInterface) realmObject;
 
         realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectCopy.fk(realmObjectSource.ya());
@@ -2552,54 +2552,54 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         long tableNativePtr = table.getNativePtr();
         UserInfo2RealmProxy.a columnInfo = (UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
-        Object primaryKeyValue = ((ec) object).yI();
+        Object primaryKeyValue = ((UserInfo2RealmProxyInterface) object).yI();
         long rowIndex = -1L;
         // primaryKeyValue is a boxed int and is never null, so the lookup always runs.
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ec) object).yI());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
         }
         // No row has this key, so one is created with it. When a row is found, the branch below is
         // taken instead of overwriting that row.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached before the links are followed, so an object that links back to this
         // one resolves to this row index.
         cache.put(object, rowIndex);
-        String userid = ((ec) object).realmGet$userid();
+        String userid = ((UserInfo2RealmProxyInterface) object).realmGet$userid();
         if (userid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
         }
-        String username = ((ec) object).ya();
+        String username = ((UserInfo2RealmProxyInterface) object).ya();
         if (username != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
         }
-        String nickname = ((ec) object).realmGet$nickname();
+        String nickname = ((UserInfo2RealmProxyInterface) object).realmGet$nickname();
         if (nickname != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
         }
-        String birthday = ((ec) object).Ab();
+        String birthday = ((UserInfo2RealmProxyInterface) object).Ab();
         if (birthday != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
-        String avatar = ((ec) object).realmGet$avatar();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).yd(), false);
+        String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
         if (avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
         }
-        String signtext = ((ec) object).yf();
+        String signtext = ((UserInfo2RealmProxyInterface) object).yf();
         if (signtext != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((ec) object).Ac(), false);
-        String avatarL = ((ec) object).Ad();
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).Ac(), false);
+        String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
         if (avatarL != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
         }
 
-        UserInfoTuhao tuhaoObj = ((ec) object).Ae();
+        UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).Ae();
         // A linked object is inserted through its own class only if this insert has not met it
         // yet. Otherwise its cached row index is reused.
         if (tuhaoObj != null) {
@@ -2610,7 +2610,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             Table.nativeSetLink(tableNativePtr, columnInfo.bXL, rowIndex, cachetuhao, false);
         }
 
-        UserInfoCharm charmObj = ((ec) object).Af();
+        UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).Af();
         if (charmObj != null) {
             Long cachecharm = cache.get(charmObj);
             if (cachecharm == null) {
@@ -2618,38 +2618,38 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((ec) object).yn(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((ec) object).Ag(), false);
-        String videoRateText = ((ec) object).yp();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
+        String videoRateText = ((UserInfo2RealmProxyInterface) object).yp();
         if (videoRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((ec) object).Ah(), false);
-        String audioRateText = ((ec) object).Ai();
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).Ah(), false);
+        String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
         if (audioRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).realmGet$isfollowed(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
-        String lastlogin = ((ec) object).yj();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).Ak(), false);
+        String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
         if (lastlogin != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
         }
-        String distance = ((ec) object).yk();
+        String distance = ((UserInfo2RealmProxyInterface) object).yk();
         if (distance != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
         }
-        String avatarVideoPictures = ((ec) object).yv();
+        String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).yv();
         if (avatarVideoPictures != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
         }
-        String avatarVideo = ((ec) object).yw();
+        String avatarVideo = ((UserInfo2RealmProxyInterface) object).yw();
         if (avatarVideo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((ec) object).xz(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
 
-        UserInfoGuardian guardianObj = ((ec) object).Al();
+        UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).Al();
         if (guardianObj != null) {
             Long cacheguardian = cache.get(guardianObj);
             if (cacheguardian == null) {
@@ -2658,7 +2658,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             Table.nativeSetLink(tableNativePtr, columnInfo.bWd, rowIndex, cacheguardian, false);
         }
 
-        GuardStats guardstatObj = ((ec) object).Am();
+        GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).Am();
         if (guardstatObj != null) {
             Long cacheguardstat = cache.get(guardstatObj);
             if (cacheguardstat == null) {
@@ -2666,9 +2666,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((ec) object).zu(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).zu(), false);
 
-        RealmList<GrowingInfo> growingList = ((ec) object).An();
+        RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).An();
         if (growingList != null) {
             // Items are appended to whatever the list already holds. Unlike the update variant,
             // nothing is removed first.
@@ -2682,7 +2682,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             }
         }
 
-        RealmList<UserInfoTag> tagsList = ((ec) object).yq();
+        RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).yq();
         if (tagsList != null) {
             OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
             for (UserInfoTag tagsItem : tagsList) {
@@ -2694,7 +2694,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             }
         }
 
-        RealmList<LabelInfo> profileList = ((ec) object).Ao();
+        RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).Ao();
         if (profileList != null) {
             OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
             for (LabelInfo profileItem : profileList) {
@@ -2705,11 +2705,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 profileOsList.addRow(cacheItemIndexprofile);
             }
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((ec) object).ye(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((ec) object).Ap(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((ec) object).Aq(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).Ap(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
 
-        MedalsInfo medalsObj = ((ec) object).Ar();
+        MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
         if (medalsObj != null) {
             Long cachemedals = cache.get(medalsObj);
             if (cachemedals == null) {
@@ -2718,7 +2718,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             Table.nativeSetLink(tableNativePtr, columnInfo.cdt, rowIndex, cachemedals, false);
         }
 
-        DynamicInfo blogObj = ((ec) object).As();
+        DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).As();
         if (blogObj != null) {
             Long cacheblog = cache.get(blogObj);
             if (cacheblog == null) {
@@ -2726,12 +2726,12 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdu, rowIndex, cacheblog, false);
         }
-        String city = ((ec) object).yz();
+        String city = ((UserInfo2RealmProxyInterface) object).yz();
         if (city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
         }
 
-        Friend liveObj = ((ec) object).ys();
+        Friend liveObj = ((UserInfo2RealmProxyInterface) object).ys();
         if (liveObj != null) {
             Long cachelive = cache.get(liveObj);
             if (cachelive == null) {
@@ -2740,7 +2740,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             Table.nativeSetLink(tableNativePtr, columnInfo.bXR, rowIndex, cachelive, false);
         }
 
-        UserManagerInfo managementObj = ((ec) object).At();
+        UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).At();
         if (managementObj != null) {
             Long cachemanagement = cache.get(managementObj);
             if (cachemanagement == null) {
@@ -2773,49 +2773,49 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
-            Object primaryKeyValue = ((ec) object).yI();
+            Object primaryKeyValue = ((UserInfo2RealmProxyInterface) object).yI();
             long rowIndex = -1L;
             if (primaryKeyValue != null) {
-                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ec) object).yI());
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
             }
             if (rowIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
             } else {
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String userid = ((ec) object).realmGet$userid();
+            String userid = ((UserInfo2RealmProxyInterface) object).realmGet$userid();
             if (userid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
             }
-            String username = ((ec) object).ya();
+            String username = ((UserInfo2RealmProxyInterface) object).ya();
             if (username != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
             }
-            String nickname = ((ec) object).realmGet$nickname();
+            String nickname = ((UserInfo2RealmProxyInterface) object).realmGet$nickname();
             if (nickname != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
             }
-            String birthday = ((ec) object).Ab();
+            String birthday = ((UserInfo2RealmProxyInterface) object).Ab();
             if (birthday != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
-            String avatar = ((ec) object).realmGet$avatar();
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).yd(), false);
+            String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
             if (avatar != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
             }
-            String signtext = ((ec) object).yf();
+            String signtext = ((UserInfo2RealmProxyInterface) object).yf();
             if (signtext != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((ec) object).Ac(), false);
-            String avatarL = ((ec) object).Ad();
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).Ac(), false);
+            String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
             if (avatarL != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
             }
 
-            UserInfoTuhao tuhaoObj = ((ec) object).Ae();
+            UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).Ae();
             if (tuhaoObj != null) {
                 Long cachetuhao = cache.get(tuhaoObj);
                 if (cachetuhao == null) {
@@ -2826,7 +2826,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 table.setLink(columnInfo.bXL, rowIndex, cachetuhao, false);
             }
 
-            UserInfoCharm charmObj = ((ec) object).Af();
+            UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).Af();
             if (charmObj != null) {
                 Long cachecharm = cache.get(charmObj);
                 if (cachecharm == null) {
@@ -2834,38 +2834,38 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 }
                 table.setLink(columnInfo.bXM, rowIndex, cachecharm, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((ec) object).yn(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((ec) object).Ag(), false);
-            String videoRateText = ((ec) object).yp();
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
+            String videoRateText = ((UserInfo2RealmProxyInterface) object).yp();
             if (videoRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((ec) object).Ah(), false);
-            String audioRateText = ((ec) object).Ai();
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).Ah(), false);
+            String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
             if (audioRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).realmGet$isfollowed(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
-            String lastlogin = ((ec) object).yj();
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).Ak(), false);
+            String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
             if (lastlogin != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
             }
-            String distance = ((ec) object).yk();
+            String distance = ((UserInfo2RealmProxyInterface) object).yk();
             if (distance != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
             }
-            String avatarVideoPictures = ((ec) object).yv();
+            String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).yv();
             if (avatarVideoPictures != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
             }
-            String avatarVideo = ((ec) object).yw();
+            String avatarVideo = ((UserInfo2RealmProxyInterface) object).yw();
             if (avatarVideo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((ec) object).xz(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
 
-            UserInfoGuardian guardianObj = ((ec) object).Al();
+            UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).Al();
             if (guardianObj != null) {
                 Long cacheguardian = cache.get(guardianObj);
                 if (cacheguardian == null) {
@@ -2874,7 +2874,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 table.setLink(columnInfo.bWd, rowIndex, cacheguardian, false);
             }
 
-            GuardStats guardstatObj = ((ec) object).Am();
+            GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).Am();
             if (guardstatObj != null) {
                 Long cacheguardstat = cache.get(guardstatObj);
                 if (cacheguardstat == null) {
@@ -2882,9 +2882,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 }
                 table.setLink(columnInfo.cdo, rowIndex, cacheguardstat, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((ec) object).zu(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).zu(), false);
 
-            RealmList<GrowingInfo> growingList = ((ec) object).An();
+            RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).An();
             if (growingList != null) {
                 OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
                 for (GrowingInfo growingItem : growingList) {
@@ -2896,7 +2896,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 }
             }
 
-            RealmList<UserInfoTag> tagsList = ((ec) object).yq();
+            RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).yq();
             if (tagsList != null) {
                 OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
                 for (UserInfoTag tagsItem : tagsList) {
@@ -2908,7 +2908,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 }
             }
 
-            RealmList<LabelInfo> profileList = ((ec) object).Ao();
+            RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).Ao();
             if (profileList != null) {
                 OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
                 for (LabelInfo profileItem : profileList) {
@@ -2919,11 +2919,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                     profileOsList.addRow(cacheItemIndexprofile);
                 }
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((ec) object).ye(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((ec) object).Ap(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((ec) object).Aq(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).Ap(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
 
-            MedalsInfo medalsObj = ((ec) object).Ar();
+            MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
             if (medalsObj != null) {
                 Long cachemedals = cache.get(medalsObj);
                 if (cachemedals == null) {
@@ -2932,7 +2932,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 table.setLink(columnInfo.cdt, rowIndex, cachemedals, false);
             }
 
-            DynamicInfo blogObj = ((ec) object).As();
+            DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).As();
             if (blogObj != null) {
                 Long cacheblog = cache.get(blogObj);
                 if (cacheblog == null) {
@@ -2940,12 +2940,12 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 }
                 table.setLink(columnInfo.cdu, rowIndex, cacheblog, false);
             }
-            String city = ((ec) object).yz();
+            String city = ((UserInfo2RealmProxyInterface) object).yz();
             if (city != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
             }
 
-            Friend liveObj = ((ec) object).ys();
+            Friend liveObj = ((UserInfo2RealmProxyInterface) object).ys();
             if (liveObj != null) {
                 Long cachelive = cache.get(liveObj);
                 if (cachelive == null) {
@@ -2954,7 +2954,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 table.setLink(columnInfo.bXR, rowIndex, cachelive, false);
             }
 
-            UserManagerInfo managementObj = ((ec) object).At();
+            UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).At();
             if (managementObj != null) {
                 Long cachemanagement = cache.get(managementObj);
                 if (cachemanagement == null) {
@@ -2980,15 +2980,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         long pkColumnIndex = columnInfo.bWr;
         long rowIndex = -1L;
         // Integer.valueOf never returns null, so the lookup always runs.
-        if (Integer.valueOf(((ec) object).yI()) != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ec) object).yI());
+        if (Integer.valueOf(((UserInfo2RealmProxyInterface) object).yI()) != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
         }
         // The existing row is reused when found, and its columns are overwritten below.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
         }
         cache.put(object, rowIndex);
-        String userid = ((ec) object).realmGet$userid();
+        String userid = ((UserInfo2RealmProxyInterface) object).realmGet$userid();
         if (userid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
         } else {
@@ -2996,46 +2996,46 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             // rather than kept.
             Table.nativeSetNull(tableNativePtr, columnInfo.bWa, rowIndex, false);
         }
-        String username = ((ec) object).ya();
+        String username = ((UserInfo2RealmProxyInterface) object).ya();
         if (username != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bWZ, rowIndex, false);
         }
-        String nickname = ((ec) object).realmGet$nickname();
+        String nickname = ((UserInfo2RealmProxyInterface) object).realmGet$nickname();
         if (nickname != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXa, rowIndex, false);
         }
-        String birthday = ((ec) object).Ab();
+        String birthday = ((UserInfo2RealmProxyInterface) object).Ab();
         if (birthday != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.cdh, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
-        String avatar = ((ec) object).realmGet$avatar();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).yd(), false);
+        String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
         if (avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXb, rowIndex, false);
         }
-        String signtext = ((ec) object).yf();
+        String signtext = ((UserInfo2RealmProxyInterface) object).yf();
         if (signtext != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXF, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((ec) object).Ac(), false);
-        String avatarL = ((ec) object).Ad();
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).Ac(), false);
+        String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
         if (avatarL != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.cdj, rowIndex, false);
         }
 
-        UserInfoTuhao tuhaoObj = ((ec) object).Ae();
+        UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).Ae();
         if (tuhaoObj != null) {
             Long cachetuhao = cache.get(tuhaoObj);
             if (cachetuhao == null) {
@@ -3047,7 +3047,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             Table.nativeNullifyLink(tableNativePtr, columnInfo.bXL, rowIndex);
         }
 
-        UserInfoCharm charmObj = ((ec) object).Af();
+        UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).Af();
         if (charmObj != null) {
             Long cachecharm = cache.get(charmObj);
             if (cachecharm == null) {
@@ -3057,50 +3057,50 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.bXM, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((ec) object).yn(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((ec) object).Ag(), false);
-        String videoRateText = ((ec) object).yp();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
+        String videoRateText = ((UserInfo2RealmProxyInterface) object).yp();
         if (videoRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXc, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((ec) object).Ah(), false);
-        String audioRateText = ((ec) object).Ai();
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).Ah(), false);
+        String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
         if (audioRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.cdm, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).realmGet$isfollowed(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
-        String lastlogin = ((ec) object).yj();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).Ak(), false);
+        String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
         if (lastlogin != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXJ, rowIndex, false);
         }
-        String distance = ((ec) object).yk();
+        String distance = ((UserInfo2RealmProxyInterface) object).yk();
         if (distance != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXK, rowIndex, false);
         }
-        String avatarVideoPictures = ((ec) object).yv();
+        String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).yv();
         if (avatarVideoPictures != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXU, rowIndex, false);
         }
-        String avatarVideo = ((ec) object).yw();
+        String avatarVideo = ((UserInfo2RealmProxyInterface) object).yw();
         if (avatarVideo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXV, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((ec) object).xz(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
 
-        UserInfoGuardian guardianObj = ((ec) object).Al();
+        UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).Al();
         if (guardianObj != null) {
             Long cacheguardian = cache.get(guardianObj);
             if (cacheguardian == null) {
@@ -3111,7 +3111,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             Table.nativeNullifyLink(tableNativePtr, columnInfo.bWd, rowIndex);
         }
 
-        GuardStats guardstatObj = ((ec) object).Am();
+        GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).Am();
         if (guardstatObj != null) {
             Long cacheguardstat = cache.get(guardstatObj);
             if (cacheguardstat == null) {
@@ -3121,12 +3121,12 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.cdo, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((ec) object).zu(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).zu(), false);
 
         // The OsList is bound to the stored row's list column before it is compared with the
         // source list, so its size is the size of the list already stored.
         OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
-        RealmList<GrowingInfo> growingList = ((ec) object).An();
+        RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).An();
         // When the stored list and the source have the same length, each slot is overwritten.
         // Otherwise the stored list is emptied and refilled below. A null source leaves it empty.
         if (growingList != null && growingList.size() == growingOsList.size()) {
@@ -3153,7 +3153,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         }
 
         OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
-        RealmList<UserInfoTag> tagsList = ((ec) object).yq();
+        RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).yq();
         if (tagsList != null && tagsList.size() == tagsOsList.size()) {
             int objects = tagsList.size();
             for (int i = 0; i < objects; i++) {
@@ -3178,7 +3178,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         }
 
         OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
-        RealmList<LabelInfo> profileList = ((ec) object).Ao();
+        RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).Ao();
         if (profileList != null && profileList.size() == profileOsList.size()) {
             int objects = profileList.size();
             for (int i = 0; i < objects; i++) {
@@ -3201,11 +3201,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 }
             }
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((ec) object).ye(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((ec) object).Ap(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((ec) object).Aq(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).Ap(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
 
-        MedalsInfo medalsObj = ((ec) object).Ar();
+        MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
         if (medalsObj != null) {
             Long cachemedals = cache.get(medalsObj);
             if (cachemedals == null) {
@@ -3216,7 +3216,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             Table.nativeNullifyLink(tableNativePtr, columnInfo.cdt, rowIndex);
         }
 
-        DynamicInfo blogObj = ((ec) object).As();
+        DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).As();
         if (blogObj != null) {
             Long cacheblog = cache.get(blogObj);
             if (cacheblog == null) {
@@ -3226,14 +3226,14 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.cdu, rowIndex);
         }
-        String city = ((ec) object).yz();
+        String city = ((UserInfo2RealmProxyInterface) object).yz();
         if (city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXY, rowIndex, false);
         }
 
-        Friend liveObj = ((ec) object).ys();
+        Friend liveObj = ((UserInfo2RealmProxyInterface) object).ys();
         if (liveObj != null) {
             Long cachelive = cache.get(liveObj);
             if (cachelive == null) {
@@ -3244,7 +3244,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             Table.nativeNullifyLink(tableNativePtr, columnInfo.bXR, rowIndex);
         }
 
-        UserManagerInfo managementObj = ((ec) object).At();
+        UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).At();
         if (managementObj != null) {
             Long cachemanagement = cache.get(managementObj);
             if (cachemanagement == null) {
@@ -3277,59 +3277,59 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 continue;
             }
             long rowIndex = -1L;
-            if (Integer.valueOf(((ec) object).yI()) != null) {
-                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ec) object).yI());
+            if (Integer.valueOf(((UserInfo2RealmProxyInterface) object).yI()) != null) {
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
             }
             if (rowIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((ec) object).yI());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
             }
             cache.put(object, rowIndex);
-            String userid = ((ec) object).realmGet$userid();
+            String userid = ((UserInfo2RealmProxyInterface) object).realmGet$userid();
             if (userid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bWa, rowIndex, false);
             }
-            String username = ((ec) object).ya();
+            String username = ((UserInfo2RealmProxyInterface) object).ya();
             if (username != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bWZ, rowIndex, false);
             }
-            String nickname = ((ec) object).realmGet$nickname();
+            String nickname = ((UserInfo2RealmProxyInterface) object).realmGet$nickname();
             if (nickname != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXa, rowIndex, false);
             }
-            String birthday = ((ec) object).Ab();
+            String birthday = ((UserInfo2RealmProxyInterface) object).Ab();
             if (birthday != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.cdh, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((ec) object).yd(), false);
-            String avatar = ((ec) object).realmGet$avatar();
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).yd(), false);
+            String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
             if (avatar != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXb, rowIndex, false);
             }
-            String signtext = ((ec) object).yf();
+            String signtext = ((UserInfo2RealmProxyInterface) object).yf();
             if (signtext != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXF, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((ec) object).Ac(), false);
-            String avatarL = ((ec) object).Ad();
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).Ac(), false);
+            String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
             if (avatarL != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.cdj, rowIndex, false);
             }
 
-            UserInfoTuhao tuhaoObj = ((ec) object).Ae();
+            UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).Ae();
             if (tuhaoObj != null) {
                 Long cachetuhao = cache.get(tuhaoObj);
                 if (cachetuhao == null) {
@@ -3340,7 +3340,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.bXL, rowIndex);
             }
 
-            UserInfoCharm charmObj = ((ec) object).Af();
+            UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).Af();
             if (charmObj != null) {
                 Long cachecharm = cache.get(charmObj);
                 if (cachecharm == null) {
@@ -3350,50 +3350,50 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.bXM, rowIndex);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((ec) object).yn(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((ec) object).Ag(), false);
-            String videoRateText = ((ec) object).yp();
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
+            String videoRateText = ((UserInfo2RealmProxyInterface) object).yp();
             if (videoRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXc, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((ec) object).Ah(), false);
-            String audioRateText = ((ec) object).Ai();
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).Ah(), false);
+            String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
             if (audioRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.cdm, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((ec) object).realmGet$isfollowed(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((ec) object).Ak(), false);
-            String lastlogin = ((ec) object).yj();
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).Ak(), false);
+            String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
             if (lastlogin != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXJ, rowIndex, false);
             }
-            String distance = ((ec) object).yk();
+            String distance = ((UserInfo2RealmProxyInterface) object).yk();
             if (distance != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXK, rowIndex, false);
             }
-            String avatarVideoPictures = ((ec) object).yv();
+            String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).yv();
             if (avatarVideoPictures != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXU, rowIndex, false);
             }
-            String avatarVideo = ((ec) object).yw();
+            String avatarVideo = ((UserInfo2RealmProxyInterface) object).yw();
             if (avatarVideo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXV, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((ec) object).xz(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
 
-            UserInfoGuardian guardianObj = ((ec) object).Al();
+            UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).Al();
             if (guardianObj != null) {
                 Long cacheguardian = cache.get(guardianObj);
                 if (cacheguardian == null) {
@@ -3404,7 +3404,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.bWd, rowIndex);
             }
 
-            GuardStats guardstatObj = ((ec) object).Am();
+            GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).Am();
             if (guardstatObj != null) {
                 Long cacheguardstat = cache.get(guardstatObj);
                 if (cacheguardstat == null) {
@@ -3414,10 +3414,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.cdo, rowIndex);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((ec) object).zu(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).zu(), false);
 
             OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
-            RealmList<GrowingInfo> growingList = ((ec) object).An();
+            RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).An();
             if (growingList != null && growingList.size() == growingOsList.size()) {
                 int size = growingList.size();
                 for (int i = 0; i < size; i++) {
@@ -3442,7 +3442,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             }
 
             OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
-            RealmList<UserInfoTag> tagsList = ((ec) object).yq();
+            RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).yq();
             if (tagsList != null && tagsList.size() == tagsOsList.size()) {
                 int size = tagsList.size();
                 for (int i = 0; i < size; i++) {
@@ -3467,7 +3467,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             }
 
             OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
-            RealmList<LabelInfo> profileList = ((ec) object).Ao();
+            RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).Ao();
             if (profileList != null && profileList.size() == profileOsList.size()) {
                 int size = profileList.size();
                 for (int i = 0; i < size; i++) {
@@ -3490,11 +3490,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                     }
                 }
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((ec) object).ye(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((ec) object).Ap(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((ec) object).Aq(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).Ap(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
 
-            MedalsInfo medalsObj = ((ec) object).Ar();
+            MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
             if (medalsObj != null) {
                 Long cachemedals = cache.get(medalsObj);
                 if (cachemedals == null) {
@@ -3505,7 +3505,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.cdt, rowIndex);
             }
 
-            DynamicInfo blogObj = ((ec) object).As();
+            DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).As();
             if (blogObj != null) {
                 Long cacheblog = cache.get(blogObj);
                 if (cacheblog == null) {
@@ -3515,14 +3515,14 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.cdu, rowIndex);
             }
-            String city = ((ec) object).yz();
+            String city = ((UserInfo2RealmProxyInterface) object).yz();
             if (city != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXY, rowIndex, false);
             }
 
-            Friend liveObj = ((ec) object).ys();
+            Friend liveObj = ((UserInfo2RealmProxyInterface) object).ys();
             if (liveObj != null) {
                 Long cachelive = cache.get(liveObj);
                 if (cachelive == null) {
@@ -3533,7 +3533,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.bXR, rowIndex);
             }
 
-            UserManagerInfo managementObj = ((ec) object).At();
+            UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).At();
             if (managementObj != null) {
                 Long cachemanagement = cache.get(managementObj);
                 if (cachemanagement == null) {
@@ -3577,8 +3577,8 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
         }
 
 
-        ec object = (ec) cachedObjectProxy;
-        ec realmSource = (ec) realmObject;
+        UserInfo2RealmProxyInterface object = (UserInfo2RealmProxyInterface) cachedObjectProxy;
+        UserInfo2RealmProxyInterface realmSource = (UserInfo2RealmProxyInterface) realmObject;
         object.ev(realmSource.yI());
 
         object.realmSet$userid(realmSource.realmGet$userid());
@@ -3673,8 +3673,8 @@ public class UserInfo2RealmProxy extends UserInfo2 implements ec, RealmObjectPro
      * are updated rather than duplicated.
      */
     static UserInfo2 update(Realm realm, UserInfo2 realmObject, UserInfo2 newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ec realmObjectTarget = (ec) realmObject;
-        ec realmObjectSource = (ec) newObject;
+        UserInfo2RealmProxyInterface realmObjectTarget = (UserInfo2RealmProxyInterface) realmObject;
+        UserInfo2RealmProxyInterface realmObjectSource = (UserInfo2RealmProxyInterface) newObject;
 
         realmObjectTarget.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectTarget.fk(realmObjectSource.ya());

@@ -7,14 +7,14 @@ import com.dalretec.modellib.data.model.dynamic.DynamicInfo;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.ec;
+import io.realm.UserInfo2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Full user profile kept in Realm. Its linked children are removed through cascadeDelete, not by
  * deleting the row alone.
  */
-public class UserInfo2 extends RealmObject implements RealmDeletable, ec {
+public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2RealmProxyInterface {
 
     /**
      * NONE equals the 0 that an int field gets when its key is absent.

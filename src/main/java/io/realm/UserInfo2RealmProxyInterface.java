@@ -16,7 +16,7 @@ import com.dalretec.modellib.data.model.dynamic.DynamicInfo;
 /**
  * Column accessors of the model UserInfo2, implemented by the model and overridden by UserInfo2RealmProxy.
  */
-public interface ec {
+public interface UserInfo2RealmProxyInterface {
     int yI();
 
     String realmGet$userid();
