@@ -206,7 +206,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void gr(String value) {
+    public void realmSet$blogid(String value) {
         // When proxyState.isUnderConstruction() holds, the value is written through the row's table using row.getIndex(),
         // and nothing is written at all when proxyState.getAcceptDefaultValue$realm() is false. Null goes to a separate
         // call there, so the string call never receives null. Every String setter below follows
@@ -831,9 +831,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         // String field to null.
         if (json.has("blogid")) {
             if (json.isNull("blogid")) {
-                objProxy.gr(null);
+                objProxy.realmSet$blogid(null);
             } else {
-                objProxy.gr((String) json.getString("blogid"));
+                objProxy.realmSet$blogid((String) json.getString("blogid"));
             }
         }
         ProxyUtils.setRealmListWithJsonObject(objProxy.realmGet$picturelist(), json, "picturelist");
@@ -986,9 +986,9 @@ public class DynamicModelRealmProxy extends DynamicModel
                     // The null token is consumed with skipValue before the field is set or the
                     // exception is thrown.
                     reader.skipValue();
-                    objProxy.gr(null);
+                    objProxy.realmSet$blogid(null);
                 } else {
-                    objProxy.gr((String) reader.nextString());
+                    objProxy.realmSet$blogid((String) reader.nextString());
                 }
             } else if (name.equals("picturelist")) {
                 // The list is read by ProxyUtils.a and set through v(), which replaces any list
@@ -1186,7 +1186,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         final DynamicModelRealmProxyInterface realmObjectSource = (DynamicModelRealmProxyInterface) newObject;
         final DynamicModelRealmProxyInterface realmObjectCopy = (DynamicModelRealmProxyInterface) realmObject;
 
-        realmObjectCopy.gr(realmObjectSource.realmGet$blogid());
+        realmObjectCopy.realmSet$blogid(realmObjectSource.realmGet$blogid());
         // Setting the list through v() clears the new object's list before appending the source
         // items. A null source list leaves it empty.
         realmObjectCopy.v(realmObjectSource.realmGet$picturelist());
@@ -1755,7 +1755,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         final DynamicModelRealmProxyInterface realmSource = (DynamicModelRealmProxyInterface) realmObject;
 
         // Deep copy of blogid
-        unmanagedCopy.gr(realmSource.realmGet$blogid());
+        unmanagedCopy.realmSet$blogid(realmSource.realmGet$blogid());
 
         // Deep copy of picturelist
         unmanagedCopy.v(new RealmList<String>());

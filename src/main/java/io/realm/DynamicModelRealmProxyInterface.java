@@ -6,7 +6,7 @@ package io.realm;
 public interface DynamicModelRealmProxyInterface {
     String realmGet$blogid();
 
-    void gr(String value);
+    void realmSet$blogid(String value);
 
     RealmList<String> realmGet$picturelist();
 

@@ -93,7 +93,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void gr(String value) {
+    public void realmSet$blogid(String value) {
         this.blogId = value;
     }
 
