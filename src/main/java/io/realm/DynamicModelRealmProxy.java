@@ -252,7 +252,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void v(RealmList<String> value) {
+    public void realmSet$picturelist(RealmList<String> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -991,9 +991,9 @@ public class DynamicModelRealmProxy extends DynamicModel
                     objProxy.realmSet$blogid((String) reader.nextString());
                 }
             } else if (name.equals("picturelist")) {
-                // The list is read by ProxyUtils.a and set through v(), which replaces any list
+                // The list is read by ProxyUtils.createRealmListWithJsonStream and set through realmSet$picturelist(), which replaces any list
                 // the object already had.
-                objProxy.v(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
+                objProxy.realmSet$picturelist(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
             } else if (name.equals("video_url")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
@@ -1187,9 +1187,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         final DynamicModelRealmProxyInterface realmObjectCopy = (DynamicModelRealmProxyInterface) realmObject;
 
         realmObjectCopy.realmSet$blogid(realmObjectSource.realmGet$blogid());
-        // Setting the list through v() clears the new object's list before appending the source
+        // Setting the list through realmSet$picturelist() clears the new object's list before appending the source
         // items. A null source list leaves it empty.
-        realmObjectCopy.v(realmObjectSource.realmGet$picturelist());
+        realmObjectCopy.realmSet$picturelist(realmObjectSource.realmGet$picturelist());
         realmObjectCopy.gs(realmObjectSource.realmGet$video_url());
         realmObjectCopy.eZ((int) realmObjectSource.AP());
         realmObjectCopy.gt(realmObjectSource.realmGet$pictures());
@@ -1758,7 +1758,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$blogid(realmSource.realmGet$blogid());
 
         // Deep copy of picturelist
-        unmanagedCopy.v(new RealmList<String>());
+        unmanagedCopy.realmSet$picturelist(new RealmList<String>());
         // A fresh RealmList is set before addAll, so the detached copy never shares a list object
         // with the managed source. Only the elements are carried over, and later changes to one
         // list leave the other as it was.

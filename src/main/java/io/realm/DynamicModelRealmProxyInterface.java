@@ -10,7 +10,7 @@ public interface DynamicModelRealmProxyInterface {
 
     RealmList<String> realmGet$picturelist();
 
-    void v(RealmList<String> value);
+    void realmSet$picturelist(RealmList<String> value);
 
     String realmGet$video_url();
 

@@ -103,7 +103,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void v(RealmList<String> value) {
+    public void realmSet$picturelist(RealmList<String> value) {
         this.pictureList = value;
     }
 
