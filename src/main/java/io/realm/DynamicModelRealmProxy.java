@@ -293,7 +293,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void gs(String value) {
+    public void realmSet$video_url(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -839,9 +839,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         ProxyUtils.setRealmListWithJsonObject(objProxy.realmGet$picturelist(), json, "picturelist");
         if (json.has("video_url")) {
             if (json.isNull("video_url")) {
-                objProxy.gs(null);
+                objProxy.realmSet$video_url(null);
             } else {
-                objProxy.gs((String) json.getString("video_url"));
+                objProxy.realmSet$video_url((String) json.getString("video_url"));
             }
         }
         // An int or boolean key present with a JSON null throws IllegalArgumentException. By then
@@ -997,9 +997,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             } else if (name.equals("video_url")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.gs(null);
+                    objProxy.realmSet$video_url(null);
                 } else {
-                    objProxy.gs((String) reader.nextString());
+                    objProxy.realmSet$video_url((String) reader.nextString());
                 }
             } else if (name.equals("video_time")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1190,7 +1190,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         // Setting the list through realmSet$picturelist() clears the new object's list before appending the source
         // items. A null source list leaves it empty.
         realmObjectCopy.realmSet$picturelist(realmObjectSource.realmGet$picturelist());
-        realmObjectCopy.gs(realmObjectSource.realmGet$video_url());
+        realmObjectCopy.realmSet$video_url(realmObjectSource.realmGet$video_url());
         realmObjectCopy.eZ((int) realmObjectSource.AP());
         realmObjectCopy.gt(realmObjectSource.realmGet$pictures());
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
@@ -1765,7 +1765,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmGet$picturelist().addAll(realmSource.realmGet$picturelist());
 
         // Deep copy of video_url
-        unmanagedCopy.gs(realmSource.realmGet$video_url());
+        unmanagedCopy.realmSet$video_url(realmSource.realmGet$video_url());
 
         // Deep copy of video_time
         unmanagedCopy.eZ(realmSource.AP());

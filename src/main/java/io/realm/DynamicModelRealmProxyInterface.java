@@ -14,7 +14,7 @@ public interface DynamicModelRealmProxyInterface {
 
     String realmGet$video_url();
 
-    void gs(String value);
+    void realmSet$video_url(String value);
 
     int AP();
 

@@ -113,7 +113,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void gs(String value) {
+    public void realmSet$video_url(String value) {
         this.videoUrl = value;
     }
 
