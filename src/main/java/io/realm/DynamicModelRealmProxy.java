@@ -353,7 +353,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void gt(String value) {
+    public void realmSet$pictures(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -856,9 +856,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         }
         if (json.has("pictures")) {
             if (json.isNull("pictures")) {
-                objProxy.gt(null);
+                objProxy.realmSet$pictures(null);
             } else {
-                objProxy.gt((String) json.getString("pictures"));
+                objProxy.realmSet$pictures((String) json.getString("pictures"));
             }
         }
         if (json.has("description")) {
@@ -1013,9 +1013,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             } else if (name.equals("pictures")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.gt(null);
+                    objProxy.realmSet$pictures(null);
                 } else {
-                    objProxy.gt((String) reader.nextString());
+                    objProxy.realmSet$pictures((String) reader.nextString());
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1192,7 +1192,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.realmSet$picturelist(realmObjectSource.realmGet$picturelist());
         realmObjectCopy.realmSet$video_url(realmObjectSource.realmGet$video_url());
         realmObjectCopy.eZ((int) realmObjectSource.AP());
-        realmObjectCopy.gt(realmObjectSource.realmGet$pictures());
+        realmObjectCopy.realmSet$pictures(realmObjectSource.realmGet$pictures());
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
         realmObjectCopy.gu(realmObjectSource.realmGet$lasttime());
         realmObjectCopy.fa(realmObjectSource.realmGet$praises());
@@ -1771,7 +1771,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.eZ(realmSource.AP());
 
         // Deep copy of pictures
-        unmanagedCopy.gt(realmSource.realmGet$pictures());
+        unmanagedCopy.realmSet$pictures(realmSource.realmGet$pictures());
 
         // Deep copy of description
         unmanagedCopy.fg(realmSource.realmGet$description());

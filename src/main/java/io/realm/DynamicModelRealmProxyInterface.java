@@ -22,7 +22,7 @@ public interface DynamicModelRealmProxyInterface {
 
     String realmGet$pictures();
 
-    void gt(String value);
+    void realmSet$pictures(String value);
 
     String realmGet$description();
 

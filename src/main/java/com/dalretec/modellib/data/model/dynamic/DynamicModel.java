@@ -133,7 +133,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void gt(String value) {
+    public void realmSet$pictures(String value) {
         this.pictures = value;
     }
 
