@@ -417,7 +417,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void gu(String value) {
+    public void realmSet$lasttime(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -870,9 +870,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         }
         if (json.has("lasttime")) {
             if (json.isNull("lasttime")) {
-                objProxy.gu(null);
+                objProxy.realmSet$lasttime(null);
             } else {
-                objProxy.gu((String) json.getString("lasttime"));
+                objProxy.realmSet$lasttime((String) json.getString("lasttime"));
             }
         }
         if (json.has("praises")) {
@@ -1027,9 +1027,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             } else if (name.equals("lasttime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.gu(null);
+                    objProxy.realmSet$lasttime(null);
                 } else {
-                    objProxy.gu((String) reader.nextString());
+                    objProxy.realmSet$lasttime((String) reader.nextString());
                 }
             } else if (name.equals("praises")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1194,7 +1194,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.eZ((int) realmObjectSource.AP());
         realmObjectCopy.realmSet$pictures(realmObjectSource.realmGet$pictures());
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
-        realmObjectCopy.gu(realmObjectSource.realmGet$lasttime());
+        realmObjectCopy.realmSet$lasttime(realmObjectSource.realmGet$lasttime());
         realmObjectCopy.fa(realmObjectSource.realmGet$praises());
         realmObjectCopy.fb(realmObjectSource.realmGet$praised());
         realmObjectCopy.gv(realmObjectSource.realmGet$views());
@@ -1777,7 +1777,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.fg(realmSource.realmGet$description());
 
         // Deep copy of lasttime
-        unmanagedCopy.gu(realmSource.realmGet$lasttime());
+        unmanagedCopy.realmSet$lasttime(realmSource.realmGet$lasttime());
 
         // Deep copy of praises
         unmanagedCopy.fa(realmSource.realmGet$praises());

@@ -30,7 +30,7 @@ public interface DynamicModelRealmProxyInterface {
 
     String realmGet$lasttime();
 
-    void gu(String value);
+    void realmSet$lasttime(String value);
 
     int realmGet$praises();
 

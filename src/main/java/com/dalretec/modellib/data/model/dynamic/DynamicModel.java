@@ -153,7 +153,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void gu(String value) {
+    public void realmSet$lasttime(String value) {
         this.lastTime = value;
     }
 
