@@ -449,7 +449,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void fa(int value) {
+    public void realmSet$praises(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -879,7 +879,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             if (json.isNull("praises")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'praises' to null.");
             } else {
-                objProxy.fa((int) json.getInt("praises"));
+                objProxy.realmSet$praises((int) json.getInt("praises"));
             }
         }
         if (json.has("praised")) {
@@ -1036,7 +1036,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'praises' to null.");
                 } else {
-                    objProxy.fa((int) reader.nextInt());
+                    objProxy.realmSet$praises((int) reader.nextInt());
                 }
             } else if (name.equals("praised")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1195,7 +1195,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.realmSet$pictures(realmObjectSource.realmGet$pictures());
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
         realmObjectCopy.realmSet$lasttime(realmObjectSource.realmGet$lasttime());
-        realmObjectCopy.fa(realmObjectSource.realmGet$praises());
+        realmObjectCopy.realmSet$praises(realmObjectSource.realmGet$praises());
         realmObjectCopy.fb(realmObjectSource.realmGet$praised());
         realmObjectCopy.gv(realmObjectSource.realmGet$views());
         realmObjectCopy.fc(realmObjectSource.realmGet$shares());
@@ -1780,7 +1780,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$lasttime(realmSource.realmGet$lasttime());
 
         // Deep copy of praises
-        unmanagedCopy.fa(realmSource.realmGet$praises());
+        unmanagedCopy.realmSet$praises(realmSource.realmGet$praises());
 
         // Deep copy of praised
         unmanagedCopy.fb(realmSource.realmGet$praised());

@@ -34,7 +34,7 @@ public interface DynamicModelRealmProxyInterface {
 
     int realmGet$praises();
 
-    void fa(int value);
+    void realmSet$praises(int value);
 
     int realmGet$praised();
 

@@ -163,7 +163,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void fa(int value) {
+    public void realmSet$praises(int value) {
         this.praises = value;
     }
 
