@@ -472,7 +472,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void fb(int value) {
+    public void realmSet$praised(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -886,7 +886,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             if (json.isNull("praised")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'praised' to null.");
             } else {
-                objProxy.fb((int) json.getInt("praised"));
+                objProxy.realmSet$praised((int) json.getInt("praised"));
             }
         }
         if (json.has("views")) {
@@ -1043,7 +1043,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'praised' to null.");
                 } else {
-                    objProxy.fb((int) reader.nextInt());
+                    objProxy.realmSet$praised((int) reader.nextInt());
                 }
             } else if (name.equals("views")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1196,7 +1196,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
         realmObjectCopy.realmSet$lasttime(realmObjectSource.realmGet$lasttime());
         realmObjectCopy.realmSet$praises(realmObjectSource.realmGet$praises());
-        realmObjectCopy.fb(realmObjectSource.realmGet$praised());
+        realmObjectCopy.realmSet$praised(realmObjectSource.realmGet$praised());
         realmObjectCopy.gv(realmObjectSource.realmGet$views());
         realmObjectCopy.fc(realmObjectSource.realmGet$shares());
         realmObjectCopy.eN(realmObjectSource.realmGet$isfollowed());
@@ -1783,7 +1783,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$praises(realmSource.realmGet$praises());
 
         // Deep copy of praised
-        unmanagedCopy.fb(realmSource.realmGet$praised());
+        unmanagedCopy.realmSet$praised(realmSource.realmGet$praised());
 
         // Deep copy of views
         unmanagedCopy.gv(realmSource.realmGet$views());

@@ -38,7 +38,7 @@ public interface DynamicModelRealmProxyInterface {
 
     int realmGet$praised();
 
-    void fb(int value);
+    void realmSet$praised(int value);
 
     String realmGet$views();
 

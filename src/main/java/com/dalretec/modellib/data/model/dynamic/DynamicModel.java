@@ -173,7 +173,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void fb(int value) {
+    public void realmSet$praised(int value) {
         this.praised = value;
     }
 
