@@ -495,7 +495,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void gv(String value) {
+    public void realmSet$views(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -891,9 +891,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         }
         if (json.has("views")) {
             if (json.isNull("views")) {
-                objProxy.gv(null);
+                objProxy.realmSet$views(null);
             } else {
-                objProxy.gv((String) json.getString("views"));
+                objProxy.realmSet$views((String) json.getString("views"));
             }
         }
         if (json.has("shares")) {
@@ -1048,9 +1048,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             } else if (name.equals("views")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.gv(null);
+                    objProxy.realmSet$views(null);
                 } else {
-                    objProxy.gv((String) reader.nextString());
+                    objProxy.realmSet$views((String) reader.nextString());
                 }
             } else if (name.equals("shares")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1197,7 +1197,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.realmSet$lasttime(realmObjectSource.realmGet$lasttime());
         realmObjectCopy.realmSet$praises(realmObjectSource.realmGet$praises());
         realmObjectCopy.realmSet$praised(realmObjectSource.realmGet$praised());
-        realmObjectCopy.gv(realmObjectSource.realmGet$views());
+        realmObjectCopy.realmSet$views(realmObjectSource.realmGet$views());
         realmObjectCopy.fc(realmObjectSource.realmGet$shares());
         realmObjectCopy.eN(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
@@ -1786,7 +1786,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$praised(realmSource.realmGet$praised());
 
         // Deep copy of views
-        unmanagedCopy.gv(realmSource.realmGet$views());
+        unmanagedCopy.realmSet$views(realmSource.realmGet$views());
 
         // Deep copy of shares
         unmanagedCopy.fc(realmSource.realmGet$shares());

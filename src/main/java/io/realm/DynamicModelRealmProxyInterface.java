@@ -42,7 +42,7 @@ public interface DynamicModelRealmProxyInterface {
 
     String realmGet$views();
 
-    void gv(String value);
+    void realmSet$views(String value);
 
     int realmGet$shares();
 

@@ -183,7 +183,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void gv(String value) {
+    public void realmSet$views(String value) {
         this.views = value;
     }
 
