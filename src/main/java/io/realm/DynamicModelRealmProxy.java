@@ -527,7 +527,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void fc(int value) {
+    public void realmSet$shares(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -900,7 +900,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             if (json.isNull("shares")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'shares' to null.");
             } else {
-                objProxy.fc((int) json.getInt("shares"));
+                objProxy.realmSet$shares((int) json.getInt("shares"));
             }
         }
         if (json.has("isfollowed")) {
@@ -1057,7 +1057,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'shares' to null.");
                 } else {
-                    objProxy.fc((int) reader.nextInt());
+                    objProxy.realmSet$shares((int) reader.nextInt());
                 }
             } else if (name.equals("isfollowed")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1198,7 +1198,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.realmSet$praises(realmObjectSource.realmGet$praises());
         realmObjectCopy.realmSet$praised(realmObjectSource.realmGet$praised());
         realmObjectCopy.realmSet$views(realmObjectSource.realmGet$views());
-        realmObjectCopy.fc(realmObjectSource.realmGet$shares());
+        realmObjectCopy.realmSet$shares(realmObjectSource.realmGet$shares());
         realmObjectCopy.eN(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectCopy.fk(realmObjectSource.ya());
@@ -1789,7 +1789,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$views(realmSource.realmGet$views());
 
         // Deep copy of shares
-        unmanagedCopy.fc(realmSource.realmGet$shares());
+        unmanagedCopy.realmSet$shares(realmSource.realmGet$shares());
 
         // Deep copy of isfollowed
         unmanagedCopy.eN(realmSource.realmGet$isfollowed());

@@ -46,7 +46,7 @@ public interface DynamicModelRealmProxyInterface {
 
     int realmGet$shares();
 
-    void fc(int value);
+    void realmSet$shares(int value);
 
     int realmGet$isfollowed();
 

@@ -193,7 +193,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void fc(int value) {
+    public void realmSet$shares(int value) {
         this.shares = value;
     }
 
