@@ -759,7 +759,7 @@ public class DynamicModelRealmProxy extends DynamicModel
      * Same two write paths as the int setters, again with no null case.
      */
     @Override
-    public void bi(boolean value) {
+    public void realmSet$isAdd(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -956,7 +956,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             if (json.isNull("isAdd")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isAdd' to null.");
             } else {
-                objProxy.bi((boolean) json.getBoolean("isAdd"));
+                objProxy.realmSet$isAdd((boolean) json.getBoolean("isAdd"));
             }
         }
         if (json.has("locked")) {
@@ -1113,7 +1113,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isAdd' to null.");
                 } else {
-                    objProxy.bi((boolean) reader.nextBoolean());
+                    objProxy.realmSet$isAdd((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("locked")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1206,7 +1206,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.fm(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fs(realmObjectSource.yp());
         realmObjectCopy.el((int) realmObjectSource.yd());
-        realmObjectCopy.bi(realmObjectSource.realmGet$isAdd());
+        realmObjectCopy.realmSet$isAdd(realmObjectSource.realmGet$isAdd());
         realmObjectCopy.fd(realmObjectSource.realmGet$locked());
         return realmObject;
     }
@@ -1813,7 +1813,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.el(realmSource.yd());
 
         // Deep copy of isAdd
-        unmanagedCopy.bi(realmSource.realmGet$isAdd());
+        unmanagedCopy.realmSet$isAdd(realmSource.realmGet$isAdd());
 
         // Deep copy of locked
         unmanagedCopy.fd(realmSource.realmGet$locked());

@@ -78,7 +78,7 @@ public interface DynamicModelRealmProxyInterface {
 
     boolean realmGet$isAdd();
 
-    void bi(boolean value);
+    void realmSet$isAdd(boolean value);
 
     int realmGet$locked();
 

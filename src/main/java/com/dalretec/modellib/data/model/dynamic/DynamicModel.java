@@ -273,7 +273,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void bi(boolean value) {
+    public void realmSet$isAdd(boolean value) {
         this.added = value;
     }
 
@@ -353,7 +353,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
 
     /** Flags the "create a post" placeholder at the head of one's own posts. */
     public void setFlag(boolean value) {
-        bi(value);
+        realmSet$isAdd(value);
     }
 
     /** The author's level, set from the profile the posts are shown on; not stored. */
