@@ -782,7 +782,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void fd(int value) {
+    public void realmSet$locked(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -963,7 +963,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             if (json.isNull("locked")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'locked' to null.");
             } else {
-                objProxy.fd((int) json.getInt("locked"));
+                objProxy.realmSet$locked((int) json.getInt("locked"));
             }
         }
         return obj;
@@ -1120,7 +1120,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'locked' to null.");
                 } else {
-                    objProxy.fd((int) reader.nextInt());
+                    objProxy.realmSet$locked((int) reader.nextInt());
                 }
             } else {
                 // An unknown key is skipped together with its whole value, nested or not, so extra
@@ -1207,7 +1207,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.fs(realmObjectSource.yp());
         realmObjectCopy.el((int) realmObjectSource.yd());
         realmObjectCopy.realmSet$isAdd(realmObjectSource.realmGet$isAdd());
-        realmObjectCopy.fd(realmObjectSource.realmGet$locked());
+        realmObjectCopy.realmSet$locked(realmObjectSource.realmGet$locked());
         return realmObject;
     }
 
@@ -1816,7 +1816,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$isAdd(realmSource.realmGet$isAdd());
 
         // Deep copy of locked
-        unmanagedCopy.fd(realmSource.realmGet$locked());
+        unmanagedCopy.realmSet$locked(realmSource.realmGet$locked());
 
         return unmanagedObject;
     }

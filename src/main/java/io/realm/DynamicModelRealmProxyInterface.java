@@ -82,5 +82,5 @@ public interface DynamicModelRealmProxyInterface {
 
     int realmGet$locked();
 
-    void fd(int value);
+    void realmSet$locked(int value);
 }

@@ -283,7 +283,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void fd(int value) {
+    public void realmSet$locked(int value) {
         this.locked = value;
     }
 
