@@ -319,7 +319,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public int AP() {
+    public int realmGet$video_time() {
         proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int. A stored value outside the int range
         // wraps, e.g. 4294967297 (2^32 + 1) reads back as 1. Every int getter in this class
@@ -328,7 +328,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void eZ(int value) {
+    public void realmSet$video_time(int value) {
         // Int setters have no null case. The int is widened to long for the table write, so any
         // int value reads back unchanged.
         if (proxyState.isUnderConstruction()) {
@@ -851,7 +851,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 throw new IllegalArgumentException("Trying to set non-nullable field 'video_time' to null.");
             } else {
                 // getInt throws JSONException when the value cannot be read as a number.
-                objProxy.eZ((int) json.getInt("video_time"));
+                objProxy.realmSet$video_time((int) json.getInt("video_time"));
             }
         }
         if (json.has("pictures")) {
@@ -1008,7 +1008,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     // here. The partly filled object is dropped, and realm.b is never reached.
                     throw new IllegalArgumentException("Trying to set non-nullable field 'video_time' to null.");
                 } else {
-                    objProxy.eZ((int) reader.nextInt());
+                    objProxy.realmSet$video_time((int) reader.nextInt());
                 }
             } else if (name.equals("pictures")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1191,7 +1191,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         // items. A null source list leaves it empty.
         realmObjectCopy.realmSet$picturelist(realmObjectSource.realmGet$picturelist());
         realmObjectCopy.realmSet$video_url(realmObjectSource.realmGet$video_url());
-        realmObjectCopy.eZ((int) realmObjectSource.AP());
+        realmObjectCopy.realmSet$video_time((int) realmObjectSource.realmGet$video_time());
         realmObjectCopy.realmSet$pictures(realmObjectSource.realmGet$pictures());
         realmObjectCopy.fg(realmObjectSource.realmGet$description());
         realmObjectCopy.realmSet$lasttime(realmObjectSource.realmGet$lasttime());
@@ -1258,7 +1258,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 rowIndex, realmGet$video_url, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
-            rowIndex, object1proxy.AP(), false);
+            rowIndex, object1proxy.realmGet$video_time(), false);
         String realmGet$pictures = object1proxy.realmGet$pictures();
         if (realmGet$pictures != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
@@ -1371,7 +1371,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                         rowIndex, realmGet$video_url, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
-                    rowIndex, object1proxy.AP(), false);
+                    rowIndex, object1proxy.realmGet$video_time(), false);
                 String realmGet$pictures = object1proxy.realmGet$pictures();
                 if (realmGet$pictures != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
@@ -1485,7 +1485,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
-            rowIndex, object1proxy.AP(), false);
+            rowIndex, object1proxy.realmGet$video_time(), false);
         String realmGet$pictures = object1proxy.realmGet$pictures();
         if (realmGet$pictures != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
@@ -1630,7 +1630,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                         rowIndex, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.video_timeIndex,
-                    rowIndex, object1proxy.AP(), false);
+                    rowIndex, object1proxy.realmGet$video_time(), false);
                 String realmGet$pictures = object1proxy.realmGet$pictures();
                 if (realmGet$pictures != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.picturesIndex,
@@ -1768,7 +1768,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$video_url(realmSource.realmGet$video_url());
 
         // Deep copy of video_time
-        unmanagedCopy.eZ(realmSource.AP());
+        unmanagedCopy.realmSet$video_time(realmSource.realmGet$video_time());
 
         // Deep copy of pictures
         unmanagedCopy.realmSet$pictures(realmSource.realmGet$pictures());
@@ -1845,7 +1845,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{video_time:");
-        stringBuilder.append(AP());
+        stringBuilder.append(realmGet$video_time());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{pictures:");

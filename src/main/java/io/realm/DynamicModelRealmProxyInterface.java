@@ -16,9 +16,9 @@ public interface DynamicModelRealmProxyInterface {
 
     void realmSet$video_url(String value);
 
-    int AP();
+    int realmGet$video_time();
 
-    void eZ(int value);
+    void realmSet$video_time(int value);
 
     String realmGet$pictures();
 

@@ -118,12 +118,12 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public int AP() {
+    public int realmGet$video_time() {
         return videoTime;
     }
 
     @Override
-    public void eZ(int value) {
+    public void realmSet$video_time(int value) {
         this.videoTime = value;
     }
 
