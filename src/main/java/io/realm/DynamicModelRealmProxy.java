@@ -385,7 +385,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void fg(String value) {
+    public void realmSet$description(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -863,9 +863,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         }
         if (json.has("description")) {
             if (json.isNull("description")) {
-                objProxy.fg(null);
+                objProxy.realmSet$description(null);
             } else {
-                objProxy.fg((String) json.getString("description"));
+                objProxy.realmSet$description((String) json.getString("description"));
             }
         }
         if (json.has("lasttime")) {
@@ -1020,9 +1020,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fg(null);
+                    objProxy.realmSet$description(null);
                 } else {
-                    objProxy.fg((String) reader.nextString());
+                    objProxy.realmSet$description((String) reader.nextString());
                 }
             } else if (name.equals("lasttime")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1193,7 +1193,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.realmSet$video_url(realmObjectSource.realmGet$video_url());
         realmObjectCopy.realmSet$video_time((int) realmObjectSource.realmGet$video_time());
         realmObjectCopy.realmSet$pictures(realmObjectSource.realmGet$pictures());
-        realmObjectCopy.fg(realmObjectSource.realmGet$description());
+        realmObjectCopy.realmSet$description(realmObjectSource.realmGet$description());
         realmObjectCopy.realmSet$lasttime(realmObjectSource.realmGet$lasttime());
         realmObjectCopy.realmSet$praises(realmObjectSource.realmGet$praises());
         realmObjectCopy.realmSet$praised(realmObjectSource.realmGet$praised());
@@ -1774,7 +1774,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$pictures(realmSource.realmGet$pictures());
 
         // Deep copy of description
-        unmanagedCopy.fg(realmSource.realmGet$description());
+        unmanagedCopy.realmSet$description(realmSource.realmGet$description());
 
         // Deep copy of lasttime
         unmanagedCopy.realmSet$lasttime(realmSource.realmGet$lasttime());

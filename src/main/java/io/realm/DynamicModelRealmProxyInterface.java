@@ -26,7 +26,7 @@ public interface DynamicModelRealmProxyInterface {
 
     String realmGet$description();
 
-    void fg(String value);
+    void realmSet$description(String value);
 
     String realmGet$lasttime();
 

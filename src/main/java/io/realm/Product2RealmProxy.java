@@ -417,7 +417,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fg(String value) {
+    public void realmSet$description(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -598,7 +598,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.fH(json.isNull("payModes") ? null : json.getString("payModes"));
         }
         if (json.has("description")) {
-            objProxy.fg(json.isNull("description") ? null : json.getString("description"));
+            objProxy.realmSet$description(json.isNull("description") ? null : json.getString("description"));
         }
         if (json.has("priceText")) {
             objProxy.fN(json.isNull("priceText") ? null : json.getString("priceText"));
@@ -687,9 +687,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fg((String) null);
+                    objProxy.realmSet$description((String) null);
                 } else {
-                    objProxy.fg(reader.nextString());
+                    objProxy.realmSet$description(reader.nextString());
                 }
             } else if (name.equals("priceText")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -755,7 +755,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         target.fO(source.zl());
         target.fJ(source.zg());
         target.fH(source.ze());
-        target.fg(source.realmGet$description());
+        target.realmSet$description(source.realmGet$description());
         target.fN(source.zk());
         target.fK(source.zh());
         target.fL(source.zi());
@@ -825,7 +825,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         unmanagedCopy.fO(realmSource.zl());
         unmanagedCopy.fJ(realmSource.zg());
         unmanagedCopy.fH(realmSource.ze());
-        unmanagedCopy.fg(realmSource.realmGet$description());
+        unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         unmanagedCopy.fN(realmSource.zk());
         unmanagedCopy.fK(realmSource.zh());
         unmanagedCopy.fL(realmSource.zi());

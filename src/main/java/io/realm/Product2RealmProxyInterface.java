@@ -15,7 +15,7 @@ public interface Product2RealmProxyInterface {
     void fM(String value);
     void fN(String value);
     void fO(String value);
-    void fg(String value);
+    void realmSet$description(String value);
     void fr(String value);
     void fy(String value);
     String realmGet$id();

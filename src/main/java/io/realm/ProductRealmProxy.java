@@ -357,7 +357,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fg(String value) {
+    public void realmSet$description(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -592,7 +592,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.fL(json.isNull("subtitleColor") ? null : json.getString("subtitleColor"));
         }
         if (json.has("description")) {
-            objProxy.fg(json.isNull("description") ? null : json.getString("description"));
+            objProxy.realmSet$description(json.isNull("description") ? null : json.getString("description"));
         }
         if (json.has("price")) {
             objProxy.fM(json.isNull("price") ? null : json.getString("price"));
@@ -673,9 +673,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fg((String) null);
+                    objProxy.realmSet$description((String) null);
                 } else {
-                    objProxy.fg(reader.nextString());
+                    objProxy.realmSet$description(reader.nextString());
                 }
             } else if (name.equals("price")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -753,7 +753,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         target.fG(source.zd());
         target.fJ(source.zg());
         target.fL(source.zi());
-        target.fg(source.realmGet$description());
+        target.realmSet$description(source.realmGet$description());
         target.fM(source.zj());
         target.fO(source.zl());
         target.fr(source.yo());
@@ -823,7 +823,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         unmanagedCopy.fG(realmSource.zd());
         unmanagedCopy.fJ(realmSource.zg());
         unmanagedCopy.fL(realmSource.zi());
-        unmanagedCopy.fg(realmSource.realmGet$description());
+        unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         unmanagedCopy.fM(realmSource.zj());
         unmanagedCopy.fO(realmSource.zl());
         unmanagedCopy.fr(realmSource.yo());

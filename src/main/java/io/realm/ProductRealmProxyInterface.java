@@ -22,7 +22,7 @@ public interface ProductRealmProxyInterface {
 
     void fO(String value);
 
-    void fg(String value);
+    void realmSet$description(String value);
 
     void fr(String value);
 

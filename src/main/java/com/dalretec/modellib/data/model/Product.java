@@ -60,7 +60,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         fJ(titleColor);
         fK(subtitle);
         fL(subtitleColor);
-        fg(description);
+        realmSet$description(description);
         fM(price);
         fN(priceText);
         fO(currency);
@@ -136,7 +136,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fg(String value) {
+    public void realmSet$description(String value) {
         description = value;
     }
 

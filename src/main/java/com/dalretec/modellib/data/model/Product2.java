@@ -114,7 +114,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public void fg(String titleg) {
+    public void realmSet$description(String titleg) {
         this.description = titleg;
     }
 

@@ -143,7 +143,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void fg(String value) {
+    public void realmSet$description(String value) {
         this.description = value;
     }
 
