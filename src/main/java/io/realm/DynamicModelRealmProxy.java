@@ -550,7 +550,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void eN(int value) {
+    public void realmSet$isfollowed(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -907,7 +907,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             if (json.isNull("isfollowed")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isfollowed' to null.");
             } else {
-                objProxy.eN((int) json.getInt("isfollowed"));
+                objProxy.realmSet$isfollowed((int) json.getInt("isfollowed"));
             }
         }
         if (json.has("userid")) {
@@ -1064,7 +1064,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isfollowed' to null.");
                 } else {
-                    objProxy.eN((int) reader.nextInt());
+                    objProxy.realmSet$isfollowed((int) reader.nextInt());
                 }
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1199,7 +1199,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.realmSet$praised(realmObjectSource.realmGet$praised());
         realmObjectCopy.realmSet$views(realmObjectSource.realmGet$views());
         realmObjectCopy.realmSet$shares(realmObjectSource.realmGet$shares());
-        realmObjectCopy.eN(realmObjectSource.realmGet$isfollowed());
+        realmObjectCopy.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectCopy.fk(realmObjectSource.ya());
         realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
@@ -1792,7 +1792,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$shares(realmSource.realmGet$shares());
 
         // Deep copy of isfollowed
-        unmanagedCopy.eN(realmSource.realmGet$isfollowed());
+        unmanagedCopy.realmSet$isfollowed(realmSource.realmGet$isfollowed());
 
         // Deep copy of userid
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());

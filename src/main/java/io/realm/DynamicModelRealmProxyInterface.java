@@ -50,7 +50,7 @@ public interface DynamicModelRealmProxyInterface {
 
     int realmGet$isfollowed();
 
-    void eN(int value);
+    void realmSet$isfollowed(int value);
 
     String realmGet$userid();
 

@@ -784,7 +784,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void eN(int value) {
+    public void realmSet$isfollowed(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1769,7 +1769,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (json.isNull("isfollowed")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isfollowed' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).eN((int) json.getInt("isfollowed"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$isfollowed((int) json.getInt("isfollowed"));
             }
         }
         if (json.has("giftNum")) {
@@ -2079,7 +2079,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isfollowed' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).eN((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$isfollowed((int) reader.nextInt());
                 }
             } else if (name.equals("giftNum")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2389,7 +2389,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.fs(realmObjectSource.yp());
         realmObjectCopy.eM(realmObjectSource.Ah());
         realmObjectCopy.gk(realmObjectSource.Ai());
-        realmObjectCopy.eN(realmObjectSource.realmGet$isfollowed());
+        realmObjectCopy.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.eO(realmObjectSource.Ak());
         realmObjectCopy.fp(realmObjectSource.yj());
         realmObjectCopy.fq(realmObjectSource.yk());
@@ -3598,7 +3598,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.fs(realmSource.yp());
         object.eM(realmSource.Ah());
         object.gk(realmSource.Ai());
-        object.eN(realmSource.realmGet$isfollowed());
+        object.realmSet$isfollowed(realmSource.realmGet$isfollowed());
         object.eO(realmSource.Ak());
         object.fp(realmSource.yj());
         object.fq(realmSource.yk());
@@ -3714,7 +3714,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.fs(realmObjectSource.yp());
         realmObjectTarget.eM(realmObjectSource.Ah());
         realmObjectTarget.gk(realmObjectSource.Ai());
-        realmObjectTarget.eN(realmObjectSource.realmGet$isfollowed());
+        realmObjectTarget.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectTarget.eO(realmObjectSource.Ak());
         realmObjectTarget.fp(realmObjectSource.yj());
         realmObjectTarget.fq(realmObjectSource.yk());

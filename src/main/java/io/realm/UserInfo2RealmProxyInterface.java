@@ -85,7 +85,7 @@ public interface UserInfo2RealmProxyInterface {
 
     int realmGet$isfollowed();
 
-    void eN(int value);
+    void realmSet$isfollowed(int value);
 
     int Ak();
 

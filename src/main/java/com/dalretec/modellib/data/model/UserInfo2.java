@@ -374,7 +374,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void eN(int isFollowed) {
+    public void realmSet$isfollowed(int isFollowed) {
         this.isFollowed = isFollowed;
     }
 

@@ -203,7 +203,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void eN(int value) {
+    public void realmSet$isfollowed(int value) {
         this.followed = value;
     }
 
