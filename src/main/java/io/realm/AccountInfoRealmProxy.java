@@ -155,14 +155,14 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public String ya() {
+    public String realmGet$username() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.usernameIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fk(String value) {
+    public void realmSet$username(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -440,7 +440,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             objProxy.realmSet$userid(json.isNull("userid") ? null : json.getString("userid"));
         }
         if (json.has("username")) {
-            objProxy.fk(json.isNull("username") ? null : json.getString("username"));
+            objProxy.realmSet$username(json.isNull("username") ? null : json.getString("username"));
         }
         if (json.has("gender")) {
             if (json.isNull("gender")) {
@@ -493,9 +493,9 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             } else if (name.equals("username")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fk((String) null);
+                    objProxy.realmSet$username((String) null);
                 } else {
-                    objProxy.fk(reader.nextString());
+                    objProxy.realmSet$username(reader.nextString());
                 }
             } else if (name.equals("gender")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -603,7 +603,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         final AccountInfoRealmProxyInterface source = (AccountInfoRealmProxyInterface) newObject;
         final AccountInfoRealmProxyInterface target = (AccountInfoRealmProxyInterface) realmObject;
         target.realmSet$userid(source.realmGet$userid());
-        target.fk(source.ya());
+        target.realmSet$username(source.realmGet$username());
         target.el(source.yd());
         target.fS(source.zr());
         target.fT(source.zs());
@@ -624,7 +624,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         final AccountInfoRealmProxyInterface source = (AccountInfoRealmProxyInterface) newObject;
         final AccountInfoRealmProxyInterface target = (AccountInfoRealmProxyInterface) realmObject;
         target.realmSet$userid(source.realmGet$userid());
-        target.fk(source.ya());
+        target.realmSet$username(source.realmGet$username());
         target.el(source.yd());
         target.fS(source.zr());
         target.fT(source.zs());
@@ -695,7 +695,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         final AccountInfoRealmProxyInterface unmanagedCopy = (AccountInfoRealmProxyInterface) unmanagedObject;
         final AccountInfoRealmProxyInterface realmSource = (AccountInfoRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
-        unmanagedCopy.fk(realmSource.ya());
+        unmanagedCopy.realmSet$username(realmSource.realmGet$username());
         unmanagedCopy.el(realmSource.yd());
         unmanagedCopy.fS(realmSource.zr());
         unmanagedCopy.fT(realmSource.zs());

@@ -22,13 +22,13 @@ public interface AccountInfoRealmProxyInterface {
 
     void fU(String value);
 
-    void fk(String value);
+    void realmSet$username(String value);
 
     String realmGet$userid();
 
     int yI();
 
-    String ya();
+    String realmGet$username();
 
     int yd();
 

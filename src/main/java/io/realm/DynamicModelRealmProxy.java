@@ -599,13 +599,13 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public String ya() {
+    public String realmGet$username() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.usernameIndex);
     }
 
     @Override
-    public void fk(String value) {
+    public void realmSet$username(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -919,9 +919,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         }
         if (json.has("username")) {
             if (json.isNull("username")) {
-                objProxy.fk(null);
+                objProxy.realmSet$username(null);
             } else {
-                objProxy.fk((String) json.getString("username"));
+                objProxy.realmSet$username((String) json.getString("username"));
             }
         }
         if (json.has("nickname")) {
@@ -1076,9 +1076,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             } else if (name.equals("username")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fk(null);
+                    objProxy.realmSet$username(null);
                 } else {
-                    objProxy.fk((String) reader.nextString());
+                    objProxy.realmSet$username((String) reader.nextString());
                 }
             } else if (name.equals("nickname")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1201,7 +1201,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.realmSet$shares(realmObjectSource.realmGet$shares());
         realmObjectCopy.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
-        realmObjectCopy.fk(realmObjectSource.ya());
+        realmObjectCopy.realmSet$username(realmObjectSource.realmGet$username());
         realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
         realmObjectCopy.fm(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fs(realmObjectSource.yp());
@@ -1292,7 +1292,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
                 rowIndex, realmGet$userid, false);
         }
-        String realmGet$username = object1proxy.ya();
+        String realmGet$username = object1proxy.realmGet$username();
         if (realmGet$username != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex,
                 rowIndex, realmGet$username, false);
@@ -1405,7 +1405,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetString(tableNativePtr, columnInfo.useridIndex,
                         rowIndex, realmGet$userid, false);
                 }
-                String realmGet$username = object1proxy.ya();
+                String realmGet$username = object1proxy.realmGet$username();
                 if (realmGet$username != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex,
                         rowIndex, realmGet$username, false);
@@ -1534,7 +1534,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetNull(tableNativePtr, columnInfo.useridIndex,
                 rowIndex, false);
         }
-        String realmGet$username = object1proxy.ya();
+        String realmGet$username = object1proxy.realmGet$username();
         if (realmGet$username != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex,
                 rowIndex, realmGet$username, false);
@@ -1679,7 +1679,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetNull(tableNativePtr, columnInfo.useridIndex,
                         rowIndex, false);
                 }
-                String realmGet$username = object1proxy.ya();
+                String realmGet$username = object1proxy.realmGet$username();
                 if (realmGet$username != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex,
                         rowIndex, realmGet$username, false);
@@ -1798,7 +1798,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
 
         // Deep copy of username
-        unmanagedCopy.fk(realmSource.ya());
+        unmanagedCopy.realmSet$username(realmSource.realmGet$username());
 
         // Deep copy of nickname
         unmanagedCopy.fl(realmSource.realmGet$nickname());
@@ -1885,7 +1885,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{username:");
-        stringBuilder.append(ya() != null ? ya() : "null");
+        stringBuilder.append(realmGet$username() != null ? realmGet$username() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{nickname:");

@@ -56,9 +56,9 @@ public interface DynamicModelRealmProxyInterface {
 
     void realmSet$userid(String value);
 
-    String ya();
+    String realmGet$username();
 
-    void fk(String value);
+    void realmSet$username(String value);
 
     String realmGet$nickname();
 

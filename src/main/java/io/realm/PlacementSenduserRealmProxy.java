@@ -144,14 +144,14 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
 
     @Override
     @SuppressWarnings("unchecked")
-    public String ya() {
+    public String realmGet$username() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.usernameIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fk(String value) {
+    public void realmSet$username(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -341,7 +341,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
             objProxy.realmSet$userid(json.isNull("userid") ? null : json.getString("userid"));
         }
         if (json.has("username")) {
-            objProxy.fk(json.isNull("username") ? null : json.getString("username"));
+            objProxy.realmSet$username(json.isNull("username") ? null : json.getString("username"));
         }
         if (json.has("nickname")) {
             objProxy.fl(json.isNull("nickname") ? null : json.getString("nickname"));
@@ -377,9 +377,9 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
             } else if (name.equals("username")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fk((String) null);
+                    objProxy.realmSet$username((String) null);
                 } else {
-                    objProxy.fk(reader.nextString());
+                    objProxy.realmSet$username(reader.nextString());
                 }
             } else if (name.equals("nickname")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -434,7 +434,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         final PlacementSenduserRealmProxyInterface source = (PlacementSenduserRealmProxyInterface) newObject;
         final PlacementSenduserRealmProxyInterface target = (PlacementSenduserRealmProxyInterface) realmObject;
         target.realmSet$userid(source.realmGet$userid());
-        target.fk(source.ya());
+        target.realmSet$username(source.realmGet$username());
         target.fl(source.realmGet$nickname());
         target.fm(source.realmGet$avatar());
         target.n(source.zM());
@@ -497,7 +497,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         final PlacementSenduserRealmProxyInterface unmanagedCopy = (PlacementSenduserRealmProxyInterface) unmanagedObject;
         final PlacementSenduserRealmProxyInterface realmSource = (PlacementSenduserRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
-        unmanagedCopy.fk(realmSource.ya());
+        unmanagedCopy.realmSet$username(realmSource.realmGet$username());
         unmanagedCopy.fl(realmSource.realmGet$nickname());
         unmanagedCopy.fm(realmSource.realmGet$avatar());
         unmanagedCopy.n(realmSource.zM() == null ? null : new RealmList<String>(realmSource.zM().toArray(new String[0])));

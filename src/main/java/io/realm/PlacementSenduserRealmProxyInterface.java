@@ -6,7 +6,7 @@ package io.realm;
 public interface PlacementSenduserRealmProxyInterface {
     void realmSet$userid(String value);
 
-    void fk(String value);
+    void realmSet$username(String value);
 
     void fl(String value);
 
@@ -18,7 +18,7 @@ public interface PlacementSenduserRealmProxyInterface {
 
     String realmGet$userid();
 
-    String ya();
+    String realmGet$username();
 
     String realmGet$nickname();
 

@@ -345,13 +345,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public String ya() {
+    public String realmGet$username() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.bWZ);
     }
 
     @Override
-    public void fk(String value) {
+    public void realmSet$username(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1655,9 +1655,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("username")) {
             if (json.isNull("username")) {
-                ((UserInfo2RealmProxyInterface) obj).fk(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$username(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).fk((String) json.getString("username"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$username((String) json.getString("username"));
             }
         }
         if (json.has("nickname")) {
@@ -1970,9 +1970,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("username")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).fk(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$username(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).fk((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$username((String) reader.nextString());
                 }
             } else if (name.equals("nickname")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2349,7 +2349,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         UserInfo2RealmProxyInterface realmObjectCopy = (UserInfo2RealmProxyInterface) realmObject;
 
         realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
-        realmObjectCopy.fk(realmObjectSource.ya());
+        realmObjectCopy.realmSet$username(realmObjectSource.realmGet$username());
         realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
         realmObjectCopy.gi(realmObjectSource.Ab());
         realmObjectCopy.el(realmObjectSource.yd());
@@ -2572,7 +2572,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (userid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
         }
-        String username = ((UserInfo2RealmProxyInterface) object).ya();
+        String username = ((UserInfo2RealmProxyInterface) object).realmGet$username();
         if (username != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
         }
@@ -2788,7 +2788,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (userid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
             }
-            String username = ((UserInfo2RealmProxyInterface) object).ya();
+            String username = ((UserInfo2RealmProxyInterface) object).realmGet$username();
             if (username != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
             }
@@ -2996,7 +2996,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             // rather than kept.
             Table.nativeSetNull(tableNativePtr, columnInfo.bWa, rowIndex, false);
         }
-        String username = ((UserInfo2RealmProxyInterface) object).ya();
+        String username = ((UserInfo2RealmProxyInterface) object).realmGet$username();
         if (username != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
         } else {
@@ -3290,7 +3290,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bWa, rowIndex, false);
             }
-            String username = ((UserInfo2RealmProxyInterface) object).ya();
+            String username = ((UserInfo2RealmProxyInterface) object).realmGet$username();
             if (username != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
             } else {
@@ -3582,7 +3582,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.ev(realmSource.yI());
 
         object.realmSet$userid(realmSource.realmGet$userid());
-        object.fk(realmSource.ya());
+        object.realmSet$username(realmSource.realmGet$username());
         object.fl(realmSource.realmGet$nickname());
         object.gi(realmSource.Ab());
         object.el(realmSource.yd());
@@ -3677,7 +3677,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         UserInfo2RealmProxyInterface realmObjectSource = (UserInfo2RealmProxyInterface) newObject;
 
         realmObjectTarget.realmSet$userid(realmObjectSource.realmGet$userid());
-        realmObjectTarget.fk(realmObjectSource.ya());
+        realmObjectTarget.realmSet$username(realmObjectSource.realmGet$username());
         realmObjectTarget.fl(realmObjectSource.realmGet$nickname());
         realmObjectTarget.gi(realmObjectSource.Ab());
         realmObjectTarget.el(realmObjectSource.yd());
@@ -3909,7 +3909,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{username:");
-        stringBuilder.append(ya() != null ? ya() : "null");
+        stringBuilder.append(realmGet$username() != null ? realmGet$username() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{nickname:");

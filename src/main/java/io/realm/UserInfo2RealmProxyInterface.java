@@ -23,9 +23,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$userid(String value);
 
-    String ya();
+    String realmGet$username();
 
-    void fk(String value);
+    void realmSet$username(String value);
 
     String realmGet$nickname();
 

@@ -88,7 +88,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public void fk(String value) {
+    public void realmSet$username(String value) {
         username = value;
     }
 
@@ -103,7 +103,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public String ya() {
+    public String realmGet$username() {
         return this.username;
     }
 
@@ -154,7 +154,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     public String getLoginAccount() {
-        return ya();
+        return realmGet$username();
     }
 
     public String getLoginPassword() {

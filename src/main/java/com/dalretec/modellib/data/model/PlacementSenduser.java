@@ -41,7 +41,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     @Override
-    public void fk(String username) {
+    public void realmSet$username(String username) {
         this.username = username;
     }
 
@@ -74,7 +74,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     @Override
-    public String ya() {
+    public String realmGet$username() {
         return username;
     }
 

@@ -428,7 +428,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void fk(String username) {
+    public void realmSet$username(String username) {
         this.username = username;
     }
 
@@ -518,7 +518,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public String ya() {
+    public String realmGet$username() {
         return username;
     }
 
@@ -617,7 +617,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public String getUsername() {
-        return ya();
+        return realmGet$username();
     }
 
     public int getGender() {
@@ -713,7 +713,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public String getUsernum() {
-        return ya();
+        return realmGet$username();
     }
 
     /** 1 while the profile still has to be completed ("setinfo"). */

@@ -218,12 +218,12 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public String ya() {
+    public String realmGet$username() {
         return username;
     }
 
     @Override
-    public void fk(String value) {
+    public void realmSet$username(String value) {
         this.username = value;
     }
 
