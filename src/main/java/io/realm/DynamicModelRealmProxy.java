@@ -637,7 +637,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void fl(String value) {
+    public void realmSet$nickname(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -926,9 +926,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         }
         if (json.has("nickname")) {
             if (json.isNull("nickname")) {
-                objProxy.fl(null);
+                objProxy.realmSet$nickname(null);
             } else {
-                objProxy.fl((String) json.getString("nickname"));
+                objProxy.realmSet$nickname((String) json.getString("nickname"));
             }
         }
         if (json.has("avatar")) {
@@ -1083,9 +1083,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             } else if (name.equals("nickname")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fl(null);
+                    objProxy.realmSet$nickname(null);
                 } else {
-                    objProxy.fl((String) reader.nextString());
+                    objProxy.realmSet$nickname((String) reader.nextString());
                 }
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1202,7 +1202,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectCopy.realmSet$username(realmObjectSource.realmGet$username());
-        realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
+        realmObjectCopy.realmSet$nickname(realmObjectSource.realmGet$nickname());
         realmObjectCopy.fm(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fs(realmObjectSource.yp());
         realmObjectCopy.el((int) realmObjectSource.yd());
@@ -1801,7 +1801,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$username(realmSource.realmGet$username());
 
         // Deep copy of nickname
-        unmanagedCopy.fl(realmSource.realmGet$nickname());
+        unmanagedCopy.realmSet$nickname(realmSource.realmGet$nickname());
 
         // Deep copy of avatar
         unmanagedCopy.fm(realmSource.realmGet$avatar());

@@ -62,7 +62,7 @@ public interface DynamicModelRealmProxyInterface {
 
     String realmGet$nickname();
 
-    void fl(String value);
+    void realmSet$nickname(String value);
 
     String realmGet$avatar();
 

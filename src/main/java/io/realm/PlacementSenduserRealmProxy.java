@@ -181,7 +181,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fl(String value) {
+    public void realmSet$nickname(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -344,7 +344,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
             objProxy.realmSet$username(json.isNull("username") ? null : json.getString("username"));
         }
         if (json.has("nickname")) {
-            objProxy.fl(json.isNull("nickname") ? null : json.getString("nickname"));
+            objProxy.realmSet$nickname(json.isNull("nickname") ? null : json.getString("nickname"));
         }
         if (json.has("avatar")) {
             objProxy.fm(json.isNull("avatar") ? null : json.getString("avatar"));
@@ -384,9 +384,9 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
             } else if (name.equals("nickname")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fl((String) null);
+                    objProxy.realmSet$nickname((String) null);
                 } else {
-                    objProxy.fl(reader.nextString());
+                    objProxy.realmSet$nickname(reader.nextString());
                 }
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -435,7 +435,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         final PlacementSenduserRealmProxyInterface target = (PlacementSenduserRealmProxyInterface) realmObject;
         target.realmSet$userid(source.realmGet$userid());
         target.realmSet$username(source.realmGet$username());
-        target.fl(source.realmGet$nickname());
+        target.realmSet$nickname(source.realmGet$nickname());
         target.fm(source.realmGet$avatar());
         target.n(source.zM());
         target.o(source.zN());
@@ -498,7 +498,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         final PlacementSenduserRealmProxyInterface realmSource = (PlacementSenduserRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
         unmanagedCopy.realmSet$username(realmSource.realmGet$username());
-        unmanagedCopy.fl(realmSource.realmGet$nickname());
+        unmanagedCopy.realmSet$nickname(realmSource.realmGet$nickname());
         unmanagedCopy.fm(realmSource.realmGet$avatar());
         unmanagedCopy.n(realmSource.zM() == null ? null : new RealmList<String>(realmSource.zM().toArray(new String[0])));
         unmanagedCopy.o(realmSource.zN() == null ? null : new RealmList<String>(realmSource.zN().toArray(new String[0])));

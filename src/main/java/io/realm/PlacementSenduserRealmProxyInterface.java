@@ -8,7 +8,7 @@ public interface PlacementSenduserRealmProxyInterface {
 
     void realmSet$username(String value);
 
-    void fl(String value);
+    void realmSet$nickname(String value);
 
     void fm(String value);
 

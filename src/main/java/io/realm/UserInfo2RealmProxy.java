@@ -380,7 +380,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void fl(String value) {
+    public void realmSet$nickname(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1662,9 +1662,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("nickname")) {
             if (json.isNull("nickname")) {
-                ((UserInfo2RealmProxyInterface) obj).fl(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$nickname(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).fl((String) json.getString("nickname"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$nickname((String) json.getString("nickname"));
             }
         }
         if (json.has("birthday")) {
@@ -1977,9 +1977,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("nickname")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).fl(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$nickname(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).fl((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$nickname((String) reader.nextString());
                 }
             } else if (name.equals("birthday")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2350,7 +2350,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectCopy.realmSet$username(realmObjectSource.realmGet$username());
-        realmObjectCopy.fl(realmObjectSource.realmGet$nickname());
+        realmObjectCopy.realmSet$nickname(realmObjectSource.realmGet$nickname());
         realmObjectCopy.gi(realmObjectSource.Ab());
         realmObjectCopy.el(realmObjectSource.yd());
         realmObjectCopy.fm(realmObjectSource.realmGet$avatar());
@@ -3583,7 +3583,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         object.realmSet$userid(realmSource.realmGet$userid());
         object.realmSet$username(realmSource.realmGet$username());
-        object.fl(realmSource.realmGet$nickname());
+        object.realmSet$nickname(realmSource.realmGet$nickname());
         object.gi(realmSource.Ab());
         object.el(realmSource.yd());
         object.fm(realmSource.realmGet$avatar());
@@ -3678,7 +3678,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         realmObjectTarget.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectTarget.realmSet$username(realmObjectSource.realmGet$username());
-        realmObjectTarget.fl(realmObjectSource.realmGet$nickname());
+        realmObjectTarget.realmSet$nickname(realmObjectSource.realmGet$nickname());
         realmObjectTarget.gi(realmObjectSource.Ab());
         realmObjectTarget.el(realmObjectSource.yd());
         realmObjectTarget.fm(realmObjectSource.realmGet$avatar());

@@ -29,7 +29,7 @@ public interface UserInfo2RealmProxyInterface {
 
     String realmGet$nickname();
 
-    void fl(String value);
+    void realmSet$nickname(String value);
 
     String Ab();
 

@@ -46,7 +46,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     @Override
-    public void fl(String nickname) {
+    public void realmSet$nickname(String nickname) {
         this.nickname = nickname;
     }
 

@@ -433,7 +433,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void fl(String nickname) {
+    public void realmSet$nickname(String nickname) {
         this.nickname = nickname;
     }
 
@@ -697,7 +697,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public void setNickname(String value) {
-        fl(value);
+        realmSet$nickname(value);
     }
 
     public void setBirthday(String value) {

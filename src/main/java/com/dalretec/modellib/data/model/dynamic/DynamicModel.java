@@ -233,7 +233,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void fl(String value) {
+    public void realmSet$nickname(String value) {
         this.nickname = value;
     }
 
