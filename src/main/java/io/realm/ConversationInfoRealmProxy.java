@@ -235,7 +235,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fm(String value) {
+    public void realmSet$avatar(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -368,7 +368,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
             objProxy.realmSet$name(json.isNull("name") ? null : json.getString("name"));
         }
         if (json.has("avatar")) {
-            objProxy.fm(json.isNull("avatar") ? null : json.getString("avatar"));
+            objProxy.realmSet$avatar(json.isNull("avatar") ? null : json.getString("avatar"));
         }
         if (json.has("dot")) {
             objProxy.fY(json.isNull("dot") ? null : json.getString("dot"));
@@ -419,9 +419,9 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fm((String) null);
+                    objProxy.realmSet$avatar((String) null);
                 } else {
-                    objProxy.fm(reader.nextString());
+                    objProxy.realmSet$avatar(reader.nextString());
                 }
             } else if (name.equals("dot")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -475,7 +475,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         target.fK(source.zh());
         target.fX(source.zz());
         target.realmSet$name(source.realmGet$name());
-        target.fm(source.realmGet$avatar());
+        target.realmSet$avatar(source.realmGet$avatar());
         target.fY(source.zB());
         target.fr(source.yo());
         return realmObject;
@@ -539,7 +539,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         unmanagedCopy.fK(realmSource.zh());
         unmanagedCopy.fX(realmSource.zz());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
-        unmanagedCopy.fm(realmSource.realmGet$avatar());
+        unmanagedCopy.realmSet$avatar(realmSource.realmGet$avatar());
         unmanagedCopy.fY(realmSource.zB());
         unmanagedCopy.fr(realmSource.yo());
         return unmanagedObject;

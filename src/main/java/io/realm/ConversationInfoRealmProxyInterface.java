@@ -12,7 +12,7 @@ public interface ConversationInfoRealmProxyInterface {
 
     void fY(String value);
 
-    void fm(String value);
+    void realmSet$avatar(String value);
 
     void fr(String value);
 

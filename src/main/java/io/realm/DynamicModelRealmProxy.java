@@ -669,7 +669,7 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public void fm(String value) {
+    public void realmSet$avatar(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -933,9 +933,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         }
         if (json.has("avatar")) {
             if (json.isNull("avatar")) {
-                objProxy.fm(null);
+                objProxy.realmSet$avatar(null);
             } else {
-                objProxy.fm((String) json.getString("avatar"));
+                objProxy.realmSet$avatar((String) json.getString("avatar"));
             }
         }
         if (json.has("videoRateText")) {
@@ -1090,9 +1090,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fm(null);
+                    objProxy.realmSet$avatar(null);
                 } else {
-                    objProxy.fm((String) reader.nextString());
+                    objProxy.realmSet$avatar((String) reader.nextString());
                 }
             } else if (name.equals("videoRateText")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1203,7 +1203,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectCopy.realmSet$username(realmObjectSource.realmGet$username());
         realmObjectCopy.realmSet$nickname(realmObjectSource.realmGet$nickname());
-        realmObjectCopy.fm(realmObjectSource.realmGet$avatar());
+        realmObjectCopy.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fs(realmObjectSource.yp());
         realmObjectCopy.el((int) realmObjectSource.yd());
         realmObjectCopy.realmSet$isAdd(realmObjectSource.realmGet$isAdd());
@@ -1804,7 +1804,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$nickname(realmSource.realmGet$nickname());
 
         // Deep copy of avatar
-        unmanagedCopy.fm(realmSource.realmGet$avatar());
+        unmanagedCopy.realmSet$avatar(realmSource.realmGet$avatar());
 
         // Deep copy of videoRateText
         unmanagedCopy.fs(realmSource.yp());

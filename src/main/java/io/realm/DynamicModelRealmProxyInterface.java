@@ -66,7 +66,7 @@ public interface DynamicModelRealmProxyInterface {
 
     String realmGet$avatar();
 
-    void fm(String value);
+    void realmSet$avatar(String value);
 
     String yp();
 

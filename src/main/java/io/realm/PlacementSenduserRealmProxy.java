@@ -211,7 +211,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fm(String value) {
+    public void realmSet$avatar(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -347,7 +347,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
             objProxy.realmSet$nickname(json.isNull("nickname") ? null : json.getString("nickname"));
         }
         if (json.has("avatar")) {
-            objProxy.fm(json.isNull("avatar") ? null : json.getString("avatar"));
+            objProxy.realmSet$avatar(json.isNull("avatar") ? null : json.getString("avatar"));
         }
         if (json.has("icons")) {
             ProxyUtils.setRealmListWithJsonObject(objProxy.zM(), json, "icons");
@@ -391,9 +391,9 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fm((String) null);
+                    objProxy.realmSet$avatar((String) null);
                 } else {
-                    objProxy.fm(reader.nextString());
+                    objProxy.realmSet$avatar(reader.nextString());
                 }
             } else if (name.equals("icons")) {
                 objProxy.n(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
@@ -436,7 +436,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         target.realmSet$userid(source.realmGet$userid());
         target.realmSet$username(source.realmGet$username());
         target.realmSet$nickname(source.realmGet$nickname());
-        target.fm(source.realmGet$avatar());
+        target.realmSet$avatar(source.realmGet$avatar());
         target.n(source.zM());
         target.o(source.zN());
         return realmObject;
@@ -499,7 +499,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
         unmanagedCopy.realmSet$username(realmSource.realmGet$username());
         unmanagedCopy.realmSet$nickname(realmSource.realmGet$nickname());
-        unmanagedCopy.fm(realmSource.realmGet$avatar());
+        unmanagedCopy.realmSet$avatar(realmSource.realmGet$avatar());
         unmanagedCopy.n(realmSource.zM() == null ? null : new RealmList<String>(realmSource.zM().toArray(new String[0])));
         unmanagedCopy.o(realmSource.zN() == null ? null : new RealmList<String>(realmSource.zN().toArray(new String[0])));
         return unmanagedObject;

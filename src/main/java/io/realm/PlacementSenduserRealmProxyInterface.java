@@ -10,7 +10,7 @@ public interface PlacementSenduserRealmProxyInterface {
 
     void realmSet$nickname(String value);
 
-    void fm(String value);
+    void realmSet$avatar(String value);
 
     void n(RealmList<String> value);
 

@@ -463,7 +463,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void fm(String value) {
+    public void realmSet$avatar(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1685,9 +1685,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("avatar")) {
             if (json.isNull("avatar")) {
-                ((UserInfo2RealmProxyInterface) obj).fm(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$avatar(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).fm((String) json.getString("avatar"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$avatar((String) json.getString("avatar"));
             }
         }
         if (json.has("signtext")) {
@@ -1998,9 +1998,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).fm(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$avatar(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).fm((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$avatar((String) reader.nextString());
                 }
             } else if (name.equals("signtext")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2353,7 +2353,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$nickname(realmObjectSource.realmGet$nickname());
         realmObjectCopy.gi(realmObjectSource.Ab());
         realmObjectCopy.el(realmObjectSource.yd());
-        realmObjectCopy.fm(realmObjectSource.realmGet$avatar());
+        realmObjectCopy.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fn(realmObjectSource.yf());
         realmObjectCopy.eK(realmObjectSource.Ac());
         realmObjectCopy.gj(realmObjectSource.Ad());
@@ -3586,7 +3586,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$nickname(realmSource.realmGet$nickname());
         object.gi(realmSource.Ab());
         object.el(realmSource.yd());
-        object.fm(realmSource.realmGet$avatar());
+        object.realmSet$avatar(realmSource.realmGet$avatar());
         object.fn(realmSource.yf());
         object.eK(realmSource.Ac());
         object.gj(realmSource.Ad());
@@ -3681,7 +3681,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$nickname(realmObjectSource.realmGet$nickname());
         realmObjectTarget.gi(realmObjectSource.Ab());
         realmObjectTarget.el(realmObjectSource.yd());
-        realmObjectTarget.fm(realmObjectSource.realmGet$avatar());
+        realmObjectTarget.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectTarget.fn(realmObjectSource.yf());
         realmObjectTarget.eK(realmObjectSource.Ac());
         realmObjectTarget.gj(realmObjectSource.Ad());

@@ -41,7 +41,7 @@ public interface UserInfo2RealmProxyInterface {
 
     String realmGet$avatar();
 
-    void fm(String value);
+    void realmSet$avatar(String value);
 
     String yf();
 

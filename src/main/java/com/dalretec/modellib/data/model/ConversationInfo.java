@@ -50,7 +50,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     }
 
     @Override
-    public void fm(String value) {
+    public void realmSet$avatar(String value) {
         avatar = value;
     }
 

@@ -51,7 +51,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     @Override
-    public void fm(String avatar) {
+    public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 

@@ -243,7 +243,7 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public void fm(String value) {
+    public void realmSet$avatar(String value) {
         this.avatar = value;
     }
 
