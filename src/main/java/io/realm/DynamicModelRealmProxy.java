@@ -695,13 +695,13 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public String yp() {
+    public String realmGet$videoRateText() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.videoRateTextIndex);
     }
 
     @Override
-    public void fs(String value) {
+    public void realmSet$videoRateText(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -940,9 +940,9 @@ public class DynamicModelRealmProxy extends DynamicModel
         }
         if (json.has("videoRateText")) {
             if (json.isNull("videoRateText")) {
-                objProxy.fs(null);
+                objProxy.realmSet$videoRateText(null);
             } else {
-                objProxy.fs((String) json.getString("videoRateText"));
+                objProxy.realmSet$videoRateText((String) json.getString("videoRateText"));
             }
         }
         if (json.has("gender")) {
@@ -1097,9 +1097,9 @@ public class DynamicModelRealmProxy extends DynamicModel
             } else if (name.equals("videoRateText")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fs(null);
+                    objProxy.realmSet$videoRateText(null);
                 } else {
-                    objProxy.fs((String) reader.nextString());
+                    objProxy.realmSet$videoRateText((String) reader.nextString());
                 }
             } else if (name.equals("gender")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1204,7 +1204,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.realmSet$username(realmObjectSource.realmGet$username());
         realmObjectCopy.realmSet$nickname(realmObjectSource.realmGet$nickname());
         realmObjectCopy.realmSet$avatar(realmObjectSource.realmGet$avatar());
-        realmObjectCopy.fs(realmObjectSource.yp());
+        realmObjectCopy.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
         realmObjectCopy.el((int) realmObjectSource.yd());
         realmObjectCopy.realmSet$isAdd(realmObjectSource.realmGet$isAdd());
         realmObjectCopy.realmSet$locked(realmObjectSource.realmGet$locked());
@@ -1307,7 +1307,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex,
                 rowIndex, realmGet$avatar, false);
         }
-        String realmGet$videoRateText = object1proxy.yp();
+        String realmGet$videoRateText = object1proxy.realmGet$videoRateText();
         if (realmGet$videoRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex,
                 rowIndex, realmGet$videoRateText, false);
@@ -1420,7 +1420,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex,
                         rowIndex, realmGet$avatar, false);
                 }
-                String realmGet$videoRateText = object1proxy.yp();
+                String realmGet$videoRateText = object1proxy.realmGet$videoRateText();
                 if (realmGet$videoRateText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex,
                         rowIndex, realmGet$videoRateText, false);
@@ -1558,7 +1558,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex,
                 rowIndex, false);
         }
-        String realmGet$videoRateText = object1proxy.yp();
+        String realmGet$videoRateText = object1proxy.realmGet$videoRateText();
         if (realmGet$videoRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex,
                 rowIndex, realmGet$videoRateText, false);
@@ -1703,7 +1703,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex,
                         rowIndex, false);
                 }
-                String realmGet$videoRateText = object1proxy.yp();
+                String realmGet$videoRateText = object1proxy.realmGet$videoRateText();
                 if (realmGet$videoRateText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex,
                         rowIndex, realmGet$videoRateText, false);
@@ -1807,7 +1807,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$avatar(realmSource.realmGet$avatar());
 
         // Deep copy of videoRateText
-        unmanagedCopy.fs(realmSource.yp());
+        unmanagedCopy.realmSet$videoRateText(realmSource.realmGet$videoRateText());
 
         // Deep copy of gender
         unmanagedCopy.el(realmSource.yd());
@@ -1897,7 +1897,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoRateText:");
-        stringBuilder.append(yp() != null ? yp() : "null");
+        stringBuilder.append(realmGet$videoRateText() != null ? realmGet$videoRateText() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{gender:");

@@ -68,9 +68,9 @@ public interface DynamicModelRealmProxyInterface {
 
     void realmSet$avatar(String value);
 
-    String yp();
+    String realmGet$videoRateText();
 
-    void fs(String value);
+    void realmSet$videoRateText(String value);
 
     int yd();
 

@@ -699,13 +699,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public String yp() {
+    public String realmGet$videoRateText() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.bXc);
     }
 
     @Override
-    public void fs(String value) {
+    public void realmSet$videoRateText(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1746,9 +1746,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("videoRateText")) {
             if (json.isNull("videoRateText")) {
-                ((UserInfo2RealmProxyInterface) obj).fs(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$videoRateText(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).fs((String) json.getString("videoRateText"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$videoRateText((String) json.getString("videoRateText"));
             }
         }
         if (json.has("audioRate")) {
@@ -2056,9 +2056,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("videoRateText")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).fs(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$videoRateText(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).fs((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$videoRateText((String) reader.nextString());
                 }
             } else if (name.equals("audioRate")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2386,7 +2386,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         realmObjectCopy.ep(realmObjectSource.yn());
         realmObjectCopy.eL(realmObjectSource.Ag());
-        realmObjectCopy.fs(realmObjectSource.yp());
+        realmObjectCopy.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
         realmObjectCopy.eM(realmObjectSource.Ah());
         realmObjectCopy.gk(realmObjectSource.Ai());
         realmObjectCopy.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
@@ -2620,7 +2620,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
-        String videoRateText = ((UserInfo2RealmProxyInterface) object).yp();
+        String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
         if (videoRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
         }
@@ -2836,7 +2836,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
-            String videoRateText = ((UserInfo2RealmProxyInterface) object).yp();
+            String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
             if (videoRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
             }
@@ -3059,7 +3059,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
-        String videoRateText = ((UserInfo2RealmProxyInterface) object).yp();
+        String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
         if (videoRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
         } else {
@@ -3352,7 +3352,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
-            String videoRateText = ((UserInfo2RealmProxyInterface) object).yp();
+            String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
             if (videoRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
             } else {
@@ -3595,7 +3595,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.a(UserInfoCharmRealmProxy.createDetachedCopy(realmSource.Af(), currentDepth + 1, maxDepth, cache));
         object.ep(realmSource.yn());
         object.eL(realmSource.Ag());
-        object.fs(realmSource.yp());
+        object.realmSet$videoRateText(realmSource.realmGet$videoRateText());
         object.eM(realmSource.Ah());
         object.gk(realmSource.Ai());
         object.realmSet$isfollowed(realmSource.realmGet$isfollowed());
@@ -3711,7 +3711,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         realmObjectTarget.ep(realmObjectSource.yn());
         realmObjectTarget.eL(realmObjectSource.Ag());
-        realmObjectTarget.fs(realmObjectSource.yp());
+        realmObjectTarget.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
         realmObjectTarget.eM(realmObjectSource.Ah());
         realmObjectTarget.gk(realmObjectSource.Ai());
         realmObjectTarget.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
@@ -3957,7 +3957,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoRateText:");
-        stringBuilder.append(yp() != null ? yp() : "null");
+        stringBuilder.append(realmGet$videoRateText() != null ? realmGet$videoRateText() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{audioRate:");

@@ -71,9 +71,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void eL(int value);
 
-    String yp();
+    String realmGet$videoRateText();
 
-    void fs(String value);
+    void realmSet$videoRateText(String value);
 
     int Ah();
 

@@ -458,7 +458,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void fs(String videoRateText) {
+    public void realmSet$videoRateText(String videoRateText) {
         this.videoRateText = videoRateText;
     }
 
@@ -563,7 +563,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public String yp() {
+    public String realmGet$videoRateText() {
         return videoRateText;
     }
 
@@ -681,7 +681,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public String getVideoPrice() {
-        return yp();
+        return realmGet$videoRateText();
     }
 
     public String getVoicePrice() {
@@ -689,7 +689,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public void setVideoPrice(String value) {
-        fs(value);
+        realmSet$videoRateText(value);
     }
 
     public void setVoicePrice(String value) {

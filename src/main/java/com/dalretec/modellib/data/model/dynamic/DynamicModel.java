@@ -248,12 +248,12 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public String yp() {
+    public String realmGet$videoRateText() {
         return videoRateText;
     }
 
     @Override
-    public void fs(String value) {
+    public void realmSet$videoRateText(String value) {
         this.videoRateText = value;
     }
 
