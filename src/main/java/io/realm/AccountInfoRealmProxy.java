@@ -185,14 +185,14 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public int yd() {
+    public int realmGet$gender() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.genderIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void el(int value) {
+    public void realmSet$gender(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -446,7 +446,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             if (json.isNull("gender")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
             }
-            objProxy.el((int) json.getLong("gender"));
+            objProxy.realmSet$gender((int) json.getLong("gender"));
         }
         if (json.has("password")) {
             objProxy.fS(json.isNull("password") ? null : json.getString("password"));
@@ -502,7 +502,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
                 } else {
-                    objProxy.el((int) reader.nextLong());
+                    objProxy.realmSet$gender((int) reader.nextLong());
                 }
             } else if (name.equals("password")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -604,7 +604,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         final AccountInfoRealmProxyInterface target = (AccountInfoRealmProxyInterface) realmObject;
         target.realmSet$userid(source.realmGet$userid());
         target.realmSet$username(source.realmGet$username());
-        target.el(source.yd());
+        target.realmSet$gender(source.realmGet$gender());
         target.fS(source.zr());
         target.fT(source.zs());
         target.fU(source.zt());
@@ -625,7 +625,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         final AccountInfoRealmProxyInterface target = (AccountInfoRealmProxyInterface) realmObject;
         target.realmSet$userid(source.realmGet$userid());
         target.realmSet$username(source.realmGet$username());
-        target.el(source.yd());
+        target.realmSet$gender(source.realmGet$gender());
         target.fS(source.zr());
         target.fT(source.zs());
         target.fU(source.zt());
@@ -696,7 +696,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         final AccountInfoRealmProxyInterface realmSource = (AccountInfoRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
         unmanagedCopy.realmSet$username(realmSource.realmGet$username());
-        unmanagedCopy.el(realmSource.yd());
+        unmanagedCopy.realmSet$gender(realmSource.realmGet$gender());
         unmanagedCopy.fS(realmSource.zr());
         unmanagedCopy.fT(realmSource.zs());
         unmanagedCopy.fU(realmSource.zt());

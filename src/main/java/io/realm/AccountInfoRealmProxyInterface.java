@@ -10,7 +10,7 @@ public interface AccountInfoRealmProxyInterface {
 
     void realmSet$userid(String value);
 
-    void el(int value);
+    void realmSet$gender(int value);
 
     void ev(int value);
 
@@ -30,7 +30,7 @@ public interface AccountInfoRealmProxyInterface {
 
     String realmGet$username();
 
-    int yd();
+    int realmGet$gender();
 
     String zr();
 

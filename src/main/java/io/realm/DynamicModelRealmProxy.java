@@ -727,13 +727,13 @@ public class DynamicModelRealmProxy extends DynamicModel
     }
 
     @Override
-    public int yd() {
+    public int realmGet$gender() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.genderIndex);
     }
 
     @Override
-    public void el(int value) {
+    public void realmSet$gender(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -949,7 +949,7 @@ public class DynamicModelRealmProxy extends DynamicModel
             if (json.isNull("gender")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
             } else {
-                objProxy.el((int) json.getInt("gender"));
+                objProxy.realmSet$gender((int) json.getInt("gender"));
             }
         }
         if (json.has("isAdd")) {
@@ -1106,7 +1106,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
                 } else {
-                    objProxy.el((int) reader.nextInt());
+                    objProxy.realmSet$gender((int) reader.nextInt());
                 }
             } else if (name.equals("isAdd")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1205,7 +1205,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         realmObjectCopy.realmSet$nickname(realmObjectSource.realmGet$nickname());
         realmObjectCopy.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectCopy.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
-        realmObjectCopy.el((int) realmObjectSource.yd());
+        realmObjectCopy.realmSet$gender((int) realmObjectSource.realmGet$gender());
         realmObjectCopy.realmSet$isAdd(realmObjectSource.realmGet$isAdd());
         realmObjectCopy.realmSet$locked(realmObjectSource.realmGet$locked());
         return realmObject;
@@ -1313,7 +1313,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 rowIndex, realmGet$videoRateText, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
-            rowIndex, object1proxy.yd(), false);
+            rowIndex, object1proxy.realmGet$gender(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
             rowIndex, object1proxy.realmGet$isAdd(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
@@ -1426,7 +1426,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                         rowIndex, realmGet$videoRateText, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
-                    rowIndex, object1proxy.yd(), false);
+                    rowIndex, object1proxy.realmGet$gender(), false);
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
                     rowIndex, object1proxy.realmGet$isAdd(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
@@ -1567,7 +1567,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                 rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
-            rowIndex, object1proxy.yd(), false);
+            rowIndex, object1proxy.realmGet$gender(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
             rowIndex, object1proxy.realmGet$isAdd(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
@@ -1712,7 +1712,7 @@ public class DynamicModelRealmProxy extends DynamicModel
                         rowIndex, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex,
-                    rowIndex, object1proxy.yd(), false);
+                    rowIndex, object1proxy.realmGet$gender(), false);
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isAddIndex,
                     rowIndex, object1proxy.realmGet$isAdd(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.lockedIndex,
@@ -1810,7 +1810,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         unmanagedCopy.realmSet$videoRateText(realmSource.realmGet$videoRateText());
 
         // Deep copy of gender
-        unmanagedCopy.el(realmSource.yd());
+        unmanagedCopy.realmSet$gender(realmSource.realmGet$gender());
 
         // Deep copy of isAdd
         unmanagedCopy.realmSet$isAdd(realmSource.realmGet$isAdd());
@@ -1901,7 +1901,7 @@ public class DynamicModelRealmProxy extends DynamicModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{gender:");
-        stringBuilder.append(yd());
+        stringBuilder.append(realmGet$gender());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isAdd:");

@@ -72,9 +72,9 @@ public interface DynamicModelRealmProxyInterface {
 
     void realmSet$videoRateText(String value);
 
-    int yd();
+    int realmGet$gender();
 
-    void el(int value);
+    void realmSet$gender(int value);
 
     boolean realmGet$isAdd();
 

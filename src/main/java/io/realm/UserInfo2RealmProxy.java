@@ -432,7 +432,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public int yd() {
+    public int realmGet$gender() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.bXd);
     }
@@ -442,7 +442,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      * int setter below has this form.
      */
     @Override
-    public void el(int value) {
+    public void realmSet$gender(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1680,7 +1680,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 // error rather than a reset to 0. A missing key is simply skipped.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).el((int) json.getInt("gender"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$gender((int) json.getInt("gender"));
             }
         }
         if (json.has("avatar")) {
@@ -1993,7 +1993,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).el((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$gender((int) reader.nextInt());
                 }
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2352,7 +2352,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$username(realmObjectSource.realmGet$username());
         realmObjectCopy.realmSet$nickname(realmObjectSource.realmGet$nickname());
         realmObjectCopy.gi(realmObjectSource.Ab());
-        realmObjectCopy.el(realmObjectSource.yd());
+        realmObjectCopy.realmSet$gender(realmObjectSource.realmGet$gender());
         realmObjectCopy.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fn(realmObjectSource.yf());
         realmObjectCopy.eK(realmObjectSource.Ac());
@@ -2584,7 +2584,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (birthday != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).yd(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
         String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
         if (avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
@@ -2800,7 +2800,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (birthday != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).yd(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
             String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
             if (avatar != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
@@ -3014,7 +3014,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.cdh, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).yd(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
         String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
         if (avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
@@ -3308,7 +3308,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.cdh, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).yd(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
             String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
             if (avatar != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
@@ -3585,7 +3585,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$username(realmSource.realmGet$username());
         object.realmSet$nickname(realmSource.realmGet$nickname());
         object.gi(realmSource.Ab());
-        object.el(realmSource.yd());
+        object.realmSet$gender(realmSource.realmGet$gender());
         object.realmSet$avatar(realmSource.realmGet$avatar());
         object.fn(realmSource.yf());
         object.eK(realmSource.Ac());
@@ -3680,7 +3680,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$username(realmObjectSource.realmGet$username());
         realmObjectTarget.realmSet$nickname(realmObjectSource.realmGet$nickname());
         realmObjectTarget.gi(realmObjectSource.Ab());
-        realmObjectTarget.el(realmObjectSource.yd());
+        realmObjectTarget.realmSet$gender(realmObjectSource.realmGet$gender());
         realmObjectTarget.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectTarget.fn(realmObjectSource.yf());
         realmObjectTarget.eK(realmObjectSource.Ac());
@@ -3921,7 +3921,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{gender:");
-        stringBuilder.append(yd());
+        stringBuilder.append(realmGet$gender());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatar:");

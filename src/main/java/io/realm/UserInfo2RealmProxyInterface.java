@@ -35,9 +35,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void gi(String value);
 
-    int yd();
+    int realmGet$gender();
 
-    void el(int value);
+    void realmSet$gender(int value);
 
     String realmGet$avatar();
 

@@ -58,7 +58,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public void el(int value) {
+    public void realmSet$gender(int value) {
         gender = value;
     }
 
@@ -108,7 +108,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public int yd() {
+    public int realmGet$gender() {
         return this.gender;
     }
 

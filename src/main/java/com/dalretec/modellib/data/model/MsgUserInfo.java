@@ -31,7 +31,7 @@ public class MsgUserInfo implements Serializable {
      */
     public static MsgUserInfo fromUserSource(UserInfo2 userSource) {
         MsgUserInfo msgUserInfo = new MsgUserInfo();
-        msgUserInfo.gender = userSource.yd();
+        msgUserInfo.gender = userSource.realmGet$gender();
         msgUserInfo.nickname = userSource.realmGet$nickname();
         msgUserInfo.avatar = userSource.realmGet$avatar();
         msgUserInfo.userid = userSource.realmGet$userid();

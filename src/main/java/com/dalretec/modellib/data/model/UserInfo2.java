@@ -405,7 +405,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void el(int gender) {
+    public void realmSet$gender(int gender) {
         this.gender = gender;
     }
 
@@ -533,7 +533,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public int yd() {
+    public int realmGet$gender() {
         return gender;
     }
 
@@ -621,7 +621,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public int getGender() {
-        return yd();
+        return realmGet$gender();
     }
 
     public int getAge() {
@@ -709,7 +709,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public void setGender(int value) {
-        el(value);
+        realmSet$gender(value);
     }
 
     public String getUsernum() {

@@ -258,12 +258,12 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
     }
 
     @Override
-    public int yd() {
+    public int realmGet$gender() {
         return gender;
     }
 
     @Override
-    public void el(int value) {
+    public void realmSet$gender(int value) {
         this.gender = value;
     }
 
