@@ -127,7 +127,7 @@ public class ButtonInfoRealmProxy extends ButtonInfo
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            // A null value takes its own call, c, instead of writing a string.
+            // A null value takes its own call, setNull, instead of writing a string.
             if (value == null) {
                 row.getTable().setNull(columnInfo.textIndex, row.getIndex(), true);
                 return;
@@ -137,7 +137,7 @@ public class ButtonInfoRealmProxy extends ButtonInfo
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        // Null clears the column through bz. Any other value is written with d.
+        // Null clears the column through setNull. Any other value is written with setString.
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.textIndex);
             return;

@@ -252,7 +252,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
                 // read and written. Both paths follow this order.
                 proxyState.checkValidObject(value);
                 // The link is written through the table by row index, with the final argument set
-                // to true in this path. The else path below writes through the row with v().
+                // to true in this path. The else path below writes through the row with setLink().
                 row.getTable().setLink(columnInfo.sendMsgIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
@@ -383,7 +383,7 @@ public class ChatRequestRealmProxy extends com.dalretec.modellib.data.model.Chat
     @Override
     public void setChatTips(String value) {
         // Nullable string setter. In the first path null goes through the table with the row index
-        // and a trailing true. In the else path null goes through bz() and a value through d().
+        // and a trailing true. In the else path null goes through setNull() and a value through setString().
         // Passing null stores null, not an empty string. The other string setters below follow the
         // same pattern.
         if (proxyState.isUnderConstruction()) {

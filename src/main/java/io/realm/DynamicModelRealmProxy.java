@@ -226,8 +226,8 @@ public class DynamicModelRealmProxy extends DynamicModel
             return;
         }
 
-        // On the other path, null clears the column through bz(), and any other value is stored
-        // with d(), after proxyState.getRealm$realm().checkIfValid() has run.
+        // On the other path, null clears the column through setNull(), and any other value is stored
+        // with setString(), after proxyState.getRealm$realm().checkIfValid() has run.
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.blogidIndex);
@@ -274,8 +274,8 @@ public class DynamicModelRealmProxy extends DynamicModel
             return;
         }
 
-        // Null elements are kept as entries through Xk(), and every other element goes in through
-        // mb(). Count and order therefore match the argument, e.g. ["a", null, "b"] gives three
+        // Null elements are kept as entries through addNull(), and every other element goes in through
+        // addString(). Count and order therefore match the argument, e.g. ["a", null, "b"] gives three
         // items.
         for (String item : value) {
             if (item == null) {

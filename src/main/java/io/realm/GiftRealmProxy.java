@@ -168,7 +168,7 @@ public class GiftRealmProxy extends Gift
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        // A null string clears the column with bz rather than being passed to d.
+        // A null string clears the column with setNull rather than being passed to setString.
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.idIndex);
             return;
@@ -223,7 +223,7 @@ public class GiftRealmProxy extends Gift
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        // The int is widened to long for u, so any int round-trips exactly through the getter.
+        // The int is widened to long for setLong, so any int round-trips exactly through the getter.
         proxyState.getRow$realm().setLong(columnInfo.priceIndex, value);
     }
 

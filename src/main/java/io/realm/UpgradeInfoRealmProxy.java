@@ -117,7 +117,7 @@ public class UpgradeInfoRealmProxy extends UpgradeInfo
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                // bz clears the cell to null. Passing null to d is never done, so null and
+                // setNull clears the cell to null. Passing null to setString is never done, so null and
                 // non-null values take separate calls.
                 proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             } else {
