@@ -48,7 +48,7 @@ public class ButtonInfoRealmProxy extends ButtonInfo
         }
 
         /**
-         * Copies all four indices from src through a(); the mutable flag goes only to the base
+         * Copies all four indices from src through copy(); the mutable flag goes only to the base
          * class.
          */
         ButtonInfoColumnInfo(ColumnInfo src, boolean mutable) {

@@ -492,8 +492,8 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     if (buttonObj != null) {
       Long cacheButton = cache.get(buttonObj);
       if (cacheButton == null) {
-        // Nested buttons go through the b(...) variant, which mirrors this insertOrUpdate path;
-        // plain insert uses a(...).
+        // Nested buttons go through the insertOrUpdate(...) variant, which mirrors this insertOrUpdate path;
+        // plain insert uses insert(...).
         cacheButton = ChatRequest_SendMsg_ButtonRealmProxy.insertOrUpdate(realm, buttonObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.buttonColIndex, rowIndex, cacheButton, false);

@@ -821,8 +821,8 @@ public class DynamicModelRealmProxy extends DynamicModel
         if (json.has("picturelist")) {
             excludeFields.add("picturelist");
         }
-        // picturelist is passed as excluded only when the JSON has that key; ProxyUtils.a fills it
-        // further down. The object comes from realm.a before any value is read. An exception from
+        // picturelist is passed as excluded only when the JSON has that key; ProxyUtils.setRealmListWithJsonObject fills it
+        // further down. The object comes from realm.createObjectInternal before any value is read. An exception from
         // a later field therefore leaves it holding only the fields set before that point.
         DynamicModel obj = realm.createObjectInternal(DynamicModel.class, true, excludeFields);
 

@@ -487,7 +487,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     }
 
     /**
-     * Same as a(Realm, FriendTuhao, Map) but writes null explicitly for every null field instead
+     * Same as insert(Realm, FriendTuhao, Map) but writes null explicitly for every null field instead
      * of skipping it.
      */
     public static long insertOrUpdate(Realm realm, FriendTuhao object, Map<RealmModel, Long> cache) {
@@ -528,7 +528,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     }
 
     /**
-     * Batch form of b(Realm, FriendTuhao, Map); null fields are written as null and cached objects
+     * Batch form of insertOrUpdate(Realm, FriendTuhao, Map); null fields are written as null and cached objects
      * are skipped.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {

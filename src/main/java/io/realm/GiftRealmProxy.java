@@ -473,7 +473,7 @@ public class GiftRealmProxy extends Gift
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The 12 must match the number of b(...) calls below. price and multi_amount are the only
+        // The 12 must match the number of addPersistedProperty(...) calls below. price and multi_amount are the only
         // entries with the last flag true, and they are also the only fields whose JSON null is
         // rejected.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Gift", 12, 0);

@@ -406,7 +406,7 @@ public class TabItemRealmProxy extends TabItem
 
     /**
      * Insert without returning a proxy. Null strings are skipped and the fresh row keeps its
-     * default, unlike b(), which writes null explicitly.
+     * default, unlike insertOrUpdate(), which writes null explicitly.
      */
     public static long insert(Realm realm, TabItem object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy) {
@@ -513,7 +513,7 @@ public class TabItemRealmProxy extends TabItem
     }
 
     /**
-     * Bulk form of b(); the cache deduplicates as in the other bulk insert.
+     * Bulk form of insertOrUpdate(); the cache deduplicates as in the other bulk insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(TabItem.class);

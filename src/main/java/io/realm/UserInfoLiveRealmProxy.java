@@ -98,7 +98,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             if (proxyState.getExcludeFields$realm().contains("xingguang")) {
                 return;
             }
-            // An unmanaged AnchorInfo has no row to point at, so it is passed through b first and
+            // An unmanaged AnchorInfo has no row to point at, so it is passed through copyToRealm first and
             // the returned object is linked instead.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);

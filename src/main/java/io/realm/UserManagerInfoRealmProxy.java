@@ -317,7 +317,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         Table table = realm.getTable(UserManagerInfo.class);
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema().getColumnInfo(UserManagerInfo.class);
-        // Always appends a new row; without a primary key b() behaves the same as a() for inserts.
+        // Always appends a new row; without a primary key insertOrUpdate() behaves the same as insert() for inserts.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         long isadminIndex = columnInfo.cdR;

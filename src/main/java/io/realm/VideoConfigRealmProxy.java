@@ -307,7 +307,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
     }
 
     /**
-     * Unlike a(), this variant writes null explicitly, so a null value always ends up as null in
+     * Unlike insert(), this variant writes null explicitly, so a null value always ends up as null in
      * the stored row.
      */
     public static long insertOrUpdate(Realm realm, com.dalretec.modellib.data.model.VideoConfig object, Map<RealmModel, Long> cache) {
