@@ -170,14 +170,14 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zd() {
+    public String realmGet$appstoreBuyId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.appstoreBuyIdIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fG(String value) {
+    public void realmSet$appstoreBuyId(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -574,7 +574,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.realmSet$id(json.isNull("id") ? null : json.getString("id"));
         }
         if (json.has("appstoreBuyId")) {
-            objProxy.fG(json.isNull("appstoreBuyId") ? null : json.getString("appstoreBuyId"));
+            objProxy.realmSet$appstoreBuyId(json.isNull("appstoreBuyId") ? null : json.getString("appstoreBuyId"));
         }
         if (json.has("title")) {
             objProxy.fI(json.isNull("title") ? null : json.getString("title"));
@@ -631,9 +631,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("appstoreBuyId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fG((String) null);
+                    objProxy.realmSet$appstoreBuyId((String) null);
                 } else {
-                    objProxy.fG(reader.nextString());
+                    objProxy.realmSet$appstoreBuyId(reader.nextString());
                 }
             } else if (name.equals("title")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -747,7 +747,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         final Product2RealmProxyInterface source = (Product2RealmProxyInterface) newObject;
         final Product2RealmProxyInterface target = (Product2RealmProxyInterface) realmObject;
         target.realmSet$id(source.realmGet$id());
-        target.fG(source.zd());
+        target.realmSet$appstoreBuyId(source.realmGet$appstoreBuyId());
         target.fI(source.realmGet$title());
         target.fM(source.zj());
         target.fy(source.yB());
@@ -817,7 +817,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         final Product2RealmProxyInterface unmanagedCopy = (Product2RealmProxyInterface) unmanagedObject;
         final Product2RealmProxyInterface realmSource = (Product2RealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
-        unmanagedCopy.fG(realmSource.zd());
+        unmanagedCopy.realmSet$appstoreBuyId(realmSource.realmGet$appstoreBuyId());
         unmanagedCopy.fI(realmSource.realmGet$title());
         unmanagedCopy.fM(realmSource.zj());
         unmanagedCopy.fy(realmSource.yB());

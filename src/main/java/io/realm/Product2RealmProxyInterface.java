@@ -6,7 +6,7 @@ package io.realm;
  */
 public interface Product2RealmProxyInterface {
 
-    void fG(String value);
+    void realmSet$appstoreBuyId(String value);
     void fH(String value);
     void fI(String value);
     void fJ(String value);
@@ -23,7 +23,7 @@ public interface Product2RealmProxyInterface {
     String realmGet$description();
     String yB();
     String yo();
-    String zd();
+    String realmGet$appstoreBuyId();
     String ze();
     String realmGet$title();
     String zg();

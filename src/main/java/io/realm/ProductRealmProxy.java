@@ -260,14 +260,14 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zd() {
+    public String realmGet$appstoreBuyId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.appstoreBuyIdIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fG(String value) {
+    public void realmSet$appstoreBuyId(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -583,7 +583,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.fK(json.isNull("subtitle") ? null : json.getString("subtitle"));
         }
         if (json.has("appstoreBuyId")) {
-            objProxy.fG(json.isNull("appstoreBuyId") ? null : json.getString("appstoreBuyId"));
+            objProxy.realmSet$appstoreBuyId(json.isNull("appstoreBuyId") ? null : json.getString("appstoreBuyId"));
         }
         if (json.has("titleColor")) {
             objProxy.fJ(json.isNull("titleColor") ? null : json.getString("titleColor"));
@@ -652,9 +652,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("appstoreBuyId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fG((String) null);
+                    objProxy.realmSet$appstoreBuyId((String) null);
                 } else {
-                    objProxy.fG(reader.nextString());
+                    objProxy.realmSet$appstoreBuyId(reader.nextString());
                 }
             } else if (name.equals("titleColor")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -750,7 +750,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         target.fy(source.yB());
         target.fI(source.realmGet$title());
         target.fK(source.zh());
-        target.fG(source.zd());
+        target.realmSet$appstoreBuyId(source.realmGet$appstoreBuyId());
         target.fJ(source.zg());
         target.fL(source.zi());
         target.realmSet$description(source.realmGet$description());
@@ -820,7 +820,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         unmanagedCopy.fy(realmSource.yB());
         unmanagedCopy.fI(realmSource.realmGet$title());
         unmanagedCopy.fK(realmSource.zh());
-        unmanagedCopy.fG(realmSource.zd());
+        unmanagedCopy.realmSet$appstoreBuyId(realmSource.realmGet$appstoreBuyId());
         unmanagedCopy.fJ(realmSource.zg());
         unmanagedCopy.fL(realmSource.zi());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());

@@ -4,7 +4,7 @@ package io.realm;
  * Column accessors of the model Product, implemented by the model and overridden by its proxy.
  */
 public interface ProductRealmProxyInterface {
-    void fG(String value);
+    void realmSet$appstoreBuyId(String value);
 
     void fH(String value);
 
@@ -38,7 +38,7 @@ public interface ProductRealmProxyInterface {
 
     String yo();
 
-    String zd();
+    String realmGet$appstoreBuyId();
 
     String ze();
 

@@ -54,7 +54,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
                    String price, String priceText, String currency) {
         realmSet$id(id);
         fy(icon);
-        fG(appstoreBuyId);
+        realmSet$appstoreBuyId(appstoreBuyId);
         fH(payModes);
         fI(title);
         fJ(titleColor);
@@ -78,7 +78,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         return new Product(
                 purse.realmGet$id(),
                 purse.yB(),
-                purse.zd(),
+                purse.realmGet$appstoreBuyId(),
                 purse.ze(),
                 String.format("%s%s", purse.realmGet$title(), purse.zh()),
                 purse.zg(),
@@ -91,7 +91,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fG(String value) {
+    public void realmSet$appstoreBuyId(String value) {
         appstoreBuyId = value;
     }
 
@@ -176,7 +176,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String zd() {
+    public String realmGet$appstoreBuyId() {
         return appstoreBuyId;
     }
 

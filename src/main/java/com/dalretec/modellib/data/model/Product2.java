@@ -69,7 +69,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
      * field it assigns, so check that field before editing.
      */
     @Override
-    public void fG(String titleF) {
+    public void realmSet$appstoreBuyId(String titleF) {
         this.appstoreBuyId = titleF;
     }
 
@@ -132,7 +132,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
      * Getters return the fields in the same order as the setters above.
      */
     @Override
-    public String zd() {
+    public String realmGet$appstoreBuyId() {
         return appstoreBuyId;
     }
 
