@@ -380,14 +380,14 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String ze() {
+    public String realmGet$payModes() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.payModesIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fH(String value) {
+    public void realmSet$payModes(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -595,7 +595,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.fJ(json.isNull("titleColor") ? null : json.getString("titleColor"));
         }
         if (json.has("payModes")) {
-            objProxy.fH(json.isNull("payModes") ? null : json.getString("payModes"));
+            objProxy.realmSet$payModes(json.isNull("payModes") ? null : json.getString("payModes"));
         }
         if (json.has("description")) {
             objProxy.realmSet$description(json.isNull("description") ? null : json.getString("description"));
@@ -680,9 +680,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("payModes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fH((String) null);
+                    objProxy.realmSet$payModes((String) null);
                 } else {
-                    objProxy.fH(reader.nextString());
+                    objProxy.realmSet$payModes(reader.nextString());
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -754,7 +754,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         target.fr(source.yo());
         target.fO(source.zl());
         target.fJ(source.zg());
-        target.fH(source.ze());
+        target.realmSet$payModes(source.realmGet$payModes());
         target.realmSet$description(source.realmGet$description());
         target.fN(source.zk());
         target.fK(source.zh());
@@ -824,7 +824,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         unmanagedCopy.fr(realmSource.yo());
         unmanagedCopy.fO(realmSource.zl());
         unmanagedCopy.fJ(realmSource.zg());
-        unmanagedCopy.fH(realmSource.ze());
+        unmanagedCopy.realmSet$payModes(realmSource.realmGet$payModes());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         unmanagedCopy.fN(realmSource.zk());
         unmanagedCopy.fK(realmSource.zh());

@@ -7,7 +7,7 @@ package io.realm;
 public interface Product2RealmProxyInterface {
 
     void realmSet$appstoreBuyId(String value);
-    void fH(String value);
+    void realmSet$payModes(String value);
     void fI(String value);
     void fJ(String value);
     void fK(String value);
@@ -24,7 +24,7 @@ public interface Product2RealmProxyInterface {
     String yB();
     String yo();
     String realmGet$appstoreBuyId();
-    String ze();
+    String realmGet$payModes();
     String realmGet$title();
     String zg();
     String zh();

@@ -500,14 +500,14 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String ze() {
+    public String realmGet$payModes() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.payModesIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fH(String value) {
+    public void realmSet$payModes(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -607,7 +607,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.fN(json.isNull("priceText") ? null : json.getString("priceText"));
         }
         if (json.has("payModes")) {
-            objProxy.fH(json.isNull("payModes") ? null : json.getString("payModes"));
+            objProxy.realmSet$payModes(json.isNull("payModes") ? null : json.getString("payModes"));
         }
         return obj;
     }
@@ -708,9 +708,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("payModes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fH((String) null);
+                    objProxy.realmSet$payModes((String) null);
                 } else {
-                    objProxy.fH(reader.nextString());
+                    objProxy.realmSet$payModes(reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -758,7 +758,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         target.fO(source.zl());
         target.fr(source.yo());
         target.fN(source.zk());
-        target.fH(source.ze());
+        target.realmSet$payModes(source.realmGet$payModes());
         return realmObject;
     }
 
@@ -828,7 +828,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         unmanagedCopy.fO(realmSource.zl());
         unmanagedCopy.fr(realmSource.yo());
         unmanagedCopy.fN(realmSource.zk());
-        unmanagedCopy.fH(realmSource.ze());
+        unmanagedCopy.realmSet$payModes(realmSource.realmGet$payModes());
         return unmanagedObject;
     }
 

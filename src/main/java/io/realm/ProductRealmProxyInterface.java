@@ -6,7 +6,7 @@ package io.realm;
 public interface ProductRealmProxyInterface {
     void realmSet$appstoreBuyId(String value);
 
-    void fH(String value);
+    void realmSet$payModes(String value);
 
     void fI(String value);
 
@@ -40,7 +40,7 @@ public interface ProductRealmProxyInterface {
 
     String realmGet$appstoreBuyId();
 
-    String ze();
+    String realmGet$payModes();
 
     String realmGet$title();
 

@@ -55,7 +55,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         realmSet$id(id);
         fy(icon);
         realmSet$appstoreBuyId(appstoreBuyId);
-        fH(payModes);
+        realmSet$payModes(payModes);
         fI(title);
         fJ(titleColor);
         fK(subtitle);
@@ -79,7 +79,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
                 purse.realmGet$id(),
                 purse.yB(),
                 purse.realmGet$appstoreBuyId(),
-                purse.ze(),
+                purse.realmGet$payModes(),
                 String.format("%s%s", purse.realmGet$title(), purse.zh()),
                 purse.zg(),
                 purse.zh(),
@@ -96,7 +96,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fH(String value) {
+    public void realmSet$payModes(String value) {
         payModes = value;
     }
 
@@ -181,7 +181,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String ze() {
+    public String realmGet$payModes() {
         return payModes;
     }
 

@@ -74,7 +74,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public void fH(String titleG) {
+    public void realmSet$payModes(String titleG) {
         this.payModes = titleG;
     }
 
@@ -137,7 +137,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public String ze() {
+    public String realmGet$payModes() {
         return payModes;
     }
 
