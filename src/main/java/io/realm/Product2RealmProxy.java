@@ -350,14 +350,14 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zg() {
+    public String realmGet$titleColor() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleColorIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fJ(String value) {
+    public void realmSet$titleColor(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -592,7 +592,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.fO(json.isNull("currency") ? null : json.getString("currency"));
         }
         if (json.has("titleColor")) {
-            objProxy.fJ(json.isNull("titleColor") ? null : json.getString("titleColor"));
+            objProxy.realmSet$titleColor(json.isNull("titleColor") ? null : json.getString("titleColor"));
         }
         if (json.has("payModes")) {
             objProxy.realmSet$payModes(json.isNull("payModes") ? null : json.getString("payModes"));
@@ -673,9 +673,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("titleColor")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fJ((String) null);
+                    objProxy.realmSet$titleColor((String) null);
                 } else {
-                    objProxy.fJ(reader.nextString());
+                    objProxy.realmSet$titleColor(reader.nextString());
                 }
             } else if (name.equals("payModes")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -753,7 +753,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         target.fy(source.yB());
         target.fr(source.yo());
         target.fO(source.zl());
-        target.fJ(source.zg());
+        target.realmSet$titleColor(source.realmGet$titleColor());
         target.realmSet$payModes(source.realmGet$payModes());
         target.realmSet$description(source.realmGet$description());
         target.fN(source.zk());
@@ -823,7 +823,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         unmanagedCopy.fy(realmSource.yB());
         unmanagedCopy.fr(realmSource.yo());
         unmanagedCopy.fO(realmSource.zl());
-        unmanagedCopy.fJ(realmSource.zg());
+        unmanagedCopy.realmSet$titleColor(realmSource.realmGet$titleColor());
         unmanagedCopy.realmSet$payModes(realmSource.realmGet$payModes());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         unmanagedCopy.fN(realmSource.zk());

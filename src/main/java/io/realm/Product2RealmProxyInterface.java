@@ -9,7 +9,7 @@ public interface Product2RealmProxyInterface {
     void realmSet$appstoreBuyId(String value);
     void realmSet$payModes(String value);
     void fI(String value);
-    void fJ(String value);
+    void realmSet$titleColor(String value);
     void fK(String value);
     void fL(String value);
     void fM(String value);
@@ -26,7 +26,7 @@ public interface Product2RealmProxyInterface {
     String realmGet$appstoreBuyId();
     String realmGet$payModes();
     String realmGet$title();
-    String zg();
+    String realmGet$titleColor();
     String zh();
     String zi();
     String zj();

@@ -290,14 +290,14 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zg() {
+    public String realmGet$titleColor() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleColorIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fJ(String value) {
+    public void realmSet$titleColor(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -586,7 +586,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.realmSet$appstoreBuyId(json.isNull("appstoreBuyId") ? null : json.getString("appstoreBuyId"));
         }
         if (json.has("titleColor")) {
-            objProxy.fJ(json.isNull("titleColor") ? null : json.getString("titleColor"));
+            objProxy.realmSet$titleColor(json.isNull("titleColor") ? null : json.getString("titleColor"));
         }
         if (json.has("subtitleColor")) {
             objProxy.fL(json.isNull("subtitleColor") ? null : json.getString("subtitleColor"));
@@ -659,9 +659,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("titleColor")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fJ((String) null);
+                    objProxy.realmSet$titleColor((String) null);
                 } else {
-                    objProxy.fJ(reader.nextString());
+                    objProxy.realmSet$titleColor(reader.nextString());
                 }
             } else if (name.equals("subtitleColor")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -751,7 +751,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         target.fI(source.realmGet$title());
         target.fK(source.zh());
         target.realmSet$appstoreBuyId(source.realmGet$appstoreBuyId());
-        target.fJ(source.zg());
+        target.realmSet$titleColor(source.realmGet$titleColor());
         target.fL(source.zi());
         target.realmSet$description(source.realmGet$description());
         target.fM(source.zj());
@@ -821,7 +821,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         unmanagedCopy.fI(realmSource.realmGet$title());
         unmanagedCopy.fK(realmSource.zh());
         unmanagedCopy.realmSet$appstoreBuyId(realmSource.realmGet$appstoreBuyId());
-        unmanagedCopy.fJ(realmSource.zg());
+        unmanagedCopy.realmSet$titleColor(realmSource.realmGet$titleColor());
         unmanagedCopy.fL(realmSource.zi());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         unmanagedCopy.fM(realmSource.zj());

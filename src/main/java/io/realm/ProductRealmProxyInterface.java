@@ -10,7 +10,7 @@ public interface ProductRealmProxyInterface {
 
     void fI(String value);
 
-    void fJ(String value);
+    void realmSet$titleColor(String value);
 
     void fK(String value);
 
@@ -44,7 +44,7 @@ public interface ProductRealmProxyInterface {
 
     String realmGet$title();
 
-    String zg();
+    String realmGet$titleColor();
 
     String zh();
 

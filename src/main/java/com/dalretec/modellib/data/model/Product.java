@@ -57,7 +57,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         realmSet$appstoreBuyId(appstoreBuyId);
         realmSet$payModes(payModes);
         fI(title);
-        fJ(titleColor);
+        realmSet$titleColor(titleColor);
         fK(subtitle);
         fL(subtitleColor);
         realmSet$description(description);
@@ -81,7 +81,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
                 purse.realmGet$appstoreBuyId(),
                 purse.realmGet$payModes(),
                 String.format("%s%s", purse.realmGet$title(), purse.zh()),
-                purse.zg(),
+                purse.realmGet$titleColor(),
                 purse.zh(),
                 purse.zi(),
                 purse.realmGet$description(),
@@ -106,7 +106,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fJ(String value) {
+    public void realmSet$titleColor(String value) {
         titleColor = value;
     }
 
@@ -191,7 +191,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String zg() {
+    public String realmGet$titleColor() {
         return titleColor;
     }
 

@@ -84,7 +84,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public void fJ(String titleH) {
+    public void realmSet$titleColor(String titleH) {
         this.titleColor = titleH;
     }
 
@@ -147,7 +147,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public String zg() {
+    public String realmGet$titleColor() {
         return titleColor;
     }
 
