@@ -500,14 +500,14 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zi() {
+    public String realmGet$subtitleColor() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.subtitleColorIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fL(String value) {
+    public void realmSet$subtitleColor(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -607,7 +607,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.fK(json.isNull("subtitle") ? null : json.getString("subtitle"));
         }
         if (json.has("subtitleColor")) {
-            objProxy.fL(json.isNull("subtitleColor") ? null : json.getString("subtitleColor"));
+            objProxy.realmSet$subtitleColor(json.isNull("subtitleColor") ? null : json.getString("subtitleColor"));
         }
         return obj;
     }
@@ -708,9 +708,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("subtitleColor")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fL((String) null);
+                    objProxy.realmSet$subtitleColor((String) null);
                 } else {
-                    objProxy.fL(reader.nextString());
+                    objProxy.realmSet$subtitleColor(reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -758,7 +758,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         target.realmSet$description(source.realmGet$description());
         target.fN(source.zk());
         target.fK(source.zh());
-        target.fL(source.zi());
+        target.realmSet$subtitleColor(source.realmGet$subtitleColor());
         return realmObject;
     }
 
@@ -828,7 +828,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         unmanagedCopy.fN(realmSource.zk());
         unmanagedCopy.fK(realmSource.zh());
-        unmanagedCopy.fL(realmSource.zi());
+        unmanagedCopy.realmSet$subtitleColor(realmSource.realmGet$subtitleColor());
         return unmanagedObject;
     }
 

@@ -11,7 +11,7 @@ public interface Product2RealmProxyInterface {
     void fI(String value);
     void realmSet$titleColor(String value);
     void fK(String value);
-    void fL(String value);
+    void realmSet$subtitleColor(String value);
     void fM(String value);
     void fN(String value);
     void fO(String value);
@@ -28,7 +28,7 @@ public interface Product2RealmProxyInterface {
     String realmGet$title();
     String realmGet$titleColor();
     String zh();
-    String zi();
+    String realmGet$subtitleColor();
     String zj();
     String zk();
     String zl();

@@ -320,14 +320,14 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zi() {
+    public String realmGet$subtitleColor() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.subtitleColorIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fL(String value) {
+    public void realmSet$subtitleColor(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -589,7 +589,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.realmSet$titleColor(json.isNull("titleColor") ? null : json.getString("titleColor"));
         }
         if (json.has("subtitleColor")) {
-            objProxy.fL(json.isNull("subtitleColor") ? null : json.getString("subtitleColor"));
+            objProxy.realmSet$subtitleColor(json.isNull("subtitleColor") ? null : json.getString("subtitleColor"));
         }
         if (json.has("description")) {
             objProxy.realmSet$description(json.isNull("description") ? null : json.getString("description"));
@@ -666,9 +666,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("subtitleColor")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fL((String) null);
+                    objProxy.realmSet$subtitleColor((String) null);
                 } else {
-                    objProxy.fL(reader.nextString());
+                    objProxy.realmSet$subtitleColor(reader.nextString());
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -752,7 +752,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         target.fK(source.zh());
         target.realmSet$appstoreBuyId(source.realmGet$appstoreBuyId());
         target.realmSet$titleColor(source.realmGet$titleColor());
-        target.fL(source.zi());
+        target.realmSet$subtitleColor(source.realmGet$subtitleColor());
         target.realmSet$description(source.realmGet$description());
         target.fM(source.zj());
         target.fO(source.zl());
@@ -822,7 +822,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         unmanagedCopy.fK(realmSource.zh());
         unmanagedCopy.realmSet$appstoreBuyId(realmSource.realmGet$appstoreBuyId());
         unmanagedCopy.realmSet$titleColor(realmSource.realmGet$titleColor());
-        unmanagedCopy.fL(realmSource.zi());
+        unmanagedCopy.realmSet$subtitleColor(realmSource.realmGet$subtitleColor());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         unmanagedCopy.fM(realmSource.zj());
         unmanagedCopy.fO(realmSource.zl());

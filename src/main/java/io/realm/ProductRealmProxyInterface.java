@@ -14,7 +14,7 @@ public interface ProductRealmProxyInterface {
 
     void fK(String value);
 
-    void fL(String value);
+    void realmSet$subtitleColor(String value);
 
     void fM(String value);
 
@@ -48,7 +48,7 @@ public interface ProductRealmProxyInterface {
 
     String zh();
 
-    String zi();
+    String realmGet$subtitleColor();
 
     String zj();
 

@@ -59,7 +59,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         fI(title);
         realmSet$titleColor(titleColor);
         fK(subtitle);
-        fL(subtitleColor);
+        realmSet$subtitleColor(subtitleColor);
         realmSet$description(description);
         fM(price);
         fN(priceText);
@@ -83,7 +83,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
                 String.format("%s%s", purse.realmGet$title(), purse.zh()),
                 purse.realmGet$titleColor(),
                 purse.zh(),
-                purse.zi(),
+                purse.realmGet$subtitleColor(),
                 purse.realmGet$description(),
                 purse.zj(),
                 purse.zk(),
@@ -116,7 +116,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fL(String value) {
+    public void realmSet$subtitleColor(String value) {
         subtitleColor = value;
     }
 
@@ -201,7 +201,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String zi() {
+    public String realmGet$subtitleColor() {
         return subtitleColor;
     }
 

@@ -94,7 +94,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public void fL(String titleJ) {
+    public void realmSet$subtitleColor(String titleJ) {
         this.subtitleColor = titleJ;
     }
 
@@ -157,7 +157,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public String zi() {
+    public String realmGet$subtitleColor() {
         return subtitleColor;
     }
 
