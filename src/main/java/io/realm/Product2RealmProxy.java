@@ -230,14 +230,14 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zj() {
+    public String realmGet$price() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.priceIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fM(String value) {
+    public void realmSet$price(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -580,7 +580,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.fI(json.isNull("title") ? null : json.getString("title"));
         }
         if (json.has("price")) {
-            objProxy.fM(json.isNull("price") ? null : json.getString("price"));
+            objProxy.realmSet$price(json.isNull("price") ? null : json.getString("price"));
         }
         if (json.has("icon")) {
             objProxy.fy(json.isNull("icon") ? null : json.getString("icon"));
@@ -645,9 +645,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("price")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fM((String) null);
+                    objProxy.realmSet$price((String) null);
                 } else {
-                    objProxy.fM(reader.nextString());
+                    objProxy.realmSet$price(reader.nextString());
                 }
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -749,7 +749,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         target.realmSet$id(source.realmGet$id());
         target.realmSet$appstoreBuyId(source.realmGet$appstoreBuyId());
         target.fI(source.realmGet$title());
-        target.fM(source.zj());
+        target.realmSet$price(source.realmGet$price());
         target.fy(source.yB());
         target.fr(source.yo());
         target.fO(source.zl());
@@ -819,7 +819,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$appstoreBuyId(realmSource.realmGet$appstoreBuyId());
         unmanagedCopy.fI(realmSource.realmGet$title());
-        unmanagedCopy.fM(realmSource.zj());
+        unmanagedCopy.realmSet$price(realmSource.realmGet$price());
         unmanagedCopy.fy(realmSource.yB());
         unmanagedCopy.fr(realmSource.yo());
         unmanagedCopy.fO(realmSource.zl());

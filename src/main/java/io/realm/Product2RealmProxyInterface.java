@@ -12,7 +12,7 @@ public interface Product2RealmProxyInterface {
     void realmSet$titleColor(String value);
     void fK(String value);
     void realmSet$subtitleColor(String value);
-    void fM(String value);
+    void realmSet$price(String value);
     void fN(String value);
     void fO(String value);
     void realmSet$description(String value);
@@ -29,7 +29,7 @@ public interface Product2RealmProxyInterface {
     String realmGet$titleColor();
     String zh();
     String realmGet$subtitleColor();
-    String zj();
+    String realmGet$price();
     String zk();
     String zl();
 }

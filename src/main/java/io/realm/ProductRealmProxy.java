@@ -380,14 +380,14 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zj() {
+    public String realmGet$price() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.priceIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fM(String value) {
+    public void realmSet$price(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -595,7 +595,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.realmSet$description(json.isNull("description") ? null : json.getString("description"));
         }
         if (json.has("price")) {
-            objProxy.fM(json.isNull("price") ? null : json.getString("price"));
+            objProxy.realmSet$price(json.isNull("price") ? null : json.getString("price"));
         }
         if (json.has("currency")) {
             objProxy.fO(json.isNull("currency") ? null : json.getString("currency"));
@@ -680,9 +680,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("price")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fM((String) null);
+                    objProxy.realmSet$price((String) null);
                 } else {
-                    objProxy.fM(reader.nextString());
+                    objProxy.realmSet$price(reader.nextString());
                 }
             } else if (name.equals("currency")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -754,7 +754,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         target.realmSet$titleColor(source.realmGet$titleColor());
         target.realmSet$subtitleColor(source.realmGet$subtitleColor());
         target.realmSet$description(source.realmGet$description());
-        target.fM(source.zj());
+        target.realmSet$price(source.realmGet$price());
         target.fO(source.zl());
         target.fr(source.yo());
         target.fN(source.zk());
@@ -824,7 +824,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         unmanagedCopy.realmSet$titleColor(realmSource.realmGet$titleColor());
         unmanagedCopy.realmSet$subtitleColor(realmSource.realmGet$subtitleColor());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
-        unmanagedCopy.fM(realmSource.zj());
+        unmanagedCopy.realmSet$price(realmSource.realmGet$price());
         unmanagedCopy.fO(realmSource.zl());
         unmanagedCopy.fr(realmSource.yo());
         unmanagedCopy.fN(realmSource.zk());

@@ -16,7 +16,7 @@ public interface ProductRealmProxyInterface {
 
     void realmSet$subtitleColor(String value);
 
-    void fM(String value);
+    void realmSet$price(String value);
 
     void fN(String value);
 
@@ -50,7 +50,7 @@ public interface ProductRealmProxyInterface {
 
     String realmGet$subtitleColor();
 
-    String zj();
+    String realmGet$price();
 
     String zk();
 

@@ -61,7 +61,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         fK(subtitle);
         realmSet$subtitleColor(subtitleColor);
         realmSet$description(description);
-        fM(price);
+        realmSet$price(price);
         fN(priceText);
         fO(currency);
     }
@@ -85,7 +85,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
                 purse.zh(),
                 purse.realmGet$subtitleColor(),
                 purse.realmGet$description(),
-                purse.zj(),
+                purse.realmGet$price(),
                 purse.zk(),
                 purse.zl());
     }
@@ -121,7 +121,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fM(String value) {
+    public void realmSet$price(String value) {
         price = value;
     }
 
@@ -206,7 +206,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String zj() {
+    public String realmGet$price() {
         return price;
     }
 

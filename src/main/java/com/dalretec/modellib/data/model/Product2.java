@@ -99,7 +99,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public void fM(String titleK) {
+    public void realmSet$price(String titleK) {
         this.price = titleK;
     }
 
@@ -162,7 +162,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public String zj() {
+    public String realmGet$price() {
         return price;
     }
 
