@@ -320,14 +320,14 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zl() {
+    public String realmGet$currency() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.currencyIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fO(String value) {
+    public void realmSet$currency(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -589,7 +589,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.fr(json.isNull("target") ? null : json.getString("target"));
         }
         if (json.has("currency")) {
-            objProxy.fO(json.isNull("currency") ? null : json.getString("currency"));
+            objProxy.realmSet$currency(json.isNull("currency") ? null : json.getString("currency"));
         }
         if (json.has("titleColor")) {
             objProxy.realmSet$titleColor(json.isNull("titleColor") ? null : json.getString("titleColor"));
@@ -666,9 +666,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("currency")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fO((String) null);
+                    objProxy.realmSet$currency((String) null);
                 } else {
-                    objProxy.fO(reader.nextString());
+                    objProxy.realmSet$currency(reader.nextString());
                 }
             } else if (name.equals("titleColor")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -752,7 +752,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         target.realmSet$price(source.realmGet$price());
         target.fy(source.yB());
         target.fr(source.yo());
-        target.fO(source.zl());
+        target.realmSet$currency(source.realmGet$currency());
         target.realmSet$titleColor(source.realmGet$titleColor());
         target.realmSet$payModes(source.realmGet$payModes());
         target.realmSet$description(source.realmGet$description());
@@ -822,7 +822,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         unmanagedCopy.realmSet$price(realmSource.realmGet$price());
         unmanagedCopy.fy(realmSource.yB());
         unmanagedCopy.fr(realmSource.yo());
-        unmanagedCopy.fO(realmSource.zl());
+        unmanagedCopy.realmSet$currency(realmSource.realmGet$currency());
         unmanagedCopy.realmSet$titleColor(realmSource.realmGet$titleColor());
         unmanagedCopy.realmSet$payModes(realmSource.realmGet$payModes());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());

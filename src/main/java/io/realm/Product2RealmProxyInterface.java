@@ -14,7 +14,7 @@ public interface Product2RealmProxyInterface {
     void realmSet$subtitleColor(String value);
     void realmSet$price(String value);
     void fN(String value);
-    void fO(String value);
+    void realmSet$currency(String value);
     void realmSet$description(String value);
     void fr(String value);
     void fy(String value);
@@ -31,5 +31,5 @@ public interface Product2RealmProxyInterface {
     String realmGet$subtitleColor();
     String realmGet$price();
     String zk();
-    String zl();
+    String realmGet$currency();
 }

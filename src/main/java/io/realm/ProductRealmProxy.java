@@ -410,14 +410,14 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zl() {
+    public String realmGet$currency() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.currencyIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fO(String value) {
+    public void realmSet$currency(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -598,7 +598,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.realmSet$price(json.isNull("price") ? null : json.getString("price"));
         }
         if (json.has("currency")) {
-            objProxy.fO(json.isNull("currency") ? null : json.getString("currency"));
+            objProxy.realmSet$currency(json.isNull("currency") ? null : json.getString("currency"));
         }
         if (json.has("target")) {
             objProxy.fr(json.isNull("target") ? null : json.getString("target"));
@@ -687,9 +687,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("currency")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fO((String) null);
+                    objProxy.realmSet$currency((String) null);
                 } else {
-                    objProxy.fO(reader.nextString());
+                    objProxy.realmSet$currency(reader.nextString());
                 }
             } else if (name.equals("target")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -755,7 +755,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         target.realmSet$subtitleColor(source.realmGet$subtitleColor());
         target.realmSet$description(source.realmGet$description());
         target.realmSet$price(source.realmGet$price());
-        target.fO(source.zl());
+        target.realmSet$currency(source.realmGet$currency());
         target.fr(source.yo());
         target.fN(source.zk());
         target.realmSet$payModes(source.realmGet$payModes());
@@ -825,7 +825,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         unmanagedCopy.realmSet$subtitleColor(realmSource.realmGet$subtitleColor());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         unmanagedCopy.realmSet$price(realmSource.realmGet$price());
-        unmanagedCopy.fO(realmSource.zl());
+        unmanagedCopy.realmSet$currency(realmSource.realmGet$currency());
         unmanagedCopy.fr(realmSource.yo());
         unmanagedCopy.fN(realmSource.zk());
         unmanagedCopy.realmSet$payModes(realmSource.realmGet$payModes());

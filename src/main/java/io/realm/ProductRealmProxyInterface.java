@@ -20,7 +20,7 @@ public interface ProductRealmProxyInterface {
 
     void fN(String value);
 
-    void fO(String value);
+    void realmSet$currency(String value);
 
     void realmSet$description(String value);
 
@@ -54,5 +54,5 @@ public interface ProductRealmProxyInterface {
 
     String zk();
 
-    String zl();
+    String realmGet$currency();
 }

@@ -63,7 +63,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         realmSet$description(description);
         realmSet$price(price);
         fN(priceText);
-        fO(currency);
+        realmSet$currency(currency);
     }
 
 
@@ -87,7 +87,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
                 purse.realmGet$description(),
                 purse.realmGet$price(),
                 purse.zk(),
-                purse.zl());
+                purse.realmGet$currency());
     }
 
     @Override
@@ -131,7 +131,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fO(String value) {
+    public void realmSet$currency(String value) {
         currency = value;
     }
 
@@ -216,7 +216,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String zl() {
+    public String realmGet$currency() {
         return currency;
     }
 }

@@ -109,7 +109,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public void fO(String titleM) {
+    public void realmSet$currency(String titleM) {
         this.currency = titleM;
     }
 
@@ -172,7 +172,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public String zl() {
+    public String realmGet$currency() {
         return currency;
     }
 
