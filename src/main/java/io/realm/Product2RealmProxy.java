@@ -440,14 +440,14 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zk() {
+    public String realmGet$priceText() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.priceTextIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fN(String value) {
+    public void realmSet$priceText(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -601,7 +601,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.realmSet$description(json.isNull("description") ? null : json.getString("description"));
         }
         if (json.has("priceText")) {
-            objProxy.fN(json.isNull("priceText") ? null : json.getString("priceText"));
+            objProxy.realmSet$priceText(json.isNull("priceText") ? null : json.getString("priceText"));
         }
         if (json.has("subtitle")) {
             objProxy.fK(json.isNull("subtitle") ? null : json.getString("subtitle"));
@@ -694,9 +694,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("priceText")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fN((String) null);
+                    objProxy.realmSet$priceText((String) null);
                 } else {
-                    objProxy.fN(reader.nextString());
+                    objProxy.realmSet$priceText(reader.nextString());
                 }
             } else if (name.equals("subtitle")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -756,7 +756,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         target.realmSet$titleColor(source.realmGet$titleColor());
         target.realmSet$payModes(source.realmGet$payModes());
         target.realmSet$description(source.realmGet$description());
-        target.fN(source.zk());
+        target.realmSet$priceText(source.realmGet$priceText());
         target.fK(source.zh());
         target.realmSet$subtitleColor(source.realmGet$subtitleColor());
         return realmObject;
@@ -826,7 +826,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         unmanagedCopy.realmSet$titleColor(realmSource.realmGet$titleColor());
         unmanagedCopy.realmSet$payModes(realmSource.realmGet$payModes());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
-        unmanagedCopy.fN(realmSource.zk());
+        unmanagedCopy.realmSet$priceText(realmSource.realmGet$priceText());
         unmanagedCopy.fK(realmSource.zh());
         unmanagedCopy.realmSet$subtitleColor(realmSource.realmGet$subtitleColor());
         return unmanagedObject;

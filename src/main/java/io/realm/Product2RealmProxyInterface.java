@@ -13,7 +13,7 @@ public interface Product2RealmProxyInterface {
     void fK(String value);
     void realmSet$subtitleColor(String value);
     void realmSet$price(String value);
-    void fN(String value);
+    void realmSet$priceText(String value);
     void realmSet$currency(String value);
     void realmSet$description(String value);
     void fr(String value);
@@ -30,6 +30,6 @@ public interface Product2RealmProxyInterface {
     String zh();
     String realmGet$subtitleColor();
     String realmGet$price();
-    String zk();
+    String realmGet$priceText();
     String realmGet$currency();
 }

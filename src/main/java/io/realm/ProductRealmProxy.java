@@ -470,14 +470,14 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zk() {
+    public String realmGet$priceText() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.priceTextIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fN(String value) {
+    public void realmSet$priceText(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -604,7 +604,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.fr(json.isNull("target") ? null : json.getString("target"));
         }
         if (json.has("priceText")) {
-            objProxy.fN(json.isNull("priceText") ? null : json.getString("priceText"));
+            objProxy.realmSet$priceText(json.isNull("priceText") ? null : json.getString("priceText"));
         }
         if (json.has("payModes")) {
             objProxy.realmSet$payModes(json.isNull("payModes") ? null : json.getString("payModes"));
@@ -701,9 +701,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("priceText")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fN((String) null);
+                    objProxy.realmSet$priceText((String) null);
                 } else {
-                    objProxy.fN(reader.nextString());
+                    objProxy.realmSet$priceText(reader.nextString());
                 }
             } else if (name.equals("payModes")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -757,7 +757,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         target.realmSet$price(source.realmGet$price());
         target.realmSet$currency(source.realmGet$currency());
         target.fr(source.yo());
-        target.fN(source.zk());
+        target.realmSet$priceText(source.realmGet$priceText());
         target.realmSet$payModes(source.realmGet$payModes());
         return realmObject;
     }
@@ -827,7 +827,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         unmanagedCopy.realmSet$price(realmSource.realmGet$price());
         unmanagedCopy.realmSet$currency(realmSource.realmGet$currency());
         unmanagedCopy.fr(realmSource.yo());
-        unmanagedCopy.fN(realmSource.zk());
+        unmanagedCopy.realmSet$priceText(realmSource.realmGet$priceText());
         unmanagedCopy.realmSet$payModes(realmSource.realmGet$payModes());
         return unmanagedObject;
     }

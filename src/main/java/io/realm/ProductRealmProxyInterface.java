@@ -18,7 +18,7 @@ public interface ProductRealmProxyInterface {
 
     void realmSet$price(String value);
 
-    void fN(String value);
+    void realmSet$priceText(String value);
 
     void realmSet$currency(String value);
 
@@ -52,7 +52,7 @@ public interface ProductRealmProxyInterface {
 
     String realmGet$price();
 
-    String zk();
+    String realmGet$priceText();
 
     String realmGet$currency();
 }

@@ -62,7 +62,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         realmSet$subtitleColor(subtitleColor);
         realmSet$description(description);
         realmSet$price(price);
-        fN(priceText);
+        realmSet$priceText(priceText);
         realmSet$currency(currency);
     }
 
@@ -86,7 +86,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
                 purse.realmGet$subtitleColor(),
                 purse.realmGet$description(),
                 purse.realmGet$price(),
-                purse.zk(),
+                purse.realmGet$priceText(),
                 purse.realmGet$currency());
     }
 
@@ -126,7 +126,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fN(String value) {
+    public void realmSet$priceText(String value) {
         priceText = value;
     }
 
@@ -211,7 +211,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String zk() {
+    public String realmGet$priceText() {
         return priceText;
     }
 

@@ -104,7 +104,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public void fN(String titleL) {
+    public void realmSet$priceText(String titleL) {
         this.priceText = titleL;
     }
 
@@ -167,7 +167,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public String zk() {
+    public String realmGet$priceText() {
         return priceText;
     }
 
@@ -197,6 +197,6 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
      */
     @Override
     public String toString() {
-        return String.format("%s%s-%s-%s",realmGet$title(), zh(),realmGet$description(),zk());
+        return String.format("%s%s-%s-%s",realmGet$title(), zh(),realmGet$description(),realmGet$priceText());
     }
 }
