@@ -138,14 +138,14 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zh() {
+    public String realmGet$subtitle() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.subtitleIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fK(String value) {
+    public void realmSet$subtitle(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -359,7 +359,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
             objProxy.eC((int) json.getLong("unread"));
         }
         if (json.has("subtitle")) {
-            objProxy.fK(json.isNull("subtitle") ? null : json.getString("subtitle"));
+            objProxy.realmSet$subtitle(json.isNull("subtitle") ? null : json.getString("subtitle"));
         }
         if (json.has("roomid")) {
             objProxy.fX(json.isNull("roomid") ? null : json.getString("roomid"));
@@ -398,9 +398,9 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
             } else if (name.equals("subtitle")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fK((String) null);
+                    objProxy.realmSet$subtitle((String) null);
                 } else {
-                    objProxy.fK(reader.nextString());
+                    objProxy.realmSet$subtitle(reader.nextString());
                 }
             } else if (name.equals("roomid")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -472,7 +472,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         final ConversationInfoRealmProxyInterface source = (ConversationInfoRealmProxyInterface) newObject;
         final ConversationInfoRealmProxyInterface target = (ConversationInfoRealmProxyInterface) realmObject;
         target.eC(source.zA());
-        target.fK(source.zh());
+        target.realmSet$subtitle(source.realmGet$subtitle());
         target.fX(source.zz());
         target.realmSet$name(source.realmGet$name());
         target.realmSet$avatar(source.realmGet$avatar());
@@ -536,7 +536,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         final ConversationInfoRealmProxyInterface unmanagedCopy = (ConversationInfoRealmProxyInterface) unmanagedObject;
         final ConversationInfoRealmProxyInterface realmSource = (ConversationInfoRealmProxyInterface) realmObject;
         unmanagedCopy.eC(realmSource.zA());
-        unmanagedCopy.fK(realmSource.zh());
+        unmanagedCopy.realmSet$subtitle(realmSource.realmGet$subtitle());
         unmanagedCopy.fX(realmSource.zz());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         unmanagedCopy.realmSet$avatar(realmSource.realmGet$avatar());

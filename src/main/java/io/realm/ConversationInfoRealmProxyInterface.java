@@ -6,7 +6,7 @@ package io.realm;
 public interface ConversationInfoRealmProxyInterface {
     void eC(int value);
 
-    void fK(String value);
+    void realmSet$subtitle(String value);
 
     void fX(String value);
 
@@ -28,7 +28,7 @@ public interface ConversationInfoRealmProxyInterface {
 
     String zB();
 
-    String zh();
+    String realmGet$subtitle();
 
     String zz();
 }

@@ -470,14 +470,14 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zh() {
+    public String realmGet$subtitle() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.subtitleIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fK(String value) {
+    public void realmSet$subtitle(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -604,7 +604,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.realmSet$priceText(json.isNull("priceText") ? null : json.getString("priceText"));
         }
         if (json.has("subtitle")) {
-            objProxy.fK(json.isNull("subtitle") ? null : json.getString("subtitle"));
+            objProxy.realmSet$subtitle(json.isNull("subtitle") ? null : json.getString("subtitle"));
         }
         if (json.has("subtitleColor")) {
             objProxy.realmSet$subtitleColor(json.isNull("subtitleColor") ? null : json.getString("subtitleColor"));
@@ -701,9 +701,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("subtitle")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fK((String) null);
+                    objProxy.realmSet$subtitle((String) null);
                 } else {
-                    objProxy.fK(reader.nextString());
+                    objProxy.realmSet$subtitle(reader.nextString());
                 }
             } else if (name.equals("subtitleColor")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -757,7 +757,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         target.realmSet$payModes(source.realmGet$payModes());
         target.realmSet$description(source.realmGet$description());
         target.realmSet$priceText(source.realmGet$priceText());
-        target.fK(source.zh());
+        target.realmSet$subtitle(source.realmGet$subtitle());
         target.realmSet$subtitleColor(source.realmGet$subtitleColor());
         return realmObject;
     }
@@ -827,7 +827,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         unmanagedCopy.realmSet$payModes(realmSource.realmGet$payModes());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         unmanagedCopy.realmSet$priceText(realmSource.realmGet$priceText());
-        unmanagedCopy.fK(realmSource.zh());
+        unmanagedCopy.realmSet$subtitle(realmSource.realmGet$subtitle());
         unmanagedCopy.realmSet$subtitleColor(realmSource.realmGet$subtitleColor());
         return unmanagedObject;
     }

@@ -10,7 +10,7 @@ public interface Product2RealmProxyInterface {
     void realmSet$payModes(String value);
     void fI(String value);
     void realmSet$titleColor(String value);
-    void fK(String value);
+    void realmSet$subtitle(String value);
     void realmSet$subtitleColor(String value);
     void realmSet$price(String value);
     void realmSet$priceText(String value);
@@ -27,7 +27,7 @@ public interface Product2RealmProxyInterface {
     String realmGet$payModes();
     String realmGet$title();
     String realmGet$titleColor();
-    String zh();
+    String realmGet$subtitle();
     String realmGet$subtitleColor();
     String realmGet$price();
     String realmGet$priceText();

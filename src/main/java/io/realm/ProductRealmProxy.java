@@ -230,14 +230,14 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zh() {
+    public String realmGet$subtitle() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.subtitleIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fK(String value) {
+    public void realmSet$subtitle(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -580,7 +580,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.fI(json.isNull("title") ? null : json.getString("title"));
         }
         if (json.has("subtitle")) {
-            objProxy.fK(json.isNull("subtitle") ? null : json.getString("subtitle"));
+            objProxy.realmSet$subtitle(json.isNull("subtitle") ? null : json.getString("subtitle"));
         }
         if (json.has("appstoreBuyId")) {
             objProxy.realmSet$appstoreBuyId(json.isNull("appstoreBuyId") ? null : json.getString("appstoreBuyId"));
@@ -645,9 +645,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("subtitle")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fK((String) null);
+                    objProxy.realmSet$subtitle((String) null);
                 } else {
-                    objProxy.fK(reader.nextString());
+                    objProxy.realmSet$subtitle(reader.nextString());
                 }
             } else if (name.equals("appstoreBuyId")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -749,7 +749,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         target.realmSet$id(source.realmGet$id());
         target.fy(source.yB());
         target.fI(source.realmGet$title());
-        target.fK(source.zh());
+        target.realmSet$subtitle(source.realmGet$subtitle());
         target.realmSet$appstoreBuyId(source.realmGet$appstoreBuyId());
         target.realmSet$titleColor(source.realmGet$titleColor());
         target.realmSet$subtitleColor(source.realmGet$subtitleColor());
@@ -819,7 +819,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.fy(realmSource.yB());
         unmanagedCopy.fI(realmSource.realmGet$title());
-        unmanagedCopy.fK(realmSource.zh());
+        unmanagedCopy.realmSet$subtitle(realmSource.realmGet$subtitle());
         unmanagedCopy.realmSet$appstoreBuyId(realmSource.realmGet$appstoreBuyId());
         unmanagedCopy.realmSet$titleColor(realmSource.realmGet$titleColor());
         unmanagedCopy.realmSet$subtitleColor(realmSource.realmGet$subtitleColor());

@@ -12,7 +12,7 @@ public interface ProductRealmProxyInterface {
 
     void realmSet$titleColor(String value);
 
-    void fK(String value);
+    void realmSet$subtitle(String value);
 
     void realmSet$subtitleColor(String value);
 
@@ -46,7 +46,7 @@ public interface ProductRealmProxyInterface {
 
     String realmGet$titleColor();
 
-    String zh();
+    String realmGet$subtitle();
 
     String realmGet$subtitleColor();
 

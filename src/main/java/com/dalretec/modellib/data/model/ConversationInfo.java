@@ -35,7 +35,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     }
 
     @Override
-    public void fK(String value) {
+    public void realmSet$subtitle(String value) {
         subtitle = value;
     }
 
@@ -90,7 +90,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     }
 
     @Override
-    public String zh() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 

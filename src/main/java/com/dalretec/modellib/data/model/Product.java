@@ -58,7 +58,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         realmSet$payModes(payModes);
         fI(title);
         realmSet$titleColor(titleColor);
-        fK(subtitle);
+        realmSet$subtitle(subtitle);
         realmSet$subtitleColor(subtitleColor);
         realmSet$description(description);
         realmSet$price(price);
@@ -68,8 +68,8 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
 
 
     /**
-     * purse must not be null. The title is realmGet$title() and zh() joined with no separator, so "Gold" and
-     * "Pack" give "GoldPack". A null part prints as "null". zh() is also passed as the subtitle.
+     * purse must not be null. The title is realmGet$title() and realmGet$subtitle() joined with no separator, so "Gold" and
+     * "Pack" give "GoldPack". A null part prints as "null". realmGet$subtitle() is also passed as the subtitle.
      */
     public static Product fromProductSource(@NonNull Product2 purse) {
         // The order must follow the constructor: id, icon, appstoreBuyId, payModes, title,
@@ -80,9 +80,9 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
                 purse.yB(),
                 purse.realmGet$appstoreBuyId(),
                 purse.realmGet$payModes(),
-                String.format("%s%s", purse.realmGet$title(), purse.zh()),
+                String.format("%s%s", purse.realmGet$title(), purse.realmGet$subtitle()),
                 purse.realmGet$titleColor(),
-                purse.zh(),
+                purse.realmGet$subtitle(),
                 purse.realmGet$subtitleColor(),
                 purse.realmGet$description(),
                 purse.realmGet$price(),
@@ -111,7 +111,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fK(String value) {
+    public void realmSet$subtitle(String value) {
         subtitle = value;
     }
 
@@ -196,7 +196,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String zh() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 

@@ -89,7 +89,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public void fK(String titleI) {
+    public void realmSet$subtitle(String titleI) {
         this.subtitle = titleI;
     }
 
@@ -152,7 +152,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public String zh() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
@@ -197,6 +197,6 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
      */
     @Override
     public String toString() {
-        return String.format("%s%s-%s-%s",realmGet$title(), zh(),realmGet$description(),realmGet$priceText());
+        return String.format("%s%s-%s-%s",realmGet$title(), realmGet$subtitle(),realmGet$description(),realmGet$priceText());
     }
 }
