@@ -288,14 +288,14 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
 
     @Override
     @SuppressWarnings("unchecked")
-    public String yo() {
+    public String realmGet$target() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.targetIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fr(String value) {
+    public void realmSet$target(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -374,7 +374,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
             objProxy.fY(json.isNull("dot") ? null : json.getString("dot"));
         }
         if (json.has("target")) {
-            objProxy.fr(json.isNull("target") ? null : json.getString("target"));
+            objProxy.realmSet$target(json.isNull("target") ? null : json.getString("target"));
         }
         return obj;
     }
@@ -433,9 +433,9 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
             } else if (name.equals("target")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fr((String) null);
+                    objProxy.realmSet$target((String) null);
                 } else {
-                    objProxy.fr(reader.nextString());
+                    objProxy.realmSet$target(reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -477,7 +477,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         target.realmSet$name(source.realmGet$name());
         target.realmSet$avatar(source.realmGet$avatar());
         target.fY(source.zB());
-        target.fr(source.yo());
+        target.realmSet$target(source.realmGet$target());
         return realmObject;
     }
 
@@ -541,7 +541,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         unmanagedCopy.realmSet$avatar(realmSource.realmGet$avatar());
         unmanagedCopy.fY(realmSource.zB());
-        unmanagedCopy.fr(realmSource.yo());
+        unmanagedCopy.realmSet$target(realmSource.realmGet$target());
         return unmanagedObject;
     }
 

@@ -14,7 +14,7 @@ public interface ConversationInfoRealmProxyInterface {
 
     void realmSet$avatar(String value);
 
-    void fr(String value);
+    void realmSet$target(String value);
 
     String realmGet$name();
 
@@ -22,7 +22,7 @@ public interface ConversationInfoRealmProxyInterface {
 
     String realmGet$avatar();
 
-    String yo();
+    String realmGet$target();
 
     int zA();
 

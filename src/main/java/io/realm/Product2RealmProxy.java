@@ -290,14 +290,14 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String yo() {
+    public String realmGet$target() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.targetIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fr(String value) {
+    public void realmSet$target(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -586,7 +586,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.fy(json.isNull("icon") ? null : json.getString("icon"));
         }
         if (json.has("target")) {
-            objProxy.fr(json.isNull("target") ? null : json.getString("target"));
+            objProxy.realmSet$target(json.isNull("target") ? null : json.getString("target"));
         }
         if (json.has("currency")) {
             objProxy.realmSet$currency(json.isNull("currency") ? null : json.getString("currency"));
@@ -659,9 +659,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("target")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fr((String) null);
+                    objProxy.realmSet$target((String) null);
                 } else {
-                    objProxy.fr(reader.nextString());
+                    objProxy.realmSet$target(reader.nextString());
                 }
             } else if (name.equals("currency")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -751,7 +751,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         target.fI(source.realmGet$title());
         target.realmSet$price(source.realmGet$price());
         target.fy(source.yB());
-        target.fr(source.yo());
+        target.realmSet$target(source.realmGet$target());
         target.realmSet$currency(source.realmGet$currency());
         target.realmSet$titleColor(source.realmGet$titleColor());
         target.realmSet$payModes(source.realmGet$payModes());
@@ -821,7 +821,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         unmanagedCopy.fI(realmSource.realmGet$title());
         unmanagedCopy.realmSet$price(realmSource.realmGet$price());
         unmanagedCopy.fy(realmSource.yB());
-        unmanagedCopy.fr(realmSource.yo());
+        unmanagedCopy.realmSet$target(realmSource.realmGet$target());
         unmanagedCopy.realmSet$currency(realmSource.realmGet$currency());
         unmanagedCopy.realmSet$titleColor(realmSource.realmGet$titleColor());
         unmanagedCopy.realmSet$payModes(realmSource.realmGet$payModes());

@@ -16,13 +16,13 @@ public interface Product2RealmProxyInterface {
     void realmSet$priceText(String value);
     void realmSet$currency(String value);
     void realmSet$description(String value);
-    void fr(String value);
+    void realmSet$target(String value);
     void fy(String value);
     String realmGet$id();
     void realmSet$id(String id);
     String realmGet$description();
     String yB();
-    String yo();
+    String realmGet$target();
     String realmGet$appstoreBuyId();
     String realmGet$payModes();
     String realmGet$title();

@@ -440,14 +440,14 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String yo() {
+    public String realmGet$target() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.targetIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fr(String value) {
+    public void realmSet$target(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -601,7 +601,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.realmSet$currency(json.isNull("currency") ? null : json.getString("currency"));
         }
         if (json.has("target")) {
-            objProxy.fr(json.isNull("target") ? null : json.getString("target"));
+            objProxy.realmSet$target(json.isNull("target") ? null : json.getString("target"));
         }
         if (json.has("priceText")) {
             objProxy.realmSet$priceText(json.isNull("priceText") ? null : json.getString("priceText"));
@@ -694,9 +694,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("target")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fr((String) null);
+                    objProxy.realmSet$target((String) null);
                 } else {
-                    objProxy.fr(reader.nextString());
+                    objProxy.realmSet$target(reader.nextString());
                 }
             } else if (name.equals("priceText")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -756,7 +756,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         target.realmSet$description(source.realmGet$description());
         target.realmSet$price(source.realmGet$price());
         target.realmSet$currency(source.realmGet$currency());
-        target.fr(source.yo());
+        target.realmSet$target(source.realmGet$target());
         target.realmSet$priceText(source.realmGet$priceText());
         target.realmSet$payModes(source.realmGet$payModes());
         return realmObject;
@@ -826,7 +826,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         unmanagedCopy.realmSet$price(realmSource.realmGet$price());
         unmanagedCopy.realmSet$currency(realmSource.realmGet$currency());
-        unmanagedCopy.fr(realmSource.yo());
+        unmanagedCopy.realmSet$target(realmSource.realmGet$target());
         unmanagedCopy.realmSet$priceText(realmSource.realmGet$priceText());
         unmanagedCopy.realmSet$payModes(realmSource.realmGet$payModes());
         return unmanagedObject;

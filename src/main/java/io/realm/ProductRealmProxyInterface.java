@@ -24,7 +24,7 @@ public interface ProductRealmProxyInterface {
 
     void realmSet$description(String value);
 
-    void fr(String value);
+    void realmSet$target(String value);
 
     void fy(String value);
 
@@ -36,7 +36,7 @@ public interface ProductRealmProxyInterface {
 
     String yB();
 
-    String yo();
+    String realmGet$target();
 
     String realmGet$appstoreBuyId();
 

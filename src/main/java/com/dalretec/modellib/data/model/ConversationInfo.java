@@ -55,7 +55,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     }
 
     @Override
-    public void fr(String value) {
+    public void realmSet$target(String value) {
         target = value;
     }
 
@@ -75,7 +75,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     }
 
     @Override
-    public String yo() {
+    public String realmGet$target() {
         return target;
     }
 

@@ -141,7 +141,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fr(String value) {
+    public void realmSet$target(String value) {
         target = value;
     }
 
@@ -171,7 +171,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String yo() {
+    public String realmGet$target() {
         return target;
     }
 

@@ -119,7 +119,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public void fr(String titler) {
+    public void realmSet$target(String titler) {
         this.target = titler;
     }
 
@@ -182,7 +182,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public String yo() {
+    public String realmGet$target() {
         return target;
     }
 
