@@ -207,7 +207,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fI(String value) {
+    public void realmSet$title(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -577,7 +577,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.realmSet$appstoreBuyId(json.isNull("appstoreBuyId") ? null : json.getString("appstoreBuyId"));
         }
         if (json.has("title")) {
-            objProxy.fI(json.isNull("title") ? null : json.getString("title"));
+            objProxy.realmSet$title(json.isNull("title") ? null : json.getString("title"));
         }
         if (json.has("price")) {
             objProxy.realmSet$price(json.isNull("price") ? null : json.getString("price"));
@@ -638,9 +638,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("title")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fI((String) null);
+                    objProxy.realmSet$title((String) null);
                 } else {
-                    objProxy.fI(reader.nextString());
+                    objProxy.realmSet$title(reader.nextString());
                 }
             } else if (name.equals("price")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -748,7 +748,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         final Product2RealmProxyInterface target = (Product2RealmProxyInterface) realmObject;
         target.realmSet$id(source.realmGet$id());
         target.realmSet$appstoreBuyId(source.realmGet$appstoreBuyId());
-        target.fI(source.realmGet$title());
+        target.realmSet$title(source.realmGet$title());
         target.realmSet$price(source.realmGet$price());
         target.fy(source.yB());
         target.realmSet$target(source.realmGet$target());
@@ -818,7 +818,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         final Product2RealmProxyInterface realmSource = (Product2RealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$appstoreBuyId(realmSource.realmGet$appstoreBuyId());
-        unmanagedCopy.fI(realmSource.realmGet$title());
+        unmanagedCopy.realmSet$title(realmSource.realmGet$title());
         unmanagedCopy.realmSet$price(realmSource.realmGet$price());
         unmanagedCopy.fy(realmSource.yB());
         unmanagedCopy.realmSet$target(realmSource.realmGet$target());

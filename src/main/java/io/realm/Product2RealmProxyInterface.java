@@ -8,7 +8,7 @@ public interface Product2RealmProxyInterface {
 
     void realmSet$appstoreBuyId(String value);
     void realmSet$payModes(String value);
-    void fI(String value);
+    void realmSet$title(String value);
     void realmSet$titleColor(String value);
     void realmSet$subtitle(String value);
     void realmSet$subtitleColor(String value);

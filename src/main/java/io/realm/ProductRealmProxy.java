@@ -207,7 +207,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fI(String value) {
+    public void realmSet$title(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -577,7 +577,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.fy(json.isNull("icon") ? null : json.getString("icon"));
         }
         if (json.has("title")) {
-            objProxy.fI(json.isNull("title") ? null : json.getString("title"));
+            objProxy.realmSet$title(json.isNull("title") ? null : json.getString("title"));
         }
         if (json.has("subtitle")) {
             objProxy.realmSet$subtitle(json.isNull("subtitle") ? null : json.getString("subtitle"));
@@ -638,9 +638,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("title")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fI((String) null);
+                    objProxy.realmSet$title((String) null);
                 } else {
-                    objProxy.fI(reader.nextString());
+                    objProxy.realmSet$title(reader.nextString());
                 }
             } else if (name.equals("subtitle")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -748,7 +748,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         final ProductRealmProxyInterface target = (ProductRealmProxyInterface) realmObject;
         target.realmSet$id(source.realmGet$id());
         target.fy(source.yB());
-        target.fI(source.realmGet$title());
+        target.realmSet$title(source.realmGet$title());
         target.realmSet$subtitle(source.realmGet$subtitle());
         target.realmSet$appstoreBuyId(source.realmGet$appstoreBuyId());
         target.realmSet$titleColor(source.realmGet$titleColor());
@@ -818,7 +818,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         final ProductRealmProxyInterface realmSource = (ProductRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.fy(realmSource.yB());
-        unmanagedCopy.fI(realmSource.realmGet$title());
+        unmanagedCopy.realmSet$title(realmSource.realmGet$title());
         unmanagedCopy.realmSet$subtitle(realmSource.realmGet$subtitle());
         unmanagedCopy.realmSet$appstoreBuyId(realmSource.realmGet$appstoreBuyId());
         unmanagedCopy.realmSet$titleColor(realmSource.realmGet$titleColor());

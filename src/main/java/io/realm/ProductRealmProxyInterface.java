@@ -8,7 +8,7 @@ public interface ProductRealmProxyInterface {
 
     void realmSet$payModes(String value);
 
-    void fI(String value);
+    void realmSet$title(String value);
 
     void realmSet$titleColor(String value);
 

@@ -155,7 +155,7 @@ public class TabItemRealmProxy extends TabItem
         return (java.lang.String) bVg.getRow$realm().getString(bZc.bVj);
     }
 
-    public void fI(String value) {
+    public void realmSet$title(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -287,9 +287,9 @@ public class TabItemRealmProxy extends TabItem
         }
         if (json.has("title")) {
             if (json.isNull("title")) {
-                objProxy.fI(null);
+                objProxy.realmSet$title(null);
             } else {
-                objProxy.fI((String) json.getString("title"));
+                objProxy.realmSet$title((String) json.getString("title"));
             }
         }
         if (json.has("cols")) {
@@ -331,9 +331,9 @@ public class TabItemRealmProxy extends TabItem
             } else if (name.equals("title")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fI(null);
+                    objProxy.realmSet$title(null);
                 } else {
-                    objProxy.fI((String) reader.nextString());
+                    objProxy.realmSet$title((String) reader.nextString());
                 }
             } else if (name.equals("cols")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -398,7 +398,7 @@ public class TabItemRealmProxy extends TabItem
         TabItemRealmProxyInterface realmObjectCopy = (TabItemRealmProxyInterface) realmObject;
 
         realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
-        realmObjectCopy.fI(realmObjectSource.realmGet$title());
+        realmObjectCopy.realmSet$title(realmObjectSource.realmGet$title());
         realmObjectCopy.ez(realmObjectSource.zm());
         realmObjectCopy.fP(realmObjectSource.realmGet$type());
         return realmObject;
@@ -579,7 +579,7 @@ public class TabItemRealmProxy extends TabItem
         TabItemRealmProxyInterface unmanagedCopy = (TabItemRealmProxyInterface) unmanagedObject;
         TabItemRealmProxyInterface realmSource = (TabItemRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
-        unmanagedCopy.fI(realmSource.realmGet$title());
+        unmanagedCopy.realmSet$title(realmSource.realmGet$title());
         unmanagedCopy.ez(realmSource.zm());
         unmanagedCopy.fP(realmSource.realmGet$type());
         return unmanagedObject;

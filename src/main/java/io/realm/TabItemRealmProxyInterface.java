@@ -7,7 +7,7 @@ public interface TabItemRealmProxyInterface {
     public String realmGet$name();
     public void realmSet$name(String value);
     public String realmGet$title();
-    public void fI(String value);
+    public void realmSet$title(String value);
     public int zm();
     public void ez(int value);
     public String realmGet$type();

@@ -56,7 +56,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         fy(icon);
         realmSet$appstoreBuyId(appstoreBuyId);
         realmSet$payModes(payModes);
-        fI(title);
+        realmSet$title(title);
         realmSet$titleColor(titleColor);
         realmSet$subtitle(subtitle);
         realmSet$subtitleColor(subtitleColor);
@@ -101,7 +101,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fI(String value) {
+    public void realmSet$title(String value) {
         title = value;
     }
 

@@ -79,7 +79,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public void fI(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 

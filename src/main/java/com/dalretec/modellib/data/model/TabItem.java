@@ -47,7 +47,7 @@ public class TabItem extends RealmObject implements TabItemRealmProxyInterface {
     }
 
     @Override
-    public void fI(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 

@@ -127,7 +127,7 @@ public class HomeFragmentTest extends StartTestBase {
         for (int i = 0; i < 25; i++) backend.addUser("Card" + i, gender);
         // The config cached at login names the tabs; a title changed in the cache shows.
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.where(HomeConfig.class).findFirst().getTabs().get(0).fI("Cached"));
+        realm.executeTransaction(r -> r.where(HomeConfig.class).findFirst().getTabs().get(0).realmSet$title("Cached"));
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals("Cached", tabs.getTabAt(0).getText().toString());
