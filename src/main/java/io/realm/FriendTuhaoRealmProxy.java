@@ -195,13 +195,13 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
 
     @Override
     @SuppressWarnings("cast")
-    public String yB() {
+    public String realmGet$icon() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(bYd.bVk);
     }
 
     @Override
-    public void fy(String value) {
+    public void realmSet$icon(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -307,9 +307,9 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         }
         if (json.has("icon")) {
             if (json.isNull("icon")) {
-                objProxy.fy(null);
+                objProxy.realmSet$icon(null);
             } else {
-                objProxy.fy((String) json.getString("icon"));
+                objProxy.realmSet$icon((String) json.getString("icon"));
             }
         }
         if (json.has("value")) {
@@ -351,10 +351,10 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 }
             } else if (name.equals("icon")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.fy((String) reader.nextString());
+                    objProxy.realmSet$icon((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    objProxy.fy(null);
+                    objProxy.realmSet$icon(null);
                 }
             } else if (name.equals("value")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -409,7 +409,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         FriendTuhaoRealmProxyInterface realmObjectCopy = (FriendTuhaoRealmProxyInterface) realmObject;
         realmObjectCopy.fz(realmObjectSource.yF());
         realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
-        realmObjectCopy.fy(realmObjectSource.yB());
+        realmObjectCopy.realmSet$icon(realmObjectSource.realmGet$icon());
         realmObjectCopy.fA(realmObjectSource.yG());
         return realmObject;
     }
@@ -436,7 +436,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
         }
-        String realmGet$icon = objectFriendTuhao.yB();
+        String realmGet$icon = objectFriendTuhao.realmGet$icon();
         if (realmGet$icon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
         }
@@ -474,7 +474,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
                 }
-                String realmGet$icon = objectFriendTuhao.yB();
+                String realmGet$icon = objectFriendTuhao.realmGet$icon();
                 if (realmGet$icon != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
                 }
@@ -512,7 +512,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
         }
-        String realmGet$icon = objectFriendTuhao.yB();
+        String realmGet$icon = objectFriendTuhao.realmGet$icon();
         if (realmGet$icon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
         } else {
@@ -558,7 +558,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
                 }
-                String realmGet$icon = objectFriendTuhao.yB();
+                String realmGet$icon = objectFriendTuhao.realmGet$icon();
                 if (realmGet$icon != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
                 } else {
@@ -599,7 +599,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         FriendTuhaoRealmProxyInterface realmSource = (FriendTuhaoRealmProxyInterface) realmObject;
         unmanagedCopy.fz(realmSource.yF());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
-        unmanagedCopy.fy(realmSource.yB());
+        unmanagedCopy.realmSet$icon(realmSource.realmGet$icon());
         unmanagedCopy.fA(realmSource.yG());
         return unmanagedObject;
     }
@@ -626,7 +626,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         stringBuilder.append(",");
         {
             stringBuilder.append("{icon:");
-            stringBuilder.append(yB() != null ? yB() : "null");
+            stringBuilder.append(realmGet$icon() != null ? realmGet$icon() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");

@@ -6,7 +6,7 @@ package io.realm;
 public interface FriendTuhaoRealmProxyInterface {
     void fA(String value);
 
-    void fy(String icon);
+    void realmSet$icon(String icon);
 
     void fz(String level);
 
@@ -14,7 +14,7 @@ public interface FriendTuhaoRealmProxyInterface {
 
     void realmSet$name(String name);
 
-    String yB();
+    String realmGet$icon();
 
     String yF();
 

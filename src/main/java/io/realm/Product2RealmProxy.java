@@ -260,14 +260,14 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
 
     @Override
     @SuppressWarnings("unchecked")
-    public String yB() {
+    public String realmGet$icon() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.iconIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fy(String value) {
+    public void realmSet$icon(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -583,7 +583,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             objProxy.realmSet$price(json.isNull("price") ? null : json.getString("price"));
         }
         if (json.has("icon")) {
-            objProxy.fy(json.isNull("icon") ? null : json.getString("icon"));
+            objProxy.realmSet$icon(json.isNull("icon") ? null : json.getString("icon"));
         }
         if (json.has("target")) {
             objProxy.realmSet$target(json.isNull("target") ? null : json.getString("target"));
@@ -652,9 +652,9 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fy((String) null);
+                    objProxy.realmSet$icon((String) null);
                 } else {
-                    objProxy.fy(reader.nextString());
+                    objProxy.realmSet$icon(reader.nextString());
                 }
             } else if (name.equals("target")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -750,7 +750,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         target.realmSet$appstoreBuyId(source.realmGet$appstoreBuyId());
         target.realmSet$title(source.realmGet$title());
         target.realmSet$price(source.realmGet$price());
-        target.fy(source.yB());
+        target.realmSet$icon(source.realmGet$icon());
         target.realmSet$target(source.realmGet$target());
         target.realmSet$currency(source.realmGet$currency());
         target.realmSet$titleColor(source.realmGet$titleColor());
@@ -820,7 +820,7 @@ public class Product2RealmProxy extends Product2 implements RealmObjectProxy, Pr
         unmanagedCopy.realmSet$appstoreBuyId(realmSource.realmGet$appstoreBuyId());
         unmanagedCopy.realmSet$title(realmSource.realmGet$title());
         unmanagedCopy.realmSet$price(realmSource.realmGet$price());
-        unmanagedCopy.fy(realmSource.yB());
+        unmanagedCopy.realmSet$icon(realmSource.realmGet$icon());
         unmanagedCopy.realmSet$target(realmSource.realmGet$target());
         unmanagedCopy.realmSet$currency(realmSource.realmGet$currency());
         unmanagedCopy.realmSet$titleColor(realmSource.realmGet$titleColor());

@@ -17,11 +17,11 @@ public interface Product2RealmProxyInterface {
     void realmSet$currency(String value);
     void realmSet$description(String value);
     void realmSet$target(String value);
-    void fy(String value);
+    void realmSet$icon(String value);
     String realmGet$id();
     void realmSet$id(String id);
     String realmGet$description();
-    String yB();
+    String realmGet$icon();
     String realmGet$target();
     String realmGet$appstoreBuyId();
     String realmGet$payModes();

@@ -170,14 +170,14 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
 
     @Override
     @SuppressWarnings("unchecked")
-    public String yB() {
+    public String realmGet$icon() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.iconIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fy(String value) {
+    public void realmSet$icon(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -574,7 +574,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             objProxy.realmSet$id(json.isNull("id") ? null : json.getString("id"));
         }
         if (json.has("icon")) {
-            objProxy.fy(json.isNull("icon") ? null : json.getString("icon"));
+            objProxy.realmSet$icon(json.isNull("icon") ? null : json.getString("icon"));
         }
         if (json.has("title")) {
             objProxy.realmSet$title(json.isNull("title") ? null : json.getString("title"));
@@ -631,9 +631,9 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fy((String) null);
+                    objProxy.realmSet$icon((String) null);
                 } else {
-                    objProxy.fy(reader.nextString());
+                    objProxy.realmSet$icon(reader.nextString());
                 }
             } else if (name.equals("title")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -747,7 +747,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         final ProductRealmProxyInterface source = (ProductRealmProxyInterface) newObject;
         final ProductRealmProxyInterface target = (ProductRealmProxyInterface) realmObject;
         target.realmSet$id(source.realmGet$id());
-        target.fy(source.yB());
+        target.realmSet$icon(source.realmGet$icon());
         target.realmSet$title(source.realmGet$title());
         target.realmSet$subtitle(source.realmGet$subtitle());
         target.realmSet$appstoreBuyId(source.realmGet$appstoreBuyId());
@@ -817,7 +817,7 @@ public class ProductRealmProxy extends Product implements RealmObjectProxy, Prod
         final ProductRealmProxyInterface unmanagedCopy = (ProductRealmProxyInterface) unmanagedObject;
         final ProductRealmProxyInterface realmSource = (ProductRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
-        unmanagedCopy.fy(realmSource.yB());
+        unmanagedCopy.realmSet$icon(realmSource.realmGet$icon());
         unmanagedCopy.realmSet$title(realmSource.realmGet$title());
         unmanagedCopy.realmSet$subtitle(realmSource.realmGet$subtitle());
         unmanagedCopy.realmSet$appstoreBuyId(realmSource.realmGet$appstoreBuyId());

@@ -26,7 +26,7 @@ public interface ProductRealmProxyInterface {
 
     void realmSet$target(String value);
 
-    void fy(String value);
+    void realmSet$icon(String value);
 
     String realmGet$id();
 
@@ -34,7 +34,7 @@ public interface ProductRealmProxyInterface {
 
     String realmGet$description();
 
-    String yB();
+    String realmGet$icon();
 
     String realmGet$target();
 

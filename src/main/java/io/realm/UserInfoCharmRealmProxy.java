@@ -126,14 +126,14 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
 
     @Override
     @SuppressWarnings("unchecked")
-    public String yB() {
+    public String realmGet$icon() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.iconIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fy(String value) {
+    public void realmSet$icon(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -246,7 +246,7 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
             objProxy.er((int) json.getLong("level"));
         }
         if (json.has("icon")) {
-            objProxy.fy(json.isNull("icon") ? null : json.getString("icon"));
+            objProxy.realmSet$icon(json.isNull("icon") ? null : json.getString("icon"));
         }
         if (json.has("value")) {
             if (json.isNull("value")) {
@@ -279,9 +279,9 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fy((String) null);
+                    objProxy.realmSet$icon((String) null);
                 } else {
-                    objProxy.fy(reader.nextString());
+                    objProxy.realmSet$icon(reader.nextString());
                 }
             } else if (name.equals("value")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -332,7 +332,7 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
         final UserInfoCharmRealmProxyInterface source = (UserInfoCharmRealmProxyInterface) newObject;
         final UserInfoCharmRealmProxyInterface target = (UserInfoCharmRealmProxyInterface) realmObject;
         target.er(source.yA());
-        target.fy(source.yB());
+        target.realmSet$icon(source.realmGet$icon());
         target.es(source.yC());
         target.realmSet$name(source.realmGet$name());
         return realmObject;
@@ -393,7 +393,7 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
         final UserInfoCharmRealmProxyInterface unmanagedCopy = (UserInfoCharmRealmProxyInterface) unmanagedObject;
         final UserInfoCharmRealmProxyInterface realmSource = (UserInfoCharmRealmProxyInterface) realmObject;
         unmanagedCopy.er(realmSource.yA());
-        unmanagedCopy.fy(realmSource.yB());
+        unmanagedCopy.realmSet$icon(realmSource.realmGet$icon());
         unmanagedCopy.es(realmSource.yC());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         return unmanagedObject;

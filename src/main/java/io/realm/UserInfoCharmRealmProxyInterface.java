@@ -8,7 +8,7 @@ public interface UserInfoCharmRealmProxyInterface {
 
     void es(int value);
 
-    void fy(String value);
+    void realmSet$icon(String value);
 
     String realmGet$name();
 
@@ -16,7 +16,7 @@ public interface UserInfoCharmRealmProxyInterface {
 
     int yA();
 
-    String yB();
+    String realmGet$icon();
 
     int yC();
 }

@@ -42,12 +42,12 @@ public class FriendTuhao extends RealmObject implements FriendTuhaoRealmProxyInt
     }
 
     @Override
-    public String yB() {
+    public String realmGet$icon() {
         return icon;
     }
 
     @Override
-    public void fy(String value) {
+    public void realmSet$icon(String value) {
         this.icon = value;
     }
 

@@ -53,7 +53,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
                    String subtitle, String subtitleColor, String description,
                    String price, String priceText, String currency) {
         realmSet$id(id);
-        fy(icon);
+        realmSet$icon(icon);
         realmSet$appstoreBuyId(appstoreBuyId);
         realmSet$payModes(payModes);
         realmSet$title(title);
@@ -77,7 +77,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
         // them are Strings, so a swap still compiles.
         return new Product(
                 purse.realmGet$id(),
-                purse.yB(),
+                purse.realmGet$icon(),
                 purse.realmGet$appstoreBuyId(),
                 purse.realmGet$payModes(),
                 String.format("%s%s", purse.realmGet$title(), purse.realmGet$subtitle()),
@@ -146,7 +146,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public void fy(String value) {
+    public void realmSet$icon(String value) {
         icon = value;
     }
 
@@ -166,7 +166,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface, 
     }
 
     @Override
-    public String yB() {
+    public String realmGet$icon() {
         return icon;
     }
 

@@ -124,7 +124,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public void fy(String titley) {
+    public void realmSet$icon(String titley) {
         this.icon = titley;
     }
 
@@ -187,7 +187,7 @@ public class Product2 extends RealmObject implements Product2RealmProxyInterface
     }
 
     @Override
-    public String yB() {
+    public String realmGet$icon() {
         return icon;
     }
 

@@ -27,7 +27,7 @@ public class UserInfoCharm extends RealmObject implements UserInfoCharmRealmProx
     }
 
     /**
-     * er and es set level and value; yA, yB and yC read level, icon and value.
+     * er and es set level and value; yA, realmGet$icon and yC read level, icon and value.
      */
     @Override
     public void er(int level) {
@@ -40,7 +40,7 @@ public class UserInfoCharm extends RealmObject implements UserInfoCharmRealmProx
     }
 
     @Override
-    public void fy(String icon) {
+    public void realmSet$icon(String icon) {
         this.icon = icon;
     }
 
@@ -64,7 +64,7 @@ public class UserInfoCharm extends RealmObject implements UserInfoCharmRealmProx
     }
 
     @Override
-    public String yB() {
+    public String realmGet$icon() {
         return icon;
     }
 
