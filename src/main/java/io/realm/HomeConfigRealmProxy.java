@@ -140,14 +140,14 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public int yI() {
+    public int realmGet$configId() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.configIdIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void ev(int value) {
+    public void realmSet$configId(int value) {
         if (proxyState.isUnderConstruction()) {
             // The primary key is set when the row is created.
             return;
@@ -735,7 +735,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'configId' to null.");
                 } else {
-                    objProxy.ev((int) reader.nextLong());
+                    objProxy.realmSet$configId((int) reader.nextLong());
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("config")) {
@@ -860,7 +860,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         if (update) {
             Table table = realm.getTable(HomeConfig.class);
             long pkColumnIndex = ((HomeConfigRealmProxy.HomeConfigColumnInfo) realm.getSchema().getColumnInfo(HomeConfig.class)).configIdIndex;
-            Object value = ((HomeConfigRealmProxyInterface) object).yI();
+            Object value = ((HomeConfigRealmProxyInterface) object).realmGet$configId();
             long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstLong(pkColumnIndex, ((Number) value).longValue());
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -883,7 +883,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         if (cachedRealmObject != null) {
             return (HomeConfig) cachedRealmObject;
         }
-        HomeConfig realmObject = realm.createObjectInternal(HomeConfig.class, ((HomeConfigRealmProxyInterface) newObject).yI(), false, Collections.<String>emptyList());
+        HomeConfig realmObject = realm.createObjectInternal(HomeConfig.class, ((HomeConfigRealmProxyInterface) newObject).realmGet$configId(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final HomeConfigRealmProxyInterface source = (HomeConfigRealmProxyInterface) newObject;
         final HomeConfigRealmProxyInterface target = (HomeConfigRealmProxyInterface) realmObject;
@@ -1101,7 +1101,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         }
         final HomeConfigRealmProxyInterface unmanagedCopy = (HomeConfigRealmProxyInterface) unmanagedObject;
         final HomeConfigRealmProxyInterface realmSource = (HomeConfigRealmProxyInterface) realmObject;
-        unmanagedCopy.ev(realmSource.yI());
+        unmanagedCopy.realmSet$configId(realmSource.realmGet$configId());
         unmanagedCopy.a(ShowConfigRealmProxy.createDetachedCopy(realmSource.yJ(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.a(UpgradeInfoRealmProxy.createDetachedCopy(realmSource.yK(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {

@@ -17,7 +17,7 @@ public interface HomeConfigRealmProxyInterface {
 
     void e(RealmList<TabItem> itemsOne);
 
-    void ev(int count);
+    void realmSet$configId(int count);
 
     void f(RealmList<TabItem> itemsTwo);
 
@@ -31,7 +31,7 @@ public interface HomeConfigRealmProxyInterface {
 
     void k(RealmList<IconEntry> rewardList);
 
-    int yI();
+    int realmGet$configId();
 
     ShowConfig yJ();
 

@@ -66,7 +66,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     public HomeConfig() {
         super();
         // fixed primary key: only one config record is kept
-        ev(1);
+        realmSet$configId(1);
     }
 
     /**
@@ -129,7 +129,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public void ev(int count) {
+    public void realmSet$configId(int count) {
         this.configId = count;
     }
 
@@ -164,7 +164,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public int yI() {
+    public int realmGet$configId() {
         return configId;
     }
 
