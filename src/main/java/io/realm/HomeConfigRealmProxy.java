@@ -158,7 +158,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public ShowConfig yJ() {
+    public ShowConfig realmGet$config() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.configIndex)) {
             return null;
@@ -168,7 +168,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(ShowConfig value) {
+    public void realmSet$config(ShowConfig value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("config")) {
                 return;
@@ -630,9 +630,9 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         final HomeConfigRealmProxyInterface objProxy = (HomeConfigRealmProxyInterface) obj;
         if (json.has("config")) {
             if (json.isNull("config")) {
-                objProxy.a((ShowConfig) null);
+                objProxy.realmSet$config((ShowConfig) null);
             } else {
-                objProxy.a(ShowConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("config"), update));
+                objProxy.realmSet$config(ShowConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("config"), update));
             }
         }
         if (json.has("upgrade")) {
@@ -741,9 +741,9 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             } else if (name.equals("config")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.a((ShowConfig) null);
+                    objProxy.realmSet$config((ShowConfig) null);
                 } else {
-                    objProxy.a(ShowConfigRealmProxy.createUsingJsonStream(realm, reader));
+                    objProxy.realmSet$config(ShowConfigRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("upgrade")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -887,12 +887,12 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final HomeConfigRealmProxyInterface source = (HomeConfigRealmProxyInterface) newObject;
         final HomeConfigRealmProxyInterface target = (HomeConfigRealmProxyInterface) realmObject;
-        ShowConfig configObj = (ShowConfig) source.yJ();
+        ShowConfig configObj = (ShowConfig) source.realmGet$config();
         if (configObj == null) {
-            target.a((ShowConfig) null);
+            target.realmSet$config((ShowConfig) null);
         } else {
             ShowConfig cacheconfig = (ShowConfig) cache.get(configObj);
-            target.a(cacheconfig != null ? cacheconfig : ShowConfigRealmProxy.copyOrUpdate(realm, configObj, update, cache));
+            target.realmSet$config(cacheconfig != null ? cacheconfig : ShowConfigRealmProxy.copyOrUpdate(realm, configObj, update, cache));
         }
         UpgradeInfo upgradeObj = (UpgradeInfo) source.yK();
         if (upgradeObj == null) {
@@ -969,12 +969,12 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         final boolean update = true;
         final HomeConfigRealmProxyInterface source = (HomeConfigRealmProxyInterface) newObject;
         final HomeConfigRealmProxyInterface target = (HomeConfigRealmProxyInterface) realmObject;
-        ShowConfig configObj = (ShowConfig) source.yJ();
+        ShowConfig configObj = (ShowConfig) source.realmGet$config();
         if (configObj == null) {
-            target.a((ShowConfig) null);
+            target.realmSet$config((ShowConfig) null);
         } else {
             ShowConfig cacheconfig = (ShowConfig) cache.get(configObj);
-            target.a(cacheconfig != null ? cacheconfig : ShowConfigRealmProxy.copyOrUpdate(realm, configObj, update, cache));
+            target.realmSet$config(cacheconfig != null ? cacheconfig : ShowConfigRealmProxy.copyOrUpdate(realm, configObj, update, cache));
         }
         UpgradeInfo upgradeObj = (UpgradeInfo) source.yK();
         if (upgradeObj == null) {
@@ -1102,7 +1102,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         final HomeConfigRealmProxyInterface unmanagedCopy = (HomeConfigRealmProxyInterface) unmanagedObject;
         final HomeConfigRealmProxyInterface realmSource = (HomeConfigRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$configId(realmSource.realmGet$configId());
-        unmanagedCopy.a(ShowConfigRealmProxy.createDetachedCopy(realmSource.yJ(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$config(ShowConfigRealmProxy.createDetachedCopy(realmSource.realmGet$config(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.a(UpgradeInfoRealmProxy.createDetachedCopy(realmSource.yK(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
             unmanagedCopy.e(null);

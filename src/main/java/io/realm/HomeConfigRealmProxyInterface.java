@@ -11,7 +11,7 @@ import com.dalretec.modellib.data.model.UpgradeInfo;
  * a string list and a reward list.
  */
 public interface HomeConfigRealmProxyInterface {
-    void a(ShowConfig baseInfo);
+    void realmSet$config(ShowConfig baseInfo);
 
     void a(UpgradeInfo extraInfo);
 
@@ -33,7 +33,7 @@ public interface HomeConfigRealmProxyInterface {
 
     int realmGet$configId();
 
-    ShowConfig yJ();
+    ShowConfig realmGet$config();
 
     UpgradeInfo yK();
 

@@ -74,8 +74,8 @@ public class RealmStorageTest {
 
         Realm reopened = reopen();
         HomeConfig stored = reopened.copyFromRealm(reopened.where(HomeConfig.class).findFirst());
-        assertEquals("123", stored.yJ().getLabel());
-        assertEquals("x", stored.yJ().getSecondItem().addr);
+        assertEquals("123", stored.realmGet$config().getLabel());
+        assertEquals("x", stored.realmGet$config().getSecondItem().addr);
         assertEquals("Hot", ((io.realm.RealmList<com.dalretec.modellib.data.model.TabItem>) stored.yL()).get(0).title);
         assertEquals("b", stored.yQ().get(1));
         assertEquals("http://i/vip.png", DataManager.getInstance().searchEntry("vip", stored.buildIconList()).getUrl());
@@ -103,7 +103,7 @@ public class RealmStorageTest {
         save(homeConfig("second"));
 
         assertEquals(1, reopen().where(HomeConfig.class).count());
-        assertEquals("second", realm.where(HomeConfig.class).findFirst().yJ().getLabel());
+        assertEquals("second", realm.where(HomeConfig.class).findFirst().realmGet$config().getLabel());
     }
 
     @Test

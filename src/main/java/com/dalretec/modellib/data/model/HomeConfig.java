@@ -93,8 +93,8 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
      */
     @Override
     public void cascadeDelete(){
-        if(yJ() != null)
-            yJ().cascadeDelete();
+        if(realmGet$config() != null)
+            realmGet$config().cascadeDelete();
         if(yL() != null)
             yL().deleteAllFromRealm();
         if(yP() != null)
@@ -114,7 +114,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
 
 
     @Override
-    public void a(ShowConfig baseInfo) {
+    public void realmSet$config(ShowConfig baseInfo) {
         this.config = baseInfo;
     }
 
@@ -169,7 +169,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public ShowConfig yJ() {
+    public ShowConfig realmGet$config() {
         return config;
     }
 
@@ -214,7 +214,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     public ShowConfig getBaseInfo() {
-        return yJ();
+        return realmGet$config();
     }
 
     /**
