@@ -196,7 +196,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public UpgradeInfo yK() {
+    public UpgradeInfo realmGet$upgrade() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.upgradeIndex)) {
             return null;
@@ -206,7 +206,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(UpgradeInfo value) {
+    public void realmSet$upgrade(UpgradeInfo value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("upgrade")) {
                 return;
@@ -637,9 +637,9 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         }
         if (json.has("upgrade")) {
             if (json.isNull("upgrade")) {
-                objProxy.a((UpgradeInfo) null);
+                objProxy.realmSet$upgrade((UpgradeInfo) null);
             } else {
-                objProxy.a(UpgradeInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("upgrade"), update));
+                objProxy.realmSet$upgrade(UpgradeInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("upgrade"), update));
             }
         }
         if (json.has("homeTabs")) {
@@ -748,9 +748,9 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             } else if (name.equals("upgrade")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.a((UpgradeInfo) null);
+                    objProxy.realmSet$upgrade((UpgradeInfo) null);
                 } else {
-                    objProxy.a(UpgradeInfoRealmProxy.createUsingJsonStream(realm, reader));
+                    objProxy.realmSet$upgrade(UpgradeInfoRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("homeTabs")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -894,12 +894,12 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             ShowConfig cacheconfig = (ShowConfig) cache.get(configObj);
             target.realmSet$config(cacheconfig != null ? cacheconfig : ShowConfigRealmProxy.copyOrUpdate(realm, configObj, update, cache));
         }
-        UpgradeInfo upgradeObj = (UpgradeInfo) source.yK();
+        UpgradeInfo upgradeObj = (UpgradeInfo) source.realmGet$upgrade();
         if (upgradeObj == null) {
-            target.a((UpgradeInfo) null);
+            target.realmSet$upgrade((UpgradeInfo) null);
         } else {
             UpgradeInfo cacheupgrade = (UpgradeInfo) cache.get(upgradeObj);
-            target.a(cacheupgrade != null ? cacheupgrade : UpgradeInfoRealmProxy.copyOrUpdate(realm, upgradeObj, update, cache));
+            target.realmSet$upgrade(cacheupgrade != null ? cacheupgrade : UpgradeInfoRealmProxy.copyOrUpdate(realm, upgradeObj, update, cache));
         }
         RealmList<TabItem> homeTabsList = source.yL();
         RealmList<TabItem> homeTabsRealmList = target.yL();
@@ -976,12 +976,12 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             ShowConfig cacheconfig = (ShowConfig) cache.get(configObj);
             target.realmSet$config(cacheconfig != null ? cacheconfig : ShowConfigRealmProxy.copyOrUpdate(realm, configObj, update, cache));
         }
-        UpgradeInfo upgradeObj = (UpgradeInfo) source.yK();
+        UpgradeInfo upgradeObj = (UpgradeInfo) source.realmGet$upgrade();
         if (upgradeObj == null) {
-            target.a((UpgradeInfo) null);
+            target.realmSet$upgrade((UpgradeInfo) null);
         } else {
             UpgradeInfo cacheupgrade = (UpgradeInfo) cache.get(upgradeObj);
-            target.a(cacheupgrade != null ? cacheupgrade : UpgradeInfoRealmProxy.copyOrUpdate(realm, upgradeObj, update, cache));
+            target.realmSet$upgrade(cacheupgrade != null ? cacheupgrade : UpgradeInfoRealmProxy.copyOrUpdate(realm, upgradeObj, update, cache));
         }
         RealmList<TabItem> homeTabsList = source.yL();
         RealmList<TabItem> homeTabsRealmList = target.yL();
@@ -1103,7 +1103,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         final HomeConfigRealmProxyInterface realmSource = (HomeConfigRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$configId(realmSource.realmGet$configId());
         unmanagedCopy.realmSet$config(ShowConfigRealmProxy.createDetachedCopy(realmSource.realmGet$config(), currentDepth + 1, maxDepth, cache));
-        unmanagedCopy.a(UpgradeInfoRealmProxy.createDetachedCopy(realmSource.yK(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$upgrade(UpgradeInfoRealmProxy.createDetachedCopy(realmSource.realmGet$upgrade(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
             unmanagedCopy.e(null);
         } else {

@@ -13,7 +13,7 @@ import com.dalretec.modellib.data.model.UpgradeInfo;
 public interface HomeConfigRealmProxyInterface {
     void realmSet$config(ShowConfig baseInfo);
 
-    void a(UpgradeInfo extraInfo);
+    void realmSet$upgrade(UpgradeInfo extraInfo);
 
     void e(RealmList<TabItem> itemsOne);
 
@@ -35,7 +35,7 @@ public interface HomeConfigRealmProxyInterface {
 
     ShowConfig realmGet$config();
 
-    UpgradeInfo yK();
+    UpgradeInfo realmGet$upgrade();
 
     RealmList<TabItem> yL();
 

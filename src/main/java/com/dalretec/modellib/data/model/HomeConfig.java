@@ -119,7 +119,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public void a(UpgradeInfo extraInfo) {
+    public void realmSet$upgrade(UpgradeInfo extraInfo) {
         this.upgrade = extraInfo;
     }
 
@@ -174,7 +174,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public UpgradeInfo yK() {
+    public UpgradeInfo realmGet$upgrade() {
         return upgrade;
     }
 
