@@ -234,7 +234,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList yL() {
+    public RealmList realmGet$homeTabs() {
         proxyState.getRealm$realm().checkIfValid();
         if (homeTabsRealmList != null) {
             return homeTabsRealmList;
@@ -246,7 +246,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public void e(RealmList value) {
+    public void realmSet$homeTabs(RealmList value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("homeTabs")) {
                 return;
@@ -644,13 +644,13 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         }
         if (json.has("homeTabs")) {
             if (json.isNull("homeTabs")) {
-                objProxy.e(null);
+                objProxy.realmSet$homeTabs(null);
             } else {
-                objProxy.yL().clear();
+                objProxy.realmGet$homeTabs().clear();
                 JSONArray array = json.getJSONArray("homeTabs");
                 for (int i = 0; i < array.length(); i++) {
                     TabItem item = TabItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    objProxy.yL().add(item);
+                    objProxy.realmGet$homeTabs().add(item);
                 }
             }
         }
@@ -755,7 +755,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             } else if (name.equals("homeTabs")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.e((RealmList) null);
+                    objProxy.realmSet$homeTabs((RealmList) null);
                 } else {
                     RealmList<TabItem> items = new RealmList<TabItem>();
                     reader.beginArray();
@@ -763,7 +763,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                         items.add(TabItemRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
-                    objProxy.e(items);
+                    objProxy.realmSet$homeTabs(items);
                 }
             } else if (name.equals("blogTabs")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -901,8 +901,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             UpgradeInfo cacheupgrade = (UpgradeInfo) cache.get(upgradeObj);
             target.realmSet$upgrade(cacheupgrade != null ? cacheupgrade : UpgradeInfoRealmProxy.copyOrUpdate(realm, upgradeObj, update, cache));
         }
-        RealmList<TabItem> homeTabsList = source.yL();
-        RealmList<TabItem> homeTabsRealmList = target.yL();
+        RealmList<TabItem> homeTabsList = source.realmGet$homeTabs();
+        RealmList<TabItem> homeTabsRealmList = target.realmGet$homeTabs();
         homeTabsRealmList.clear();
         if (homeTabsList != null) {
             for (int i = 0; i < homeTabsList.size(); i++) {
@@ -983,8 +983,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             UpgradeInfo cacheupgrade = (UpgradeInfo) cache.get(upgradeObj);
             target.realmSet$upgrade(cacheupgrade != null ? cacheupgrade : UpgradeInfoRealmProxy.copyOrUpdate(realm, upgradeObj, update, cache));
         }
-        RealmList<TabItem> homeTabsList = source.yL();
-        RealmList<TabItem> homeTabsRealmList = target.yL();
+        RealmList<TabItem> homeTabsList = source.realmGet$homeTabs();
+        RealmList<TabItem> homeTabsRealmList = target.realmGet$homeTabs();
         homeTabsRealmList.clear();
         if (homeTabsList != null) {
             for (int i = 0; i < homeTabsList.size(); i++) {
@@ -1105,11 +1105,11 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         unmanagedCopy.realmSet$config(ShowConfigRealmProxy.createDetachedCopy(realmSource.realmGet$config(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$upgrade(UpgradeInfoRealmProxy.createDetachedCopy(realmSource.realmGet$upgrade(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
-            unmanagedCopy.e(null);
+            unmanagedCopy.realmSet$homeTabs(null);
         } else {
-            RealmList<TabItem> managedhomeTabsList = realmSource.yL();
+            RealmList<TabItem> managedhomeTabsList = realmSource.realmGet$homeTabs();
             RealmList<TabItem> unmanagedhomeTabsList = new RealmList<TabItem>();
-            unmanagedCopy.e(unmanagedhomeTabsList);
+            unmanagedCopy.realmSet$homeTabs(unmanagedhomeTabsList);
             for (int i = 0; i < managedhomeTabsList.size(); i++) {
                 unmanagedhomeTabsList.add(TabItemRealmProxy.createDetachedCopy(managedhomeTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }

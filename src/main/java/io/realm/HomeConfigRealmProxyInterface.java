@@ -15,7 +15,7 @@ public interface HomeConfigRealmProxyInterface {
 
     void realmSet$upgrade(UpgradeInfo extraInfo);
 
-    void e(RealmList<TabItem> itemsOne);
+    void realmSet$homeTabs(RealmList<TabItem> itemsOne);
 
     void realmSet$configId(int count);
 
@@ -37,7 +37,7 @@ public interface HomeConfigRealmProxyInterface {
 
     UpgradeInfo realmGet$upgrade();
 
-    RealmList<TabItem> yL();
+    RealmList<TabItem> realmGet$homeTabs();
 
     RealmList<TabItem> yM();
 

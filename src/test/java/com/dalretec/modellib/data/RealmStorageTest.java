@@ -76,7 +76,7 @@ public class RealmStorageTest {
         HomeConfig stored = reopened.copyFromRealm(reopened.where(HomeConfig.class).findFirst());
         assertEquals("123", stored.realmGet$config().getLabel());
         assertEquals("x", stored.realmGet$config().getSecondItem().addr);
-        assertEquals("Hot", ((io.realm.RealmList<com.dalretec.modellib.data.model.TabItem>) stored.yL()).get(0).title);
+        assertEquals("Hot", ((io.realm.RealmList<com.dalretec.modellib.data.model.TabItem>) stored.realmGet$homeTabs()).get(0).title);
         assertEquals("b", stored.yQ().get(1));
         assertEquals("http://i/vip.png", DataManager.getInstance().searchEntry("vip", stored.buildIconList()).getUrl());
 

@@ -95,8 +95,8 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     public void cascadeDelete(){
         if(realmGet$config() != null)
             realmGet$config().cascadeDelete();
-        if(yL() != null)
-            yL().deleteAllFromRealm();
+        if(realmGet$homeTabs() != null)
+            realmGet$homeTabs().deleteAllFromRealm();
         if(yP() != null)
             yP().deleteAllFromRealm();
         if(yQ() != null)
@@ -124,7 +124,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public void e(RealmList itemsOne) {
+    public void realmSet$homeTabs(RealmList itemsOne) {
         this.homeTabs = itemsOne;
     }
 
@@ -179,7 +179,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public RealmList yL() {
+    public RealmList realmGet$homeTabs() {
         return homeTabs;
     }
 
@@ -221,7 +221,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
      * The home page tabs.
      */
     public RealmList<TabItem> getTabs() {
-        return yL();
+        return realmGet$homeTabs();
     }
 
     /**
