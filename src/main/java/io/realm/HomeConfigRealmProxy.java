@@ -280,7 +280,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList yM() {
+    public RealmList realmGet$blogTabs() {
         proxyState.getRealm$realm().checkIfValid();
         if (blogTabsRealmList != null) {
             return blogTabsRealmList;
@@ -292,7 +292,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public void f(RealmList value) {
+    public void realmSet$blogTabs(RealmList value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("blogTabs")) {
                 return;
@@ -656,13 +656,13 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         }
         if (json.has("blogTabs")) {
             if (json.isNull("blogTabs")) {
-                objProxy.f(null);
+                objProxy.realmSet$blogTabs(null);
             } else {
-                objProxy.yM().clear();
+                objProxy.realmGet$blogTabs().clear();
                 JSONArray array = json.getJSONArray("blogTabs");
                 for (int i = 0; i < array.length(); i++) {
                     TabItem item = TabItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    objProxy.yM().add(item);
+                    objProxy.realmGet$blogTabs().add(item);
                 }
             }
         }
@@ -768,7 +768,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             } else if (name.equals("blogTabs")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.f((RealmList) null);
+                    objProxy.realmSet$blogTabs((RealmList) null);
                 } else {
                     RealmList<TabItem> items = new RealmList<TabItem>();
                     reader.beginArray();
@@ -776,7 +776,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                         items.add(TabItemRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
-                    objProxy.f(items);
+                    objProxy.realmSet$blogTabs(items);
                 }
             } else if (name.equals("liveTabs")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -911,8 +911,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 homeTabsRealmList.add(cachehomeTabs != null ? cachehomeTabs : TabItemRealmProxy.copyOrUpdate(realm, homeTabsItem, update, cache));
             }
         }
-        RealmList<TabItem> blogTabsList = source.yM();
-        RealmList<TabItem> blogTabsRealmList = target.yM();
+        RealmList<TabItem> blogTabsList = source.realmGet$blogTabs();
+        RealmList<TabItem> blogTabsRealmList = target.realmGet$blogTabs();
         blogTabsRealmList.clear();
         if (blogTabsList != null) {
             for (int i = 0; i < blogTabsList.size(); i++) {
@@ -993,8 +993,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 homeTabsRealmList.add(cachehomeTabs != null ? cachehomeTabs : TabItemRealmProxy.copyOrUpdate(realm, homeTabsItem, update, cache));
             }
         }
-        RealmList<TabItem> blogTabsList = source.yM();
-        RealmList<TabItem> blogTabsRealmList = target.yM();
+        RealmList<TabItem> blogTabsList = source.realmGet$blogTabs();
+        RealmList<TabItem> blogTabsRealmList = target.realmGet$blogTabs();
         blogTabsRealmList.clear();
         if (blogTabsList != null) {
             for (int i = 0; i < blogTabsList.size(); i++) {
@@ -1115,11 +1115,11 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             }
         }
         if (currentDepth == maxDepth) {
-            unmanagedCopy.f(null);
+            unmanagedCopy.realmSet$blogTabs(null);
         } else {
-            RealmList<TabItem> managedblogTabsList = realmSource.yM();
+            RealmList<TabItem> managedblogTabsList = realmSource.realmGet$blogTabs();
             RealmList<TabItem> unmanagedblogTabsList = new RealmList<TabItem>();
-            unmanagedCopy.f(unmanagedblogTabsList);
+            unmanagedCopy.realmSet$blogTabs(unmanagedblogTabsList);
             for (int i = 0; i < managedblogTabsList.size(); i++) {
                 unmanagedblogTabsList.add(TabItemRealmProxy.createDetachedCopy(managedblogTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }

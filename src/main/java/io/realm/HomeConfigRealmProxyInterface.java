@@ -19,7 +19,7 @@ public interface HomeConfigRealmProxyInterface {
 
     void realmSet$configId(int count);
 
-    void f(RealmList<TabItem> itemsTwo);
+    void realmSet$blogTabs(RealmList<TabItem> itemsTwo);
 
     void g(RealmList<TabItem> itemsThree);
 
@@ -39,7 +39,7 @@ public interface HomeConfigRealmProxyInterface {
 
     RealmList<TabItem> realmGet$homeTabs();
 
-    RealmList<TabItem> yM();
+    RealmList<TabItem> realmGet$blogTabs();
 
     RealmList<TabItem> yN();
 

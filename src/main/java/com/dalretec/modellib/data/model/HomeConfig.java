@@ -134,7 +134,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public void f(RealmList itemsTwo) {
+    public void realmSet$blogTabs(RealmList itemsTwo) {
         this.blogTabs = itemsTwo;
     }
 
@@ -184,7 +184,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public RealmList yM() {
+    public RealmList realmGet$blogTabs() {
         return blogTabs;
     }
 
@@ -228,7 +228,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
      * The two post tabs.
      */
     public RealmList<TabItem> getItemsTwo() {
-        return yM();
+        return realmGet$blogTabs();
     }
 
     /**
