@@ -326,7 +326,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList yN() {
+    public RealmList realmGet$liveTabs() {
         proxyState.getRealm$realm().checkIfValid();
         if (liveTabsRealmList != null) {
             return liveTabsRealmList;
@@ -338,7 +338,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public void g(RealmList value) {
+    public void realmSet$liveTabs(RealmList value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("liveTabs")) {
                 return;
@@ -668,13 +668,13 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         }
         if (json.has("liveTabs")) {
             if (json.isNull("liveTabs")) {
-                objProxy.g(null);
+                objProxy.realmSet$liveTabs(null);
             } else {
-                objProxy.yN().clear();
+                objProxy.realmGet$liveTabs().clear();
                 JSONArray array = json.getJSONArray("liveTabs");
                 for (int i = 0; i < array.length(); i++) {
                     TabItem item = TabItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    objProxy.yN().add(item);
+                    objProxy.realmGet$liveTabs().add(item);
                 }
             }
         }
@@ -781,7 +781,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             } else if (name.equals("liveTabs")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.g((RealmList) null);
+                    objProxy.realmSet$liveTabs((RealmList) null);
                 } else {
                     RealmList<TabItem> items = new RealmList<TabItem>();
                     reader.beginArray();
@@ -789,7 +789,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                         items.add(TabItemRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
-                    objProxy.g(items);
+                    objProxy.realmSet$liveTabs(items);
                 }
             } else if (name.equals("liveShowTabs")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -921,8 +921,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 blogTabsRealmList.add(cacheblogTabs != null ? cacheblogTabs : TabItemRealmProxy.copyOrUpdate(realm, blogTabsItem, update, cache));
             }
         }
-        RealmList<TabItem> liveTabsList = source.yN();
-        RealmList<TabItem> liveTabsRealmList = target.yN();
+        RealmList<TabItem> liveTabsList = source.realmGet$liveTabs();
+        RealmList<TabItem> liveTabsRealmList = target.realmGet$liveTabs();
         liveTabsRealmList.clear();
         if (liveTabsList != null) {
             for (int i = 0; i < liveTabsList.size(); i++) {
@@ -1003,8 +1003,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 blogTabsRealmList.add(cacheblogTabs != null ? cacheblogTabs : TabItemRealmProxy.copyOrUpdate(realm, blogTabsItem, update, cache));
             }
         }
-        RealmList<TabItem> liveTabsList = source.yN();
-        RealmList<TabItem> liveTabsRealmList = target.yN();
+        RealmList<TabItem> liveTabsList = source.realmGet$liveTabs();
+        RealmList<TabItem> liveTabsRealmList = target.realmGet$liveTabs();
         liveTabsRealmList.clear();
         if (liveTabsList != null) {
             for (int i = 0; i < liveTabsList.size(); i++) {
@@ -1125,11 +1125,11 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             }
         }
         if (currentDepth == maxDepth) {
-            unmanagedCopy.g(null);
+            unmanagedCopy.realmSet$liveTabs(null);
         } else {
-            RealmList<TabItem> managedliveTabsList = realmSource.yN();
+            RealmList<TabItem> managedliveTabsList = realmSource.realmGet$liveTabs();
             RealmList<TabItem> unmanagedliveTabsList = new RealmList<TabItem>();
-            unmanagedCopy.g(unmanagedliveTabsList);
+            unmanagedCopy.realmSet$liveTabs(unmanagedliveTabsList);
             for (int i = 0; i < managedliveTabsList.size(); i++) {
                 unmanagedliveTabsList.add(TabItemRealmProxy.createDetachedCopy(managedliveTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }

@@ -21,7 +21,7 @@ public interface HomeConfigRealmProxyInterface {
 
     void realmSet$blogTabs(RealmList<TabItem> itemsTwo);
 
-    void g(RealmList<TabItem> itemsThree);
+    void realmSet$liveTabs(RealmList<TabItem> itemsThree);
 
     void h(RealmList<TabItem> itemsFour);
 
@@ -41,7 +41,7 @@ public interface HomeConfigRealmProxyInterface {
 
     RealmList<TabItem> realmGet$blogTabs();
 
-    RealmList<TabItem> yN();
+    RealmList<TabItem> realmGet$liveTabs();
 
     RealmList<TabItem> yO();
 

@@ -139,7 +139,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public void g(RealmList itemsThree) {
+    public void realmSet$liveTabs(RealmList itemsThree) {
         this.liveTabs = itemsThree;
     }
 
@@ -189,7 +189,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public RealmList yN() {
+    public RealmList realmGet$liveTabs() {
         return liveTabs;
     }
 
