@@ -372,7 +372,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList yO() {
+    public RealmList realmGet$liveShowTabs() {
         proxyState.getRealm$realm().checkIfValid();
         if (liveShowTabsRealmList != null) {
             return liveShowTabsRealmList;
@@ -384,7 +384,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public void h(RealmList value) {
+    public void realmSet$liveShowTabs(RealmList value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("liveShowTabs")) {
                 return;
@@ -680,13 +680,13 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         }
         if (json.has("liveShowTabs")) {
             if (json.isNull("liveShowTabs")) {
-                objProxy.h(null);
+                objProxy.realmSet$liveShowTabs(null);
             } else {
-                objProxy.yO().clear();
+                objProxy.realmGet$liveShowTabs().clear();
                 JSONArray array = json.getJSONArray("liveShowTabs");
                 for (int i = 0; i < array.length(); i++) {
                     TabItem item = TabItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    objProxy.yO().add(item);
+                    objProxy.realmGet$liveShowTabs().add(item);
                 }
             }
         }
@@ -794,7 +794,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             } else if (name.equals("liveShowTabs")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.h((RealmList) null);
+                    objProxy.realmSet$liveShowTabs((RealmList) null);
                 } else {
                     RealmList<TabItem> items = new RealmList<TabItem>();
                     reader.beginArray();
@@ -802,7 +802,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                         items.add(TabItemRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
-                    objProxy.h(items);
+                    objProxy.realmSet$liveShowTabs(items);
                 }
             } else if (name.equals("products")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -931,8 +931,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 liveTabsRealmList.add(cacheliveTabs != null ? cacheliveTabs : TabItemRealmProxy.copyOrUpdate(realm, liveTabsItem, update, cache));
             }
         }
-        RealmList<TabItem> liveShowTabsList = source.yO();
-        RealmList<TabItem> liveShowTabsRealmList = target.yO();
+        RealmList<TabItem> liveShowTabsList = source.realmGet$liveShowTabs();
+        RealmList<TabItem> liveShowTabsRealmList = target.realmGet$liveShowTabs();
         liveShowTabsRealmList.clear();
         if (liveShowTabsList != null) {
             for (int i = 0; i < liveShowTabsList.size(); i++) {
@@ -1013,8 +1013,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 liveTabsRealmList.add(cacheliveTabs != null ? cacheliveTabs : TabItemRealmProxy.copyOrUpdate(realm, liveTabsItem, update, cache));
             }
         }
-        RealmList<TabItem> liveShowTabsList = source.yO();
-        RealmList<TabItem> liveShowTabsRealmList = target.yO();
+        RealmList<TabItem> liveShowTabsList = source.realmGet$liveShowTabs();
+        RealmList<TabItem> liveShowTabsRealmList = target.realmGet$liveShowTabs();
         liveShowTabsRealmList.clear();
         if (liveShowTabsList != null) {
             for (int i = 0; i < liveShowTabsList.size(); i++) {
@@ -1135,11 +1135,11 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             }
         }
         if (currentDepth == maxDepth) {
-            unmanagedCopy.h(null);
+            unmanagedCopy.realmSet$liveShowTabs(null);
         } else {
-            RealmList<TabItem> managedliveShowTabsList = realmSource.yO();
+            RealmList<TabItem> managedliveShowTabsList = realmSource.realmGet$liveShowTabs();
             RealmList<TabItem> unmanagedliveShowTabsList = new RealmList<TabItem>();
-            unmanagedCopy.h(unmanagedliveShowTabsList);
+            unmanagedCopy.realmSet$liveShowTabs(unmanagedliveShowTabsList);
             for (int i = 0; i < managedliveShowTabsList.size(); i++) {
                 unmanagedliveShowTabsList.add(TabItemRealmProxy.createDetachedCopy(managedliveShowTabsList.get(i), currentDepth + 1, maxDepth, cache));
             }

@@ -23,7 +23,7 @@ public interface HomeConfigRealmProxyInterface {
 
     void realmSet$liveTabs(RealmList<TabItem> itemsThree);
 
-    void h(RealmList<TabItem> itemsFour);
+    void realmSet$liveShowTabs(RealmList<TabItem> itemsFour);
 
     void i(RealmList<Product2> badgeList);
 
@@ -43,7 +43,7 @@ public interface HomeConfigRealmProxyInterface {
 
     RealmList<TabItem> realmGet$liveTabs();
 
-    RealmList<TabItem> yO();
+    RealmList<TabItem> realmGet$liveShowTabs();
 
     RealmList<Product2> yP();
 

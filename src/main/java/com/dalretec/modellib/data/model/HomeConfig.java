@@ -144,7 +144,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public void h(RealmList itemsFour) {
+    public void realmSet$liveShowTabs(RealmList itemsFour) {
         this.liveShowTabs = itemsFour;
     }
 
@@ -194,7 +194,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public RealmList yO() {
+    public RealmList realmGet$liveShowTabs() {
         return liveShowTabs;
     }
 
@@ -235,6 +235,6 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
      * The four post tabs; null when the server sends only two.
      */
     public RealmList<TabItem> getItemsFour() {
-        return yO();
+        return realmGet$liveShowTabs();
     }
 }
