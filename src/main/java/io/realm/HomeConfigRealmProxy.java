@@ -418,7 +418,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList yP() {
+    public RealmList realmGet$products() {
         proxyState.getRealm$realm().checkIfValid();
         if (productsRealmList != null) {
             return productsRealmList;
@@ -430,7 +430,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public void i(RealmList value) {
+    public void realmSet$products(RealmList value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("products")) {
                 return;
@@ -692,13 +692,13 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         }
         if (json.has("products")) {
             if (json.isNull("products")) {
-                objProxy.i(null);
+                objProxy.realmSet$products(null);
             } else {
-                objProxy.yP().clear();
+                objProxy.realmGet$products().clear();
                 JSONArray array = json.getJSONArray("products");
                 for (int i = 0; i < array.length(); i++) {
                     Product2 item = Product2RealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    objProxy.yP().add(item);
+                    objProxy.realmGet$products().add(item);
                 }
             }
         }
@@ -807,7 +807,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             } else if (name.equals("products")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.i((RealmList) null);
+                    objProxy.realmSet$products((RealmList) null);
                 } else {
                     RealmList<Product2> items = new RealmList<Product2>();
                     reader.beginArray();
@@ -815,7 +815,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                         items.add(Product2RealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
-                    objProxy.i(items);
+                    objProxy.realmSet$products(items);
                 }
             } else if (name.equals("hotCellButtons")) {
                 objProxy.j(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
@@ -941,8 +941,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 liveShowTabsRealmList.add(cacheliveShowTabs != null ? cacheliveShowTabs : TabItemRealmProxy.copyOrUpdate(realm, liveShowTabsItem, update, cache));
             }
         }
-        RealmList<Product2> productsList = source.yP();
-        RealmList<Product2> productsRealmList = target.yP();
+        RealmList<Product2> productsList = source.realmGet$products();
+        RealmList<Product2> productsRealmList = target.realmGet$products();
         productsRealmList.clear();
         if (productsList != null) {
             for (int i = 0; i < productsList.size(); i++) {
@@ -1023,8 +1023,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 liveShowTabsRealmList.add(cacheliveShowTabs != null ? cacheliveShowTabs : TabItemRealmProxy.copyOrUpdate(realm, liveShowTabsItem, update, cache));
             }
         }
-        RealmList<Product2> productsList = source.yP();
-        RealmList<Product2> productsRealmList = target.yP();
+        RealmList<Product2> productsList = source.realmGet$products();
+        RealmList<Product2> productsRealmList = target.realmGet$products();
         productsRealmList.clear();
         if (productsList != null) {
             for (int i = 0; i < productsList.size(); i++) {
@@ -1145,11 +1145,11 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             }
         }
         if (currentDepth == maxDepth) {
-            unmanagedCopy.i(null);
+            unmanagedCopy.realmSet$products(null);
         } else {
-            RealmList<Product2> managedproductsList = realmSource.yP();
+            RealmList<Product2> managedproductsList = realmSource.realmGet$products();
             RealmList<Product2> unmanagedproductsList = new RealmList<Product2>();
-            unmanagedCopy.i(unmanagedproductsList);
+            unmanagedCopy.realmSet$products(unmanagedproductsList);
             for (int i = 0; i < managedproductsList.size(); i++) {
                 unmanagedproductsList.add(Product2RealmProxy.createDetachedCopy((Product2) managedproductsList.get(i), currentDepth + 1, maxDepth, cache));
             }

@@ -25,7 +25,7 @@ public interface HomeConfigRealmProxyInterface {
 
     void realmSet$liveShowTabs(RealmList<TabItem> itemsFour);
 
-    void i(RealmList<Product2> badgeList);
+    void realmSet$products(RealmList<Product2> badgeList);
 
     void j(RealmList<String> tags);
 
@@ -45,7 +45,7 @@ public interface HomeConfigRealmProxyInterface {
 
     RealmList<TabItem> realmGet$liveShowTabs();
 
-    RealmList<Product2> yP();
+    RealmList<Product2> realmGet$products();
 
     RealmList<String> yQ();
 

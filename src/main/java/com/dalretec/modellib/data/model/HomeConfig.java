@@ -97,8 +97,8 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
             realmGet$config().cascadeDelete();
         if(realmGet$homeTabs() != null)
             realmGet$homeTabs().deleteAllFromRealm();
-        if(yP() != null)
-            yP().deleteAllFromRealm();
+        if(realmGet$products() != null)
+            realmGet$products().deleteAllFromRealm();
         if(yQ() != null)
             yQ().deleteAllFromRealm();
         if(yR() != null){
@@ -149,7 +149,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public void i(RealmList badgeList) {
+    public void realmSet$products(RealmList badgeList) {
         this.products = badgeList;
     }
 
@@ -199,7 +199,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public RealmList yP() {
+    public RealmList realmGet$products() {
         return products;
     }
 
