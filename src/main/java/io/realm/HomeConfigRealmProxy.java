@@ -464,7 +464,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList yQ() {
+    public RealmList realmGet$hotCellButtons() {
         proxyState.getRealm$realm().checkIfValid();
         if (hotCellButtonsRealmList != null) {
             return hotCellButtonsRealmList;
@@ -476,7 +476,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public void j(RealmList value) {
+    public void realmSet$hotCellButtons(RealmList value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("hotCellButtons")) {
                 return;
@@ -703,7 +703,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             }
         }
         if (json.has("hotCellButtons")) {
-            ProxyUtils.setRealmListWithJsonObject(objProxy.yQ(), json, "hotCellButtons");
+            ProxyUtils.setRealmListWithJsonObject(objProxy.realmGet$hotCellButtons(), json, "hotCellButtons");
         }
         if (json.has("iconList")) {
             if (json.isNull("iconList")) {
@@ -818,7 +818,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                     objProxy.realmSet$products(items);
                 }
             } else if (name.equals("hotCellButtons")) {
-                objProxy.j(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
+                objProxy.realmSet$hotCellButtons(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
             } else if (name.equals("iconList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
@@ -951,7 +951,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 productsRealmList.add(cacheproducts != null ? cacheproducts : Product2RealmProxy.copyOrUpdate(realm, productsItem, update, cache));
             }
         }
-        target.j(source.yQ());
+        target.realmSet$hotCellButtons(source.realmGet$hotCellButtons());
         RealmList<IconEntry> iconListList = source.yR();
         RealmList<IconEntry> iconListRealmList = target.yR();
         iconListRealmList.clear();
@@ -1033,7 +1033,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 productsRealmList.add(cacheproducts != null ? cacheproducts : Product2RealmProxy.copyOrUpdate(realm, productsItem, update, cache));
             }
         }
-        target.j(source.yQ());
+        target.realmSet$hotCellButtons(source.realmGet$hotCellButtons());
         RealmList<IconEntry> iconListList = source.yR();
         RealmList<IconEntry> iconListRealmList = target.yR();
         iconListRealmList.clear();
@@ -1154,7 +1154,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                 unmanagedproductsList.add(Product2RealmProxy.createDetachedCopy((Product2) managedproductsList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
-        unmanagedCopy.j(realmSource.yQ() == null ? null : new RealmList<String>(realmSource.yQ().toArray(new String[0])));
+        unmanagedCopy.realmSet$hotCellButtons(realmSource.realmGet$hotCellButtons() == null ? null : new RealmList<String>(realmSource.realmGet$hotCellButtons().toArray(new String[0])));
         if (currentDepth == maxDepth) {
             unmanagedCopy.k(null);
         } else {

@@ -27,7 +27,7 @@ public interface HomeConfigRealmProxyInterface {
 
     void realmSet$products(RealmList<Product2> badgeList);
 
-    void j(RealmList<String> tags);
+    void realmSet$hotCellButtons(RealmList<String> tags);
 
     void k(RealmList<IconEntry> rewardList);
 
@@ -47,7 +47,7 @@ public interface HomeConfigRealmProxyInterface {
 
     RealmList<Product2> realmGet$products();
 
-    RealmList<String> yQ();
+    RealmList<String> realmGet$hotCellButtons();
 
     RealmList<IconEntry> yR();
 }

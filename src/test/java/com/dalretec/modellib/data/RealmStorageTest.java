@@ -77,7 +77,7 @@ public class RealmStorageTest {
         assertEquals("123", stored.realmGet$config().getLabel());
         assertEquals("x", stored.realmGet$config().getSecondItem().addr);
         assertEquals("Hot", ((io.realm.RealmList<com.dalretec.modellib.data.model.TabItem>) stored.realmGet$homeTabs()).get(0).title);
-        assertEquals("b", stored.yQ().get(1));
+        assertEquals("b", stored.realmGet$hotCellButtons().get(1));
         assertEquals("http://i/vip.png", DataManager.getInstance().searchEntry("vip", stored.buildIconList()).getUrl());
 
         UserInfo2 storedUser = reopened.copyFromRealm(reopened.where(UserInfo2.class).findFirst());

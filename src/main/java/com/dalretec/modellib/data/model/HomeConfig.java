@@ -99,8 +99,8 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
             realmGet$homeTabs().deleteAllFromRealm();
         if(realmGet$products() != null)
             realmGet$products().deleteAllFromRealm();
-        if(yQ() != null)
-            yQ().deleteAllFromRealm();
+        if(realmGet$hotCellButtons() != null)
+            realmGet$hotCellButtons().deleteAllFromRealm();
         if(yR() != null){
             // Each entry first removes its IconImage, then the list removal drops the entries
             // themselves.
@@ -154,7 +154,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public void j(RealmList tags) {
+    public void realmSet$hotCellButtons(RealmList tags) {
         this.hotCellButtons = tags;
     }
 
@@ -204,7 +204,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public RealmList yQ() {
+    public RealmList realmGet$hotCellButtons() {
         return hotCellButtons;
     }
 
