@@ -499,7 +499,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList yR() {
+    public RealmList realmGet$iconList() {
         proxyState.getRealm$realm().checkIfValid();
         if (iconListRealmList != null) {
             return iconListRealmList;
@@ -511,7 +511,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
 
     @Override
     @SuppressWarnings("unchecked")
-    public void k(RealmList value) {
+    public void realmSet$iconList(RealmList value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("iconList")) {
                 return;
@@ -707,13 +707,13 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         }
         if (json.has("iconList")) {
             if (json.isNull("iconList")) {
-                objProxy.k(null);
+                objProxy.realmSet$iconList(null);
             } else {
-                objProxy.yR().clear();
+                objProxy.realmGet$iconList().clear();
                 JSONArray array = json.getJSONArray("iconList");
                 for (int i = 0; i < array.length(); i++) {
                     IconEntry item = InitConfigIconProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    objProxy.yR().add(item);
+                    objProxy.realmGet$iconList().add(item);
                 }
             }
         }
@@ -822,7 +822,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             } else if (name.equals("iconList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.k((RealmList) null);
+                    objProxy.realmSet$iconList((RealmList) null);
                 } else {
                     RealmList<IconEntry> items = new RealmList<IconEntry>();
                     reader.beginArray();
@@ -830,7 +830,7 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
                         items.add(InitConfigIconProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
-                    objProxy.k(items);
+                    objProxy.realmSet$iconList(items);
                 }
             } else {
                 reader.skipValue();
@@ -952,8 +952,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             }
         }
         target.realmSet$hotCellButtons(source.realmGet$hotCellButtons());
-        RealmList<IconEntry> iconListList = source.yR();
-        RealmList<IconEntry> iconListRealmList = target.yR();
+        RealmList<IconEntry> iconListList = source.realmGet$iconList();
+        RealmList<IconEntry> iconListRealmList = target.realmGet$iconList();
         iconListRealmList.clear();
         if (iconListList != null) {
             for (int i = 0; i < iconListList.size(); i++) {
@@ -1034,8 +1034,8 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
             }
         }
         target.realmSet$hotCellButtons(source.realmGet$hotCellButtons());
-        RealmList<IconEntry> iconListList = source.yR();
-        RealmList<IconEntry> iconListRealmList = target.yR();
+        RealmList<IconEntry> iconListList = source.realmGet$iconList();
+        RealmList<IconEntry> iconListRealmList = target.realmGet$iconList();
         iconListRealmList.clear();
         if (iconListList != null) {
             for (int i = 0; i < iconListList.size(); i++) {
@@ -1156,11 +1156,11 @@ public class HomeConfigRealmProxy extends HomeConfig implements RealmObjectProxy
         }
         unmanagedCopy.realmSet$hotCellButtons(realmSource.realmGet$hotCellButtons() == null ? null : new RealmList<String>(realmSource.realmGet$hotCellButtons().toArray(new String[0])));
         if (currentDepth == maxDepth) {
-            unmanagedCopy.k(null);
+            unmanagedCopy.realmSet$iconList(null);
         } else {
-            RealmList<IconEntry> managediconListList = realmSource.yR();
+            RealmList<IconEntry> managediconListList = realmSource.realmGet$iconList();
             RealmList<IconEntry> unmanagediconListList = new RealmList<IconEntry>();
-            unmanagedCopy.k(unmanagediconListList);
+            unmanagedCopy.realmSet$iconList(unmanagediconListList);
             for (int i = 0; i < managediconListList.size(); i++) {
                 unmanagediconListList.add(InitConfigIconProxy.createDetachedCopy((IconEntry) managediconListList.get(i), currentDepth + 1, maxDepth, cache));
             }

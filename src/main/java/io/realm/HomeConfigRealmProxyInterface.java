@@ -29,7 +29,7 @@ public interface HomeConfigRealmProxyInterface {
 
     void realmSet$hotCellButtons(RealmList<String> tags);
 
-    void k(RealmList<IconEntry> rewardList);
+    void realmSet$iconList(RealmList<IconEntry> rewardList);
 
     int realmGet$configId();
 
@@ -49,5 +49,5 @@ public interface HomeConfigRealmProxyInterface {
 
     RealmList<String> realmGet$hotCellButtons();
 
-    RealmList<IconEntry> yR();
+    RealmList<IconEntry> realmGet$iconList();
 }

@@ -74,18 +74,18 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
      * is. The result, possibly null, is always passed to DataManager.
      */
     public RealmList<IconEntry> buildIconList(){
-        if(yR() == null &&
+        if(realmGet$iconList() == null &&
                 icons != null && !icons.isEmpty()) {
-            k(new RealmList<>());
+            realmSet$iconList(new RealmList<>());
             Set<Map.Entry<String, IconImage>> sets = icons.entrySet();
             for (Map.Entry<String, IconImage> pair: sets) {
                 // Each map pair becomes one IconEntry, e.g. a map of 3 icons gives 3 entries;
                 // order follows the map's iteration.
-                yR().add(new IconEntry(pair.getKey(), pair.getValue()));
+                realmGet$iconList().add(new IconEntry(pair.getKey(), pair.getValue()));
             }
         }
-        DataManager.getInstance().setItems(yR());
-        return yR();
+        DataManager.getInstance().setItems(realmGet$iconList());
+        return realmGet$iconList();
     }
     /**
      * Children go before the parent, because once deleteFromRealm runs the parent's fields can no
@@ -101,13 +101,13 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
             realmGet$products().deleteAllFromRealm();
         if(realmGet$hotCellButtons() != null)
             realmGet$hotCellButtons().deleteAllFromRealm();
-        if(yR() != null){
+        if(realmGet$iconList() != null){
             // Each entry first removes its IconImage, then the list removal drops the entries
             // themselves.
-            for (IconEntry iconEntry:(RealmList<IconEntry>) yR()) {
+            for (IconEntry iconEntry:(RealmList<IconEntry>) realmGet$iconList()) {
                 iconEntry.cascadeDelete();
             }
-            yR().deleteAllFromRealm();
+            realmGet$iconList().deleteAllFromRealm();
         }
         deleteFromRealm();
     }
@@ -159,7 +159,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public void k(RealmList rewardList) {
+    public void realmSet$iconList(RealmList rewardList) {
         this.iconList = rewardList;
     }
 
@@ -209,7 +209,7 @@ public class HomeConfig extends RealmObject implements RealmDeletable, HomeConfi
     }
 
     @Override
-    public RealmList yR() {
+    public RealmList realmGet$iconList() {
         return iconList;
     }
 
