@@ -357,14 +357,14 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public int yI() {
+    public int realmGet$version() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.versionIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void ev(int value) {
+    public void realmSet$version(int value) {
         if (proxyState.isUnderConstruction()) {
             // The primary key is set when the row is created.
             return;
@@ -544,7 +544,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'version' to null.");
                 } else {
-                    objProxy.ev((int) reader.nextLong());
+                    objProxy.realmSet$version((int) reader.nextLong());
                 }
                 jsonHasPrimaryKey = true;
             } else {
@@ -575,7 +575,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         if (update) {
             Table table = realm.getTable(AccountInfo.class);
             long pkColumnIndex = ((AccountInfoRealmProxy.AccountInfoColumnInfo) realm.getSchema().getColumnInfo(AccountInfo.class)).versionIndex;
-            Object value = ((AccountInfoRealmProxyInterface) object).yI();
+            Object value = ((AccountInfoRealmProxyInterface) object).realmGet$version();
             long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstLong(pkColumnIndex, ((Number) value).longValue());
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -598,7 +598,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         if (cachedRealmObject != null) {
             return (AccountInfo) cachedRealmObject;
         }
-        AccountInfo realmObject = realm.createObjectInternal(AccountInfo.class, ((AccountInfoRealmProxyInterface) newObject).yI(), false, Collections.<String>emptyList());
+        AccountInfo realmObject = realm.createObjectInternal(AccountInfo.class, ((AccountInfoRealmProxyInterface) newObject).realmGet$version(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final AccountInfoRealmProxyInterface source = (AccountInfoRealmProxyInterface) newObject;
         final AccountInfoRealmProxyInterface target = (AccountInfoRealmProxyInterface) realmObject;
@@ -702,7 +702,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         unmanagedCopy.fU(realmSource.zt());
         unmanagedCopy.eB(realmSource.zu());
         unmanagedCopy.f(HomeConfigRealmProxy.createDetachedCopy((HomeConfig) realmSource.zv(), currentDepth + 1, maxDepth, cache));
-        unmanagedCopy.ev(realmSource.yI());
+        unmanagedCopy.realmSet$version(realmSource.realmGet$version());
         return unmanagedObject;
     }
 

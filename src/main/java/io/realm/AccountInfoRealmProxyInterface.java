@@ -12,7 +12,7 @@ public interface AccountInfoRealmProxyInterface {
 
     void realmSet$gender(int value);
 
-    void ev(int value);
+    void realmSet$version(int value);
 
     void f(HomeConfig value);
 
@@ -26,7 +26,7 @@ public interface AccountInfoRealmProxyInterface {
 
     String realmGet$userid();
 
-    int yI();
+    int realmGet$version();
 
     String realmGet$username();
 

@@ -40,10 +40,10 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     public int version;
 
     /**
-     * This goes through the setter, so a subclass overriding ev sees the value.
+     * This goes through the setter, so a subclass overriding realmSet$version sees the value.
      */
     public AccountInfo() {
-        ev(1);
+        realmSet$version(1);
     }
 
 
@@ -63,7 +63,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public void ev(int value) {
+    public void realmSet$version(int value) {
         version = value;
     }
 
@@ -98,7 +98,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public int yI() {
+    public int realmGet$version() {
         return this.version;
     }
 
