@@ -297,14 +297,14 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public int zu() {
+    public int realmGet$setInfo() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.setInfoIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eB(int value) {
+    public void realmSet$setInfo(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -461,7 +461,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             if (json.isNull("setInfo")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'setInfo' to null.");
             }
-            objProxy.eB((int) json.getLong("setInfo"));
+            objProxy.realmSet$setInfo((int) json.getLong("setInfo"));
         }
         if (json.has("sysInit")) {
             if (json.isNull("sysInit")) {
@@ -530,7 +530,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'setInfo' to null.");
                 } else {
-                    objProxy.eB((int) reader.nextLong());
+                    objProxy.realmSet$setInfo((int) reader.nextLong());
                 }
             } else if (name.equals("sysInit")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -608,7 +608,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         target.fS(source.zr());
         target.fT(source.zs());
         target.fU(source.zt());
-        target.eB(source.zu());
+        target.realmSet$setInfo(source.realmGet$setInfo());
         HomeConfig sysInitObj = (HomeConfig) source.zv();
         if (sysInitObj == null) {
             target.f((HomeConfig) null);
@@ -629,7 +629,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         target.fS(source.zr());
         target.fT(source.zs());
         target.fU(source.zt());
-        target.eB(source.zu());
+        target.realmSet$setInfo(source.realmGet$setInfo());
         HomeConfig sysInitObj = (HomeConfig) source.zv();
         if (sysInitObj == null) {
             target.f((HomeConfig) null);
@@ -700,7 +700,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         unmanagedCopy.fS(realmSource.zr());
         unmanagedCopy.fT(realmSource.zs());
         unmanagedCopy.fU(realmSource.zt());
-        unmanagedCopy.eB(realmSource.zu());
+        unmanagedCopy.realmSet$setInfo(realmSource.realmGet$setInfo());
         unmanagedCopy.f(HomeConfigRealmProxy.createDetachedCopy((HomeConfig) realmSource.zv(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$version(realmSource.realmGet$version());
         return unmanagedObject;

@@ -6,7 +6,7 @@ import com.dalretec.modellib.data.model.HomeConfig;
  * Column accessors of the model AccountInfo, implemented by the model and overridden by its proxy.
  */
 public interface AccountInfoRealmProxyInterface {
-    void eB(int value);
+    void realmSet$setInfo(int value);
 
     void realmSet$userid(String value);
 
@@ -38,7 +38,7 @@ public interface AccountInfoRealmProxyInterface {
 
     String zt();
 
-    int zu();
+    int realmGet$setInfo();
 
     HomeConfig zv();
 }

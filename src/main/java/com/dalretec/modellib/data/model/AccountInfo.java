@@ -48,7 +48,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
 
 
     @Override
-    public void eB(int value) {
+    public void realmSet$setInfo(int value) {
         setInfo = value;
     }
 
@@ -128,7 +128,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public int zu() {
+    public int realmGet$setInfo() {
         return this.setInfo;
     }
 
@@ -162,7 +162,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     public int getNeedComplete() {
-        return zu();
+        return realmGet$setInfo();
     }
 
 }
