@@ -319,7 +319,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public HomeConfig zv() {
+    public HomeConfig realmGet$sysInit() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.sysInitIndex)) {
             return null;
@@ -329,7 +329,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public void f(HomeConfig value) {
+    public void realmSet$sysInit(HomeConfig value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("sysInit")) {
                 return;
@@ -465,9 +465,9 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         }
         if (json.has("sysInit")) {
             if (json.isNull("sysInit")) {
-                objProxy.f((HomeConfig) null);
+                objProxy.realmSet$sysInit((HomeConfig) null);
             } else {
-                objProxy.f(HomeConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sysInit"), update));
+                objProxy.realmSet$sysInit(HomeConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sysInit"), update));
             }
         }
         return obj;
@@ -535,9 +535,9 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             } else if (name.equals("sysInit")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.f((HomeConfig) null);
+                    objProxy.realmSet$sysInit((HomeConfig) null);
                 } else {
-                    objProxy.f(HomeConfigRealmProxy.createUsingJsonStream(realm, reader));
+                    objProxy.realmSet$sysInit(HomeConfigRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("version")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -609,12 +609,12 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         target.fT(source.zs());
         target.fU(source.zt());
         target.realmSet$setInfo(source.realmGet$setInfo());
-        HomeConfig sysInitObj = (HomeConfig) source.zv();
+        HomeConfig sysInitObj = (HomeConfig) source.realmGet$sysInit();
         if (sysInitObj == null) {
-            target.f((HomeConfig) null);
+            target.realmSet$sysInit((HomeConfig) null);
         } else {
             HomeConfig cachesysInit = (HomeConfig) cache.get(sysInitObj);
-            target.f(cachesysInit != null ? cachesysInit : HomeConfigRealmProxy.copyOrUpdate(realm, sysInitObj, update, cache));
+            target.realmSet$sysInit(cachesysInit != null ? cachesysInit : HomeConfigRealmProxy.copyOrUpdate(realm, sysInitObj, update, cache));
         }
         return realmObject;
     }
@@ -630,12 +630,12 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         target.fT(source.zs());
         target.fU(source.zt());
         target.realmSet$setInfo(source.realmGet$setInfo());
-        HomeConfig sysInitObj = (HomeConfig) source.zv();
+        HomeConfig sysInitObj = (HomeConfig) source.realmGet$sysInit();
         if (sysInitObj == null) {
-            target.f((HomeConfig) null);
+            target.realmSet$sysInit((HomeConfig) null);
         } else {
             HomeConfig cachesysInit = (HomeConfig) cache.get(sysInitObj);
-            target.f(cachesysInit != null ? cachesysInit : HomeConfigRealmProxy.copyOrUpdate(realm, sysInitObj, update, cache));
+            target.realmSet$sysInit(cachesysInit != null ? cachesysInit : HomeConfigRealmProxy.copyOrUpdate(realm, sysInitObj, update, cache));
         }
         return realmObject;
     }
@@ -701,7 +701,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         unmanagedCopy.fT(realmSource.zs());
         unmanagedCopy.fU(realmSource.zt());
         unmanagedCopy.realmSet$setInfo(realmSource.realmGet$setInfo());
-        unmanagedCopy.f(HomeConfigRealmProxy.createDetachedCopy((HomeConfig) realmSource.zv(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$sysInit(HomeConfigRealmProxy.createDetachedCopy((HomeConfig) realmSource.realmGet$sysInit(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$version(realmSource.realmGet$version());
         return unmanagedObject;
     }

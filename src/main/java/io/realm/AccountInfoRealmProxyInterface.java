@@ -14,7 +14,7 @@ public interface AccountInfoRealmProxyInterface {
 
     void realmSet$version(int value);
 
-    void f(HomeConfig value);
+    void realmSet$sysInit(HomeConfig value);
 
     void fS(String value);
 
@@ -40,5 +40,5 @@ public interface AccountInfoRealmProxyInterface {
 
     int realmGet$setInfo();
 
-    HomeConfig zv();
+    HomeConfig realmGet$sysInit();
 }

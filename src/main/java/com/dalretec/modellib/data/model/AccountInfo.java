@@ -68,7 +68,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public void f(HomeConfig sysinit) {
+    public void realmSet$sysInit(HomeConfig sysinit) {
         sysInit = sysinit;
     }
 
@@ -133,7 +133,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public HomeConfig zv() {
+    public HomeConfig realmGet$sysInit() {
         return sysInit;
     }
 
@@ -142,7 +142,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     public HomeConfig getHomeConfig() {
-        return zv();
+        return realmGet$sysInit();
     }
 
     public String getNimAccount() {
