@@ -207,14 +207,14 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zr() {
+    public String realmGet$password() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.passwordIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fS(String value) {
+    public void realmSet$password(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -449,7 +449,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             objProxy.realmSet$gender((int) json.getLong("gender"));
         }
         if (json.has("password")) {
-            objProxy.fS(json.isNull("password") ? null : json.getString("password"));
+            objProxy.realmSet$password(json.isNull("password") ? null : json.getString("password"));
         }
         if (json.has("token")) {
             objProxy.fT(json.isNull("token") ? null : json.getString("token"));
@@ -507,9 +507,9 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             } else if (name.equals("password")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fS((String) null);
+                    objProxy.realmSet$password((String) null);
                 } else {
-                    objProxy.fS(reader.nextString());
+                    objProxy.realmSet$password(reader.nextString());
                 }
             } else if (name.equals("token")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -605,7 +605,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         target.realmSet$userid(source.realmGet$userid());
         target.realmSet$username(source.realmGet$username());
         target.realmSet$gender(source.realmGet$gender());
-        target.fS(source.zr());
+        target.realmSet$password(source.realmGet$password());
         target.fT(source.zs());
         target.fU(source.zt());
         target.realmSet$setInfo(source.realmGet$setInfo());
@@ -626,7 +626,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         target.realmSet$userid(source.realmGet$userid());
         target.realmSet$username(source.realmGet$username());
         target.realmSet$gender(source.realmGet$gender());
-        target.fS(source.zr());
+        target.realmSet$password(source.realmGet$password());
         target.fT(source.zs());
         target.fU(source.zt());
         target.realmSet$setInfo(source.realmGet$setInfo());
@@ -697,7 +697,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
         unmanagedCopy.realmSet$username(realmSource.realmGet$username());
         unmanagedCopy.realmSet$gender(realmSource.realmGet$gender());
-        unmanagedCopy.fS(realmSource.zr());
+        unmanagedCopy.realmSet$password(realmSource.realmGet$password());
         unmanagedCopy.fT(realmSource.zs());
         unmanagedCopy.fU(realmSource.zt());
         unmanagedCopy.realmSet$setInfo(realmSource.realmGet$setInfo());

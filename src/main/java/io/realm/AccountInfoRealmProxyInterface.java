@@ -16,7 +16,7 @@ public interface AccountInfoRealmProxyInterface {
 
     void realmSet$sysInit(HomeConfig value);
 
-    void fS(String value);
+    void realmSet$password(String value);
 
     void fT(String value);
 
@@ -32,7 +32,7 @@ public interface AccountInfoRealmProxyInterface {
 
     int realmGet$gender();
 
-    String zr();
+    String realmGet$password();
 
     String zs();
 

@@ -73,7 +73,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public void fS(String value) {
+    public void realmSet$password(String value) {
         password = value;
     }
 
@@ -113,7 +113,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public String zr() {
+    public String realmGet$password() {
         return this.password;
     }
 
@@ -158,7 +158,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     public String getLoginPassword() {
-        return zr();
+        return realmGet$password();
     }
 
     public int getNeedComplete() {
