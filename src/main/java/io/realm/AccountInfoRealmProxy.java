@@ -237,14 +237,14 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zs() {
+    public String realmGet$token() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.tokenIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fT(String value) {
+    public void realmSet$token(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -452,7 +452,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             objProxy.realmSet$password(json.isNull("password") ? null : json.getString("password"));
         }
         if (json.has("token")) {
-            objProxy.fT(json.isNull("token") ? null : json.getString("token"));
+            objProxy.realmSet$token(json.isNull("token") ? null : json.getString("token"));
         }
         if (json.has("imToken")) {
             objProxy.fU(json.isNull("imToken") ? null : json.getString("imToken"));
@@ -514,9 +514,9 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             } else if (name.equals("token")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fT((String) null);
+                    objProxy.realmSet$token((String) null);
                 } else {
-                    objProxy.fT(reader.nextString());
+                    objProxy.realmSet$token(reader.nextString());
                 }
             } else if (name.equals("imToken")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -606,7 +606,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         target.realmSet$username(source.realmGet$username());
         target.realmSet$gender(source.realmGet$gender());
         target.realmSet$password(source.realmGet$password());
-        target.fT(source.zs());
+        target.realmSet$token(source.realmGet$token());
         target.fU(source.zt());
         target.realmSet$setInfo(source.realmGet$setInfo());
         HomeConfig sysInitObj = (HomeConfig) source.realmGet$sysInit();
@@ -627,7 +627,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         target.realmSet$username(source.realmGet$username());
         target.realmSet$gender(source.realmGet$gender());
         target.realmSet$password(source.realmGet$password());
-        target.fT(source.zs());
+        target.realmSet$token(source.realmGet$token());
         target.fU(source.zt());
         target.realmSet$setInfo(source.realmGet$setInfo());
         HomeConfig sysInitObj = (HomeConfig) source.realmGet$sysInit();
@@ -698,7 +698,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         unmanagedCopy.realmSet$username(realmSource.realmGet$username());
         unmanagedCopy.realmSet$gender(realmSource.realmGet$gender());
         unmanagedCopy.realmSet$password(realmSource.realmGet$password());
-        unmanagedCopy.fT(realmSource.zs());
+        unmanagedCopy.realmSet$token(realmSource.realmGet$token());
         unmanagedCopy.fU(realmSource.zt());
         unmanagedCopy.realmSet$setInfo(realmSource.realmGet$setInfo());
         unmanagedCopy.realmSet$sysInit(HomeConfigRealmProxy.createDetachedCopy((HomeConfig) realmSource.realmGet$sysInit(), currentDepth + 1, maxDepth, cache));

@@ -18,7 +18,7 @@ public interface AccountInfoRealmProxyInterface {
 
     void realmSet$password(String value);
 
-    void fT(String value);
+    void realmSet$token(String value);
 
     void fU(String value);
 
@@ -34,7 +34,7 @@ public interface AccountInfoRealmProxyInterface {
 
     String realmGet$password();
 
-    String zs();
+    String realmGet$token();
 
     String zt();
 

@@ -78,7 +78,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public void fT(String value) {
+    public void realmSet$token(String value) {
         token = value;
     }
 
@@ -118,7 +118,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public String zs() {
+    public String realmGet$token() {
         return this.token;
     }
 
