@@ -267,14 +267,14 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zt() {
+    public String realmGet$imToken() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.imTokenIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fU(String value) {
+    public void realmSet$imToken(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -455,7 +455,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             objProxy.realmSet$token(json.isNull("token") ? null : json.getString("token"));
         }
         if (json.has("imToken")) {
-            objProxy.fU(json.isNull("imToken") ? null : json.getString("imToken"));
+            objProxy.realmSet$imToken(json.isNull("imToken") ? null : json.getString("imToken"));
         }
         if (json.has("setInfo")) {
             if (json.isNull("setInfo")) {
@@ -521,9 +521,9 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
             } else if (name.equals("imToken")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fU((String) null);
+                    objProxy.realmSet$imToken((String) null);
                 } else {
-                    objProxy.fU(reader.nextString());
+                    objProxy.realmSet$imToken(reader.nextString());
                 }
             } else if (name.equals("setInfo")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -607,7 +607,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         target.realmSet$gender(source.realmGet$gender());
         target.realmSet$password(source.realmGet$password());
         target.realmSet$token(source.realmGet$token());
-        target.fU(source.zt());
+        target.realmSet$imToken(source.realmGet$imToken());
         target.realmSet$setInfo(source.realmGet$setInfo());
         HomeConfig sysInitObj = (HomeConfig) source.realmGet$sysInit();
         if (sysInitObj == null) {
@@ -628,7 +628,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         target.realmSet$gender(source.realmGet$gender());
         target.realmSet$password(source.realmGet$password());
         target.realmSet$token(source.realmGet$token());
-        target.fU(source.zt());
+        target.realmSet$imToken(source.realmGet$imToken());
         target.realmSet$setInfo(source.realmGet$setInfo());
         HomeConfig sysInitObj = (HomeConfig) source.realmGet$sysInit();
         if (sysInitObj == null) {
@@ -699,7 +699,7 @@ public class AccountInfoRealmProxy extends AccountInfo implements RealmObjectPro
         unmanagedCopy.realmSet$gender(realmSource.realmGet$gender());
         unmanagedCopy.realmSet$password(realmSource.realmGet$password());
         unmanagedCopy.realmSet$token(realmSource.realmGet$token());
-        unmanagedCopy.fU(realmSource.zt());
+        unmanagedCopy.realmSet$imToken(realmSource.realmGet$imToken());
         unmanagedCopy.realmSet$setInfo(realmSource.realmGet$setInfo());
         unmanagedCopy.realmSet$sysInit(HomeConfigRealmProxy.createDetachedCopy((HomeConfig) realmSource.realmGet$sysInit(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$version(realmSource.realmGet$version());

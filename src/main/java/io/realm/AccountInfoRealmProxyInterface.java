@@ -20,7 +20,7 @@ public interface AccountInfoRealmProxyInterface {
 
     void realmSet$token(String value);
 
-    void fU(String value);
+    void realmSet$imToken(String value);
 
     void realmSet$username(String value);
 
@@ -36,7 +36,7 @@ public interface AccountInfoRealmProxyInterface {
 
     String realmGet$token();
 
-    String zt();
+    String realmGet$imToken();
 
     int realmGet$setInfo();
 

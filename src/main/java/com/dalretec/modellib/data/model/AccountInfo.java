@@ -83,7 +83,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public void fU(String value) {
+    public void realmSet$imToken(String value) {
         imToken = value;
     }
 
@@ -123,7 +123,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     @Override
-    public String zt() {
+    public String realmGet$imToken() {
         return this.imToken;
     }
 
@@ -150,7 +150,7 @@ public class AccountInfo extends RealmObject implements AccountInfoRealmProxyInt
     }
 
     public String getNimToken() {
-        return zt();
+        return realmGet$imToken();
     }
 
     public String getLoginAccount() {
