@@ -184,7 +184,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public ButtonInfo Bv() {
+    public ButtonInfo realmGet$button() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.buttonIndex)) {
             return null;
@@ -194,7 +194,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(ButtonInfo value) {
+    public void realmSet$button(ButtonInfo value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("button")) {
                 return;
@@ -323,9 +323,9 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         }
         if (json.has("button")) {
             if (json.isNull("button")) {
-                objProxy.a((ButtonInfo) null);
+                objProxy.realmSet$button((ButtonInfo) null);
             } else {
-                objProxy.a(ButtonInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("button"), update));
+                objProxy.realmSet$button(ButtonInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("button"), update));
             }
         }
         if (json.has("buttons")) {
@@ -376,9 +376,9 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             } else if (name.equals("button")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.a((ButtonInfo) null);
+                    objProxy.realmSet$button((ButtonInfo) null);
                 } else {
-                    objProxy.a(ButtonInfoRealmProxy.createUsingJsonStream(realm, reader));
+                    objProxy.realmSet$button(ButtonInfoRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("buttons")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -430,12 +430,12 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         target.eh(source.xR());
         target.ei(source.xS());
         target.fh(source.xT());
-        ButtonInfo buttonObj = (ButtonInfo) source.Bv();
+        ButtonInfo buttonObj = (ButtonInfo) source.realmGet$button();
         if (buttonObj == null) {
-            target.a((ButtonInfo) null);
+            target.realmSet$button((ButtonInfo) null);
         } else {
             ButtonInfo cachebutton = (ButtonInfo) cache.get(buttonObj);
-            target.a(cachebutton != null ? cachebutton : ButtonInfoRealmProxy.copyOrUpdate(realm, buttonObj, update, cache));
+            target.realmSet$button(cachebutton != null ? cachebutton : ButtonInfoRealmProxy.copyOrUpdate(realm, buttonObj, update, cache));
         }
         RealmList<ButtonInfo> buttonsList = source.Bw();
         RealmList<ButtonInfo> buttonsRealmList = target.Bw();
@@ -507,7 +507,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         unmanagedCopy.eh(realmSource.xR());
         unmanagedCopy.ei(realmSource.xS());
         unmanagedCopy.fh(realmSource.xT());
-        unmanagedCopy.a(ButtonInfoRealmProxy.createDetachedCopy((ButtonInfo) realmSource.Bv(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$button(ButtonInfoRealmProxy.createDetachedCopy((ButtonInfo) realmSource.realmGet$button(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
             unmanagedCopy.x(null);
         } else {

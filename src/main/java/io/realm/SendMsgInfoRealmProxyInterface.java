@@ -6,11 +6,11 @@ import com.dalretec.modellib.data.model.ButtonInfo;
  * Accessors for a model with one ButtonInfo, a ButtonInfo list, two ints and a String.
  */
 public interface SendMsgInfoRealmProxyInterface {
-    ButtonInfo Bv();
+    ButtonInfo realmGet$button();
 
     RealmList<ButtonInfo> Bw();
 
-    void a(ButtonInfo value);
+    void realmSet$button(ButtonInfo value);
 
     void eh(int value);
 

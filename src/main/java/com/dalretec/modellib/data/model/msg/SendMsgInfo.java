@@ -58,12 +58,12 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
     }
 
     @Override
-    public ButtonInfo Bv() {
+    public ButtonInfo realmGet$button() {
         return button;
     }
 
     @Override
-    public void a(ButtonInfo value) {
+    public void realmSet$button(ButtonInfo value) {
         this.button = value;
     }
 
@@ -82,7 +82,7 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
     }
 
     public ButtonInfo getButton() {
-        return Bv();
+        return realmGet$button();
     }
 
     /**
@@ -97,8 +97,8 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
      */
     @Override
     public void cascadeDelete() {
-        if (Bv() != null) {
-            Bv().deleteFromRealm();
+        if (realmGet$button() != null) {
+            realmGet$button().deleteFromRealm();
         }
         if (Bw() != null) {
             Bw().deleteAllFromRealm();
