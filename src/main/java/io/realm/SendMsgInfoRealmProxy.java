@@ -222,7 +222,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList<ButtonInfo> Bw() {
+    public RealmList<ButtonInfo> realmGet$buttons() {
         proxyState.getRealm$realm().checkIfValid();
         if (buttonsRealmList != null) {
             return buttonsRealmList;
@@ -234,7 +234,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public void x(RealmList<ButtonInfo> value) {
+    public void realmSet$buttons(RealmList<ButtonInfo> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("buttons")) {
                 return;
@@ -330,13 +330,13 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         }
         if (json.has("buttons")) {
             if (json.isNull("buttons")) {
-                objProxy.x(null);
+                objProxy.realmSet$buttons(null);
             } else {
-                objProxy.Bw().clear();
+                objProxy.realmGet$buttons().clear();
                 JSONArray array = json.getJSONArray("buttons");
                 for (int i = 0; i < array.length(); i++) {
                     ButtonInfo item = ButtonInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    objProxy.Bw().add(item);
+                    objProxy.realmGet$buttons().add(item);
                 }
             }
         }
@@ -383,7 +383,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             } else if (name.equals("buttons")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.x((RealmList<ButtonInfo>) null);
+                    objProxy.realmSet$buttons((RealmList<ButtonInfo>) null);
                 } else {
                     RealmList<ButtonInfo> items = new RealmList<ButtonInfo>();
                     reader.beginArray();
@@ -391,7 +391,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
                         items.add(ButtonInfoRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
-                    objProxy.x(items);
+                    objProxy.realmSet$buttons(items);
                 }
             } else {
                 reader.skipValue();
@@ -437,8 +437,8 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             ButtonInfo cachebutton = (ButtonInfo) cache.get(buttonObj);
             target.realmSet$button(cachebutton != null ? cachebutton : ButtonInfoRealmProxy.copyOrUpdate(realm, buttonObj, update, cache));
         }
-        RealmList<ButtonInfo> buttonsList = source.Bw();
-        RealmList<ButtonInfo> buttonsRealmList = target.Bw();
+        RealmList<ButtonInfo> buttonsList = source.realmGet$buttons();
+        RealmList<ButtonInfo> buttonsRealmList = target.realmGet$buttons();
         buttonsRealmList.clear();
         if (buttonsList != null) {
             for (int i = 0; i < buttonsList.size(); i++) {
@@ -509,11 +509,11 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         unmanagedCopy.fh(realmSource.xT());
         unmanagedCopy.realmSet$button(ButtonInfoRealmProxy.createDetachedCopy((ButtonInfo) realmSource.realmGet$button(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
-            unmanagedCopy.x(null);
+            unmanagedCopy.realmSet$buttons(null);
         } else {
-            RealmList<ButtonInfo> managedbuttonsList = realmSource.Bw();
+            RealmList<ButtonInfo> managedbuttonsList = realmSource.realmGet$buttons();
             RealmList<ButtonInfo> unmanagedbuttonsList = new RealmList<ButtonInfo>();
-            unmanagedCopy.x(unmanagedbuttonsList);
+            unmanagedCopy.realmSet$buttons(unmanagedbuttonsList);
             for (int i = 0; i < managedbuttonsList.size(); i++) {
                 unmanagedbuttonsList.add(ButtonInfoRealmProxy.createDetachedCopy((ButtonInfo) managedbuttonsList.get(i), currentDepth + 1, maxDepth, cache));
             }

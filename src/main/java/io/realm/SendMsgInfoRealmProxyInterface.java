@@ -8,7 +8,7 @@ import com.dalretec.modellib.data.model.ButtonInfo;
 public interface SendMsgInfoRealmProxyInterface {
     ButtonInfo realmGet$button();
 
-    RealmList<ButtonInfo> Bw();
+    RealmList<ButtonInfo> realmGet$buttons();
 
     void realmSet$button(ButtonInfo value);
 
@@ -18,7 +18,7 @@ public interface SendMsgInfoRealmProxyInterface {
 
     void fh(String value);
 
-    void x(RealmList<ButtonInfo> value);
+    void realmSet$buttons(RealmList<ButtonInfo> value);
 
     int xR();
 

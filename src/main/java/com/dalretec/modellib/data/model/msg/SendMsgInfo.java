@@ -68,12 +68,12 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
     }
 
     @Override
-    public RealmList<ButtonInfo> Bw() {
+    public RealmList<ButtonInfo> realmGet$buttons() {
         return buttons;
     }
 
     @Override
-    public void x(RealmList<ButtonInfo> value) {
+    public void realmSet$buttons(RealmList<ButtonInfo> value) {
         this.buttons = value;
     }
 
@@ -100,8 +100,8 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
         if (realmGet$button() != null) {
             realmGet$button().deleteFromRealm();
         }
-        if (Bw() != null) {
-            Bw().deleteAllFromRealm();
+        if (realmGet$buttons() != null) {
+            realmGet$buttons().deleteAllFromRealm();
         }
         deleteFromRealm();
     }
