@@ -101,7 +101,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
 
   @Override
   @SuppressWarnings("cast")
-  public int xR() {
+  public int realmGet$allowed() {
     // Every getter checks validity first, so reading a deleted object or one from a closed realm
     // throws instead of returning stale data.
     proxyState.getRealm$realm().checkIfValid();
@@ -109,7 +109,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
   }
 
   @Override
-  public void eh(int value) {
+  public void realmSet$allowed(int value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field is used
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -243,7 +243,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       } else {
         // getInt converts numeric JSON values to int. Values outside the int range are narrowed by
         // org.json, not rejected here.
-        objProxy.eh((int) json.getInt("allowed"));
+        objProxy.realmSet$allowed((int) json.getInt("allowed"));
       }
     }
     if (json.has("limit")) {
@@ -289,7 +289,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'allowed' to null.");
         } else {
-          objProxy.eh((int) reader.nextInt());
+          objProxy.realmSet$allowed((int) reader.nextInt());
         }
       } else if (name.equals("limit")) {
         if (reader.peek() == JsonToken.NULL) {
@@ -369,7 +369,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     ChatRequest_SendMsgRealmProxyInterface realmObjectSource = (ChatRequest_SendMsgRealmProxyInterface) newObject;
     ChatRequest_SendMsgRealmProxyInterface realmObjectCopy = (ChatRequest_SendMsgRealmProxyInterface) realmObject;
 
-    realmObjectCopy.eh(realmObjectSource.xR());
+    realmObjectCopy.realmSet$allowed(realmObjectSource.realmGet$allowed());
     realmObjectCopy.ei(realmObjectSource.xS());
     realmObjectCopy.fh(realmObjectSource.xT());
 
@@ -405,7 +405,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     // The row index is cached before the link is resolved, so a cycle back to this object reuses
     // the row.
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xR(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
     Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
     String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
     // In plain insert a null content or button is simply not written, so the new row keeps the
@@ -446,7 +446,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xR(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
         String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
         if (realmGet$content != null) {
@@ -478,7 +478,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     ChatRequest_SendMsgColumnInfo columnInfo = (ChatRequest_SendMsgColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_SendMsg.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xR(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
     Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
     String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
     if (realmGet$content != null) {
@@ -521,7 +521,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xR(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
         String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
         if (realmGet$content != null) {
@@ -565,7 +565,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     }
     ChatRequest_SendMsgRealmProxyInterface unmanagedCopy = (ChatRequest_SendMsgRealmProxyInterface) unmanagedObject;
     ChatRequest_SendMsgRealmProxyInterface realmSource = (ChatRequest_SendMsgRealmProxyInterface) realmObject;
-    unmanagedCopy.eh(realmSource.xR());
+    unmanagedCopy.realmSet$allowed(realmSource.realmGet$allowed());
     unmanagedCopy.ei(realmSource.xS());
     unmanagedCopy.fh(realmSource.xT());
 
@@ -586,7 +586,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     StringBuilder stringBuilder = new StringBuilder("ChatRequest_SendMsg = proxy[");
     stringBuilder.append("{");
     stringBuilder.append("allowed:");
-    stringBuilder.append(xR());
+    stringBuilder.append(realmGet$allowed());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");

@@ -6,9 +6,9 @@ import com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button;
  * Column accessors of the model ChatRequest_SendMsg, implemented by the model and overridden by ChatRequest_SendMsgRealmProxy.
  */
 public interface ChatRequest_SendMsgRealmProxyInterface {
-    int xR();
+    int realmGet$allowed();
 
-    void eh(int value);
+    void realmSet$allowed(int value);
 
     int xS();
 

@@ -110,14 +110,14 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public int xR() {
+    public int realmGet$allowed() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.allowedIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eh(int value) {
+    public void realmSet$allowed(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -310,7 +310,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             if (json.isNull("allowed")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'allowed' to null.");
             }
-            objProxy.eh((int) json.getLong("allowed"));
+            objProxy.realmSet$allowed((int) json.getLong("allowed"));
         }
         if (json.has("limit")) {
             if (json.isNull("limit")) {
@@ -357,7 +357,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'allowed' to null.");
                 } else {
-                    objProxy.eh((int) reader.nextLong());
+                    objProxy.realmSet$allowed((int) reader.nextLong());
                 }
             } else if (name.equals("limit")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -427,7 +427,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final SendMsgInfoRealmProxyInterface source = (SendMsgInfoRealmProxyInterface) newObject;
         final SendMsgInfoRealmProxyInterface target = (SendMsgInfoRealmProxyInterface) realmObject;
-        target.eh(source.xR());
+        target.realmSet$allowed(source.realmGet$allowed());
         target.ei(source.xS());
         target.fh(source.xT());
         ButtonInfo buttonObj = (ButtonInfo) source.realmGet$button();
@@ -504,7 +504,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         }
         final SendMsgInfoRealmProxyInterface unmanagedCopy = (SendMsgInfoRealmProxyInterface) unmanagedObject;
         final SendMsgInfoRealmProxyInterface realmSource = (SendMsgInfoRealmProxyInterface) realmObject;
-        unmanagedCopy.eh(realmSource.xR());
+        unmanagedCopy.realmSet$allowed(realmSource.realmGet$allowed());
         unmanagedCopy.ei(realmSource.xS());
         unmanagedCopy.fh(realmSource.xT());
         unmanagedCopy.realmSet$button(ButtonInfoRealmProxy.createDetachedCopy((ButtonInfo) realmSource.realmGet$button(), currentDepth + 1, maxDepth, cache));

@@ -12,7 +12,7 @@ public interface SendMsgInfoRealmProxyInterface {
 
     void realmSet$button(ButtonInfo value);
 
-    void eh(int value);
+    void realmSet$allowed(int value);
 
     void ei(int value);
 
@@ -20,7 +20,7 @@ public interface SendMsgInfoRealmProxyInterface {
 
     void realmSet$buttons(RealmList<ButtonInfo> value);
 
-    int xR();
+    int realmGet$allowed();
 
     int xS();
 

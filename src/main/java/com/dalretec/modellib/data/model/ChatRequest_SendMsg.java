@@ -45,7 +45,7 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
     }
 
     @Override
-    public void eh(int allowed) {
+    public void realmSet$allowed(int allowed) {
         this.allowed = allowed;
     }
 
@@ -60,7 +60,7 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
     }
 
     @Override
-    public int xR() {
+    public int realmGet$allowed() {
         return allowed;
     }
 

@@ -28,12 +28,12 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
     public RealmList<ButtonInfo> buttons;
 
     @Override
-    public int xR() {
+    public int realmGet$allowed() {
         return allowed;
     }
 
     @Override
-    public void eh(int value) {
+    public void realmSet$allowed(int value) {
         this.allowed = value;
     }
 
@@ -89,7 +89,7 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
      * 0 when sending is not allowed now.
      */
     public int getStatus() {
-        return xR();
+        return realmGet$allowed();
     }
 
     /**
