@@ -127,13 +127,13 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
 
   @Override
   @SuppressWarnings("cast")
-  public int xS() {
+  public int realmGet$limit() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.limitColIndex);
   }
 
   @Override
-  public void ei(int value) {
+  public void realmSet$limit(int value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field is used
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -250,7 +250,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       if (json.isNull("limit")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'limit' to null.");
       } else {
-        objProxy.ei((int) json.getInt("limit"));
+        objProxy.realmSet$limit((int) json.getInt("limit"));
       }
     }
     if (json.has("content")) {
@@ -296,7 +296,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'limit' to null.");
         } else {
-          objProxy.ei((int) reader.nextInt());
+          objProxy.realmSet$limit((int) reader.nextInt());
         }
       } else if (name.equals("content")) {
         if (reader.peek() == JsonToken.NULL) {
@@ -370,7 +370,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     ChatRequest_SendMsgRealmProxyInterface realmObjectCopy = (ChatRequest_SendMsgRealmProxyInterface) realmObject;
 
     realmObjectCopy.realmSet$allowed(realmObjectSource.realmGet$allowed());
-    realmObjectCopy.ei(realmObjectSource.xS());
+    realmObjectCopy.realmSet$limit(realmObjectSource.realmGet$limit());
     realmObjectCopy.fh(realmObjectSource.xT());
 
     ChatRequest_SendMsg_Button buttonObj = realmObjectSource.xU();
@@ -406,7 +406,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     // the row.
     cache.put(object, rowIndex);
     Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$limit(), false);
     String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
     // In plain insert a null content or button is simply not written, so the new row keeps the
     // column default. insertOrUpdate writes an explicit null instead.
@@ -447,7 +447,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$limit(), false);
         String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
         if (realmGet$content != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
@@ -479,7 +479,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$limit(), false);
     String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
     if (realmGet$content != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
@@ -522,7 +522,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).xS(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$limit(), false);
         String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
         if (realmGet$content != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
@@ -566,7 +566,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     ChatRequest_SendMsgRealmProxyInterface unmanagedCopy = (ChatRequest_SendMsgRealmProxyInterface) unmanagedObject;
     ChatRequest_SendMsgRealmProxyInterface realmSource = (ChatRequest_SendMsgRealmProxyInterface) realmObject;
     unmanagedCopy.realmSet$allowed(realmSource.realmGet$allowed());
-    unmanagedCopy.ei(realmSource.xS());
+    unmanagedCopy.realmSet$limit(realmSource.realmGet$limit());
     unmanagedCopy.fh(realmSource.xT());
 
     // Deep copy of button
@@ -591,7 +591,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("limit:");
-    stringBuilder.append(xS());
+    stringBuilder.append(realmGet$limit());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");

@@ -10,9 +10,9 @@ public interface ChatRequest_SendMsgRealmProxyInterface {
 
     void realmSet$allowed(int value);
 
-    int xS();
+    int realmGet$limit();
 
-    void ei(int value);
+    void realmSet$limit(int value);
 
     String xT();
 

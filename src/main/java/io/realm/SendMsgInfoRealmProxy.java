@@ -132,14 +132,14 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public int xS() {
+    public int realmGet$limit() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.limitIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void ei(int value) {
+    public void realmSet$limit(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -316,7 +316,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             if (json.isNull("limit")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'limit' to null.");
             }
-            objProxy.ei((int) json.getLong("limit"));
+            objProxy.realmSet$limit((int) json.getLong("limit"));
         }
         if (json.has("content")) {
             objProxy.fh(json.isNull("content") ? null : json.getString("content"));
@@ -364,7 +364,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'limit' to null.");
                 } else {
-                    objProxy.ei((int) reader.nextLong());
+                    objProxy.realmSet$limit((int) reader.nextLong());
                 }
             } else if (name.equals("content")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -428,7 +428,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         final SendMsgInfoRealmProxyInterface source = (SendMsgInfoRealmProxyInterface) newObject;
         final SendMsgInfoRealmProxyInterface target = (SendMsgInfoRealmProxyInterface) realmObject;
         target.realmSet$allowed(source.realmGet$allowed());
-        target.ei(source.xS());
+        target.realmSet$limit(source.realmGet$limit());
         target.fh(source.xT());
         ButtonInfo buttonObj = (ButtonInfo) source.realmGet$button();
         if (buttonObj == null) {
@@ -505,7 +505,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         final SendMsgInfoRealmProxyInterface unmanagedCopy = (SendMsgInfoRealmProxyInterface) unmanagedObject;
         final SendMsgInfoRealmProxyInterface realmSource = (SendMsgInfoRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$allowed(realmSource.realmGet$allowed());
-        unmanagedCopy.ei(realmSource.xS());
+        unmanagedCopy.realmSet$limit(realmSource.realmGet$limit());
         unmanagedCopy.fh(realmSource.xT());
         unmanagedCopy.realmSet$button(ButtonInfoRealmProxy.createDetachedCopy((ButtonInfo) realmSource.realmGet$button(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {

@@ -14,7 +14,7 @@ public interface SendMsgInfoRealmProxyInterface {
 
     void realmSet$allowed(int value);
 
-    void ei(int value);
+    void realmSet$limit(int value);
 
     void fh(String value);
 
@@ -22,7 +22,7 @@ public interface SendMsgInfoRealmProxyInterface {
 
     int realmGet$allowed();
 
-    int xS();
+    int realmGet$limit();
 
     String xT();
 }

@@ -50,7 +50,7 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
     }
 
     @Override
-    public void ei(int limit) {
+    public void realmSet$limit(int limit) {
         this.limit = limit;
     }
 
@@ -65,7 +65,7 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
     }
 
     @Override
-    public int xS() {
+    public int realmGet$limit() {
         return limit;
     }
 

@@ -38,12 +38,12 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
     }
 
     @Override
-    public int xS() {
+    public int realmGet$limit() {
         return limit;
     }
 
     @Override
-    public void ei(int value) {
+    public void realmSet$limit(int value) {
         this.limit = value;
     }
 
