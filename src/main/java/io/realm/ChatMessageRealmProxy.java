@@ -97,14 +97,14 @@ public class ChatMessageRealmProxy extends ChatMessage implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public String xT() {
+    public String realmGet$content() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fh(String value) {
+    public void realmSet$content(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -198,7 +198,7 @@ public class ChatMessageRealmProxy extends ChatMessage implements RealmObjectPro
         }
         final ChatMessageRealmProxyInterface objProxy = (ChatMessageRealmProxyInterface) obj;
         if (json.has("content")) {
-            objProxy.fh(json.isNull("content") ? null : json.getString("content"));
+            objProxy.realmSet$content(json.isNull("content") ? null : json.getString("content"));
         }
         if (json.has("sendMsg")) {
             if (json.isNull("sendMsg")) {
@@ -222,9 +222,9 @@ public class ChatMessageRealmProxy extends ChatMessage implements RealmObjectPro
             } else if (name.equals("content")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fh((String) null);
+                    objProxy.realmSet$content((String) null);
                 } else {
-                    objProxy.fh(reader.nextString());
+                    objProxy.realmSet$content(reader.nextString());
                 }
             } else if (name.equals("sendMsg")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -267,7 +267,7 @@ public class ChatMessageRealmProxy extends ChatMessage implements RealmObjectPro
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final ChatMessageRealmProxyInterface source = (ChatMessageRealmProxyInterface) newObject;
         final ChatMessageRealmProxyInterface target = (ChatMessageRealmProxyInterface) realmObject;
-        target.fh(source.xT());
+        target.realmSet$content(source.realmGet$content());
         ChatRequest_SendMsg sendMsgObj = (ChatRequest_SendMsg) source.zW();
         if (sendMsgObj == null) {
             target.a((ChatRequest_SendMsg) null);
@@ -332,7 +332,7 @@ public class ChatMessageRealmProxy extends ChatMessage implements RealmObjectPro
         }
         final ChatMessageRealmProxyInterface unmanagedCopy = (ChatMessageRealmProxyInterface) unmanagedObject;
         final ChatMessageRealmProxyInterface realmSource = (ChatMessageRealmProxyInterface) realmObject;
-        unmanagedCopy.fh(realmSource.xT());
+        unmanagedCopy.realmSet$content(realmSource.realmGet$content());
         unmanagedCopy.a(ChatRequest_SendMsgRealmProxy.createDetachedCopy((ChatRequest_SendMsg) realmSource.zW(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }

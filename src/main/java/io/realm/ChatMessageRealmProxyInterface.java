@@ -8,9 +8,9 @@ import com.dalretec.modellib.data.model.ChatRequest_SendMsg;
 public interface ChatMessageRealmProxyInterface {
     void a(ChatRequest_SendMsg value);
 
-    void fh(String value);
+    void realmSet$content(String value);
 
-    String xT();
+    String realmGet$content();
 
     ChatRequest_SendMsg zW();
 }

@@ -149,13 +149,13 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
 
   @Override
   @SuppressWarnings("cast")
-  public String xT() {
+  public String realmGet$content() {
     proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.contentColIndex);
   }
 
   @Override
-  public void fh(String value) {
+  public void realmSet$content(String value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field is used
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -255,9 +255,9 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     }
     if (json.has("content")) {
       if (json.isNull("content")) {
-        objProxy.fh(null);
+        objProxy.realmSet$content(null);
       } else {
-        objProxy.fh((String) json.getString("content"));
+        objProxy.realmSet$content((String) json.getString("content"));
       }
     }
     if (json.has("button")) {
@@ -301,9 +301,9 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       } else if (name.equals("content")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          objProxy.fh(null);
+          objProxy.realmSet$content(null);
         } else {
-          objProxy.fh((String) reader.nextString());
+          objProxy.realmSet$content((String) reader.nextString());
         }
       } else if (name.equals("button")) {
         if (reader.peek() == JsonToken.NULL) {
@@ -371,7 +371,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
 
     realmObjectCopy.realmSet$allowed(realmObjectSource.realmGet$allowed());
     realmObjectCopy.realmSet$limit(realmObjectSource.realmGet$limit());
-    realmObjectCopy.fh(realmObjectSource.xT());
+    realmObjectCopy.realmSet$content(realmObjectSource.realmGet$content());
 
     ChatRequest_SendMsg_Button buttonObj = realmObjectSource.xU();
     if (buttonObj == null) {
@@ -407,7 +407,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     cache.put(object, rowIndex);
     Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
     Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$limit(), false);
-    String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
+    String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$content();
     // In plain insert a null content or button is simply not written, so the new row keeps the
     // column default. insertOrUpdate writes an explicit null instead.
     if (realmGet$content != null) {
@@ -448,7 +448,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$limit(), false);
-        String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
+        String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$content();
         if (realmGet$content != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
         }
@@ -480,7 +480,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     cache.put(object, rowIndex);
     Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
     Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$limit(), false);
-    String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
+    String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$content();
     if (realmGet$content != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
     } else {
@@ -523,7 +523,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.allowedColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$allowed(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.limitColIndex, rowIndex, ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$limit(), false);
-        String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).xT();
+        String realmGet$content = ((ChatRequest_SendMsgRealmProxyInterface)object).realmGet$content();
         if (realmGet$content != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
         } else {
@@ -567,7 +567,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     ChatRequest_SendMsgRealmProxyInterface realmSource = (ChatRequest_SendMsgRealmProxyInterface) realmObject;
     unmanagedCopy.realmSet$allowed(realmSource.realmGet$allowed());
     unmanagedCopy.realmSet$limit(realmSource.realmGet$limit());
-    unmanagedCopy.fh(realmSource.xT());
+    unmanagedCopy.realmSet$content(realmSource.realmGet$content());
 
     // Deep copy of button
     unmanagedCopy.a(ChatRequest_SendMsg_ButtonRealmProxy.createDetachedCopy(realmSource.xU(), currentDepth + 1, maxDepth, cache));
@@ -596,7 +596,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("content:");
-    stringBuilder.append(xT() != null ? xT() : "null");
+    stringBuilder.append(realmGet$content() != null ? realmGet$content() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");

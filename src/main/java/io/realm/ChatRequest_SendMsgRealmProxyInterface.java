@@ -14,9 +14,9 @@ public interface ChatRequest_SendMsgRealmProxyInterface {
 
     void realmSet$limit(int value);
 
-    String xT();
+    String realmGet$content();
 
-    void fh(String value);
+    void realmSet$content(String value);
 
     ChatRequest_SendMsg_Button xU();
 

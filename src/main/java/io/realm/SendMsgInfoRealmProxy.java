@@ -154,14 +154,14 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public String xT() {
+    public String realmGet$content() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fh(String value) {
+    public void realmSet$content(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -319,7 +319,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             objProxy.realmSet$limit((int) json.getLong("limit"));
         }
         if (json.has("content")) {
-            objProxy.fh(json.isNull("content") ? null : json.getString("content"));
+            objProxy.realmSet$content(json.isNull("content") ? null : json.getString("content"));
         }
         if (json.has("button")) {
             if (json.isNull("button")) {
@@ -369,9 +369,9 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
             } else if (name.equals("content")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fh((String) null);
+                    objProxy.realmSet$content((String) null);
                 } else {
-                    objProxy.fh(reader.nextString());
+                    objProxy.realmSet$content(reader.nextString());
                 }
             } else if (name.equals("button")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -429,7 +429,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         final SendMsgInfoRealmProxyInterface target = (SendMsgInfoRealmProxyInterface) realmObject;
         target.realmSet$allowed(source.realmGet$allowed());
         target.realmSet$limit(source.realmGet$limit());
-        target.fh(source.xT());
+        target.realmSet$content(source.realmGet$content());
         ButtonInfo buttonObj = (ButtonInfo) source.realmGet$button();
         if (buttonObj == null) {
             target.realmSet$button((ButtonInfo) null);
@@ -506,7 +506,7 @@ public class SendMsgInfoRealmProxy extends SendMsgInfo implements RealmObjectPro
         final SendMsgInfoRealmProxyInterface realmSource = (SendMsgInfoRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$allowed(realmSource.realmGet$allowed());
         unmanagedCopy.realmSet$limit(realmSource.realmGet$limit());
-        unmanagedCopy.fh(realmSource.xT());
+        unmanagedCopy.realmSet$content(realmSource.realmGet$content());
         unmanagedCopy.realmSet$button(ButtonInfoRealmProxy.createDetachedCopy((ButtonInfo) realmSource.realmGet$button(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
             unmanagedCopy.realmSet$buttons(null);

@@ -16,7 +16,7 @@ public interface SendMsgInfoRealmProxyInterface {
 
     void realmSet$limit(int value);
 
-    void fh(String value);
+    void realmSet$content(String value);
 
     void realmSet$buttons(RealmList<ButtonInfo> value);
 
@@ -24,5 +24,5 @@ public interface SendMsgInfoRealmProxyInterface {
 
     int realmGet$limit();
 
-    String xT();
+    String realmGet$content();
 }

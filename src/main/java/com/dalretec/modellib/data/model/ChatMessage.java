@@ -6,8 +6,8 @@ import io.realm.ChatMessageRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm object that pairs the raw content with the nested send_msg object. a sets sendMsg and fh
- * sets content; xT and zW read them.
+ * Realm object that pairs the raw content with the nested send_msg object. a sets sendMsg and realmSet$content
+ * sets content; realmGet$content and zW read them.
  */
 public class ChatMessage extends RealmObject implements ChatMessageRealmProxyInterface {
 
@@ -29,12 +29,12 @@ public class ChatMessage extends RealmObject implements ChatMessageRealmProxyInt
     }
 
     @Override
-    public void fh(String content) {
+    public void realmSet$content(String content) {
         this.content = content;
     }
 
     @Override
-    public String xT() {
+    public String realmGet$content() {
         return content;
     }
 

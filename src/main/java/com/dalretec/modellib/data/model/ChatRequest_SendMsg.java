@@ -55,7 +55,7 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
     }
 
     @Override
-    public void fh(String content) {
+    public void realmSet$content(String content) {
         this.content = content;
     }
 
@@ -70,7 +70,7 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
     }
 
     @Override
-    public String xT() {
+    public String realmGet$content() {
         return content;
     }
 

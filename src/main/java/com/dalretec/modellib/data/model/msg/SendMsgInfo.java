@@ -48,12 +48,12 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
     }
 
     @Override
-    public String xT() {
+    public String realmGet$content() {
         return content;
     }
 
     @Override
-    public void fh(String value) {
+    public void realmSet$content(String value) {
         this.content = value;
     }
 
@@ -78,7 +78,7 @@ public class SendMsgInfo extends RealmObject implements RealmDeletable, SendMsgI
     }
 
     public String getContent() {
-        return xT();
+        return realmGet$content();
     }
 
     public ButtonInfo getButton() {
