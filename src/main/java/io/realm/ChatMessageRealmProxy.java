@@ -127,7 +127,7 @@ public class ChatMessageRealmProxy extends ChatMessage implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public ChatRequest_SendMsg zW() {
+    public ChatRequest_SendMsg realmGet$sendMsg() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.sendMsgIndex)) {
             return null;
@@ -137,7 +137,7 @@ public class ChatMessageRealmProxy extends ChatMessage implements RealmObjectPro
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(ChatRequest_SendMsg value) {
+    public void realmSet$sendMsg(ChatRequest_SendMsg value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("sendMsg")) {
                 return;
@@ -202,9 +202,9 @@ public class ChatMessageRealmProxy extends ChatMessage implements RealmObjectPro
         }
         if (json.has("sendMsg")) {
             if (json.isNull("sendMsg")) {
-                objProxy.a((ChatRequest_SendMsg) null);
+                objProxy.realmSet$sendMsg((ChatRequest_SendMsg) null);
             } else {
-                objProxy.a(ChatRequest_SendMsgRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sendMsg"), update));
+                objProxy.realmSet$sendMsg(ChatRequest_SendMsgRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sendMsg"), update));
             }
         }
         return obj;
@@ -229,9 +229,9 @@ public class ChatMessageRealmProxy extends ChatMessage implements RealmObjectPro
             } else if (name.equals("sendMsg")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.a((ChatRequest_SendMsg) null);
+                    objProxy.realmSet$sendMsg((ChatRequest_SendMsg) null);
                 } else {
-                    objProxy.a(ChatRequest_SendMsgRealmProxy.createUsingJsonStream(realm, reader));
+                    objProxy.realmSet$sendMsg(ChatRequest_SendMsgRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else {
                 reader.skipValue();
@@ -268,12 +268,12 @@ public class ChatMessageRealmProxy extends ChatMessage implements RealmObjectPro
         final ChatMessageRealmProxyInterface source = (ChatMessageRealmProxyInterface) newObject;
         final ChatMessageRealmProxyInterface target = (ChatMessageRealmProxyInterface) realmObject;
         target.realmSet$content(source.realmGet$content());
-        ChatRequest_SendMsg sendMsgObj = (ChatRequest_SendMsg) source.zW();
+        ChatRequest_SendMsg sendMsgObj = (ChatRequest_SendMsg) source.realmGet$sendMsg();
         if (sendMsgObj == null) {
-            target.a((ChatRequest_SendMsg) null);
+            target.realmSet$sendMsg((ChatRequest_SendMsg) null);
         } else {
             ChatRequest_SendMsg cachesendMsg = (ChatRequest_SendMsg) cache.get(sendMsgObj);
-            target.a(cachesendMsg != null ? cachesendMsg : ChatRequest_SendMsgRealmProxy.copyOrUpdate(realm, sendMsgObj, update, cache));
+            target.realmSet$sendMsg(cachesendMsg != null ? cachesendMsg : ChatRequest_SendMsgRealmProxy.copyOrUpdate(realm, sendMsgObj, update, cache));
         }
         return realmObject;
     }
@@ -333,7 +333,7 @@ public class ChatMessageRealmProxy extends ChatMessage implements RealmObjectPro
         final ChatMessageRealmProxyInterface unmanagedCopy = (ChatMessageRealmProxyInterface) unmanagedObject;
         final ChatMessageRealmProxyInterface realmSource = (ChatMessageRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$content(realmSource.realmGet$content());
-        unmanagedCopy.a(ChatRequest_SendMsgRealmProxy.createDetachedCopy((ChatRequest_SendMsg) realmSource.zW(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$sendMsg(ChatRequest_SendMsgRealmProxy.createDetachedCopy((ChatRequest_SendMsg) realmSource.realmGet$sendMsg(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 

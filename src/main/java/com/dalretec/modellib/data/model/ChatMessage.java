@@ -6,8 +6,8 @@ import io.realm.ChatMessageRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm object that pairs the raw content with the nested send_msg object. a sets sendMsg and realmSet$content
- * sets content; realmGet$content and zW read them.
+ * Realm object that pairs the raw content with the nested send_msg object. realmSet$sendMsg sets sendMsg and realmSet$content
+ * sets content; realmGet$content and realmGet$sendMsg read them.
  */
 public class ChatMessage extends RealmObject implements ChatMessageRealmProxyInterface {
 
@@ -24,7 +24,7 @@ public class ChatMessage extends RealmObject implements ChatMessageRealmProxyInt
     }
 
     @Override
-    public void a(ChatRequest_SendMsg sendMsg) {
+    public void realmSet$sendMsg(ChatRequest_SendMsg sendMsg) {
         this.sendMsg = sendMsg;
     }
 
@@ -39,7 +39,7 @@ public class ChatMessage extends RealmObject implements ChatMessageRealmProxyInt
     }
 
     @Override
-    public ChatRequest_SendMsg zW() {
+    public ChatRequest_SendMsg realmGet$sendMsg() {
         return sendMsg;
     }
 }
