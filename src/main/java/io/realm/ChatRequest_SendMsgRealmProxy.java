@@ -179,7 +179,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
 
   @Override
   @SuppressWarnings("cast")
-  public ChatRequest_SendMsg_Button xU() {
+  public ChatRequest_SendMsg_Button realmGet$button() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.buttonColIndex)) {
       return null;
@@ -188,7 +188,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
   }
 
   @Override
-  public void a(ChatRequest_SendMsg_Button value) {
+  public void realmSet$button(ChatRequest_SendMsg_Button value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field is used
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -262,10 +262,10 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     }
     if (json.has("button")) {
       if (json.isNull("button")) {
-        objProxy.a(null);
+        objProxy.realmSet$button(null);
       } else {
         ChatRequest_SendMsg_Button buttonObj = ChatRequest_SendMsg_ButtonRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("button"), update);
-        objProxy.a(buttonObj);
+        objProxy.realmSet$button(buttonObj);
       }
     }
     return obj;
@@ -308,10 +308,10 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       } else if (name.equals("button")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          objProxy.a(null);
+          objProxy.realmSet$button(null);
         } else {
           ChatRequest_SendMsg_Button buttonObj = ChatRequest_SendMsg_ButtonRealmProxy.createUsingJsonStream(realm, reader);
-          objProxy.a(buttonObj);
+          objProxy.realmSet$button(buttonObj);
         }
       } else {
         // Unknown keys are skipped, so extra JSON properties are ignored rather than treated as
@@ -373,17 +373,17 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     realmObjectCopy.realmSet$limit(realmObjectSource.realmGet$limit());
     realmObjectCopy.realmSet$content(realmObjectSource.realmGet$content());
 
-    ChatRequest_SendMsg_Button buttonObj = realmObjectSource.xU();
+    ChatRequest_SendMsg_Button buttonObj = realmObjectSource.realmGet$button();
     if (buttonObj == null) {
-      realmObjectCopy.a(null);
+      realmObjectCopy.realmSet$button(null);
     } else {
       ChatRequest_SendMsg_Button cachebutton = (ChatRequest_SendMsg_Button) cache.get(buttonObj);
       if (cachebutton != null) {
-        realmObjectCopy.a(cachebutton);
+        realmObjectCopy.realmSet$button(cachebutton);
       } else {
         // The update and cache arguments are passed down, so nested buttons follow the same copy
         // rules and share the same identity map.
-        realmObjectCopy.a(ChatRequest_SendMsg_ButtonRealmProxy.copyOrUpdate(realm, buttonObj, update, cache));
+        realmObjectCopy.realmSet$button(ChatRequest_SendMsg_ButtonRealmProxy.copyOrUpdate(realm, buttonObj, update, cache));
       }
     }
     return realmObject;
@@ -414,7 +414,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
     }
 
-    ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).xU();
+    ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).realmGet$button();
     if (buttonObj != null) {
       // Buttons already inserted during this call are linked by their cached row index instead of
       // being inserted again.
@@ -453,7 +453,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
           Table.nativeSetString(tableNativePtr, columnInfo.contentColIndex, rowIndex, realmGet$content, false);
         }
 
-        ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).xU();
+        ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).realmGet$button();
         if (buttonObj != null) {
           Long cacheButton = cache.get(buttonObj);
           if (cacheButton == null) {
@@ -488,7 +488,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
       Table.nativeSetNull(tableNativePtr, columnInfo.contentColIndex, rowIndex, false);
     }
 
-    ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).xU();
+    ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).realmGet$button();
     if (buttonObj != null) {
       Long cacheButton = cache.get(buttonObj);
       if (cacheButton == null) {
@@ -530,7 +530,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
           Table.nativeSetNull(tableNativePtr, columnInfo.contentColIndex, rowIndex, false);
         }
 
-        ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).xU();
+        ChatRequest_SendMsg_Button buttonObj = ((ChatRequest_SendMsgRealmProxyInterface) object).realmGet$button();
         if (buttonObj != null) {
           Long cacheButton = cache.get(buttonObj);
           if (cacheButton == null) {
@@ -570,7 +570,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     unmanagedCopy.realmSet$content(realmSource.realmGet$content());
 
     // Deep copy of button
-    unmanagedCopy.a(ChatRequest_SendMsg_ButtonRealmProxy.createDetachedCopy(realmSource.xU(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$button(ChatRequest_SendMsg_ButtonRealmProxy.createDetachedCopy(realmSource.realmGet$button(), currentDepth + 1, maxDepth, cache));
 
     return unmanagedObject;
   }
@@ -603,7 +603,7 @@ public class ChatRequest_SendMsgRealmProxy extends ChatRequest_SendMsg
     stringBuilder.append("button:");
     // Only the type name of a linked button is printed, not its contents, so the output stays
     // flat.
-    stringBuilder.append(xU() != null ? "ChatRequest_SendMsg_Button" : "null");
+    stringBuilder.append(realmGet$button() != null ? "ChatRequest_SendMsg_Button" : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

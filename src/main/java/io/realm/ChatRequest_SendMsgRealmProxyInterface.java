@@ -18,7 +18,7 @@ public interface ChatRequest_SendMsgRealmProxyInterface {
 
     void realmSet$content(String value);
 
-    ChatRequest_SendMsg_Button xU();
+    ChatRequest_SendMsg_Button realmGet$button();
 
-    void a(ChatRequest_SendMsg_Button value);
+    void realmSet$button(ChatRequest_SendMsg_Button value);
 }

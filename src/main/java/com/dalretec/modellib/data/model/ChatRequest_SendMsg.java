@@ -33,14 +33,14 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
     @Override
     public void cascadeDelete() {
 
-        if (xU() != null) {
-            xU().deleteFromRealm();
+        if (realmGet$button() != null) {
+            realmGet$button().deleteFromRealm();
         }
         deleteFromRealm();
     }
 
     @Override
-    public void a(ChatRequest_SendMsg_Button button) {
+    public void realmSet$button(ChatRequest_SendMsg_Button button) {
         this.button = button;
     }
 
@@ -75,7 +75,7 @@ public class ChatRequest_SendMsg extends RealmObject implements RealmDeletable, 
     }
 
     @Override
-    public ChatRequest_SendMsg_Button xU() {
+    public ChatRequest_SendMsg_Button realmGet$button() {
         return button;
     }
 }
