@@ -116,14 +116,14 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
 
     @Override
     @SuppressWarnings("unchecked")
-    public int zA() {
+    public int realmGet$unread() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.unreadIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eC(int value) {
+    public void realmSet$unread(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -356,7 +356,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
             if (json.isNull("unread")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'unread' to null.");
             }
-            objProxy.eC((int) json.getLong("unread"));
+            objProxy.realmSet$unread((int) json.getLong("unread"));
         }
         if (json.has("subtitle")) {
             objProxy.realmSet$subtitle(json.isNull("subtitle") ? null : json.getString("subtitle"));
@@ -393,7 +393,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'unread' to null.");
                 } else {
-                    objProxy.eC((int) reader.nextLong());
+                    objProxy.realmSet$unread((int) reader.nextLong());
                 }
             } else if (name.equals("subtitle")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -471,7 +471,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final ConversationInfoRealmProxyInterface source = (ConversationInfoRealmProxyInterface) newObject;
         final ConversationInfoRealmProxyInterface target = (ConversationInfoRealmProxyInterface) realmObject;
-        target.eC(source.zA());
+        target.realmSet$unread(source.realmGet$unread());
         target.realmSet$subtitle(source.realmGet$subtitle());
         target.fX(source.zz());
         target.realmSet$name(source.realmGet$name());
@@ -535,7 +535,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         }
         final ConversationInfoRealmProxyInterface unmanagedCopy = (ConversationInfoRealmProxyInterface) unmanagedObject;
         final ConversationInfoRealmProxyInterface realmSource = (ConversationInfoRealmProxyInterface) realmObject;
-        unmanagedCopy.eC(realmSource.zA());
+        unmanagedCopy.realmSet$unread(realmSource.realmGet$unread());
         unmanagedCopy.realmSet$subtitle(realmSource.realmGet$subtitle());
         unmanagedCopy.fX(realmSource.zz());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());

@@ -4,7 +4,7 @@ package io.realm;
  * Column accessors of the model ConversationInfo, implemented by the model and overridden by its proxy.
  */
 public interface ConversationInfoRealmProxyInterface {
-    void eC(int value);
+    void realmSet$unread(int value);
 
     void realmSet$subtitle(String value);
 
@@ -24,7 +24,7 @@ public interface ConversationInfoRealmProxyInterface {
 
     String realmGet$target();
 
-    int zA();
+    int realmGet$unread();
 
     String zB();
 

@@ -30,7 +30,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     public String target;
 
     @Override
-    public void eC(int value) {
+    public void realmSet$unread(int value) {
         unread = value;
     }
 
@@ -80,7 +80,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     }
 
     @Override
-    public int zA() {
+    public int realmGet$unread() {
         return unread;
     }
 
