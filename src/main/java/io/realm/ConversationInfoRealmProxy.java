@@ -168,14 +168,14 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zz() {
+    public String realmGet$roomid() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.roomidIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fX(String value) {
+    public void realmSet$roomid(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -362,7 +362,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
             objProxy.realmSet$subtitle(json.isNull("subtitle") ? null : json.getString("subtitle"));
         }
         if (json.has("roomid")) {
-            objProxy.fX(json.isNull("roomid") ? null : json.getString("roomid"));
+            objProxy.realmSet$roomid(json.isNull("roomid") ? null : json.getString("roomid"));
         }
         if (json.has("name")) {
             objProxy.realmSet$name(json.isNull("name") ? null : json.getString("name"));
@@ -405,9 +405,9 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
             } else if (name.equals("roomid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fX((String) null);
+                    objProxy.realmSet$roomid((String) null);
                 } else {
-                    objProxy.fX(reader.nextString());
+                    objProxy.realmSet$roomid(reader.nextString());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -473,7 +473,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         final ConversationInfoRealmProxyInterface target = (ConversationInfoRealmProxyInterface) realmObject;
         target.realmSet$unread(source.realmGet$unread());
         target.realmSet$subtitle(source.realmGet$subtitle());
-        target.fX(source.zz());
+        target.realmSet$roomid(source.realmGet$roomid());
         target.realmSet$name(source.realmGet$name());
         target.realmSet$avatar(source.realmGet$avatar());
         target.fY(source.zB());
@@ -537,7 +537,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         final ConversationInfoRealmProxyInterface realmSource = (ConversationInfoRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$unread(realmSource.realmGet$unread());
         unmanagedCopy.realmSet$subtitle(realmSource.realmGet$subtitle());
-        unmanagedCopy.fX(realmSource.zz());
+        unmanagedCopy.realmSet$roomid(realmSource.realmGet$roomid());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         unmanagedCopy.realmSet$avatar(realmSource.realmGet$avatar());
         unmanagedCopy.fY(realmSource.zB());

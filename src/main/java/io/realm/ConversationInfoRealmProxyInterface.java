@@ -8,7 +8,7 @@ public interface ConversationInfoRealmProxyInterface {
 
     void realmSet$subtitle(String value);
 
-    void fX(String value);
+    void realmSet$roomid(String value);
 
     void fY(String value);
 
@@ -30,5 +30,5 @@ public interface ConversationInfoRealmProxyInterface {
 
     String realmGet$subtitle();
 
-    String zz();
+    String realmGet$roomid();
 }

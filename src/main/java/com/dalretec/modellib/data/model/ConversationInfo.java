@@ -40,7 +40,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     }
 
     @Override
-    public void fX(String value) {
+    public void realmSet$roomid(String value) {
         roomid = value;
     }
 
@@ -95,7 +95,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     }
 
     @Override
-    public String zz() {
+    public String realmGet$roomid() {
         return roomid;
     }
 }
