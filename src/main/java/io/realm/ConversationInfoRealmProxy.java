@@ -258,14 +258,14 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zB() {
+    public String realmGet$dot() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.dotIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fY(String value) {
+    public void realmSet$dot(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -371,7 +371,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
             objProxy.realmSet$avatar(json.isNull("avatar") ? null : json.getString("avatar"));
         }
         if (json.has("dot")) {
-            objProxy.fY(json.isNull("dot") ? null : json.getString("dot"));
+            objProxy.realmSet$dot(json.isNull("dot") ? null : json.getString("dot"));
         }
         if (json.has("target")) {
             objProxy.realmSet$target(json.isNull("target") ? null : json.getString("target"));
@@ -426,9 +426,9 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
             } else if (name.equals("dot")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fY((String) null);
+                    objProxy.realmSet$dot((String) null);
                 } else {
-                    objProxy.fY(reader.nextString());
+                    objProxy.realmSet$dot(reader.nextString());
                 }
             } else if (name.equals("target")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -476,7 +476,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         target.realmSet$roomid(source.realmGet$roomid());
         target.realmSet$name(source.realmGet$name());
         target.realmSet$avatar(source.realmGet$avatar());
-        target.fY(source.zB());
+        target.realmSet$dot(source.realmGet$dot());
         target.realmSet$target(source.realmGet$target());
         return realmObject;
     }
@@ -540,7 +540,7 @@ public class ConversationInfoRealmProxy extends ConversationInfo implements Real
         unmanagedCopy.realmSet$roomid(realmSource.realmGet$roomid());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         unmanagedCopy.realmSet$avatar(realmSource.realmGet$avatar());
-        unmanagedCopy.fY(realmSource.zB());
+        unmanagedCopy.realmSet$dot(realmSource.realmGet$dot());
         unmanagedCopy.realmSet$target(realmSource.realmGet$target());
         return unmanagedObject;
     }

@@ -10,7 +10,7 @@ public interface ConversationInfoRealmProxyInterface {
 
     void realmSet$roomid(String value);
 
-    void fY(String value);
+    void realmSet$dot(String value);
 
     void realmSet$avatar(String value);
 
@@ -26,7 +26,7 @@ public interface ConversationInfoRealmProxyInterface {
 
     int realmGet$unread();
 
-    String zB();
+    String realmGet$dot();
 
     String realmGet$subtitle();
 

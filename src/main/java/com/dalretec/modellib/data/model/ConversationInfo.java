@@ -45,7 +45,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     }
 
     @Override
-    public void fY(String value) {
+    public void realmSet$dot(String value) {
         dot = value;
     }
 
@@ -85,7 +85,7 @@ public class ConversationInfo extends RealmObject implements ConversationInfoRea
     }
 
     @Override
-    public String zB() {
+    public String realmGet$dot() {
         return dot;
     }
 
