@@ -104,14 +104,14 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
 
     @Override
     @SuppressWarnings("unchecked")
-    public int zX() {
+    public int realmGet$code() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.codeIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eJ(int value) {
+    public void realmSet$code(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -251,7 +251,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
             if (json.isNull("code")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
             }
-            objProxy.eJ((int) json.getLong("code"));
+            objProxy.realmSet$code((int) json.getLong("code"));
         }
         if (json.has("info")) {
             objProxy.gf(json.isNull("info") ? null : json.getString("info"));
@@ -279,7 +279,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
                 } else {
-                    objProxy.eJ((int) reader.nextLong());
+                    objProxy.realmSet$code((int) reader.nextLong());
                 }
             } else if (name.equals("info")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -336,7 +336,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final UrlResultRealmProxyInterface source = (UrlResultRealmProxyInterface) newObject;
         final UrlResultRealmProxyInterface target = (UrlResultRealmProxyInterface) realmObject;
-        target.eJ(source.zX());
+        target.realmSet$code(source.realmGet$code());
         target.gf(source.zY());
         target.gg(source.zZ());
         target.gh(source.Aa());
@@ -397,7 +397,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
         }
         final UrlResultRealmProxyInterface unmanagedCopy = (UrlResultRealmProxyInterface) unmanagedObject;
         final UrlResultRealmProxyInterface realmSource = (UrlResultRealmProxyInterface) realmObject;
-        unmanagedCopy.eJ(realmSource.zX());
+        unmanagedCopy.realmSet$code(realmSource.realmGet$code());
         unmanagedCopy.gf(realmSource.zY());
         unmanagedCopy.gg(realmSource.zZ());
         unmanagedCopy.gh(realmSource.Aa());

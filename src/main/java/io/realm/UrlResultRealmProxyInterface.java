@@ -6,7 +6,7 @@ package io.realm;
 public interface UrlResultRealmProxyInterface {
     String Aa();
 
-    void eJ(int value);
+    void realmSet$code(int value);
 
     void gf(String value);
 
@@ -14,7 +14,7 @@ public interface UrlResultRealmProxyInterface {
 
     void gh(String value);
 
-    int zX();
+    int realmGet$code();
 
     String zY();
 

@@ -28,7 +28,7 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
 
 
     /**
-     * Aa reads ca; zX, zY and zZ read code, info and dm. eJ, gf, gg and gh set code, info, dm and
+     * Aa reads ca; realmGet$code, zY and zZ read code, info and dm. realmSet$code, gf, gg and gh set code, info, dm and
      * ca.
      */
     @Override
@@ -37,7 +37,7 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
     }
 
     @Override
-    public void eJ(int code) {
+    public void realmSet$code(int code) {
         this.code = code;
     }
 
@@ -57,7 +57,7 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
     }
 
     @Override
-    public int zX() {
+    public int realmGet$code() {
         return code;
     }
 
