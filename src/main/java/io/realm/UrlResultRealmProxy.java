@@ -126,14 +126,14 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zY() {
+    public String realmGet$info() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.infoIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void gf(String value) {
+    public void realmSet$info(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -254,7 +254,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
             objProxy.realmSet$code((int) json.getLong("code"));
         }
         if (json.has("info")) {
-            objProxy.gf(json.isNull("info") ? null : json.getString("info"));
+            objProxy.realmSet$info(json.isNull("info") ? null : json.getString("info"));
         }
         if (json.has("dm")) {
             objProxy.gg(json.isNull("dm") ? null : json.getString("dm"));
@@ -284,9 +284,9 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
             } else if (name.equals("info")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.gf((String) null);
+                    objProxy.realmSet$info((String) null);
                 } else {
-                    objProxy.gf(reader.nextString());
+                    objProxy.realmSet$info(reader.nextString());
                 }
             } else if (name.equals("dm")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -337,7 +337,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
         final UrlResultRealmProxyInterface source = (UrlResultRealmProxyInterface) newObject;
         final UrlResultRealmProxyInterface target = (UrlResultRealmProxyInterface) realmObject;
         target.realmSet$code(source.realmGet$code());
-        target.gf(source.zY());
+        target.realmSet$info(source.realmGet$info());
         target.gg(source.zZ());
         target.gh(source.Aa());
         return realmObject;
@@ -398,7 +398,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
         final UrlResultRealmProxyInterface unmanagedCopy = (UrlResultRealmProxyInterface) unmanagedObject;
         final UrlResultRealmProxyInterface realmSource = (UrlResultRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$code(realmSource.realmGet$code());
-        unmanagedCopy.gf(realmSource.zY());
+        unmanagedCopy.realmSet$info(realmSource.realmGet$info());
         unmanagedCopy.gg(realmSource.zZ());
         unmanagedCopy.gh(realmSource.Aa());
         return unmanagedObject;

@@ -8,7 +8,7 @@ public interface UrlResultRealmProxyInterface {
 
     void realmSet$code(int value);
 
-    void gf(String value);
+    void realmSet$info(String value);
 
     void gg(String value);
 
@@ -16,7 +16,7 @@ public interface UrlResultRealmProxyInterface {
 
     int realmGet$code();
 
-    String zY();
+    String realmGet$info();
 
     String zZ();
 }

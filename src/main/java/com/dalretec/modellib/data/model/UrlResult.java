@@ -28,7 +28,7 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
 
 
     /**
-     * Aa reads ca; realmGet$code, zY and zZ read code, info and dm. realmSet$code, gf, gg and gh set code, info, dm and
+     * Aa reads ca; realmGet$code, realmGet$info and zZ read code, info and dm. realmSet$code, realmSet$info, gg and gh set code, info, dm and
      * ca.
      */
     @Override
@@ -42,7 +42,7 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
     }
 
     @Override
-    public void gf(String info) {
+    public void realmSet$info(String info) {
         this.info = info;
     }
 
@@ -62,7 +62,7 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
     }
 
     @Override
-    public String zY() {
+    public String realmGet$info() {
         return info;
     }
 
