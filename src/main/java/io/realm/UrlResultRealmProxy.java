@@ -156,14 +156,14 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
 
     @Override
     @SuppressWarnings("unchecked")
-    public String zZ() {
+    public String realmGet$dm() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.dmIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void gg(String value) {
+    public void realmSet$dm(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -257,7 +257,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
             objProxy.realmSet$info(json.isNull("info") ? null : json.getString("info"));
         }
         if (json.has("dm")) {
-            objProxy.gg(json.isNull("dm") ? null : json.getString("dm"));
+            objProxy.realmSet$dm(json.isNull("dm") ? null : json.getString("dm"));
         }
         if (json.has("ca")) {
             objProxy.gh(json.isNull("ca") ? null : json.getString("ca"));
@@ -291,9 +291,9 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
             } else if (name.equals("dm")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.gg((String) null);
+                    objProxy.realmSet$dm((String) null);
                 } else {
-                    objProxy.gg(reader.nextString());
+                    objProxy.realmSet$dm(reader.nextString());
                 }
             } else if (name.equals("ca")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -338,7 +338,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
         final UrlResultRealmProxyInterface target = (UrlResultRealmProxyInterface) realmObject;
         target.realmSet$code(source.realmGet$code());
         target.realmSet$info(source.realmGet$info());
-        target.gg(source.zZ());
+        target.realmSet$dm(source.realmGet$dm());
         target.gh(source.Aa());
         return realmObject;
     }
@@ -399,7 +399,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
         final UrlResultRealmProxyInterface realmSource = (UrlResultRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$code(realmSource.realmGet$code());
         unmanagedCopy.realmSet$info(realmSource.realmGet$info());
-        unmanagedCopy.gg(realmSource.zZ());
+        unmanagedCopy.realmSet$dm(realmSource.realmGet$dm());
         unmanagedCopy.gh(realmSource.Aa());
         return unmanagedObject;
     }

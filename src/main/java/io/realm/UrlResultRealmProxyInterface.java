@@ -10,7 +10,7 @@ public interface UrlResultRealmProxyInterface {
 
     void realmSet$info(String value);
 
-    void gg(String value);
+    void realmSet$dm(String value);
 
     void gh(String value);
 
@@ -18,5 +18,5 @@ public interface UrlResultRealmProxyInterface {
 
     String realmGet$info();
 
-    String zZ();
+    String realmGet$dm();
 }

@@ -28,7 +28,7 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
 
 
     /**
-     * Aa reads ca; realmGet$code, realmGet$info and zZ read code, info and dm. realmSet$code, realmSet$info, gg and gh set code, info, dm and
+     * Aa reads ca; realmGet$code, realmGet$info and realmGet$dm read code, info and dm. realmSet$code, realmSet$info, realmSet$dm and gh set code, info, dm and
      * ca.
      */
     @Override
@@ -47,7 +47,7 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
     }
 
     @Override
-    public void gg(String dm) {
+    public void realmSet$dm(String dm) {
         this.dm = dm;
     }
 
@@ -67,7 +67,7 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
     }
 
     @Override
-    public String zZ() {
+    public String realmGet$dm() {
         return dm;
     }
 
