@@ -186,14 +186,14 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
 
     @Override
     @SuppressWarnings("unchecked")
-    public String Aa() {
+    public String realmGet$ca() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.caIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void gh(String value) {
+    public void realmSet$ca(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -260,7 +260,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
             objProxy.realmSet$dm(json.isNull("dm") ? null : json.getString("dm"));
         }
         if (json.has("ca")) {
-            objProxy.gh(json.isNull("ca") ? null : json.getString("ca"));
+            objProxy.realmSet$ca(json.isNull("ca") ? null : json.getString("ca"));
         }
         return obj;
     }
@@ -298,9 +298,9 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
             } else if (name.equals("ca")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.gh((String) null);
+                    objProxy.realmSet$ca((String) null);
                 } else {
-                    objProxy.gh(reader.nextString());
+                    objProxy.realmSet$ca(reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -339,7 +339,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
         target.realmSet$code(source.realmGet$code());
         target.realmSet$info(source.realmGet$info());
         target.realmSet$dm(source.realmGet$dm());
-        target.gh(source.Aa());
+        target.realmSet$ca(source.realmGet$ca());
         return realmObject;
     }
 
@@ -400,7 +400,7 @@ public class UrlResultRealmProxy extends UrlResult implements RealmObjectProxy, 
         unmanagedCopy.realmSet$code(realmSource.realmGet$code());
         unmanagedCopy.realmSet$info(realmSource.realmGet$info());
         unmanagedCopy.realmSet$dm(realmSource.realmGet$dm());
-        unmanagedCopy.gh(realmSource.Aa());
+        unmanagedCopy.realmSet$ca(realmSource.realmGet$ca());
         return unmanagedObject;
     }
 

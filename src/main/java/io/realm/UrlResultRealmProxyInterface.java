@@ -4,7 +4,7 @@ package io.realm;
  * Column accessors of the model UrlResult, implemented by the model and overridden by its proxy.
  */
 public interface UrlResultRealmProxyInterface {
-    String Aa();
+    String realmGet$ca();
 
     void realmSet$code(int value);
 
@@ -12,7 +12,7 @@ public interface UrlResultRealmProxyInterface {
 
     void realmSet$dm(String value);
 
-    void gh(String value);
+    void realmSet$ca(String value);
 
     int realmGet$code();
 

@@ -28,11 +28,11 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
 
 
     /**
-     * Aa reads ca; realmGet$code, realmGet$info and realmGet$dm read code, info and dm. realmSet$code, realmSet$info, realmSet$dm and gh set code, info, dm and
+     * realmGet$ca reads ca; realmGet$code, realmGet$info and realmGet$dm read code, info and dm. realmSet$code, realmSet$info, realmSet$dm and realmSet$ca set code, info, dm and
      * ca.
      */
     @Override
-    public String Aa() {
+    public String realmGet$ca() {
         return ca;
     }
 
@@ -52,7 +52,7 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
     }
 
     @Override
-    public void gh(String ca) {
+    public void realmSet$ca(String ca) {
         this.ca = ca;
     }
 
