@@ -204,14 +204,14 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
 
     @Override
     @SuppressWarnings("unchecked")
-    public long xM() {
+    public long realmGet$id() {
         proxyState.getRealm$realm().checkIfValid();
         return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void ae(long value) {
+    public void realmSet$id(long value) {
         if (proxyState.isUnderConstruction()) {
             // The primary key is set when the row is created.
             return;
@@ -343,7 +343,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    objProxy.ae((long) reader.nextLong());
+                    objProxy.realmSet$id((long) reader.nextLong());
                     jsonHasPrimaryKey = true;
                 }
             } else {
@@ -374,7 +374,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         if (update) {
             Table table = realm.getTable(SystemSettings.class);
             long pkColumnIndex = ((SystemSettingsRealmProxy.SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(SystemSettings.class)).idIndex;
-            Object value = ((SystemSettingsRealmProxyInterface) object).xM();
+            Object value = ((SystemSettingsRealmProxyInterface) object).realmGet$id();
             long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstLong(pkColumnIndex, ((Number) value).longValue());
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -397,7 +397,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         if (cachedRealmObject != null) {
             return (SystemSettings) cachedRealmObject;
         }
-        SystemSettings realmObject = realm.createObjectInternal(SystemSettings.class, ((SystemSettingsRealmProxyInterface) newObject).xM(), false, Collections.<String>emptyList());
+        SystemSettings realmObject = realm.createObjectInternal(SystemSettings.class, ((SystemSettingsRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final SystemSettingsRealmProxyInterface source = (SystemSettingsRealmProxyInterface) newObject;
         final SystemSettingsRealmProxyInterface target = (SystemSettingsRealmProxyInterface) realmObject;
@@ -477,7 +477,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         unmanagedCopy.eG(realmSource.zT());
         unmanagedCopy.eH(realmSource.zU());
         unmanagedCopy.eI(realmSource.zV());
-        unmanagedCopy.ae(realmSource.xM());
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         return unmanagedObject;
     }
 

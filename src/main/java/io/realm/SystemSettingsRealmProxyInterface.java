@@ -4,7 +4,7 @@ package io.realm;
  * Column accessors of the model SystemSettings, implemented by the model and overridden by its proxy.
  */
 public interface SystemSettingsRealmProxyInterface {
-    void ae(long value);
+    void realmSet$id(long value);
 
     void eG(int value);
 
@@ -14,7 +14,7 @@ public interface SystemSettingsRealmProxyInterface {
 
     void realmSet$userid(String value);
 
-    long xM();
+    long realmGet$id();
 
     String realmGet$userid();
 

@@ -39,11 +39,11 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
         }
         // Every instance gets primary key 1, so the table holds at most one settings row and every
         // save targets that same row.
-        ae(1L);
+        realmSet$id(1L);
     }
 
     @Override
-    public void ae(long id) {
+    public void realmSet$id(long id) {
         this.id = id;
     }
 
@@ -68,7 +68,7 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     @Override
-    public long xM() {
+    public long realmGet$id() {
         return id;
     }
 
