@@ -138,14 +138,14 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
 
     @Override
     @SuppressWarnings("unchecked")
-    public int zT() {
+    public int realmGet$msgaccept() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.msgacceptIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eG(int value) {
+    public void realmSet$msgaccept(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -283,7 +283,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
             if (json.isNull("msgaccept")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'msgaccept' to null.");
             }
-            objProxy.eG((int) json.getLong("msgaccept"));
+            objProxy.realmSet$msgaccept((int) json.getLong("msgaccept"));
         }
         if (json.has("callaccept")) {
             if (json.isNull("callaccept")) {
@@ -322,7 +322,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'msgaccept' to null.");
                 } else {
-                    objProxy.eG((int) reader.nextLong());
+                    objProxy.realmSet$msgaccept((int) reader.nextLong());
                 }
             } else if (name.equals("callaccept")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -402,7 +402,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         final SystemSettingsRealmProxyInterface source = (SystemSettingsRealmProxyInterface) newObject;
         final SystemSettingsRealmProxyInterface target = (SystemSettingsRealmProxyInterface) realmObject;
         target.realmSet$userid(source.realmGet$userid());
-        target.eG(source.zT());
+        target.realmSet$msgaccept(source.realmGet$msgaccept());
         target.eH(source.zU());
         target.eI(source.zV());
         return realmObject;
@@ -413,7 +413,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         final SystemSettingsRealmProxyInterface source = (SystemSettingsRealmProxyInterface) newObject;
         final SystemSettingsRealmProxyInterface target = (SystemSettingsRealmProxyInterface) realmObject;
         target.realmSet$userid(source.realmGet$userid());
-        target.eG(source.zT());
+        target.realmSet$msgaccept(source.realmGet$msgaccept());
         target.eH(source.zU());
         target.eI(source.zV());
         return realmObject;
@@ -474,7 +474,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         final SystemSettingsRealmProxyInterface unmanagedCopy = (SystemSettingsRealmProxyInterface) unmanagedObject;
         final SystemSettingsRealmProxyInterface realmSource = (SystemSettingsRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
-        unmanagedCopy.eG(realmSource.zT());
+        unmanagedCopy.realmSet$msgaccept(realmSource.realmGet$msgaccept());
         unmanagedCopy.eH(realmSource.zU());
         unmanagedCopy.eI(realmSource.zV());
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());

@@ -6,7 +6,7 @@ package io.realm;
 public interface SystemSettingsRealmProxyInterface {
     void realmSet$id(long value);
 
-    void eG(int value);
+    void realmSet$msgaccept(int value);
 
     void eH(int value);
 
@@ -18,7 +18,7 @@ public interface SystemSettingsRealmProxyInterface {
 
     String realmGet$userid();
 
-    int zT();
+    int realmGet$msgaccept();
 
     int zU();
 

@@ -48,7 +48,7 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     @Override
-    public void eG(int msgaccept) {
+    public void realmSet$msgaccept(int msgaccept) {
         this.msgaccept = msgaccept;
     }
 
@@ -78,7 +78,7 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     @Override
-    public int zT() {
+    public int realmGet$msgaccept() {
         return msgaccept;
     }
 
@@ -93,11 +93,11 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     public int getAcceptMsg() {
-        return zT();
+        return realmGet$msgaccept();
     }
 
     public void setAcceptMsg(int value) {
-        eG(value);
+        realmSet$msgaccept(value);
     }
 
     public int getAcceptVideo() {
