@@ -160,14 +160,14 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
 
     @Override
     @SuppressWarnings("unchecked")
-    public int zU() {
+    public int realmGet$callaccept() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.callacceptIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eH(int value) {
+    public void realmSet$callaccept(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -289,7 +289,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
             if (json.isNull("callaccept")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'callaccept' to null.");
             }
-            objProxy.eH((int) json.getLong("callaccept"));
+            objProxy.realmSet$callaccept((int) json.getLong("callaccept"));
         }
         if (json.has("msgcharge")) {
             if (json.isNull("msgcharge")) {
@@ -329,7 +329,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'callaccept' to null.");
                 } else {
-                    objProxy.eH((int) reader.nextLong());
+                    objProxy.realmSet$callaccept((int) reader.nextLong());
                 }
             } else if (name.equals("msgcharge")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -403,7 +403,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         final SystemSettingsRealmProxyInterface target = (SystemSettingsRealmProxyInterface) realmObject;
         target.realmSet$userid(source.realmGet$userid());
         target.realmSet$msgaccept(source.realmGet$msgaccept());
-        target.eH(source.zU());
+        target.realmSet$callaccept(source.realmGet$callaccept());
         target.eI(source.zV());
         return realmObject;
     }
@@ -414,7 +414,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         final SystemSettingsRealmProxyInterface target = (SystemSettingsRealmProxyInterface) realmObject;
         target.realmSet$userid(source.realmGet$userid());
         target.realmSet$msgaccept(source.realmGet$msgaccept());
-        target.eH(source.zU());
+        target.realmSet$callaccept(source.realmGet$callaccept());
         target.eI(source.zV());
         return realmObject;
     }
@@ -475,7 +475,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         final SystemSettingsRealmProxyInterface realmSource = (SystemSettingsRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
         unmanagedCopy.realmSet$msgaccept(realmSource.realmGet$msgaccept());
-        unmanagedCopy.eH(realmSource.zU());
+        unmanagedCopy.realmSet$callaccept(realmSource.realmGet$callaccept());
         unmanagedCopy.eI(realmSource.zV());
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         return unmanagedObject;

@@ -8,7 +8,7 @@ public interface SystemSettingsRealmProxyInterface {
 
     void realmSet$msgaccept(int value);
 
-    void eH(int value);
+    void realmSet$callaccept(int value);
 
     void eI(int value);
 
@@ -20,7 +20,7 @@ public interface SystemSettingsRealmProxyInterface {
 
     int realmGet$msgaccept();
 
-    int zU();
+    int realmGet$callaccept();
 
     int zV();
 }

@@ -53,7 +53,7 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     @Override
-    public void eH(int callaccept) {
+    public void realmSet$callaccept(int callaccept) {
         this.callaccept = callaccept;
     }
 
@@ -83,7 +83,7 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     @Override
-    public int zU() {
+    public int realmGet$callaccept() {
         return callaccept;
     }
 
@@ -101,11 +101,11 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     public int getAcceptVideo() {
-        return zU();
+        return realmGet$callaccept();
     }
 
     public void setAcceptVideo(int value) {
-        eH(value);
+        realmSet$callaccept(value);
     }
 
     public int getMsgcharge() {
