@@ -182,14 +182,14 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
 
     @Override
     @SuppressWarnings("unchecked")
-    public int zV() {
+    public int realmGet$msgcharge() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.msgchargeIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eI(int value) {
+    public void realmSet$msgcharge(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -295,7 +295,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
             if (json.isNull("msgcharge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'msgcharge' to null.");
             }
-            objProxy.eI((int) json.getLong("msgcharge"));
+            objProxy.realmSet$msgcharge((int) json.getLong("msgcharge"));
         }
         return obj;
     }
@@ -336,7 +336,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'msgcharge' to null.");
                 } else {
-                    objProxy.eI((int) reader.nextLong());
+                    objProxy.realmSet$msgcharge((int) reader.nextLong());
                 }
             } else if (name.equals("id")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -404,7 +404,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         target.realmSet$userid(source.realmGet$userid());
         target.realmSet$msgaccept(source.realmGet$msgaccept());
         target.realmSet$callaccept(source.realmGet$callaccept());
-        target.eI(source.zV());
+        target.realmSet$msgcharge(source.realmGet$msgcharge());
         return realmObject;
     }
 
@@ -415,7 +415,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         target.realmSet$userid(source.realmGet$userid());
         target.realmSet$msgaccept(source.realmGet$msgaccept());
         target.realmSet$callaccept(source.realmGet$callaccept());
-        target.eI(source.zV());
+        target.realmSet$msgcharge(source.realmGet$msgcharge());
         return realmObject;
     }
 
@@ -476,7 +476,7 @@ public class SystemSettingsRealmProxy extends SystemSettings implements RealmObj
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
         unmanagedCopy.realmSet$msgaccept(realmSource.realmGet$msgaccept());
         unmanagedCopy.realmSet$callaccept(realmSource.realmGet$callaccept());
-        unmanagedCopy.eI(realmSource.zV());
+        unmanagedCopy.realmSet$msgcharge(realmSource.realmGet$msgcharge());
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         return unmanagedObject;
     }

@@ -10,7 +10,7 @@ public interface SystemSettingsRealmProxyInterface {
 
     void realmSet$callaccept(int value);
 
-    void eI(int value);
+    void realmSet$msgcharge(int value);
 
     void realmSet$userid(String value);
 
@@ -22,5 +22,5 @@ public interface SystemSettingsRealmProxyInterface {
 
     int realmGet$callaccept();
 
-    int zV();
+    int realmGet$msgcharge();
 }

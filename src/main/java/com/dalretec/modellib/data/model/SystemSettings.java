@@ -58,7 +58,7 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     @Override
-    public void eI(int msgcharge) {
+    public void realmSet$msgcharge(int msgcharge) {
         this.msgcharge = msgcharge;
     }
 
@@ -88,7 +88,7 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     @Override
-    public int zV() {
+    public int realmGet$msgcharge() {
         return msgcharge;
     }
 
@@ -109,11 +109,11 @@ public class SystemSettings extends RealmObject implements SystemSettingsRealmPr
     }
 
     public int getMsgcharge() {
-        return zV();
+        return realmGet$msgcharge();
     }
 
     public void setMsgcharge(int value) {
-        eI(value);
+        realmSet$msgcharge(value);
     }
 
 }
