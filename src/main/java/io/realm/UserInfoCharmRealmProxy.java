@@ -104,14 +104,14 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
 
     @Override
     @SuppressWarnings("unchecked")
-    public int yA() {
+    public int realmGet$level() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.levelIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void er(int value) {
+    public void realmSet$level(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -243,7 +243,7 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
             if (json.isNull("level")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'level' to null.");
             }
-            objProxy.er((int) json.getLong("level"));
+            objProxy.realmSet$level((int) json.getLong("level"));
         }
         if (json.has("icon")) {
             objProxy.realmSet$icon(json.isNull("icon") ? null : json.getString("icon"));
@@ -274,7 +274,7 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'level' to null.");
                 } else {
-                    objProxy.er((int) reader.nextLong());
+                    objProxy.realmSet$level((int) reader.nextLong());
                 }
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -331,7 +331,7 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final UserInfoCharmRealmProxyInterface source = (UserInfoCharmRealmProxyInterface) newObject;
         final UserInfoCharmRealmProxyInterface target = (UserInfoCharmRealmProxyInterface) realmObject;
-        target.er(source.yA());
+        target.realmSet$level(source.realmGet$level());
         target.realmSet$icon(source.realmGet$icon());
         target.es(source.yC());
         target.realmSet$name(source.realmGet$name());
@@ -392,7 +392,7 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
         }
         final UserInfoCharmRealmProxyInterface unmanagedCopy = (UserInfoCharmRealmProxyInterface) unmanagedObject;
         final UserInfoCharmRealmProxyInterface realmSource = (UserInfoCharmRealmProxyInterface) realmObject;
-        unmanagedCopy.er(realmSource.yA());
+        unmanagedCopy.realmSet$level(realmSource.realmGet$level());
         unmanagedCopy.realmSet$icon(realmSource.realmGet$icon());
         unmanagedCopy.es(realmSource.yC());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());

@@ -4,7 +4,7 @@ package io.realm;
  * Column accessors of the model UserInfoCharm, implemented by the model and overridden by its proxy.
  */
 public interface UserInfoCharmRealmProxyInterface {
-    void er(int value);
+    void realmSet$level(int value);
 
     void es(int value);
 
@@ -14,7 +14,7 @@ public interface UserInfoCharmRealmProxyInterface {
 
     void realmSet$name(String value);
 
-    int yA();
+    int realmGet$level();
 
     String realmGet$icon();
 

@@ -27,10 +27,10 @@ public class UserInfoCharm extends RealmObject implements UserInfoCharmRealmProx
     }
 
     /**
-     * er and es set level and value; yA, realmGet$icon and yC read level, icon and value.
+     * realmSet$level and es set level and value; realmGet$level, realmGet$icon and yC read level, icon and value.
      */
     @Override
-    public void er(int level) {
+    public void realmSet$level(int level) {
         this.level = level;
     }
 
@@ -59,7 +59,7 @@ public class UserInfoCharm extends RealmObject implements UserInfoCharmRealmProx
     }
 
     @Override
-    public int yA() {
+    public int realmGet$level() {
         return level;
     }
 
