@@ -156,14 +156,14 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
 
     @Override
     @SuppressWarnings("unchecked")
-    public int yC() {
+    public int realmGet$value() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.valueIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void es(int value) {
+    public void realmSet$value(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -252,7 +252,7 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
             if (json.isNull("value")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
             }
-            objProxy.es((int) json.getLong("value"));
+            objProxy.realmSet$value((int) json.getLong("value"));
         }
         if (json.has("name")) {
             objProxy.realmSet$name(json.isNull("name") ? null : json.getString("name"));
@@ -288,7 +288,7 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
                 } else {
-                    objProxy.es((int) reader.nextLong());
+                    objProxy.realmSet$value((int) reader.nextLong());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -333,7 +333,7 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
         final UserInfoCharmRealmProxyInterface target = (UserInfoCharmRealmProxyInterface) realmObject;
         target.realmSet$level(source.realmGet$level());
         target.realmSet$icon(source.realmGet$icon());
-        target.es(source.yC());
+        target.realmSet$value(source.realmGet$value());
         target.realmSet$name(source.realmGet$name());
         return realmObject;
     }
@@ -394,7 +394,7 @@ public class UserInfoCharmRealmProxy extends UserInfoCharm implements RealmObjec
         final UserInfoCharmRealmProxyInterface realmSource = (UserInfoCharmRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$level(realmSource.realmGet$level());
         unmanagedCopy.realmSet$icon(realmSource.realmGet$icon());
-        unmanagedCopy.es(realmSource.yC());
+        unmanagedCopy.realmSet$value(realmSource.realmGet$value());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         return unmanagedObject;
     }

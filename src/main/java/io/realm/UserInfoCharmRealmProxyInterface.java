@@ -6,7 +6,7 @@ package io.realm;
 public interface UserInfoCharmRealmProxyInterface {
     void realmSet$level(int value);
 
-    void es(int value);
+    void realmSet$value(int value);
 
     void realmSet$icon(String value);
 
@@ -18,5 +18,5 @@ public interface UserInfoCharmRealmProxyInterface {
 
     String realmGet$icon();
 
-    int yC();
+    int realmGet$value();
 }

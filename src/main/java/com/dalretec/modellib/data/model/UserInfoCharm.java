@@ -27,7 +27,7 @@ public class UserInfoCharm extends RealmObject implements UserInfoCharmRealmProx
     }
 
     /**
-     * realmSet$level and es set level and value; realmGet$level, realmGet$icon and yC read level, icon and value.
+     * realmSet$level and realmSet$value set level and value; realmGet$level, realmGet$icon and realmGet$value read level, icon and value.
      */
     @Override
     public void realmSet$level(int level) {
@@ -35,7 +35,7 @@ public class UserInfoCharm extends RealmObject implements UserInfoCharmRealmProx
     }
 
     @Override
-    public void es(int value) {
+    public void realmSet$value(int value) {
         this.value = value;
     }
 
@@ -69,7 +69,7 @@ public class UserInfoCharm extends RealmObject implements UserInfoCharmRealmProx
     }
 
     @Override
-    public int yC() {
+    public int realmGet$value() {
         return value;
     }
 }
