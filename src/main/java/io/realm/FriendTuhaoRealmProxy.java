@@ -131,7 +131,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
 
     @Override
     @SuppressWarnings("cast")
-    public String yF() {
+    public String realmGet$level() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(bYd.bVh);
     }
@@ -142,7 +142,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
      * row is changed.
      */
     @Override
-    public void fz(String value) {
+    public void realmSet$level(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -293,9 +293,9 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         final FriendTuhaoRealmProxyInterface objProxy = (FriendTuhaoRealmProxyInterface) obj;
         if (json.has("level")) {
             if (json.isNull("level")) {
-                objProxy.fz(null);
+                objProxy.realmSet$level(null);
             } else {
-                objProxy.fz((String) json.getString("level"));
+                objProxy.realmSet$level((String) json.getString("level"));
             }
         }
         if (json.has("name")) {
@@ -336,11 +336,11 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             String name = reader.nextName();
             if (name.equals("level")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.fz((String) reader.nextString());
+                    objProxy.realmSet$level((String) reader.nextString());
                 } else {
                     // The null token must still be consumed, or the next nextName() would fail.
                     reader.skipValue();
-                    objProxy.fz(null);
+                    objProxy.realmSet$level(null);
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -407,7 +407,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         cache.put(newObject, (RealmObjectProxy) realmObject);
         FriendTuhaoRealmProxyInterface realmObjectSource = (FriendTuhaoRealmProxyInterface) newObject;
         FriendTuhaoRealmProxyInterface realmObjectCopy = (FriendTuhaoRealmProxyInterface) realmObject;
-        realmObjectCopy.fz(realmObjectSource.yF());
+        realmObjectCopy.realmSet$level(realmObjectSource.realmGet$level());
         realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
         realmObjectCopy.realmSet$icon(realmObjectSource.realmGet$icon());
         realmObjectCopy.fA(realmObjectSource.yG());
@@ -428,7 +428,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
-        String realmGet$level = objectFriendTuhao.yF();
+        String realmGet$level = objectFriendTuhao.realmGet$level();
         if (realmGet$level != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
         }
@@ -466,7 +466,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
-                String realmGet$level = objectFriendTuhao.yF();
+                String realmGet$level = objectFriendTuhao.realmGet$level();
                 if (realmGet$level != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
                 }
@@ -500,7 +500,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
-        String realmGet$level = objectFriendTuhao.yF();
+        String realmGet$level = objectFriendTuhao.realmGet$level();
         if (realmGet$level != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
         } else {
@@ -546,7 +546,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
-                String realmGet$level = objectFriendTuhao.yF();
+                String realmGet$level = objectFriendTuhao.realmGet$level();
                 if (realmGet$level != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
                 } else {
@@ -597,7 +597,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         }
         FriendTuhaoRealmProxyInterface unmanagedCopy = (FriendTuhaoRealmProxyInterface) unmanagedObject;
         FriendTuhaoRealmProxyInterface realmSource = (FriendTuhaoRealmProxyInterface) realmObject;
-        unmanagedCopy.fz(realmSource.yF());
+        unmanagedCopy.realmSet$level(realmSource.realmGet$level());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         unmanagedCopy.realmSet$icon(realmSource.realmGet$icon());
         unmanagedCopy.fA(realmSource.yG());
@@ -614,7 +614,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         StringBuilder stringBuilder = new StringBuilder("Friend_Tuhao = proxy[");
         {
             stringBuilder.append("{level:");
-            stringBuilder.append(yF() != null ? yF() : "null");
+            stringBuilder.append(realmGet$level() != null ? realmGet$level() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");

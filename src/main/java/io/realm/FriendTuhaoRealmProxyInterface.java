@@ -8,7 +8,7 @@ public interface FriendTuhaoRealmProxyInterface {
 
     void realmSet$icon(String icon);
 
-    void fz(String level);
+    void realmSet$level(String level);
 
     String realmGet$name();
 
@@ -16,7 +16,7 @@ public interface FriendTuhaoRealmProxyInterface {
 
     String realmGet$icon();
 
-    String yF();
+    String realmGet$level();
 
     String yG();
 }

@@ -22,12 +22,12 @@ public class FriendTuhao extends RealmObject implements FriendTuhaoRealmProxyInt
     public String value;
 
     @Override
-    public String yF() {
+    public String realmGet$level() {
         return level;
     }
 
     @Override
-    public void fz(String value) {
+    public void realmSet$level(String value) {
         this.level = value;
     }
 
