@@ -224,13 +224,13 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
 
     @Override
     @SuppressWarnings("cast")
-    public String yG() {
+    public String realmGet$value() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(bYd.bVi);
     }
 
     @Override
-    public void fA(String value) {
+    public void realmSet$value(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -314,9 +314,9 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         }
         if (json.has("value")) {
             if (json.isNull("value")) {
-                objProxy.fA(null);
+                objProxy.realmSet$value(null);
             } else {
-                objProxy.fA((String) json.getString("value"));
+                objProxy.realmSet$value((String) json.getString("value"));
             }
         }
         return obj;
@@ -358,10 +358,10 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 }
             } else if (name.equals("value")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.fA((String) reader.nextString());
+                    objProxy.realmSet$value((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    objProxy.fA(null);
+                    objProxy.realmSet$value(null);
                 }
             } else {
                 reader.skipValue();
@@ -410,7 +410,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         realmObjectCopy.realmSet$level(realmObjectSource.realmGet$level());
         realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
         realmObjectCopy.realmSet$icon(realmObjectSource.realmGet$icon());
-        realmObjectCopy.fA(realmObjectSource.yG());
+        realmObjectCopy.realmSet$value(realmObjectSource.realmGet$value());
         return realmObject;
     }
 
@@ -440,7 +440,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         if (realmGet$icon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
         }
-        String realmGet$value = objectFriendTuhao.yG();
+        String realmGet$value = objectFriendTuhao.realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
         }
@@ -478,7 +478,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 if (realmGet$icon != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
                 }
-                String realmGet$value = objectFriendTuhao.yG();
+                String realmGet$value = objectFriendTuhao.realmGet$value();
                 if (realmGet$value != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
                 }
@@ -518,7 +518,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bVk, rowIndex, false);
         }
-        String realmGet$value = objectFriendTuhao.yG();
+        String realmGet$value = objectFriendTuhao.realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
         } else {
@@ -564,7 +564,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.bVk, rowIndex, false);
                 }
-                String realmGet$value = objectFriendTuhao.yG();
+                String realmGet$value = objectFriendTuhao.realmGet$value();
                 if (realmGet$value != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
                 } else {
@@ -600,7 +600,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         unmanagedCopy.realmSet$level(realmSource.realmGet$level());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         unmanagedCopy.realmSet$icon(realmSource.realmGet$icon());
-        unmanagedCopy.fA(realmSource.yG());
+        unmanagedCopy.realmSet$value(realmSource.realmGet$value());
         return unmanagedObject;
     }
 
@@ -632,7 +632,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         stringBuilder.append(",");
         {
             stringBuilder.append("{value:");
-            stringBuilder.append(yG() != null ? yG() : "null");
+            stringBuilder.append(realmGet$value() != null ? realmGet$value() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append("]");

@@ -4,7 +4,7 @@ package io.realm;
  * Accessors for the four string fields of FriendTuhao, implemented by FriendTuhaoRealmProxy.
  */
 public interface FriendTuhaoRealmProxyInterface {
-    void fA(String value);
+    void realmSet$value(String value);
 
     void realmSet$icon(String icon);
 
@@ -18,5 +18,5 @@ public interface FriendTuhaoRealmProxyInterface {
 
     String realmGet$level();
 
-    String yG();
+    String realmGet$value();
 }

@@ -96,14 +96,14 @@ public class LabelInfoRealmProxy extends LabelInfo implements RealmObjectProxy, 
 
     @Override
     @SuppressWarnings("unchecked")
-    public String yG() {
+    public String realmGet$value() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void fA(String value) {
+    public void realmSet$value(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -186,7 +186,7 @@ public class LabelInfoRealmProxy extends LabelInfo implements RealmObjectProxy, 
         }
         final LabelInfoRealmProxyInterface objProxy = (LabelInfoRealmProxyInterface) obj;
         if (json.has("value")) {
-            objProxy.fA(json.isNull("value") ? null : json.getString("value"));
+            objProxy.realmSet$value(json.isNull("value") ? null : json.getString("value"));
         }
         if (json.has("name")) {
             objProxy.realmSet$name(json.isNull("name") ? null : json.getString("name"));
@@ -206,9 +206,9 @@ public class LabelInfoRealmProxy extends LabelInfo implements RealmObjectProxy, 
             } else if (name.equals("value")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fA((String) null);
+                    objProxy.realmSet$value((String) null);
                 } else {
-                    objProxy.fA(reader.nextString());
+                    objProxy.realmSet$value(reader.nextString());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -251,7 +251,7 @@ public class LabelInfoRealmProxy extends LabelInfo implements RealmObjectProxy, 
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final LabelInfoRealmProxyInterface source = (LabelInfoRealmProxyInterface) newObject;
         final LabelInfoRealmProxyInterface target = (LabelInfoRealmProxyInterface) realmObject;
-        target.fA(source.yG());
+        target.realmSet$value(source.realmGet$value());
         target.realmSet$name(source.realmGet$name());
         return realmObject;
     }
@@ -310,7 +310,7 @@ public class LabelInfoRealmProxy extends LabelInfo implements RealmObjectProxy, 
         }
         final LabelInfoRealmProxyInterface unmanagedCopy = (LabelInfoRealmProxyInterface) unmanagedObject;
         final LabelInfoRealmProxyInterface realmSource = (LabelInfoRealmProxyInterface) realmObject;
-        unmanagedCopy.fA(realmSource.yG());
+        unmanagedCopy.realmSet$value(realmSource.realmGet$value());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         return unmanagedObject;
     }

@@ -4,11 +4,11 @@ package io.realm;
  * Column accessors of the model LabelInfo, implemented by the model and overridden by its proxy.
  */
 public interface LabelInfoRealmProxyInterface {
-    void fA(String value);
+    void realmSet$value(String value);
 
     String realmGet$name();
 
     void realmSet$name(String value);
 
-    String yG();
+    String realmGet$value();
 }

@@ -52,12 +52,12 @@ public class FriendTuhao extends RealmObject implements FriendTuhaoRealmProxyInt
     }
 
     @Override
-    public String yG() {
+    public String realmGet$value() {
         return value;
     }
 
     @Override
-    public void fA(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 }

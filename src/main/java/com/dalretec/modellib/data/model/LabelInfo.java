@@ -17,7 +17,7 @@ public class LabelInfo extends RealmObject implements LabelInfoRealmProxyInterfa
      * nothing.
      */
     @Override
-    public void fA(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 
@@ -32,12 +32,12 @@ public class LabelInfo extends RealmObject implements LabelInfoRealmProxyInterfa
     }
 
     @Override
-    public String yG() {
+    public String realmGet$value() {
         return value;
     }
 
     public String getValue() {
-        return yG();
+        return realmGet$value();
     }
 
 }
