@@ -234,7 +234,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList<String> zM() {
+    public RealmList<String> realmGet$icons() {
         proxyState.getRealm$realm().checkIfValid();
         if (iconsRealmList != null) {
             return iconsRealmList;
@@ -246,7 +246,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
 
     @Override
     @SuppressWarnings("unchecked")
-    public void n(RealmList<String> value) {
+    public void realmSet$icons(RealmList<String> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("icons")) {
                 return;
@@ -350,7 +350,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
             objProxy.realmSet$avatar(json.isNull("avatar") ? null : json.getString("avatar"));
         }
         if (json.has("icons")) {
-            ProxyUtils.setRealmListWithJsonObject(objProxy.zM(), json, "icons");
+            ProxyUtils.setRealmListWithJsonObject(objProxy.realmGet$icons(), json, "icons");
         }
         if (json.has("rightIcons")) {
             ProxyUtils.setRealmListWithJsonObject(objProxy.zN(), json, "rightIcons");
@@ -396,7 +396,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
                     objProxy.realmSet$avatar(reader.nextString());
                 }
             } else if (name.equals("icons")) {
-                objProxy.n(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
+                objProxy.realmSet$icons(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
             } else if (name.equals("rightIcons")) {
                 objProxy.o(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
             } else {
@@ -437,7 +437,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         target.realmSet$username(source.realmGet$username());
         target.realmSet$nickname(source.realmGet$nickname());
         target.realmSet$avatar(source.realmGet$avatar());
-        target.n(source.zM());
+        target.realmSet$icons(source.realmGet$icons());
         target.o(source.zN());
         return realmObject;
     }
@@ -500,7 +500,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         unmanagedCopy.realmSet$username(realmSource.realmGet$username());
         unmanagedCopy.realmSet$nickname(realmSource.realmGet$nickname());
         unmanagedCopy.realmSet$avatar(realmSource.realmGet$avatar());
-        unmanagedCopy.n(realmSource.zM() == null ? null : new RealmList<String>(realmSource.zM().toArray(new String[0])));
+        unmanagedCopy.realmSet$icons(realmSource.realmGet$icons() == null ? null : new RealmList<String>(realmSource.realmGet$icons().toArray(new String[0])));
         unmanagedCopy.o(realmSource.zN() == null ? null : new RealmList<String>(realmSource.zN().toArray(new String[0])));
         return unmanagedObject;
     }

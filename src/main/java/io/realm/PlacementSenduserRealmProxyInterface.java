@@ -12,7 +12,7 @@ public interface PlacementSenduserRealmProxyInterface {
 
     void realmSet$avatar(String value);
 
-    void n(RealmList<String> value);
+    void realmSet$icons(RealmList<String> value);
 
     void o(RealmList<String> value);
 
@@ -24,7 +24,7 @@ public interface PlacementSenduserRealmProxyInterface {
 
     String realmGet$avatar();
 
-    RealmList<String> zM();
+    RealmList<String> realmGet$icons();
 
     RealmList<String> zN();
 }

@@ -56,10 +56,10 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     /**
-     * n writes icons and o writes rightIcons; zM and zN read them back.
+     * realmSet$icons writes icons and o writes rightIcons; realmGet$icons and zN read them back.
      */
     @Override
-    public void n(RealmList<String> icons) {
+    public void realmSet$icons(RealmList<String> icons) {
         this.icons = icons;
     }
 
@@ -89,7 +89,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     @Override
-    public RealmList<String> zM() {
+    public RealmList<String> realmGet$icons() {
         return icons;
     }
 
