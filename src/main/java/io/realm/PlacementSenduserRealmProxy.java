@@ -269,7 +269,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList<String> zN() {
+    public RealmList<String> realmGet$rightIcons() {
         proxyState.getRealm$realm().checkIfValid();
         if (rightIconsRealmList != null) {
             return rightIconsRealmList;
@@ -281,7 +281,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
 
     @Override
     @SuppressWarnings("unchecked")
-    public void o(RealmList<String> value) {
+    public void realmSet$rightIcons(RealmList<String> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("rightIcons")) {
                 return;
@@ -353,7 +353,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
             ProxyUtils.setRealmListWithJsonObject(objProxy.realmGet$icons(), json, "icons");
         }
         if (json.has("rightIcons")) {
-            ProxyUtils.setRealmListWithJsonObject(objProxy.zN(), json, "rightIcons");
+            ProxyUtils.setRealmListWithJsonObject(objProxy.realmGet$rightIcons(), json, "rightIcons");
         }
         return obj;
     }
@@ -398,7 +398,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
             } else if (name.equals("icons")) {
                 objProxy.realmSet$icons(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
             } else if (name.equals("rightIcons")) {
-                objProxy.o(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
+                objProxy.realmSet$rightIcons(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
             } else {
                 reader.skipValue();
             }
@@ -438,7 +438,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         target.realmSet$nickname(source.realmGet$nickname());
         target.realmSet$avatar(source.realmGet$avatar());
         target.realmSet$icons(source.realmGet$icons());
-        target.o(source.zN());
+        target.realmSet$rightIcons(source.realmGet$rightIcons());
         return realmObject;
     }
 
@@ -501,7 +501,7 @@ public class PlacementSenduserRealmProxy extends PlacementSenduser implements Re
         unmanagedCopy.realmSet$nickname(realmSource.realmGet$nickname());
         unmanagedCopy.realmSet$avatar(realmSource.realmGet$avatar());
         unmanagedCopy.realmSet$icons(realmSource.realmGet$icons() == null ? null : new RealmList<String>(realmSource.realmGet$icons().toArray(new String[0])));
-        unmanagedCopy.o(realmSource.zN() == null ? null : new RealmList<String>(realmSource.zN().toArray(new String[0])));
+        unmanagedCopy.realmSet$rightIcons(realmSource.realmGet$rightIcons() == null ? null : new RealmList<String>(realmSource.realmGet$rightIcons().toArray(new String[0])));
         return unmanagedObject;
     }
 

@@ -14,7 +14,7 @@ public interface PlacementSenduserRealmProxyInterface {
 
     void realmSet$icons(RealmList<String> value);
 
-    void o(RealmList<String> value);
+    void realmSet$rightIcons(RealmList<String> value);
 
     String realmGet$userid();
 
@@ -26,5 +26,5 @@ public interface PlacementSenduserRealmProxyInterface {
 
     RealmList<String> realmGet$icons();
 
-    RealmList<String> zN();
+    RealmList<String> realmGet$rightIcons();
 }

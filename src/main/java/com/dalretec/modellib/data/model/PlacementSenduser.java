@@ -56,7 +56,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     /**
-     * realmSet$icons writes icons and o writes rightIcons; realmGet$icons and zN read them back.
+     * realmSet$icons writes icons and realmSet$rightIcons writes rightIcons; realmGet$icons and realmGet$rightIcons read them back.
      */
     @Override
     public void realmSet$icons(RealmList<String> icons) {
@@ -64,7 +64,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     @Override
-    public void o(RealmList<String> rightIcons) {
+    public void realmSet$rightIcons(RealmList<String> rightIcons) {
         this.rightIcons = rightIcons;
     }
 
@@ -94,7 +94,7 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
     }
 
     @Override
-    public RealmList<String> zN() {
+    public RealmList<String> realmGet$rightIcons() {
         return rightIcons;
     }
 }
