@@ -104,14 +104,14 @@ public class ChatRequest_GuardianRealmProxy extends ChatRequest_Guardian impleme
 
     @Override
     @SuppressWarnings("unchecked")
-    public int xN() {
+    public int realmGet$isAngel() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.isAngelIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void ef(int value) {
+    public void realmSet$isAngel(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -243,7 +243,7 @@ public class ChatRequest_GuardianRealmProxy extends ChatRequest_Guardian impleme
             if (json.isNull("isAngel")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isAngel' to null.");
             }
-            objProxy.ef((int) json.getLong("isAngel"));
+            objProxy.realmSet$isAngel((int) json.getLong("isAngel"));
         }
         if (json.has("guardscore")) {
             if (json.isNull("guardscore")) {
@@ -274,7 +274,7 @@ public class ChatRequest_GuardianRealmProxy extends ChatRequest_Guardian impleme
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isAngel' to null.");
                 } else {
-                    objProxy.ef((int) reader.nextLong());
+                    objProxy.realmSet$isAngel((int) reader.nextLong());
                 }
             } else if (name.equals("guardscore")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -331,7 +331,7 @@ public class ChatRequest_GuardianRealmProxy extends ChatRequest_Guardian impleme
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final ChatRequest_GuardianRealmProxyInterface source = (ChatRequest_GuardianRealmProxyInterface) newObject;
         final ChatRequest_GuardianRealmProxyInterface target = (ChatRequest_GuardianRealmProxyInterface) realmObject;
-        target.ef(source.xN());
+        target.realmSet$isAngel(source.realmGet$isAngel());
         target.realmSet$guardscore(source.realmGet$guardscore());
         target.ff(source.xP());
         target.realmSet$description(source.realmGet$description());
@@ -392,7 +392,7 @@ public class ChatRequest_GuardianRealmProxy extends ChatRequest_Guardian impleme
         }
         final ChatRequest_GuardianRealmProxyInterface unmanagedCopy = (ChatRequest_GuardianRealmProxyInterface) unmanagedObject;
         final ChatRequest_GuardianRealmProxyInterface realmSource = (ChatRequest_GuardianRealmProxyInterface) realmObject;
-        unmanagedCopy.ef(realmSource.xN());
+        unmanagedCopy.realmSet$isAngel(realmSource.realmGet$isAngel());
         unmanagedCopy.realmSet$guardscore(realmSource.realmGet$guardscore());
         unmanagedCopy.ff(realmSource.xP());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());

@@ -4,7 +4,7 @@ package io.realm;
  * Column accessors of the model ChatRequest_Guardian, implemented by the model and overridden by its proxy.
  */
 public interface ChatRequest_GuardianRealmProxyInterface {
-    void ef(int value);
+    void realmSet$isAngel(int value);
 
     void realmSet$guardscore(int value);
 
@@ -12,7 +12,7 @@ public interface ChatRequest_GuardianRealmProxyInterface {
 
     void realmSet$description(String value);
 
-    int xN();
+    int realmGet$isAngel();
 
     int realmGet$guardscore();
 

@@ -28,7 +28,7 @@ public class ChatRequest_Guardian extends RealmObject implements ChatRequest_Gua
     public String description;
 
     @Override
-    public void ef(int isAngel) {
+    public void realmSet$isAngel(int isAngel) {
         this.isAngel = isAngel;
     }
 
@@ -48,7 +48,7 @@ public class ChatRequest_Guardian extends RealmObject implements ChatRequest_Gua
     }
 
     @Override
-    public int xN() {
+    public int realmGet$isAngel() {
         return isAngel;
     }
 
