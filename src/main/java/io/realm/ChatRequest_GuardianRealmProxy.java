@@ -148,14 +148,14 @@ public class ChatRequest_GuardianRealmProxy extends ChatRequest_Guardian impleme
 
     @Override
     @SuppressWarnings("unchecked")
-    public String xP() {
+    public String realmGet$button() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.buttonIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void ff(String value) {
+    public void realmSet$button(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -252,7 +252,7 @@ public class ChatRequest_GuardianRealmProxy extends ChatRequest_Guardian impleme
             objProxy.realmSet$guardscore((int) json.getLong("guardscore"));
         }
         if (json.has("button")) {
-            objProxy.ff(json.isNull("button") ? null : json.getString("button"));
+            objProxy.realmSet$button(json.isNull("button") ? null : json.getString("button"));
         }
         if (json.has("description")) {
             objProxy.realmSet$description(json.isNull("description") ? null : json.getString("description"));
@@ -286,9 +286,9 @@ public class ChatRequest_GuardianRealmProxy extends ChatRequest_Guardian impleme
             } else if (name.equals("button")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.ff((String) null);
+                    objProxy.realmSet$button((String) null);
                 } else {
-                    objProxy.ff(reader.nextString());
+                    objProxy.realmSet$button(reader.nextString());
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -333,7 +333,7 @@ public class ChatRequest_GuardianRealmProxy extends ChatRequest_Guardian impleme
         final ChatRequest_GuardianRealmProxyInterface target = (ChatRequest_GuardianRealmProxyInterface) realmObject;
         target.realmSet$isAngel(source.realmGet$isAngel());
         target.realmSet$guardscore(source.realmGet$guardscore());
-        target.ff(source.xP());
+        target.realmSet$button(source.realmGet$button());
         target.realmSet$description(source.realmGet$description());
         return realmObject;
     }
@@ -394,7 +394,7 @@ public class ChatRequest_GuardianRealmProxy extends ChatRequest_Guardian impleme
         final ChatRequest_GuardianRealmProxyInterface realmSource = (ChatRequest_GuardianRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$isAngel(realmSource.realmGet$isAngel());
         unmanagedCopy.realmSet$guardscore(realmSource.realmGet$guardscore());
-        unmanagedCopy.ff(realmSource.xP());
+        unmanagedCopy.realmSet$button(realmSource.realmGet$button());
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         return unmanagedObject;
     }

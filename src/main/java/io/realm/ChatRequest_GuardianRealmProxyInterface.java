@@ -8,7 +8,7 @@ public interface ChatRequest_GuardianRealmProxyInterface {
 
     void realmSet$guardscore(int value);
 
-    void ff(String value);
+    void realmSet$button(String value);
 
     void realmSet$description(String value);
 
@@ -16,7 +16,7 @@ public interface ChatRequest_GuardianRealmProxyInterface {
 
     int realmGet$guardscore();
 
-    String xP();
+    String realmGet$button();
 
     String realmGet$description();
 }

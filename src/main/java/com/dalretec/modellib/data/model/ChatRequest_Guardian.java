@@ -38,7 +38,7 @@ public class ChatRequest_Guardian extends RealmObject implements ChatRequest_Gua
     }
 
     @Override
-    public void ff(String button) {
+    public void realmSet$button(String button) {
         this.button = button;
     }
 
@@ -58,7 +58,7 @@ public class ChatRequest_Guardian extends RealmObject implements ChatRequest_Gua
     }
 
     @Override
-    public String xP() {
+    public String realmGet$button() {
         return button;
     }
 
