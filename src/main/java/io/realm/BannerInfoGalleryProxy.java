@@ -116,13 +116,13 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     }
 
     @SuppressWarnings("cast")
-    public String xs() {
+    public String realmGet$src() {
         // Called before reading the row, so the realm state is checked first.
         bVg.getRealm$realm().checkIfValid();
         return (java.lang.String) bVg.getRow$realm().getString(bVr.bVs);
     }
 
-    public void eS(String value) {
+    public void realmSet$src(String value) {
         // The first branch covers rows whose columns are set while the object is being created. It
         // writes through the table with the default flag set to true, and does nothing unless
         // bVg.getAcceptDefaultValue$realm() is true.
@@ -214,9 +214,9 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         final BannerInfoGalleryRealmProxyInterface objProxy = (BannerInfoGalleryRealmProxyInterface) obj;
         if (json.has("src")) {
             if (json.isNull("src")) {
-                objProxy.eS(null);
+                objProxy.realmSet$src(null);
             } else {
-                objProxy.eS((String) json.getString("src"));
+                objProxy.realmSet$src((String) json.getString("src"));
             }
         }
         if (json.has("href")) {
@@ -244,10 +244,10 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             String name = reader.nextName();
             if (name.equals("src")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.eS((String) reader.nextString());
+                    objProxy.realmSet$src((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    objProxy.eS(null);
+                    objProxy.realmSet$src(null);
                 }
             } else if (name.equals("href")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -301,7 +301,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             cache.put(newObject, (RealmObjectProxy) realmObject);
             BannerInfoGalleryRealmProxyInterface realmObjectSource = (BannerInfoGalleryRealmProxyInterface) newObject;
             BannerInfoGalleryRealmProxyInterface realmObjectCopy = (BannerInfoGalleryRealmProxyInterface) realmObject;
-            realmObjectCopy.eS(realmObjectSource.xs());
+            realmObjectCopy.realmSet$src(realmObjectSource.realmGet$src());
             realmObjectCopy.eT(realmObjectSource.xt());
             return realmObject;
         }
@@ -321,7 +321,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).xs();
+        String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$src();
         if (realmGet$src != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
         }
@@ -352,7 +352,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).xs();
+            String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$src();
             if (realmGet$src != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
             }
@@ -375,7 +375,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).xs();
+        String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$src();
         if (realmGet$src != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
         } else {
@@ -409,7 +409,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).xs();
+            String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$src();
             if (realmGet$src != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
             } else {
@@ -449,7 +449,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         }
         BannerInfoGalleryRealmProxyInterface unmanagedCopy = (BannerInfoGalleryRealmProxyInterface) unmanagedObject;
         BannerInfoGalleryRealmProxyInterface realmSource = (BannerInfoGalleryRealmProxyInterface) realmObject;
-        unmanagedCopy.eS(realmSource.xs());
+        unmanagedCopy.realmSet$src(realmSource.realmGet$src());
         unmanagedCopy.eT(realmSource.xt());
         return unmanagedObject;
     }
@@ -463,7 +463,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         }
         StringBuilder stringBuilder = new StringBuilder("BannerInfo_Gallery = proxy[");
         stringBuilder.append("{src:");
-        stringBuilder.append(xs() != null ? xs() : "null");
+        stringBuilder.append(realmGet$src() != null ? realmGet$src() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{href:");

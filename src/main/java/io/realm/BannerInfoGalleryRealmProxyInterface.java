@@ -4,9 +4,9 @@ package io.realm;
  * Column accessors of the model BannerInfoGallery, implemented by the model and overridden by BannerInfoGalleryProxy.
  */
 public interface BannerInfoGalleryRealmProxyInterface {
-    String xs();
+    String realmGet$src();
 
-    void eS(String value);
+    void realmSet$src(String value);
 
     String xt();
 

@@ -6,7 +6,7 @@ import io.realm.BannerInfoGalleryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * One gallery image with its link; eS and eT set src and href, and xs and xt read them.
+ * One gallery image with its link; realmSet$src and eT set src and href, and realmGet$src and xt read them.
  */
 public class BannerInfoGallery extends RealmObject implements BannerInfoGalleryRealmProxyInterface {
 
@@ -23,7 +23,7 @@ public class BannerInfoGallery extends RealmObject implements BannerInfoGalleryR
 
 
     @Override
-    public void eS(String src) {
+    public void realmSet$src(String src) {
         this.src = src;
     }
 
@@ -33,7 +33,7 @@ public class BannerInfoGallery extends RealmObject implements BannerInfoGalleryR
     }
 
     @Override
-    public String xs() {
+    public String realmGet$src() {
         return src;
     }
 
@@ -43,7 +43,7 @@ public class BannerInfoGallery extends RealmObject implements BannerInfoGalleryR
     }
 
     public String getImage() {
-        return xs();
+        return realmGet$src();
     }
 
     public String getLink() {
