@@ -150,12 +150,12 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     }
 
     @SuppressWarnings("cast")
-    public String xt() {
+    public String realmGet$href() {
         bVg.getRealm$realm().checkIfValid();
         return (java.lang.String) bVg.getRow$realm().getString(bVr.bVt);
     }
 
-    public void eT(String value) {
+    public void realmSet$href(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -221,9 +221,9 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         }
         if (json.has("href")) {
             if (json.isNull("href")) {
-                objProxy.eT(null);
+                objProxy.realmSet$href(null);
             } else {
-                objProxy.eT((String) json.getString("href"));
+                objProxy.realmSet$href((String) json.getString("href"));
             }
         }
         return obj;
@@ -251,10 +251,10 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
                 }
             } else if (name.equals("href")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.eT((String) reader.nextString());
+                    objProxy.realmSet$href((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    objProxy.eT(null);
+                    objProxy.realmSet$href(null);
                 }
             } else {
                 reader.skipValue();
@@ -302,7 +302,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             BannerInfoGalleryRealmProxyInterface realmObjectSource = (BannerInfoGalleryRealmProxyInterface) newObject;
             BannerInfoGalleryRealmProxyInterface realmObjectCopy = (BannerInfoGalleryRealmProxyInterface) realmObject;
             realmObjectCopy.realmSet$src(realmObjectSource.realmGet$src());
-            realmObjectCopy.eT(realmObjectSource.xt());
+            realmObjectCopy.realmSet$href(realmObjectSource.realmGet$href());
             return realmObject;
         }
     }
@@ -325,7 +325,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         if (realmGet$src != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
         }
-        String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).xt();
+        String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$href();
         if (realmGet$href != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
         }
@@ -356,7 +356,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             if (realmGet$src != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
             }
-            String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).xt();
+            String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$href();
             if (realmGet$href != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
             }
@@ -381,7 +381,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bVs, rowIndex, false);
         }
-        String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).xt();
+        String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$href();
         if (realmGet$href != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
         } else {
@@ -415,7 +415,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bVs, rowIndex, false);
             }
-            String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).xt();
+            String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$href();
             if (realmGet$href != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
             } else {
@@ -450,7 +450,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         BannerInfoGalleryRealmProxyInterface unmanagedCopy = (BannerInfoGalleryRealmProxyInterface) unmanagedObject;
         BannerInfoGalleryRealmProxyInterface realmSource = (BannerInfoGalleryRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$src(realmSource.realmGet$src());
-        unmanagedCopy.eT(realmSource.xt());
+        unmanagedCopy.realmSet$href(realmSource.realmGet$href());
         return unmanagedObject;
     }
 
@@ -467,7 +467,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{href:");
-        stringBuilder.append(xt() != null ? xt() : "null");
+        stringBuilder.append(realmGet$href() != null ? realmGet$href() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

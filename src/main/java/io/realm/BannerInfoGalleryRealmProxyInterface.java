@@ -8,7 +8,7 @@ public interface BannerInfoGalleryRealmProxyInterface {
 
     void realmSet$src(String value);
 
-    String xt();
+    String realmGet$href();
 
-    void eT(String value);
+    void realmSet$href(String value);
 }

@@ -6,7 +6,7 @@ import io.realm.BannerInfoGalleryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * One gallery image with its link; realmSet$src and eT set src and href, and realmGet$src and xt read them.
+ * One gallery image with its link; realmSet$src and realmSet$href set src and href, and realmGet$src and realmGet$href read them.
  */
 public class BannerInfoGallery extends RealmObject implements BannerInfoGalleryRealmProxyInterface {
 
@@ -28,7 +28,7 @@ public class BannerInfoGallery extends RealmObject implements BannerInfoGalleryR
     }
 
     @Override
-    public void eT(String href) {
+    public void realmSet$href(String href) {
         this.href = href;
     }
 
@@ -38,7 +38,7 @@ public class BannerInfoGallery extends RealmObject implements BannerInfoGalleryR
     }
 
     @Override
-    public String xt() {
+    public String realmGet$href() {
         return href;
     }
 
@@ -47,7 +47,7 @@ public class BannerInfoGallery extends RealmObject implements BannerInfoGalleryR
     }
 
     public String getLink() {
-        return xt();
+        return realmGet$href();
     }
 
 }
