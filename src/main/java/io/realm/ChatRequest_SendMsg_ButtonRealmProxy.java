@@ -116,14 +116,14 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     }
 
     @Override
-    public String xu() {
+    public String realmGet$text() {
         // Fails on the wrong thread or a closed realm before the row is touched.
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(bWC.bVS);
     }
 
     @Override
-    public void eU(String value) {
+    public void realmSet$text(String value) {
         // While the object is still being built, for example by realm.a during a JSON import, the
         // write goes straight to the table without the thread check. When getAcceptDefaultValue$realm is false the value is
         // dropped without an error.
@@ -159,7 +159,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
 
     @Override
     public void realmSet$tag(String value) {
-        // Same rules as eU, applied to the tag column.
+        // Same rules as realmSet$text, applied to the tag column.
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -220,9 +220,9 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         final ChatRequest_SendMsg_ButtonRealmProxyInterface objProxy = (ChatRequest_SendMsg_ButtonRealmProxyInterface) obj;
         if (json.has("text")) {
             if (json.isNull("text")) {
-                objProxy.eU(null);
+                objProxy.realmSet$text(null);
             } else {
-                objProxy.eU(json.getString("text"));
+                objProxy.realmSet$text(json.getString("text"));
             }
         }
         if (json.has("tag")) {
@@ -249,10 +249,10 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
             String name = reader.nextName();
             if (name.equals("text")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.eU(reader.nextString());
+                    objProxy.realmSet$text(reader.nextString());
                 } else {
                     reader.skipValue();
-                    objProxy.eU(null);
+                    objProxy.realmSet$text(null);
                 }
             } else if (name.equals("tag")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -308,7 +308,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final ChatRequest_SendMsg_ButtonRealmProxyInterface realmObjectSource = (ChatRequest_SendMsg_ButtonRealmProxyInterface) newObject;
         final ChatRequest_SendMsg_ButtonRealmProxyInterface realmObjectCopy = (ChatRequest_SendMsg_ButtonRealmProxyInterface) realmObject;
-        realmObjectCopy.eU(realmObjectSource.xu());
+        realmObjectCopy.realmSet$text(realmObjectSource.realmGet$text());
         realmObjectCopy.realmSet$tag(realmObjectSource.realmGet$tag());
         return realmObject;
     }
@@ -327,7 +327,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         a columnInfo = (a) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).xu();
+        String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$text();
         if (text != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVS, rowIndex, text, false);
         }
@@ -356,7 +356,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).xu();
+                String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$text();
                 if (text != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVS, rowIndex, text, false);
                 }
@@ -381,7 +381,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         a columnInfo = (a) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).xu();
+        String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$text();
         if (text != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVS, rowIndex, text, false);
         } else {
@@ -414,7 +414,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).xu();
+                String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$text();
                 if (text != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVS, rowIndex, text, false);
                 } else {
@@ -454,7 +454,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         }
         final ChatRequest_SendMsg_ButtonRealmProxyInterface unmanagedCopy = (ChatRequest_SendMsg_ButtonRealmProxyInterface) unmanagedObject;
         final ChatRequest_SendMsg_ButtonRealmProxyInterface realmSource = (ChatRequest_SendMsg_ButtonRealmProxyInterface) realmObject;
-        unmanagedCopy.eU(realmSource.xu());
+        unmanagedCopy.realmSet$text(realmSource.realmGet$text());
         unmanagedCopy.realmSet$tag(realmSource.realmGet$tag());
         return unmanagedObject;
     }
@@ -468,7 +468,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         }
         StringBuilder stringBuilder = new StringBuilder("ChatRequest_SendMsg_Button = proxy[");
         stringBuilder.append("{text:");
-        stringBuilder.append(xu() != null ? xu() : "null");
+        stringBuilder.append(realmGet$text() != null ? realmGet$text() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tag:");

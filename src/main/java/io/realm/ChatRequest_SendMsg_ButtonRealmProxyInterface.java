@@ -4,9 +4,9 @@ package io.realm;
  * Column accessors of the model ChatRequest_SendMsg_Button, implemented by the model and overridden by ChatRequest_SendMsg_ButtonRealmProxy.
  */
 public interface ChatRequest_SendMsg_ButtonRealmProxyInterface {
-    String xu();
+    String realmGet$text();
 
-    void eU(String value);
+    void realmSet$text(String value);
 
     String realmGet$tag();
 

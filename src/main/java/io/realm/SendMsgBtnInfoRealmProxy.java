@@ -96,14 +96,14 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
 
     @Override
     @SuppressWarnings("unchecked")
-    public String xu() {
+    public String realmGet$text() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.textIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eU(String value) {
+    public void realmSet$text(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -186,7 +186,7 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
         }
         final SendMsgBtnInfoRealmProxyInterface objProxy = (SendMsgBtnInfoRealmProxyInterface) obj;
         if (json.has("text")) {
-            objProxy.eU(json.isNull("text") ? null : json.getString("text"));
+            objProxy.realmSet$text(json.isNull("text") ? null : json.getString("text"));
         }
         if (json.has("tag")) {
             objProxy.realmSet$tag(json.isNull("tag") ? null : json.getString("tag"));
@@ -206,9 +206,9 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
             } else if (name.equals("text")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.eU((String) null);
+                    objProxy.realmSet$text((String) null);
                 } else {
-                    objProxy.eU(reader.nextString());
+                    objProxy.realmSet$text(reader.nextString());
                 }
             } else if (name.equals("tag")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -251,7 +251,7 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final SendMsgBtnInfoRealmProxyInterface source = (SendMsgBtnInfoRealmProxyInterface) newObject;
         final SendMsgBtnInfoRealmProxyInterface target = (SendMsgBtnInfoRealmProxyInterface) realmObject;
-        target.eU(source.xu());
+        target.realmSet$text(source.realmGet$text());
         target.realmSet$tag(source.realmGet$tag());
         return realmObject;
     }
@@ -310,7 +310,7 @@ public class SendMsgBtnInfoRealmProxy extends SendMsgBtnInfo implements RealmObj
         }
         final SendMsgBtnInfoRealmProxyInterface unmanagedCopy = (SendMsgBtnInfoRealmProxyInterface) unmanagedObject;
         final SendMsgBtnInfoRealmProxyInterface realmSource = (SendMsgBtnInfoRealmProxyInterface) realmObject;
-        unmanagedCopy.eU(realmSource.xu());
+        unmanagedCopy.realmSet$text(realmSource.realmGet$text());
         unmanagedCopy.realmSet$tag(realmSource.realmGet$tag());
         return unmanagedObject;
     }

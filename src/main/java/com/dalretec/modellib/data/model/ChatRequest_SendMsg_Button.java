@@ -20,7 +20,7 @@ public class ChatRequest_SendMsg_Button extends RealmObject implements ChatReque
     public String tag;
 
     @Override
-    public void eU(String text) {
+    public void realmSet$text(String text) {
         this.text = text;
     }
 
@@ -35,7 +35,7 @@ public class ChatRequest_SendMsg_Button extends RealmObject implements ChatReque
     }
 
     @Override
-    public String xu() {
+    public String realmGet$text() {
         return text;
     }
 }

@@ -16,12 +16,12 @@ public class SendMsgBtnInfo extends RealmObject implements SendMsgBtnInfoRealmPr
     public String tag;
 
     @Override
-    public String xu() {
+    public String realmGet$text() {
         return text;
     }
 
     @Override
-    public void eU(String value) {
+    public void realmSet$text(String value) {
         this.text = value;
     }
 
