@@ -94,7 +94,7 @@ public class QuickBuyListRealmProxy extends QuickBuyList implements RealmObjectP
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList<Product2> zO() {
+    public RealmList<Product2> realmGet$products() {
         proxyState.getRealm$realm().checkIfValid();
         if (productsRealmList != null) {
             return productsRealmList;
@@ -106,7 +106,7 @@ public class QuickBuyListRealmProxy extends QuickBuyList implements RealmObjectP
 
     @Override
     @SuppressWarnings("unchecked")
-    public void p(RealmList<Product2> value) {
+    public void realmSet$products(RealmList<Product2> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("products")) {
                 return;
@@ -173,13 +173,13 @@ public class QuickBuyListRealmProxy extends QuickBuyList implements RealmObjectP
         final QuickBuyListRealmProxyInterface objProxy = (QuickBuyListRealmProxyInterface) obj;
         if (json.has("products")) {
             if (json.isNull("products")) {
-                objProxy.p(null);
+                objProxy.realmSet$products(null);
             } else {
-                objProxy.zO().clear();
+                objProxy.realmGet$products().clear();
                 JSONArray array = json.getJSONArray("products");
                 for (int i = 0; i < array.length(); i++) {
                     Product2 item = Product2RealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    objProxy.zO().add(item);
+                    objProxy.realmGet$products().add(item);
                 }
             }
         }
@@ -198,7 +198,7 @@ public class QuickBuyListRealmProxy extends QuickBuyList implements RealmObjectP
             } else if (name.equals("products")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.p((RealmList<Product2>) null);
+                    objProxy.realmSet$products((RealmList<Product2>) null);
                 } else {
                     RealmList<Product2> items = new RealmList<Product2>();
                     reader.beginArray();
@@ -206,7 +206,7 @@ public class QuickBuyListRealmProxy extends QuickBuyList implements RealmObjectP
                         items.add(Product2RealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
-                    objProxy.p(items);
+                    objProxy.realmSet$products(items);
                 }
             } else {
                 reader.skipValue();
@@ -242,8 +242,8 @@ public class QuickBuyListRealmProxy extends QuickBuyList implements RealmObjectP
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final QuickBuyListRealmProxyInterface source = (QuickBuyListRealmProxyInterface) newObject;
         final QuickBuyListRealmProxyInterface target = (QuickBuyListRealmProxyInterface) realmObject;
-        RealmList<Product2> productsList = source.zO();
-        RealmList<Product2> productsRealmList = target.zO();
+        RealmList<Product2> productsList = source.realmGet$products();
+        RealmList<Product2> productsRealmList = target.realmGet$products();
         productsRealmList.clear();
         if (productsList != null) {
             for (int i = 0; i < productsList.size(); i++) {
@@ -310,11 +310,11 @@ public class QuickBuyListRealmProxy extends QuickBuyList implements RealmObjectP
         final QuickBuyListRealmProxyInterface unmanagedCopy = (QuickBuyListRealmProxyInterface) unmanagedObject;
         final QuickBuyListRealmProxyInterface realmSource = (QuickBuyListRealmProxyInterface) realmObject;
         if (currentDepth == maxDepth) {
-            unmanagedCopy.p(null);
+            unmanagedCopy.realmSet$products(null);
         } else {
-            RealmList<Product2> managedproductsList = realmSource.zO();
+            RealmList<Product2> managedproductsList = realmSource.realmGet$products();
             RealmList<Product2> unmanagedproductsList = new RealmList<Product2>();
-            unmanagedCopy.p(unmanagedproductsList);
+            unmanagedCopy.realmSet$products(unmanagedproductsList);
             for (int i = 0; i < managedproductsList.size(); i++) {
                 unmanagedproductsList.add(Product2RealmProxy.createDetachedCopy((Product2) managedproductsList.get(i), currentDepth + 1, maxDepth, cache));
             }

@@ -22,12 +22,12 @@ public class QuickBuyList extends RealmObject implements QuickBuyListRealmProxyI
 
 
     @Override
-    public void p(RealmList<Product2> products) {
+    public void realmSet$products(RealmList<Product2> products) {
         this.products = products;
     }
 
     @Override
-    public RealmList<Product2> zO() {
+    public RealmList<Product2> realmGet$products() {
         return products;
     }
 
