@@ -96,14 +96,14 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
 
     @Override
     @SuppressWarnings("unchecked")
-    public int zD() {
+    public int realmGet$number() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.numberIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void eD(int value) {
+    public void realmSet$number(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -191,7 +191,7 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
             if (json.isNull("number")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'number' to null.");
             }
-            objProxy.eD((int) json.getLong("number"));
+            objProxy.realmSet$number((int) json.getLong("number"));
         }
         return obj;
     }
@@ -211,7 +211,7 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'number' to null.");
                 } else {
-                    objProxy.eD((int) reader.nextLong());
+                    objProxy.realmSet$number((int) reader.nextLong());
                 }
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -276,7 +276,7 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final FriendRealmProxyRealmProxyInterface source = (FriendRealmProxyRealmProxyInterface) newObject;
         final FriendRealmProxyRealmProxyInterface target = (FriendRealmProxyRealmProxyInterface) realmObject;
-        target.eD(source.zD());
+        target.realmSet$number(source.realmGet$number());
         return realmObject;
     }
 
@@ -284,7 +284,7 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
         final boolean update = true;
         final FriendRealmProxyRealmProxyInterface source = (FriendRealmProxyRealmProxyInterface) newObject;
         final FriendRealmProxyRealmProxyInterface target = (FriendRealmProxyRealmProxyInterface) realmObject;
-        target.eD(source.zD());
+        target.realmSet$number(source.realmGet$number());
         return realmObject;
     }
 
@@ -342,7 +342,7 @@ public class FriendRealmProxyRealmProxy extends FriendRealmProxy implements Real
         }
         final FriendRealmProxyRealmProxyInterface unmanagedCopy = (FriendRealmProxyRealmProxyInterface) unmanagedObject;
         final FriendRealmProxyRealmProxyInterface realmSource = (FriendRealmProxyRealmProxyInterface) realmObject;
-        unmanagedCopy.eD(realmSource.zD());
+        unmanagedCopy.realmSet$number(realmSource.realmGet$number());
         unmanagedCopy.realmSet$userid(realmSource.realmGet$userid());
         return unmanagedObject;
     }

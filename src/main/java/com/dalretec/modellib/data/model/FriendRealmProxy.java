@@ -25,7 +25,7 @@ public class FriendRealmProxy extends RealmObject implements RealmDeletable, Fri
     }
 
     @Override
-    public void eD(int number) {
+    public void realmSet$number(int number) {
         this.number = number;
     }
 
@@ -40,7 +40,7 @@ public class FriendRealmProxy extends RealmObject implements RealmDeletable, Fri
     }
 
     @Override
-    public int zD() {
+    public int realmGet$number() {
         return number;
     }
 }
