@@ -6,7 +6,7 @@ import io.realm.BannerInfoGalleryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * One gallery image with its link; realmSet$src and realmSet$href set src and href, and realmGet$src and realmGet$href read them.
+ * One gallery image with its link.
  */
 public class BannerInfoGallery extends RealmObject implements BannerInfoGalleryRealmProxyInterface {
 

@@ -6,8 +6,7 @@ import io.realm.ChatMessageRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm object that pairs the raw content with the nested send_msg object. realmSet$sendMsg sets sendMsg and realmSet$content
- * sets content; realmGet$content and realmGet$sendMsg read them.
+ * Realm object that pairs the raw content with the nested send_msg object.
  */
 public class ChatMessage extends RealmObject implements ChatMessageRealmProxyInterface {
 

@@ -55,9 +55,6 @@ public class PlacementSenduser extends RealmObject implements PlacementSenduserR
         this.avatar = avatar;
     }
 
-    /**
-     * realmSet$icons writes icons and realmSet$rightIcons writes rightIcons; realmGet$icons and realmGet$rightIcons read them back.
-     */
     @Override
     public void realmSet$icons(RealmList<String> icons) {
         this.icons = icons;

@@ -27,10 +27,6 @@ public class UrlResult extends RealmObject implements UrlResultRealmProxyInterfa
     }
 
 
-    /**
-     * realmGet$ca reads ca; realmGet$code, realmGet$info and realmGet$dm read code, info and dm. realmSet$code, realmSet$info, realmSet$dm and realmSet$ca set code, info, dm and
-     * ca.
-     */
     @Override
     public String realmGet$ca() {
         return ca;

@@ -26,9 +26,6 @@ public class UserInfoCharm extends RealmObject implements UserInfoCharmRealmProx
         }
     }
 
-    /**
-     * realmSet$level and realmSet$value set level and value; realmGet$level, realmGet$icon and realmGet$value read level, icon and value.
-     */
     @Override
     public void realmSet$level(int level) {
         this.level = level;
@@ -44,10 +41,6 @@ public class UserInfoCharm extends RealmObject implements UserInfoCharmRealmProx
         this.icon = icon;
     }
 
-    /**
-     * name is read and written through realmGet$ and realmSet$ accessors, unlike the short names
-     * on the other fields; both forms only read or write the field.
-     */
     @Override
     public String realmGet$name() {
         return name;
