@@ -29,14 +29,10 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class DanmakuTest {
 
-    @Test
-    public void addedViewCrossesTheSurfaceAndIsReportedShownThenFinished() throws Exception {
-        DMSurfaceView view = new DMSurfaceView(RuntimeEnvironment.getApplication());
-        DanmakuController controller = view.getController();
+    /** Draws onto a Surface, collecting the shown items; finished once the queue drains after one. */
+    private static void drawAndReport(DanmakuController controller, final List<DanmakuItem> shown, final boolean[] finished) {
         // Robolectric's SurfaceHolder hands out no canvas; a Surface does.
         controller.setDrawTarget(new DrawTarget(new Surface(new SurfaceTexture(0))));
-        final List<DanmakuItem> shown = new ArrayList<>();
-        final boolean[] finished = {false};
         controller.setOnDMAddListener(new AddListener() {
             @Override
             public void onItemShown(DanmakuItem dmItem) {
@@ -49,6 +45,15 @@ public class DanmakuTest {
                 finished[0] = !shown.isEmpty();
             }
         });
+    }
+
+    @Test
+    public void addedViewCrossesTheSurfaceAndIsReportedShownThenFinished() throws Exception {
+        DMSurfaceView view = new DMSurfaceView(RuntimeEnvironment.getApplication());
+        DanmakuController controller = view.getController();
+        final List<DanmakuItem> shown = new ArrayList<>();
+        final boolean[] finished = {false};
+        drawAndReport(controller, shown, finished);
         int width = 120;
         shadowOf(view).getFakeSurfaceHolder().emitSurfaceChanged(0, width, 100);
 
@@ -83,18 +88,8 @@ public class DanmakuTest {
     public void viewAddedWhileTheSurfaceIsGoneIsShownOnceItIsBack() throws Exception {
         DMSurfaceView view = new DMSurfaceView(RuntimeEnvironment.getApplication());
         DanmakuController controller = view.getController();
-        controller.setDrawTarget(new DrawTarget(new Surface(new SurfaceTexture(0))));
         final List<DanmakuItem> shown = new ArrayList<>();
-        controller.setOnDMAddListener(new AddListener() {
-            @Override
-            public void onItemShown(DanmakuItem dmItem) {
-                shown.add(dmItem);
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
+        drawAndReport(controller, shown, new boolean[1]);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
         view.surfaceCreated(holder);
         holder.emitSurfaceChanged(0, 120, 100);

@@ -77,6 +77,15 @@ public class DynamicFeedTest extends StartTestBase {
         }
     }
 
+    /** A new user's 25 posts, the Latest page showing its first page of them. */
+    private DynamicListView latestPageOf25Posts(String phone) throws Exception {
+        loggedIn(phone, "secret1", true);
+        for (int i = 1; i <= 25; i++) {
+            post("post " + i, "https://cdn.example/p" + i + ".png");
+        }
+        return latestPage(dynamicTab());
+    }
+
     private List<DynamicModel> feed() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
@@ -88,11 +97,7 @@ public class DynamicFeedTest extends StartTestBase {
 
     @Test
     public void feedPagesAndRefreshes() throws Exception {
-        loggedIn("13800000801", "secret1", true);
-        for (int i = 1; i <= 25; i++) {
-            post("post " + i, "https://cdn.example/p" + i + ".png");
-        }
-        final DynamicListView list = latestPage(dynamicTab());
+        final DynamicListView list = latestPageOf25Posts("13800000801");
         assertEquals(20, rows(list).size());
 
         final int posts = feed().size();
@@ -110,11 +115,7 @@ public class DynamicFeedTest extends StartTestBase {
 
     @Test
     public void aPageThatFailedToLoadIsLoadedAgainByTappingTheFooter() throws Exception {
-        loggedIn("13800000810", "secret1", true);
-        for (int i = 1; i <= 25; i++) {
-            post("post " + i, "https://cdn.example/p" + i + ".png");
-        }
-        final DynamicListView list = latestPage(dynamicTab());
+        final DynamicListView list = latestPageOf25Posts("13800000810");
         final RecyclerView rows = list.findViewById(R.id.recyclerView);
         final int posts = feed().size();
         System.setProperty(BackendServer.SETTING, "http://127.0.0.1:1");

@@ -31,10 +31,9 @@ public class GiftAnimUtilTest {
             + "\"anim_type\":\"multi\"},\"from_userinfo\":{\"userid\":\"7\",\"nickname\":\"Lily\"},"
             + "\"to_userinfo\":{\"userid\":\"8\",\"nickname\":\"Leo\"}}}";
 
-    @Test
-    public void aReceivedComboGiftShowsItsRowWithSenderAndGift() {
+    /** The activity's content: the combo and the common gift rows' containers. */
+    private static LinearLayout giftRows(Activity activity) {
         XLog.init();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout parent = new LinearLayout(activity);
         LinearLayout combo = new LinearLayout(activity);
         combo.setId(R.id.ll_combo);
@@ -43,6 +42,14 @@ public class GiftAnimUtilTest {
         parent.addView(combo);
         parent.addView(common);
         activity.setContentView(parent);
+        return parent;
+    }
+
+    @Test
+    public void aReceivedComboGiftShowsItsRowWithSenderAndGift() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout parent = giftRows(activity);
+        LinearLayout combo = parent.findViewById(R.id.ll_combo);
         GiftChatMsg gift = (GiftChatMsg) new CustomMsgParser().parse(RECEIVED);
 
         new GiftAnimUtil(activity, parent).addComboData(gift.info.msgUserInfo, gift.info.toUserInfo.nickname, gift);
@@ -56,13 +63,9 @@ public class GiftAnimUtilTest {
 
     @Test
     public void theSameGiftSentAgainWhileItsRowLeavesIsShownAgain() {
-        XLog.init();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LinearLayout parent = new LinearLayout(activity);
-        LinearLayout combo = new LinearLayout(activity);
-        combo.setId(R.id.ll_combo);
-        parent.addView(combo);
-        activity.setContentView(parent);
+        LinearLayout parent = giftRows(activity);
+        LinearLayout combo = parent.findViewById(R.id.ll_combo);
         GiftChatMsg gift = (GiftChatMsg) new CustomMsgParser().parse(RECEIVED);
         GiftAnimUtil util = new GiftAnimUtil(activity, parent);
         util.addComboData(gift.info.msgUserInfo, gift.info.toUserInfo.nickname, gift);
