@@ -403,13 +403,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public String Ab() {
+    public String realmGet$birthday() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.cdh);
     }
 
     @Override
-    public void gi(String value) {
+    public void realmSet$birthday(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1669,9 +1669,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("birthday")) {
             if (json.isNull("birthday")) {
-                ((UserInfo2RealmProxyInterface) obj).gi(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$birthday(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).gi((String) json.getString("birthday"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$birthday((String) json.getString("birthday"));
             }
         }
         if (json.has("gender")) {
@@ -1984,9 +1984,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("birthday")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).gi(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$birthday(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).gi((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$birthday((String) reader.nextString());
                 }
             } else if (name.equals("gender")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2351,7 +2351,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectCopy.realmSet$username(realmObjectSource.realmGet$username());
         realmObjectCopy.realmSet$nickname(realmObjectSource.realmGet$nickname());
-        realmObjectCopy.gi(realmObjectSource.Ab());
+        realmObjectCopy.realmSet$birthday(realmObjectSource.realmGet$birthday());
         realmObjectCopy.realmSet$gender(realmObjectSource.realmGet$gender());
         realmObjectCopy.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fn(realmObjectSource.yf());
@@ -2580,7 +2580,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (nickname != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
         }
-        String birthday = ((UserInfo2RealmProxyInterface) object).Ab();
+        String birthday = ((UserInfo2RealmProxyInterface) object).realmGet$birthday();
         if (birthday != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
         }
@@ -2796,7 +2796,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (nickname != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
             }
-            String birthday = ((UserInfo2RealmProxyInterface) object).Ab();
+            String birthday = ((UserInfo2RealmProxyInterface) object).realmGet$birthday();
             if (birthday != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
             }
@@ -3008,7 +3008,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXa, rowIndex, false);
         }
-        String birthday = ((UserInfo2RealmProxyInterface) object).Ab();
+        String birthday = ((UserInfo2RealmProxyInterface) object).realmGet$birthday();
         if (birthday != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
         } else {
@@ -3302,7 +3302,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXa, rowIndex, false);
             }
-            String birthday = ((UserInfo2RealmProxyInterface) object).Ab();
+            String birthday = ((UserInfo2RealmProxyInterface) object).realmGet$birthday();
             if (birthday != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
             } else {
@@ -3584,7 +3584,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$userid(realmSource.realmGet$userid());
         object.realmSet$username(realmSource.realmGet$username());
         object.realmSet$nickname(realmSource.realmGet$nickname());
-        object.gi(realmSource.Ab());
+        object.realmSet$birthday(realmSource.realmGet$birthday());
         object.realmSet$gender(realmSource.realmGet$gender());
         object.realmSet$avatar(realmSource.realmGet$avatar());
         object.fn(realmSource.yf());
@@ -3679,7 +3679,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$userid(realmObjectSource.realmGet$userid());
         realmObjectTarget.realmSet$username(realmObjectSource.realmGet$username());
         realmObjectTarget.realmSet$nickname(realmObjectSource.realmGet$nickname());
-        realmObjectTarget.gi(realmObjectSource.Ab());
+        realmObjectTarget.realmSet$birthday(realmObjectSource.realmGet$birthday());
         realmObjectTarget.realmSet$gender(realmObjectSource.realmGet$gender());
         realmObjectTarget.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectTarget.fn(realmObjectSource.yf());
@@ -3917,7 +3917,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{birthday:");
-        stringBuilder.append(Ab() != null ? Ab() : "null");
+        stringBuilder.append(realmGet$birthday() != null ? realmGet$birthday() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{gender:");

@@ -31,9 +31,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$nickname(String value);
 
-    String Ab();
+    String realmGet$birthday();
 
-    void gi(String value);
+    void realmSet$birthday(String value);
 
     int realmGet$gender();
 

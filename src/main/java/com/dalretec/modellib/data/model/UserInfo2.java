@@ -204,7 +204,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public String Ab() {
+    public String realmGet$birthday() {
         return birthday;
     }
 
@@ -478,7 +478,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void gi(String birthday) {
+    public void realmSet$birthday(String birthday) {
         this.birthday = birthday;
     }
 
@@ -629,7 +629,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public String getBirthday() {
-        return Ab();
+        return realmGet$birthday();
     }
 
     public int getVip() {
@@ -701,7 +701,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public void setBirthday(String value) {
-        gi(value);
+        realmSet$birthday(value);
     }
 
     public void setCity(String value) {
