@@ -515,13 +515,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public int Ac() {
+    public int realmGet$status() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.cdi);
     }
 
     @Override
-    public void eK(int value) {
+    public void realmSet$status(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1701,7 +1701,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).eK((int) json.getInt("status"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$status((int) json.getInt("status"));
             }
         }
         if (json.has("avatarL")) {
@@ -2014,7 +2014,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).eK((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$status((int) reader.nextInt());
                 }
             } else if (name.equals("avatarL")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2355,7 +2355,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$gender(realmObjectSource.realmGet$gender());
         realmObjectCopy.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fn(realmObjectSource.yf());
-        realmObjectCopy.eK(realmObjectSource.Ac());
+        realmObjectCopy.realmSet$status(realmObjectSource.realmGet$status());
         realmObjectCopy.gj(realmObjectSource.Ad());
 
         UserInfoTuhao tuhaoObj = realmObjectSource.Ae();
@@ -2593,7 +2593,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (signtext != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).Ac(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
         String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
         if (avatarL != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
@@ -2809,7 +2809,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (signtext != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).Ac(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
             String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
             if (avatarL != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
@@ -3027,7 +3027,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXF, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).Ac(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
         String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
         if (avatarL != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
@@ -3321,7 +3321,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXF, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).Ac(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
             String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
             if (avatarL != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
@@ -3588,7 +3588,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$gender(realmSource.realmGet$gender());
         object.realmSet$avatar(realmSource.realmGet$avatar());
         object.fn(realmSource.yf());
-        object.eK(realmSource.Ac());
+        object.realmSet$status(realmSource.realmGet$status());
         object.gj(realmSource.Ad());
 
         object.a(UserInfoTuhaoRealmProxy.createDetachedCopy(realmSource.Ae(), currentDepth + 1, maxDepth, cache));
@@ -3683,7 +3683,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$gender(realmObjectSource.realmGet$gender());
         realmObjectTarget.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectTarget.fn(realmObjectSource.yf());
-        realmObjectTarget.eK(realmObjectSource.Ac());
+        realmObjectTarget.realmSet$status(realmObjectSource.realmGet$status());
         realmObjectTarget.gj(realmObjectSource.Ad());
 
         UserInfoTuhao tuhaoObj = realmObjectSource.Ae();
@@ -3933,7 +3933,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{status:");
-        stringBuilder.append(Ac());
+        stringBuilder.append(realmGet$status());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatarL:");

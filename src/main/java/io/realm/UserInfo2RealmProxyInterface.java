@@ -47,9 +47,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void fn(String value);
 
-    int Ac();
+    int realmGet$status();
 
-    void eK(int value);
+    void realmSet$status(int value);
 
     String Ad();
 

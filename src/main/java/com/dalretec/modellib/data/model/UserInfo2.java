@@ -209,7 +209,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public int Ac() {
+    public int realmGet$status() {
         return status;
     }
 
@@ -359,7 +359,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void eK(int status) {
+    public void realmSet$status(int status) {
         this.status = status;
     }
 
