@@ -536,13 +536,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public String Ad() {
+    public String realmGet$avatarLarge() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.cdj);
     }
 
     @Override
-    public void gj(String value) {
+    public void realmSet$avatarLarge(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1706,9 +1706,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("avatarL")) {
             if (json.isNull("avatarL")) {
-                ((UserInfo2RealmProxyInterface) obj).gj(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$avatarLarge(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).gj((String) json.getString("avatarL"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$avatarLarge((String) json.getString("avatarL"));
             }
         }
         if (json.has("tuhao")) {
@@ -2019,9 +2019,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("avatarL")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).gj(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$avatarLarge(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).gj((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$avatarLarge((String) reader.nextString());
                 }
             } else if (name.equals("tuhao")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2356,7 +2356,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectCopy.fn(realmObjectSource.yf());
         realmObjectCopy.realmSet$status(realmObjectSource.realmGet$status());
-        realmObjectCopy.gj(realmObjectSource.Ad());
+        realmObjectCopy.realmSet$avatarLarge(realmObjectSource.realmGet$avatarLarge());
 
         UserInfoTuhao tuhaoObj = realmObjectSource.Ae();
         if (tuhaoObj == null) {
@@ -2594,7 +2594,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
-        String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
+        String avatarL = ((UserInfo2RealmProxyInterface) object).realmGet$avatarLarge();
         if (avatarL != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
         }
@@ -2810,7 +2810,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
-            String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
+            String avatarL = ((UserInfo2RealmProxyInterface) object).realmGet$avatarLarge();
             if (avatarL != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
             }
@@ -3028,7 +3028,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetNull(tableNativePtr, columnInfo.bXF, rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
-        String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
+        String avatarL = ((UserInfo2RealmProxyInterface) object).realmGet$avatarLarge();
         if (avatarL != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
         } else {
@@ -3322,7 +3322,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXF, rowIndex, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
-            String avatarL = ((UserInfo2RealmProxyInterface) object).Ad();
+            String avatarL = ((UserInfo2RealmProxyInterface) object).realmGet$avatarLarge();
             if (avatarL != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
             } else {
@@ -3589,7 +3589,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$avatar(realmSource.realmGet$avatar());
         object.fn(realmSource.yf());
         object.realmSet$status(realmSource.realmGet$status());
-        object.gj(realmSource.Ad());
+        object.realmSet$avatarLarge(realmSource.realmGet$avatarLarge());
 
         object.a(UserInfoTuhaoRealmProxy.createDetachedCopy(realmSource.Ae(), currentDepth + 1, maxDepth, cache));
         object.a(UserInfoCharmRealmProxy.createDetachedCopy(realmSource.Af(), currentDepth + 1, maxDepth, cache));
@@ -3684,7 +3684,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$avatar(realmObjectSource.realmGet$avatar());
         realmObjectTarget.fn(realmObjectSource.yf());
         realmObjectTarget.realmSet$status(realmObjectSource.realmGet$status());
-        realmObjectTarget.gj(realmObjectSource.Ad());
+        realmObjectTarget.realmSet$avatarLarge(realmObjectSource.realmGet$avatarLarge());
 
         UserInfoTuhao tuhaoObj = realmObjectSource.Ae();
         if (tuhaoObj == null) {
@@ -3937,7 +3937,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatarL:");
-        stringBuilder.append(Ad() != null ? Ad() : "null");
+        stringBuilder.append(realmGet$avatarLarge() != null ? realmGet$avatarLarge() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tuhao:");

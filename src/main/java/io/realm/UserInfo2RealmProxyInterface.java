@@ -51,9 +51,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$status(int value);
 
-    String Ad();
+    String realmGet$avatarLarge();
 
-    void gj(String value);
+    void realmSet$avatarLarge(String value);
 
     UserInfoTuhao Ae();
 

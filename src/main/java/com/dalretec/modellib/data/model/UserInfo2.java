@@ -214,7 +214,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public String Ad() {
+    public String realmGet$avatarLarge() {
         return avatarLarge;
     }
 
@@ -483,7 +483,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void gj(String avatarLarge) {
+    public void realmSet$avatarLarge(String avatarLarge) {
         this.avatarLarge = avatarLarge;
     }
 
