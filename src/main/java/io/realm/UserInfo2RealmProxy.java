@@ -569,7 +569,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      * empty list passed means no fields are excluded.
      */
     @Override
-    public UserInfoTuhao Ae() {
+    public UserInfoTuhao realmGet$tuhao() {
         bVg.getRealm$realm().checkIfValid();
         if (bVg.getRow$realm().isNullLink(cde.bXL)) {
             return null;
@@ -584,7 +584,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      * link.
      */
     @Override
-    public void a(UserInfoTuhao value) {
+    public void realmSet$tuhao(UserInfoTuhao value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1713,13 +1713,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("tuhao")) {
             if (json.isNull("tuhao")) {
-                ((UserInfo2RealmProxyInterface) obj).a((UserInfoTuhao) null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$tuhao((UserInfoTuhao) null);
             } else {
                 // A nested object is created or updated through its own class with the same update
                 // flag, then linked. With update false a second object carrying the same primary
                 // key would clash.
                 UserInfoTuhao tuhaoObj = UserInfoTuhaoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("tuhao"), update);
-                ((UserInfo2RealmProxyInterface) obj).a(tuhaoObj);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$tuhao(tuhaoObj);
             }
         }
         if (json.has("charm")) {
@@ -2026,10 +2026,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("tuhao")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).a((UserInfoTuhao) null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$tuhao((UserInfoTuhao) null);
                 } else {
                     UserInfoTuhao tuhaoObj = UserInfoTuhaoRealmProxy.createUsingJsonStream(realm, reader);
-                    ((UserInfo2RealmProxyInterface) obj).a(tuhaoObj);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$tuhao(tuhaoObj);
                 }
             } else if (name.equals("charm")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2358,16 +2358,16 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$status(realmObjectSource.realmGet$status());
         realmObjectCopy.realmSet$avatarLarge(realmObjectSource.realmGet$avatarLarge());
 
-        UserInfoTuhao tuhaoObj = realmObjectSource.Ae();
+        UserInfoTuhao tuhaoObj = realmObjectSource.realmGet$tuhao();
         if (tuhaoObj == null) {
-            realmObjectCopy.a((UserInfoTuhao) null);
+            realmObjectCopy.realmSet$tuhao((UserInfoTuhao) null);
         } else {
             UserInfoTuhao cachetuhao =
                     (UserInfoTuhao) cache.get(tuhaoObj);
             if (cachetuhao != null) {
-                realmObjectCopy.a(cachetuhao);
+                realmObjectCopy.realmSet$tuhao(cachetuhao);
             } else {
-                realmObjectCopy.a(UserInfoTuhaoRealmProxy.copyOrUpdate(realm, tuhaoObj, update, cache));
+                realmObjectCopy.realmSet$tuhao(UserInfoTuhaoRealmProxy.copyOrUpdate(realm, tuhaoObj, update, cache));
             }
         }
 
@@ -2599,7 +2599,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
         }
 
-        UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).Ae();
+        UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).realmGet$tuhao();
         // A linked object is inserted through its own class only if this insert has not met it
         // yet. Otherwise its cached row index is reused.
         if (tuhaoObj != null) {
@@ -2815,7 +2815,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
             }
 
-            UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).Ae();
+            UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).realmGet$tuhao();
             if (tuhaoObj != null) {
                 Long cachetuhao = cache.get(tuhaoObj);
                 if (cachetuhao == null) {
@@ -3035,7 +3035,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetNull(tableNativePtr, columnInfo.cdj, rowIndex, false);
         }
 
-        UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).Ae();
+        UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).realmGet$tuhao();
         if (tuhaoObj != null) {
             Long cachetuhao = cache.get(tuhaoObj);
             if (cachetuhao == null) {
@@ -3329,7 +3329,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeSetNull(tableNativePtr, columnInfo.cdj, rowIndex, false);
             }
 
-            UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).Ae();
+            UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).realmGet$tuhao();
             if (tuhaoObj != null) {
                 Long cachetuhao = cache.get(tuhaoObj);
                 if (cachetuhao == null) {
@@ -3591,7 +3591,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$status(realmSource.realmGet$status());
         object.realmSet$avatarLarge(realmSource.realmGet$avatarLarge());
 
-        object.a(UserInfoTuhaoRealmProxy.createDetachedCopy(realmSource.Ae(), currentDepth + 1, maxDepth, cache));
+        object.realmSet$tuhao(UserInfoTuhaoRealmProxy.createDetachedCopy(realmSource.realmGet$tuhao(), currentDepth + 1, maxDepth, cache));
         object.a(UserInfoCharmRealmProxy.createDetachedCopy(realmSource.Af(), currentDepth + 1, maxDepth, cache));
         object.ep(realmSource.yn());
         object.eL(realmSource.Ag());
@@ -3686,15 +3686,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$status(realmObjectSource.realmGet$status());
         realmObjectTarget.realmSet$avatarLarge(realmObjectSource.realmGet$avatarLarge());
 
-        UserInfoTuhao tuhaoObj = realmObjectSource.Ae();
+        UserInfoTuhao tuhaoObj = realmObjectSource.realmGet$tuhao();
         if (tuhaoObj == null) {
-            realmObjectTarget.a((UserInfoTuhao) null);
+            realmObjectTarget.realmSet$tuhao((UserInfoTuhao) null);
         } else {
             UserInfoTuhao cachetuhao = (UserInfoTuhao) cache.get(tuhaoObj);
             if (cachetuhao != null) {
-                realmObjectTarget.a(cachetuhao);
+                realmObjectTarget.realmSet$tuhao(cachetuhao);
             } else {
-                realmObjectTarget.a(UserInfoTuhaoRealmProxy.copyOrUpdate(realm, tuhaoObj, true, cache));
+                realmObjectTarget.realmSet$tuhao(UserInfoTuhaoRealmProxy.copyOrUpdate(realm, tuhaoObj, true, cache));
             }
         }
 
@@ -3941,7 +3941,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tuhao:");
-        stringBuilder.append(Ae() != null ? "UserInfo_Tuhao" : "null");
+        stringBuilder.append(realmGet$tuhao() != null ? "UserInfo_Tuhao" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{charm:");

@@ -55,9 +55,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$avatarLarge(String value);
 
-    UserInfoTuhao Ae();
+    UserInfoTuhao realmGet$tuhao();
 
-    void a(UserInfoTuhao value);
+    void realmSet$tuhao(UserInfoTuhao value);
 
     UserInfoCharm Af();
 

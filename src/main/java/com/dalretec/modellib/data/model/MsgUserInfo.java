@@ -36,8 +36,8 @@ public class MsgUserInfo implements Serializable {
         msgUserInfo.avatar = userSource.realmGet$avatar();
         msgUserInfo.userid = userSource.realmGet$userid();
         msgUserInfo.vip = userSource.yn();
-        if (userSource.Ae() != null) {
-            msgUserInfo.wealth = userSource.Ae().realmGet$level();
+        if (userSource.realmGet$tuhao() != null) {
+            msgUserInfo.wealth = userSource.realmGet$tuhao().realmGet$level();
         }
         return msgUserInfo;
     }

@@ -179,8 +179,8 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     @Override
     public void cascadeDelete() {
         // Each link is null-checked, because an absent JSON object leaves it unset.
-        if (Ae() != null) {
-            Ae().deleteFromRealm();
+        if (realmGet$tuhao() != null) {
+            realmGet$tuhao().deleteFromRealm();
         }
         if (Af() != null) {
             Af().deleteFromRealm();
@@ -219,7 +219,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public UserInfoTuhao Ae() {
+    public UserInfoTuhao realmGet$tuhao() {
         return tuhao;
     }
 
@@ -334,7 +334,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void a(UserInfoTuhao tuhao) {
+    public void realmSet$tuhao(UserInfoTuhao tuhao) {
         this.tuhao = tuhao;
     }
 
@@ -723,10 +723,10 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
 
     /** The wealth ("tuhao") level, 0 when the profile has none. */
     public int getLevel() {
-        return Ae() == null ? 0 : Ae().realmGet$level();
+        return realmGet$tuhao() == null ? 0 : realmGet$tuhao().realmGet$level();
     }
 
     public String getLevelIcon() {
-        return Ae() == null ? null : Ae().realmGet$icon();
+        return realmGet$tuhao() == null ? null : realmGet$tuhao().realmGet$icon();
     }
 }
