@@ -617,7 +617,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public UserInfoCharm Af() {
+    public UserInfoCharm realmGet$charm() {
         bVg.getRealm$realm().checkIfValid();
         if (bVg.getRow$realm().isNullLink(cde.bXM)) {
             return null;
@@ -626,7 +626,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void a(UserInfoCharm value) {
+    public void realmSet$charm(UserInfoCharm value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1724,10 +1724,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("charm")) {
             if (json.isNull("charm")) {
-                ((UserInfo2RealmProxyInterface) obj).a((UserInfoCharm) null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$charm((UserInfoCharm) null);
             } else {
                 UserInfoCharm charmObj = UserInfoCharmRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("charm"), update);
-                ((UserInfo2RealmProxyInterface) obj).a(charmObj);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$charm(charmObj);
             }
         }
         if (json.has("vip")) {
@@ -2034,10 +2034,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("charm")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).a((UserInfoCharm) null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$charm((UserInfoCharm) null);
                 } else {
                     UserInfoCharm charmObj = UserInfoCharmRealmProxy.createUsingJsonStream(realm, reader);
-                    ((UserInfo2RealmProxyInterface) obj).a(charmObj);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$charm(charmObj);
                 }
             } else if (name.equals("vip")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2371,16 +2371,16 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        UserInfoCharm charmObj = realmObjectSource.Af();
+        UserInfoCharm charmObj = realmObjectSource.realmGet$charm();
         if (charmObj == null) {
-            realmObjectCopy.a((UserInfoCharm) null);
+            realmObjectCopy.realmSet$charm((UserInfoCharm) null);
         } else {
             UserInfoCharm cachecharm =
                     (UserInfoCharm) cache.get(charmObj);
             if (cachecharm != null) {
-                realmObjectCopy.a(cachecharm);
+                realmObjectCopy.realmSet$charm(cachecharm);
             } else {
-                realmObjectCopy.a(UserInfoCharmRealmProxy.copyOrUpdate(realm, charmObj, update, cache));
+                realmObjectCopy.realmSet$charm(UserInfoCharmRealmProxy.copyOrUpdate(realm, charmObj, update, cache));
             }
         }
 
@@ -2610,7 +2610,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetLink(tableNativePtr, columnInfo.bXL, rowIndex, cachetuhao, false);
         }
 
-        UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).Af();
+        UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).realmGet$charm();
         if (charmObj != null) {
             Long cachecharm = cache.get(charmObj);
             if (cachecharm == null) {
@@ -2826,7 +2826,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 table.setLink(columnInfo.bXL, rowIndex, cachetuhao, false);
             }
 
-            UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).Af();
+            UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).realmGet$charm();
             if (charmObj != null) {
                 Long cachecharm = cache.get(charmObj);
                 if (cachecharm == null) {
@@ -3047,7 +3047,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeNullifyLink(tableNativePtr, columnInfo.bXL, rowIndex);
         }
 
-        UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).Af();
+        UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).realmGet$charm();
         if (charmObj != null) {
             Long cachecharm = cache.get(charmObj);
             if (cachecharm == null) {
@@ -3340,7 +3340,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.bXL, rowIndex);
             }
 
-            UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).Af();
+            UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).realmGet$charm();
             if (charmObj != null) {
                 Long cachecharm = cache.get(charmObj);
                 if (cachecharm == null) {
@@ -3592,7 +3592,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$avatarLarge(realmSource.realmGet$avatarLarge());
 
         object.realmSet$tuhao(UserInfoTuhaoRealmProxy.createDetachedCopy(realmSource.realmGet$tuhao(), currentDepth + 1, maxDepth, cache));
-        object.a(UserInfoCharmRealmProxy.createDetachedCopy(realmSource.Af(), currentDepth + 1, maxDepth, cache));
+        object.realmSet$charm(UserInfoCharmRealmProxy.createDetachedCopy(realmSource.realmGet$charm(), currentDepth + 1, maxDepth, cache));
         object.ep(realmSource.yn());
         object.eL(realmSource.Ag());
         object.realmSet$videoRateText(realmSource.realmGet$videoRateText());
@@ -3698,15 +3698,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        UserInfoCharm charmObj = realmObjectSource.Af();
+        UserInfoCharm charmObj = realmObjectSource.realmGet$charm();
         if (charmObj == null) {
-            realmObjectTarget.a((UserInfoCharm) null);
+            realmObjectTarget.realmSet$charm((UserInfoCharm) null);
         } else {
             UserInfoCharm cachecharm = (UserInfoCharm) cache.get(charmObj);
             if (cachecharm != null) {
-                realmObjectTarget.a(cachecharm);
+                realmObjectTarget.realmSet$charm(cachecharm);
             } else {
-                realmObjectTarget.a(UserInfoCharmRealmProxy.copyOrUpdate(realm, charmObj, true, cache));
+                realmObjectTarget.realmSet$charm(UserInfoCharmRealmProxy.copyOrUpdate(realm, charmObj, true, cache));
             }
         }
         realmObjectTarget.ep(realmObjectSource.yn());
@@ -3945,7 +3945,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{charm:");
-        stringBuilder.append(Af() != null ? "UserInfo_Charm" : "null");
+        stringBuilder.append(realmGet$charm() != null ? "UserInfo_Charm" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{vip:");

@@ -59,9 +59,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$tuhao(UserInfoTuhao value);
 
-    UserInfoCharm Af();
+    UserInfoCharm realmGet$charm();
 
-    void a(UserInfoCharm value);
+    void realmSet$charm(UserInfoCharm value);
 
     int yn();
 

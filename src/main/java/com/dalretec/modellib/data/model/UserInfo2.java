@@ -182,8 +182,8 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
         if (realmGet$tuhao() != null) {
             realmGet$tuhao().deleteFromRealm();
         }
-        if (Af() != null) {
-            Af().deleteFromRealm();
+        if (realmGet$charm() != null) {
+            realmGet$charm().deleteFromRealm();
         }
         if (Al() != null) {
             Al().cascadeDelete();
@@ -224,7 +224,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public UserInfoCharm Af() {
+    public UserInfoCharm realmGet$charm() {
         return charm;
     }
 
@@ -314,7 +314,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void a(UserInfoCharm charm) {
+    public void realmSet$charm(UserInfoCharm charm) {
         this.charm = charm;
     }
 
