@@ -678,13 +678,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public int Ag() {
+    public int realmGet$videoRate() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.cdk);
     }
 
     @Override
-    public void eL(int value) {
+    public void realmSet$videoRate(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1741,7 +1741,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (json.isNull("videoRate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'videoRate' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).eL((int) json.getInt("videoRate"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$videoRate((int) json.getInt("videoRate"));
             }
         }
         if (json.has("videoRateText")) {
@@ -2051,7 +2051,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'videoRate' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).eL((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$videoRate((int) reader.nextInt());
                 }
             } else if (name.equals("videoRateText")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2385,7 +2385,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         realmObjectCopy.ep(realmObjectSource.yn());
-        realmObjectCopy.eL(realmObjectSource.Ag());
+        realmObjectCopy.realmSet$videoRate(realmObjectSource.realmGet$videoRate());
         realmObjectCopy.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
         realmObjectCopy.eM(realmObjectSource.Ah());
         realmObjectCopy.gk(realmObjectSource.Ai());
@@ -2619,7 +2619,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
         String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
         if (videoRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
@@ -2835,7 +2835,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 table.setLink(columnInfo.bXM, rowIndex, cachecharm, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
             String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
             if (videoRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
@@ -3058,7 +3058,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeNullifyLink(tableNativePtr, columnInfo.bXM, rowIndex);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
         String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
         if (videoRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
@@ -3351,7 +3351,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.bXM, rowIndex);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).Ag(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
             String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
             if (videoRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
@@ -3594,7 +3594,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$tuhao(UserInfoTuhaoRealmProxy.createDetachedCopy(realmSource.realmGet$tuhao(), currentDepth + 1, maxDepth, cache));
         object.realmSet$charm(UserInfoCharmRealmProxy.createDetachedCopy(realmSource.realmGet$charm(), currentDepth + 1, maxDepth, cache));
         object.ep(realmSource.yn());
-        object.eL(realmSource.Ag());
+        object.realmSet$videoRate(realmSource.realmGet$videoRate());
         object.realmSet$videoRateText(realmSource.realmGet$videoRateText());
         object.eM(realmSource.Ah());
         object.gk(realmSource.Ai());
@@ -3710,7 +3710,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
         realmObjectTarget.ep(realmObjectSource.yn());
-        realmObjectTarget.eL(realmObjectSource.Ag());
+        realmObjectTarget.realmSet$videoRate(realmObjectSource.realmGet$videoRate());
         realmObjectTarget.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
         realmObjectTarget.eM(realmObjectSource.Ah());
         realmObjectTarget.gk(realmObjectSource.Ai());
@@ -3953,7 +3953,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoRate:");
-        stringBuilder.append(Ag());
+        stringBuilder.append(realmGet$videoRate());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoRateText:");

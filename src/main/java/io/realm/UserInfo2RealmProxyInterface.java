@@ -67,9 +67,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void ep(int value);
 
-    int Ag();
+    int realmGet$videoRate();
 
-    void eL(int value);
+    void realmSet$videoRate(int value);
 
     String realmGet$videoRateText();
 

@@ -229,7 +229,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public int Ag() {
+    public int realmGet$videoRate() {
         return videoRate;
     }
 
@@ -364,7 +364,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void eL(int videoRate) {
+    public void realmSet$videoRate(int videoRate) {
         this.videoRate = videoRate;
     }
 
