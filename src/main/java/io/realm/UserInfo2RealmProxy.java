@@ -728,13 +728,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public int Ah() {
+    public int realmGet$audioRate() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.cdl);
     }
 
     @Override
-    public void eM(int value) {
+    public void realmSet$audioRate(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1755,7 +1755,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (json.isNull("audioRate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'audioRate' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).eM((int) json.getInt("audioRate"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$audioRate((int) json.getInt("audioRate"));
             }
         }
         if (json.has("audioRateText")) {
@@ -2065,7 +2065,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'audioRate' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).eM((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$audioRate((int) reader.nextInt());
                 }
             } else if (name.equals("audioRateText")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2387,7 +2387,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.ep(realmObjectSource.yn());
         realmObjectCopy.realmSet$videoRate(realmObjectSource.realmGet$videoRate());
         realmObjectCopy.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
-        realmObjectCopy.eM(realmObjectSource.Ah());
+        realmObjectCopy.realmSet$audioRate(realmObjectSource.realmGet$audioRate());
         realmObjectCopy.gk(realmObjectSource.Ai());
         realmObjectCopy.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.eO(realmObjectSource.Ak());
@@ -2624,7 +2624,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (videoRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).Ah(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
         String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
         if (audioRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
@@ -2840,7 +2840,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (videoRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).Ah(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
             String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
             if (audioRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
@@ -3065,7 +3065,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXc, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).Ah(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
         String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
         if (audioRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
@@ -3358,7 +3358,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXc, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).Ah(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
             String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
             if (audioRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
@@ -3596,7 +3596,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.ep(realmSource.yn());
         object.realmSet$videoRate(realmSource.realmGet$videoRate());
         object.realmSet$videoRateText(realmSource.realmGet$videoRateText());
-        object.eM(realmSource.Ah());
+        object.realmSet$audioRate(realmSource.realmGet$audioRate());
         object.gk(realmSource.Ai());
         object.realmSet$isfollowed(realmSource.realmGet$isfollowed());
         object.eO(realmSource.Ak());
@@ -3712,7 +3712,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.ep(realmObjectSource.yn());
         realmObjectTarget.realmSet$videoRate(realmObjectSource.realmGet$videoRate());
         realmObjectTarget.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
-        realmObjectTarget.eM(realmObjectSource.Ah());
+        realmObjectTarget.realmSet$audioRate(realmObjectSource.realmGet$audioRate());
         realmObjectTarget.gk(realmObjectSource.Ai());
         realmObjectTarget.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectTarget.eO(realmObjectSource.Ak());
@@ -3961,7 +3961,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{audioRate:");
-        stringBuilder.append(Ah());
+        stringBuilder.append(realmGet$audioRate());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{audioRateText:");

@@ -75,9 +75,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$videoRateText(String value);
 
-    int Ah();
+    int realmGet$audioRate();
 
-    void eM(int value);
+    void realmSet$audioRate(int value);
 
     String Ai();
 

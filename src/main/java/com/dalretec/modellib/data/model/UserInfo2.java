@@ -234,7 +234,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public int Ah() {
+    public int realmGet$audioRate() {
         return audioRate;
     }
 
@@ -369,7 +369,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void eM(int audioRate) {
+    public void realmSet$audioRate(int audioRate) {
         this.audioRate = audioRate;
     }
 
