@@ -749,13 +749,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public String Ai() {
+    public String realmGet$audioRateText() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.cdm);
     }
 
     @Override
-    public void gk(String value) {
+    public void realmSet$audioRateText(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1760,9 +1760,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("audioRateText")) {
             if (json.isNull("audioRateText")) {
-                ((UserInfo2RealmProxyInterface) obj).gk(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$audioRateText(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).gk((String) json.getString("audioRateText"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$audioRateText((String) json.getString("audioRateText"));
             }
         }
         if (json.has("isfollowed")) {
@@ -2070,9 +2070,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("audioRateText")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).gk(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$audioRateText(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).gk((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$audioRateText((String) reader.nextString());
                 }
             } else if (name.equals("isfollowed")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2388,7 +2388,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$videoRate(realmObjectSource.realmGet$videoRate());
         realmObjectCopy.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
         realmObjectCopy.realmSet$audioRate(realmObjectSource.realmGet$audioRate());
-        realmObjectCopy.gk(realmObjectSource.Ai());
+        realmObjectCopy.realmSet$audioRateText(realmObjectSource.realmGet$audioRateText());
         realmObjectCopy.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.eO(realmObjectSource.Ak());
         realmObjectCopy.fp(realmObjectSource.yj());
@@ -2625,7 +2625,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
-        String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
+        String audioRateText = ((UserInfo2RealmProxyInterface) object).realmGet$audioRateText();
         if (audioRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
         }
@@ -2841,7 +2841,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
-            String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
+            String audioRateText = ((UserInfo2RealmProxyInterface) object).realmGet$audioRateText();
             if (audioRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
             }
@@ -3066,7 +3066,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetNull(tableNativePtr, columnInfo.bXc, rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
-        String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
+        String audioRateText = ((UserInfo2RealmProxyInterface) object).realmGet$audioRateText();
         if (audioRateText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
         } else {
@@ -3359,7 +3359,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXc, rowIndex, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
-            String audioRateText = ((UserInfo2RealmProxyInterface) object).Ai();
+            String audioRateText = ((UserInfo2RealmProxyInterface) object).realmGet$audioRateText();
             if (audioRateText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
             } else {
@@ -3597,7 +3597,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$videoRate(realmSource.realmGet$videoRate());
         object.realmSet$videoRateText(realmSource.realmGet$videoRateText());
         object.realmSet$audioRate(realmSource.realmGet$audioRate());
-        object.gk(realmSource.Ai());
+        object.realmSet$audioRateText(realmSource.realmGet$audioRateText());
         object.realmSet$isfollowed(realmSource.realmGet$isfollowed());
         object.eO(realmSource.Ak());
         object.fp(realmSource.yj());
@@ -3713,7 +3713,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$videoRate(realmObjectSource.realmGet$videoRate());
         realmObjectTarget.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
         realmObjectTarget.realmSet$audioRate(realmObjectSource.realmGet$audioRate());
-        realmObjectTarget.gk(realmObjectSource.Ai());
+        realmObjectTarget.realmSet$audioRateText(realmObjectSource.realmGet$audioRateText());
         realmObjectTarget.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectTarget.eO(realmObjectSource.Ak());
         realmObjectTarget.fp(realmObjectSource.yj());
@@ -3965,7 +3965,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{audioRateText:");
-        stringBuilder.append(Ai() != null ? Ai() : "null");
+        stringBuilder.append(realmGet$audioRateText() != null ? realmGet$audioRateText() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isfollowed:");

@@ -79,9 +79,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$audioRate(int value);
 
-    String Ai();
+    String realmGet$audioRateText();
 
-    void gk(String value);
+    void realmSet$audioRateText(String value);
 
     int realmGet$isfollowed();
 

@@ -239,7 +239,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public String Ai() {
+    public String realmGet$audioRateText() {
         return audioRateText;
     }
 
@@ -488,7 +488,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void gk(String audioRateText) {
+    public void realmSet$audioRateText(String audioRateText) {
         this.audioRateText = audioRateText;
     }
 
@@ -685,7 +685,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public String getVoicePrice() {
-        return Ai();
+        return realmGet$audioRateText();
     }
 
     public void setVideoPrice(String value) {
@@ -693,7 +693,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public void setVoicePrice(String value) {
-        gk(value);
+        realmSet$audioRateText(value);
     }
 
     public void setNickname(String value) {
