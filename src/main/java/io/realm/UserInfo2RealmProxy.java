@@ -799,13 +799,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public int Ak() {
+    public int realmGet$giftNum() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.cdn);
     }
 
     @Override
-    public void eO(int value) {
+    public void realmSet$giftNum(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1776,7 +1776,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (json.isNull("giftNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'giftNum' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).eO((int) json.getInt("giftNum"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$giftNum((int) json.getInt("giftNum"));
             }
         }
         if (json.has("lastlogin")) {
@@ -2086,7 +2086,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'giftNum' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).eO((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$giftNum((int) reader.nextInt());
                 }
             } else if (name.equals("lastlogin")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2390,7 +2390,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$audioRate(realmObjectSource.realmGet$audioRate());
         realmObjectCopy.realmSet$audioRateText(realmObjectSource.realmGet$audioRateText());
         realmObjectCopy.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
-        realmObjectCopy.eO(realmObjectSource.Ak());
+        realmObjectCopy.realmSet$giftNum(realmObjectSource.realmGet$giftNum());
         realmObjectCopy.fp(realmObjectSource.yj());
         realmObjectCopy.fq(realmObjectSource.yk());
         realmObjectCopy.fu(realmObjectSource.yv());
@@ -2630,7 +2630,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).Ak(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
         String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
         if (lastlogin != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
@@ -2846,7 +2846,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).Ak(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
             String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
             if (lastlogin != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
@@ -3073,7 +3073,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetNull(tableNativePtr, columnInfo.cdm, rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).Ak(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
         String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
         if (lastlogin != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
@@ -3366,7 +3366,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeSetNull(tableNativePtr, columnInfo.cdm, rowIndex, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).Ak(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
             String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
             if (lastlogin != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
@@ -3599,7 +3599,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$audioRate(realmSource.realmGet$audioRate());
         object.realmSet$audioRateText(realmSource.realmGet$audioRateText());
         object.realmSet$isfollowed(realmSource.realmGet$isfollowed());
-        object.eO(realmSource.Ak());
+        object.realmSet$giftNum(realmSource.realmGet$giftNum());
         object.fp(realmSource.yj());
         object.fq(realmSource.yk());
         object.fu(realmSource.yv());
@@ -3715,7 +3715,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$audioRate(realmObjectSource.realmGet$audioRate());
         realmObjectTarget.realmSet$audioRateText(realmObjectSource.realmGet$audioRateText());
         realmObjectTarget.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
-        realmObjectTarget.eO(realmObjectSource.Ak());
+        realmObjectTarget.realmSet$giftNum(realmObjectSource.realmGet$giftNum());
         realmObjectTarget.fp(realmObjectSource.yj());
         realmObjectTarget.fq(realmObjectSource.yk());
         realmObjectTarget.fu(realmObjectSource.yv());
@@ -3973,7 +3973,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{giftNum:");
-        stringBuilder.append(Ak());
+        stringBuilder.append(realmGet$giftNum());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lastlogin:");

@@ -87,9 +87,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$isfollowed(int value);
 
-    int Ak();
+    int realmGet$giftNum();
 
-    void eO(int value);
+    void realmSet$giftNum(int value);
 
     String yj();
 

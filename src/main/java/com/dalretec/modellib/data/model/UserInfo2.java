@@ -249,7 +249,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public int Ak() {
+    public int realmGet$giftNum() {
         return giftNum;
     }
 
@@ -379,7 +379,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void eO(int giftNum) {
+    public void realmSet$giftNum(int giftNum) {
         this.giftNum = giftNum;
     }
 
