@@ -957,7 +957,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public UserInfoGuardian Al() {
+    public UserInfoGuardian realmGet$guardian() {
         bVg.getRealm$realm().checkIfValid();
         if (bVg.getRow$realm().isNullLink(cde.bWd)) {
             return null;
@@ -966,7 +966,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void a(UserInfoGuardian value) {
+    public void realmSet$guardian(UserInfoGuardian value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1816,10 +1816,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("guardian")) {
             if (json.isNull("guardian")) {
-                ((UserInfo2RealmProxyInterface) obj).a((UserInfoGuardian) null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$guardian((UserInfoGuardian) null);
             } else {
                 UserInfoGuardian guardianObj = UserInfoGuardianRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("guardian"), update);
-                ((UserInfo2RealmProxyInterface) obj).a(guardianObj);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$guardian(guardianObj);
             }
         }
         if (json.has("guardstat")) {
@@ -2126,10 +2126,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("guardian")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).a((UserInfoGuardian) null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$guardian((UserInfoGuardian) null);
                 } else {
                     UserInfoGuardian guardianObj = UserInfoGuardianRealmProxy.createUsingJsonStream(realm, reader);
-                    ((UserInfo2RealmProxyInterface) obj).a(guardianObj);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$guardian(guardianObj);
                 }
             } else if (name.equals("guardstat")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2397,16 +2397,16 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.fv(realmObjectSource.yw());
         realmObjectCopy.ee(realmObjectSource.xz());
 
-        UserInfoGuardian guardianObj = realmObjectSource.Al();
+        UserInfoGuardian guardianObj = realmObjectSource.realmGet$guardian();
         if (guardianObj == null) {
-            realmObjectCopy.a((UserInfoGuardian) null);
+            realmObjectCopy.realmSet$guardian((UserInfoGuardian) null);
         } else {
             UserInfoGuardian cacheguardian =
                     (UserInfoGuardian) cache.get(guardianObj);
             if (cacheguardian != null) {
-                realmObjectCopy.a(cacheguardian);
+                realmObjectCopy.realmSet$guardian(cacheguardian);
             } else {
-                realmObjectCopy.a(UserInfoGuardianRealmProxy.copyOrUpdate(realm, guardianObj, update, cache));
+                realmObjectCopy.realmSet$guardian(UserInfoGuardianRealmProxy.copyOrUpdate(realm, guardianObj, update, cache));
             }
         }
 
@@ -2649,7 +2649,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
 
-        UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).Al();
+        UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
         if (guardianObj != null) {
             Long cacheguardian = cache.get(guardianObj);
             if (cacheguardian == null) {
@@ -2865,7 +2865,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
 
-            UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).Al();
+            UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
             if (guardianObj != null) {
                 Long cacheguardian = cache.get(guardianObj);
                 if (cacheguardian == null) {
@@ -3100,7 +3100,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
 
-        UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).Al();
+        UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
         if (guardianObj != null) {
             Long cacheguardian = cache.get(guardianObj);
             if (cacheguardian == null) {
@@ -3393,7 +3393,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
 
-            UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).Al();
+            UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
             if (guardianObj != null) {
                 Long cacheguardian = cache.get(guardianObj);
                 if (cacheguardian == null) {
@@ -3605,7 +3605,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.fu(realmSource.yv());
         object.fv(realmSource.yw());
         object.ee(realmSource.xz());
-        object.a(UserInfoGuardianRealmProxy.createDetachedCopy(realmSource.Al(), currentDepth + 1, maxDepth, cache));
+        object.realmSet$guardian(UserInfoGuardianRealmProxy.createDetachedCopy(realmSource.realmGet$guardian(), currentDepth + 1, maxDepth, cache));
         object.a(GuardStatsRealmProxy.createDetachedCopy(realmSource.Am(), currentDepth + 1, maxDepth, cache));
         object.eB(realmSource.zu());
 
@@ -3722,15 +3722,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.fv(realmObjectSource.yw());
         realmObjectTarget.ee(realmObjectSource.xz());
 
-        UserInfoGuardian guardianObj = realmObjectSource.Al();
+        UserInfoGuardian guardianObj = realmObjectSource.realmGet$guardian();
         if (guardianObj == null) {
-            realmObjectTarget.a((UserInfoGuardian) null);
+            realmObjectTarget.realmSet$guardian((UserInfoGuardian) null);
         } else {
             UserInfoGuardian cacheguardian = (UserInfoGuardian) cache.get(guardianObj);
             if (cacheguardian != null) {
-                realmObjectTarget.a(cacheguardian);
+                realmObjectTarget.realmSet$guardian(cacheguardian);
             } else {
-                realmObjectTarget.a(UserInfoGuardianRealmProxy.copyOrUpdate(realm, guardianObj, true, cache));
+                realmObjectTarget.realmSet$guardian(UserInfoGuardianRealmProxy.copyOrUpdate(realm, guardianObj, true, cache));
             }
         }
 
@@ -3997,7 +3997,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{guardian:");
-        stringBuilder.append(Al() != null ? "UserInfo_Guardian" : "null");
+        stringBuilder.append(realmGet$guardian() != null ? "UserInfo_Guardian" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{guardstat:");

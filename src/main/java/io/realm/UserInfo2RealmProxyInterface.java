@@ -111,9 +111,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void ee(int value);
 
-    UserInfoGuardian Al();
+    UserInfoGuardian realmGet$guardian();
 
-    void a(UserInfoGuardian value);
+    void realmSet$guardian(UserInfoGuardian value);
 
     GuardStats Am();
 

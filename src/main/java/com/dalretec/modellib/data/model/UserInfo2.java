@@ -185,8 +185,8 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
         if (realmGet$charm() != null) {
             realmGet$charm().deleteFromRealm();
         }
-        if (Al() != null) {
-            Al().cascadeDelete();
+        if (realmGet$guardian() != null) {
+            realmGet$guardian().cascadeDelete();
         }
         if (Am() != null) {
             Am().deleteFromRealm();
@@ -254,7 +254,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public UserInfoGuardian Al() {
+    public UserInfoGuardian realmGet$guardian() {
         return guardian;
     }
 
@@ -319,7 +319,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void a(UserInfoGuardian guardian) {
+    public void realmSet$guardian(UserInfoGuardian guardian) {
         this.guardian = guardian;
     }
 
@@ -641,7 +641,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public UserInfoGuardian getGuardInfo() {
-        return Al();
+        return realmGet$guardian();
     }
 
     public GuardStats getGuardStats() {
