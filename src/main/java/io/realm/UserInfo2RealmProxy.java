@@ -997,7 +997,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public GuardStats Am() {
+    public GuardStats realmGet$guardStat() {
         bVg.getRealm$realm().checkIfValid();
         if (bVg.getRow$realm().isNullLink(cde.cdo)) {
             return null;
@@ -1006,7 +1006,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void a(GuardStats value) {
+    public void realmSet$guardStat(GuardStats value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1824,10 +1824,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("guardstat")) {
             if (json.isNull("guardstat")) {
-                ((UserInfo2RealmProxyInterface) obj).a((GuardStats) null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$guardStat((GuardStats) null);
             } else {
                 GuardStats guardstatObj = GuardStatsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("guardstat"), update);
-                ((UserInfo2RealmProxyInterface) obj).a(guardstatObj);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$guardStat(guardstatObj);
             }
         }
         if (json.has("setinfo")) {
@@ -2134,10 +2134,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("guardstat")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).a((GuardStats) null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$guardStat((GuardStats) null);
                 } else {
                     GuardStats guardstatObj = GuardStatsRealmProxy.createUsingJsonStream(realm, reader);
-                    ((UserInfo2RealmProxyInterface) obj).a(guardstatObj);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$guardStat(guardstatObj);
                 }
             } else if (name.equals("setinfo")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2410,16 +2410,16 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        GuardStats guardstatObj = realmObjectSource.Am();
+        GuardStats guardstatObj = realmObjectSource.realmGet$guardStat();
         if (guardstatObj == null) {
-            realmObjectCopy.a((GuardStats) null);
+            realmObjectCopy.realmSet$guardStat((GuardStats) null);
         } else {
             GuardStats cacheguardstat =
                     (GuardStats) cache.get(guardstatObj);
             if (cacheguardstat != null) {
-                realmObjectCopy.a(cacheguardstat);
+                realmObjectCopy.realmSet$guardStat(cacheguardstat);
             } else {
-                realmObjectCopy.a(GuardStatsRealmProxy.copyOrUpdate(realm, guardstatObj, update, cache));
+                realmObjectCopy.realmSet$guardStat(GuardStatsRealmProxy.copyOrUpdate(realm, guardstatObj, update, cache));
             }
         }
 
@@ -2658,7 +2658,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetLink(tableNativePtr, columnInfo.bWd, rowIndex, cacheguardian, false);
         }
 
-        GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).Am();
+        GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardStat();
         if (guardstatObj != null) {
             Long cacheguardstat = cache.get(guardstatObj);
             if (cacheguardstat == null) {
@@ -2874,7 +2874,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 table.setLink(columnInfo.bWd, rowIndex, cacheguardian, false);
             }
 
-            GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).Am();
+            GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardStat();
             if (guardstatObj != null) {
                 Long cacheguardstat = cache.get(guardstatObj);
                 if (cacheguardstat == null) {
@@ -3111,7 +3111,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeNullifyLink(tableNativePtr, columnInfo.bWd, rowIndex);
         }
 
-        GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).Am();
+        GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardStat();
         if (guardstatObj != null) {
             Long cacheguardstat = cache.get(guardstatObj);
             if (cacheguardstat == null) {
@@ -3404,7 +3404,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.bWd, rowIndex);
             }
 
-            GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).Am();
+            GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardStat();
             if (guardstatObj != null) {
                 Long cacheguardstat = cache.get(guardstatObj);
                 if (cacheguardstat == null) {
@@ -3606,7 +3606,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.fv(realmSource.yw());
         object.ee(realmSource.xz());
         object.realmSet$guardian(UserInfoGuardianRealmProxy.createDetachedCopy(realmSource.realmGet$guardian(), currentDepth + 1, maxDepth, cache));
-        object.a(GuardStatsRealmProxy.createDetachedCopy(realmSource.Am(), currentDepth + 1, maxDepth, cache));
+        object.realmSet$guardStat(GuardStatsRealmProxy.createDetachedCopy(realmSource.realmGet$guardStat(), currentDepth + 1, maxDepth, cache));
         object.eB(realmSource.zu());
 
         // At maxDepth the lists are set to null rather than empty, which tells "not copied" apart
@@ -3734,15 +3734,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        GuardStats guardstatObj = realmObjectSource.Am();
+        GuardStats guardstatObj = realmObjectSource.realmGet$guardStat();
         if (guardstatObj == null) {
-            realmObjectTarget.a((GuardStats) null);
+            realmObjectTarget.realmSet$guardStat((GuardStats) null);
         } else {
             GuardStats cacheguardstat = (GuardStats) cache.get(guardstatObj);
             if (cacheguardstat != null) {
-                realmObjectTarget.a(cacheguardstat);
+                realmObjectTarget.realmSet$guardStat(cacheguardstat);
             } else {
-                realmObjectTarget.a(GuardStatsRealmProxy.copyOrUpdate(realm, guardstatObj, true, cache));
+                realmObjectTarget.realmSet$guardStat(GuardStatsRealmProxy.copyOrUpdate(realm, guardstatObj, true, cache));
             }
         }
         realmObjectTarget.eB(realmObjectSource.zu());
@@ -4001,7 +4001,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{guardstat:");
-        stringBuilder.append(Am() != null ? "UserInfo_Guardstat" : "null");
+        stringBuilder.append(realmGet$guardStat() != null ? "UserInfo_Guardstat" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{setinfo:");

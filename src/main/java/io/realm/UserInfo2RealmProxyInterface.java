@@ -115,9 +115,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$guardian(UserInfoGuardian value);
 
-    GuardStats Am();
+    GuardStats realmGet$guardStat();
 
-    void a(GuardStats value);
+    void realmSet$guardStat(GuardStats value);
 
     int zu();
 

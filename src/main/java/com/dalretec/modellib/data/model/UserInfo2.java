@@ -188,8 +188,8 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
         if (realmGet$guardian() != null) {
             realmGet$guardian().cascadeDelete();
         }
-        if (Am() != null) {
-            Am().deleteFromRealm();
+        if (realmGet$guardStat() != null) {
+            realmGet$guardStat().deleteFromRealm();
         }
 
         if (An() != null) {
@@ -259,7 +259,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public GuardStats Am() {
+    public GuardStats realmGet$guardStat() {
         return guardStat;
     }
 
@@ -324,7 +324,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void a(GuardStats guardStat) {
+    public void realmSet$guardStat(GuardStats guardStat) {
         this.guardStat = guardStat;
     }
 
@@ -645,7 +645,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public GuardStats getGuardStats() {
-        return Am();
+        return realmGet$guardStat();
     }
 
     public RealmList<LabelInfo> getLabels() {
