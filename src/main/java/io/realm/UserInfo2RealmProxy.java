@@ -1061,7 +1061,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      * The wrapper is created on first use and cached, so later calls return the same live list.
      */
     @Override
-    public RealmList<GrowingInfo> An() {
+    public RealmList<GrowingInfo> realmGet$growing() {
         bVg.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (cdf != null) {
@@ -1080,7 +1080,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      * not return; it falls through to the write below.
      */
     @Override
-    public void s(RealmList<GrowingInfo> value) {
+    public void realmSet$growing(RealmList<GrowingInfo> value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1839,13 +1839,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("growing")) {
             if (json.isNull("growing")) {
-                ((UserInfo2RealmProxyInterface) obj).s(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$growing(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).An().clear();
+                ((UserInfo2RealmProxyInterface) obj).realmGet$growing().clear();
                 JSONArray array = json.getJSONArray("growing");
                 for (int i = 0; i < array.length(); i++) {
                     GrowingInfo item = UserInfoRealmProxy2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((UserInfo2RealmProxyInterface) obj).An().add(item);
+                    ((UserInfo2RealmProxyInterface) obj).realmGet$growing().add(item);
                 }
             }
         }
@@ -2149,13 +2149,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("growing")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).s(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$growing(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).s(new RealmList<GrowingInfo>());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$growing(new RealmList<GrowingInfo>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         GrowingInfo item = UserInfoRealmProxy2.createUsingJsonStream(realm, reader);
-                        ((UserInfo2RealmProxyInterface) obj).An().add(item);
+                        ((UserInfo2RealmProxyInterface) obj).realmGet$growing().add(item);
                     }
                     reader.endArray();
                 }
@@ -2425,12 +2425,12 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         realmObjectCopy.eB(realmObjectSource.zu());
 
-        RealmList<GrowingInfo> growingList = realmObjectSource.An();
+        RealmList<GrowingInfo> growingList = realmObjectSource.realmGet$growing();
         // The target list is cleared before it is filled, so the stored list ends with exactly the
         // source items in source order. The null check matters only when the source's list is
         // null.
         if (growingList != null) {
-            RealmList<GrowingInfo> growingRealmList = realmObjectCopy.An();
+            RealmList<GrowingInfo> growingRealmList = realmObjectCopy.realmGet$growing();
             growingRealmList.clear();
             for (int i = 0; i < growingList.size(); i++) {
                 GrowingInfo growingItem = growingList.get(i);
@@ -2668,7 +2668,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).zu(), false);
 
-        RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).An();
+        RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).realmGet$growing();
         if (growingList != null) {
             // Items are appended to whatever the list already holds. Unlike the update variant,
             // nothing is removed first.
@@ -2884,7 +2884,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).zu(), false);
 
-            RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).An();
+            RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).realmGet$growing();
             if (growingList != null) {
                 OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
                 for (GrowingInfo growingItem : growingList) {
@@ -3126,7 +3126,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         // The OsList is bound to the stored row's list column before it is compared with the
         // source list, so its size is the size of the list already stored.
         OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
-        RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).An();
+        RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).realmGet$growing();
         // When the stored list and the source have the same length, each slot is overwritten.
         // Otherwise the stored list is emptied and refilled below. A null source leaves it empty.
         if (growingList != null && growingList.size() == growingOsList.size()) {
@@ -3417,7 +3417,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).zu(), false);
 
             OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
-            RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).An();
+            RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).realmGet$growing();
             if (growingList != null && growingList.size() == growingOsList.size()) {
                 int size = growingList.size();
                 for (int i = 0; i < size; i++) {
@@ -3613,13 +3613,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         // from "copied and empty". Single links at this depth come back null too, because their
         // recursive calls run at currentDepth + 1 and so pass maxDepth.
         if (currentDepth == maxDepth) {
-            object.s(null);
+            object.realmSet$growing(null);
         } else {
-            RealmList<GrowingInfo> managedgrowingList = realmSource.An();
+            RealmList<GrowingInfo> managedgrowingList = realmSource.realmGet$growing();
             RealmList<GrowingInfo> growingList = new RealmList<GrowingInfo>();
             // The new list is attached before it is filled. The filled list is the same instance,
             // so the copy sees every item added after this.
-            object.s(growingList);
+            object.realmSet$growing(growingList);
             int nextDepth = currentDepth + 1;
             int size = managedgrowingList.size();
             for (int i = 0; i < size; i++) {
@@ -3747,8 +3747,8 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         realmObjectTarget.eB(realmObjectSource.zu());
 
-        RealmList<GrowingInfo> growingList = realmObjectSource.An();
-        RealmList<GrowingInfo> growingRealmList = realmObjectTarget.An();
+        RealmList<GrowingInfo> growingList = realmObjectSource.realmGet$growing();
+        RealmList<GrowingInfo> growingRealmList = realmObjectTarget.realmGet$growing();
         // When both lists have the same length, items are replaced one slot at a time instead of
         // clearing and appending. The result is the same; only the way the list is rewritten
         // differs.
@@ -4009,7 +4009,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{growing:");
-        stringBuilder.append("RealmList<UserInfo_Growing>[").append(An().size()).append("]");
+        stringBuilder.append("RealmList<UserInfo_Growing>[").append(realmGet$growing().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tags:");

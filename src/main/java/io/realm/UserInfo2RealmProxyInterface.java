@@ -123,9 +123,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void eB(int value);
 
-    RealmList<GrowingInfo> An();
+    RealmList<GrowingInfo> realmGet$growing();
 
-    void s(RealmList<GrowingInfo> value);
+    void realmSet$growing(RealmList<GrowingInfo> value);
 
     RealmList<UserInfoTag> yq();
 

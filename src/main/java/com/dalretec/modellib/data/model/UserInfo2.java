@@ -192,8 +192,8 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
             realmGet$guardStat().deleteFromRealm();
         }
 
-        if (An() != null) {
-            An().deleteAllFromRealm();
+        if (realmGet$growing() != null) {
+            realmGet$growing().deleteAllFromRealm();
         }
 
         if (yq() != null) {
@@ -267,7 +267,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
      * Raw RealmList of GrowingInfo; callers cast the elements.
      */
     @Override
-    public RealmList An() {
+    public RealmList realmGet$growing() {
         return growing;
     }
 
@@ -493,7 +493,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void s(RealmList<GrowingInfo> growing) {
+    public void realmSet$growing(RealmList<GrowingInfo> growing) {
         this.growing = growing;
     }
 
