@@ -1187,7 +1187,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public RealmList<LabelInfo> Ao() {
+    public RealmList<LabelInfo> realmGet$profile() {
         bVg.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (cdg != null) {
@@ -1200,7 +1200,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void t(RealmList<LabelInfo> value) {
+    public void realmSet$profile(RealmList<LabelInfo> value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1863,13 +1863,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("profile")) {
             if (json.isNull("profile")) {
-                ((UserInfo2RealmProxyInterface) obj).t(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$profile(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).Ao().clear();
+                ((UserInfo2RealmProxyInterface) obj).realmGet$profile().clear();
                 JSONArray array = json.getJSONArray("profile");
                 for (int i = 0; i < array.length(); i++) {
                     LabelInfo item = LabelInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((UserInfo2RealmProxyInterface) obj).Ao().add(item);
+                    ((UserInfo2RealmProxyInterface) obj).realmGet$profile().add(item);
                 }
             }
         }
@@ -2175,13 +2175,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("profile")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).t(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$profile(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).t(new RealmList<LabelInfo>());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$profile(new RealmList<LabelInfo>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         LabelInfo item = LabelInfoRealmProxy.createUsingJsonStream(realm, reader);
-                        ((UserInfo2RealmProxyInterface) obj).Ao().add(item);
+                        ((UserInfo2RealmProxyInterface) obj).realmGet$profile().add(item);
                     }
                     reader.endArray();
                 }
@@ -2460,9 +2460,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        RealmList<LabelInfo> profileList = realmObjectSource.Ao();
+        RealmList<LabelInfo> profileList = realmObjectSource.realmGet$profile();
         if (profileList != null) {
-            RealmList<LabelInfo> profileRealmList = realmObjectCopy.Ao();
+            RealmList<LabelInfo> profileRealmList = realmObjectCopy.realmGet$profile();
             profileRealmList.clear();
             for (int i = 0; i < profileList.size(); i++) {
                 LabelInfo profileItem = profileList.get(i);
@@ -2694,7 +2694,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).Ao();
+        RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).realmGet$profile();
         if (profileList != null) {
             OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
             for (LabelInfo profileItem : profileList) {
@@ -2908,7 +2908,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
             }
 
-            RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).Ao();
+            RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).realmGet$profile();
             if (profileList != null) {
                 OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
                 for (LabelInfo profileItem : profileList) {
@@ -3178,7 +3178,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
-        RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).Ao();
+        RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).realmGet$profile();
         if (profileList != null && profileList.size() == profileOsList.size()) {
             int objects = profileList.size();
             for (int i = 0; i < objects; i++) {
@@ -3467,7 +3467,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
 
             OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
-            RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).Ao();
+            RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).realmGet$profile();
             if (profileList != null && profileList.size() == profileOsList.size()) {
                 int size = profileList.size();
                 for (int i = 0; i < size; i++) {
@@ -3643,11 +3643,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         if (currentDepth == maxDepth) {
-            object.t(null);
+            object.realmSet$profile(null);
         } else {
-            RealmList<LabelInfo> managedprofileList = realmSource.Ao();
+            RealmList<LabelInfo> managedprofileList = realmSource.realmGet$profile();
             RealmList<LabelInfo> profileList = new RealmList<LabelInfo>();
-            object.t(profileList);
+            object.realmSet$profile(profileList);
             int nextDepth = currentDepth + 1;
             int size = managedprofileList.size();
             for (int i = 0; i < size; i++) {
@@ -3808,8 +3808,8 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        RealmList<LabelInfo> profileList = realmObjectSource.Ao();
-        RealmList<LabelInfo> profileRealmList = realmObjectTarget.Ao();
+        RealmList<LabelInfo> profileList = realmObjectSource.realmGet$profile();
+        RealmList<LabelInfo> profileRealmList = realmObjectTarget.realmGet$profile();
         if (profileList != null && profileList.size() == profileRealmList.size()) {
             int objects = profileList.size();
             for (int i = 0; i < objects; i++) {
@@ -4017,7 +4017,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{profile:");
-        stringBuilder.append("RealmList<LabelInfo>[").append(Ao().size()).append("]");
+        stringBuilder.append("RealmList<LabelInfo>[").append(realmGet$profile().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{age:");

@@ -131,9 +131,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void b(RealmList<UserInfoTag> value);
 
-    RealmList<LabelInfo> Ao();
+    RealmList<LabelInfo> realmGet$profile();
 
-    void t(RealmList<LabelInfo> value);
+    void realmSet$profile(RealmList<LabelInfo> value);
 
     int ye();
 

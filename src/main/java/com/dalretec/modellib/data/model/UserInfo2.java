@@ -275,7 +275,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
      * Raw RealmList of LabelInfo. cascadeDelete leaves these rows in place.
      */
     @Override
-    public RealmList Ao() {
+    public RealmList realmGet$profile() {
         return profile;
     }
 
@@ -498,7 +498,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void t(RealmList<LabelInfo> profile) {
+    public void realmSet$profile(RealmList<LabelInfo> profile) {
         this.profile = profile;
     }
 
@@ -649,7 +649,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public RealmList<LabelInfo> getLabels() {
-        return (RealmList<LabelInfo>) Ao();
+        return (RealmList<LabelInfo>) realmGet$profile();
     }
 
     public Friend getLiveInfo() {
