@@ -1267,13 +1267,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public int Ap() {
+    public int realmGet$videoVerifyTip() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.cdr);
     }
 
     @Override
-    public void eP(int value) {
+    public void realmSet$videoVerifyTip(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1884,7 +1884,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (json.isNull("videoVerifyTip")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerifyTip' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).eP((int) json.getInt("videoVerifyTip"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$videoVerifyTip((int) json.getInt("videoVerifyTip"));
             }
         }
         if (json.has("blocked")) {
@@ -2197,7 +2197,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerifyTip' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).eP((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$videoVerifyTip((int) reader.nextInt());
                 }
             } else if (name.equals("blocked")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2477,7 +2477,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         realmObjectCopy.em(realmObjectSource.ye());
-        realmObjectCopy.eP(realmObjectSource.Ap());
+        realmObjectCopy.realmSet$videoVerifyTip(realmObjectSource.realmGet$videoVerifyTip());
         realmObjectCopy.eQ(realmObjectSource.Aq());
 
         MedalsInfo medalsObj = realmObjectSource.Ar();
@@ -2706,7 +2706,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).Ap(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
 
         MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
@@ -2920,7 +2920,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).Ap(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
 
             MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
@@ -3202,7 +3202,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).Ap(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
 
         MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
@@ -3491,7 +3491,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).Ap(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
 
             MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
@@ -3657,7 +3657,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         object.em(realmSource.ye());
-        object.eP(realmSource.Ap());
+        object.realmSet$videoVerifyTip(realmSource.realmGet$videoVerifyTip());
         object.eQ(realmSource.Aq());
         object.a(MedalsInfoRealmProxy.createDetachedCopy(realmSource.Ar(), currentDepth + 1, maxDepth, cache));
         object.a(DynamicInfoRealmProxy.createDetachedCopy(realmSource.As(), currentDepth + 1, maxDepth, cache));
@@ -3836,7 +3836,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
         realmObjectTarget.em(realmObjectSource.ye());
-        realmObjectTarget.eP(realmObjectSource.Ap());
+        realmObjectTarget.realmSet$videoVerifyTip(realmObjectSource.realmGet$videoVerifyTip());
         realmObjectTarget.eQ(realmObjectSource.Aq());
         MedalsInfo medalsObj = realmObjectSource.Ar();
         if (medalsObj == null) {
@@ -4025,7 +4025,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoVerifyTip:");
-        stringBuilder.append(Ap());
+        stringBuilder.append(realmGet$videoVerifyTip());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{blocked:");

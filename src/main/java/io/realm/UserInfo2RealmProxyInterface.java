@@ -139,9 +139,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void em(int value);
 
-    int Ap();
+    int realmGet$videoVerifyTip();
 
-    void eP(int value);
+    void realmSet$videoVerifyTip(int value);
 
     int Aq();
 

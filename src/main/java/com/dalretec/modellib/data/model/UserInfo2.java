@@ -281,7 +281,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
 
 
     @Override
-    public int Ap() {
+    public int realmGet$videoVerifyTip() {
         return videoVerifyTip;
     }
 
@@ -385,7 +385,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
 
 
     @Override
-    public void eP(int videoVerifyTip) {
+    public void realmSet$videoVerifyTip(int videoVerifyTip) {
         this.videoVerifyTip = videoVerifyTip;
     }
 
