@@ -1288,13 +1288,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public int Aq() {
+    public int realmGet$blocked() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.cds);
     }
 
     @Override
-    public void eQ(int value) {
+    public void realmSet$blocked(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1891,7 +1891,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (json.isNull("blocked")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'blocked' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).eQ((int) json.getInt("blocked"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$blocked((int) json.getInt("blocked"));
             }
         }
         if (json.has("medals")) {
@@ -2204,7 +2204,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'blocked' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).eQ((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$blocked((int) reader.nextInt());
                 }
             } else if (name.equals("medals")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2478,7 +2478,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         realmObjectCopy.em(realmObjectSource.ye());
         realmObjectCopy.realmSet$videoVerifyTip(realmObjectSource.realmGet$videoVerifyTip());
-        realmObjectCopy.eQ(realmObjectSource.Aq());
+        realmObjectCopy.realmSet$blocked(realmObjectSource.realmGet$blocked());
 
         MedalsInfo medalsObj = realmObjectSource.Ar();
         if (medalsObj == null) {
@@ -2707,7 +2707,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
         MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
         if (medalsObj != null) {
@@ -2921,7 +2921,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
             MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
             if (medalsObj != null) {
@@ -3203,7 +3203,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
         MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
         if (medalsObj != null) {
@@ -3492,7 +3492,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).Aq(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
             MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
             if (medalsObj != null) {
@@ -3658,7 +3658,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         object.em(realmSource.ye());
         object.realmSet$videoVerifyTip(realmSource.realmGet$videoVerifyTip());
-        object.eQ(realmSource.Aq());
+        object.realmSet$blocked(realmSource.realmGet$blocked());
         object.a(MedalsInfoRealmProxy.createDetachedCopy(realmSource.Ar(), currentDepth + 1, maxDepth, cache));
         object.a(DynamicInfoRealmProxy.createDetachedCopy(realmSource.As(), currentDepth + 1, maxDepth, cache));
         object.fx(realmSource.yz());
@@ -3837,7 +3837,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         realmObjectTarget.em(realmObjectSource.ye());
         realmObjectTarget.realmSet$videoVerifyTip(realmObjectSource.realmGet$videoVerifyTip());
-        realmObjectTarget.eQ(realmObjectSource.Aq());
+        realmObjectTarget.realmSet$blocked(realmObjectSource.realmGet$blocked());
         MedalsInfo medalsObj = realmObjectSource.Ar();
         if (medalsObj == null) {
             realmObjectTarget.a((MedalsInfo) null);
@@ -4029,7 +4029,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{blocked:");
-        stringBuilder.append(Aq());
+        stringBuilder.append(realmGet$blocked());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{medals:");

@@ -143,9 +143,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$videoVerifyTip(int value);
 
-    int Aq();
+    int realmGet$blocked();
 
-    void eQ(int value);
+    void realmSet$blocked(int value);
 
     MedalsInfo Ar();
 

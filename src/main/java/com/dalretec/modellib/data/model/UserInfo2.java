@@ -286,7 +286,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public int Aq() {
+    public int realmGet$blocked() {
         return blocked;
     }
 
@@ -390,7 +390,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void eQ(int blocked) {
+    public void realmSet$blocked(int blocked) {
         this.blocked = blocked;
     }
 
@@ -665,11 +665,11 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public int getBlackStatus() {
-        return Aq();
+        return realmGet$blocked();
     }
 
     public void setBlackStatus(int value) {
-        eQ(value);
+        realmSet$blocked(value);
     }
 
     public int getVideoVerifyStatus() {
