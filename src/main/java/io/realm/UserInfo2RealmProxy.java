@@ -1309,7 +1309,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public MedalsInfo Ar() {
+    public MedalsInfo realmGet$medals() {
         bVg.getRealm$realm().checkIfValid();
         if (bVg.getRow$realm().isNullLink(cde.cdt)) {
             return null;
@@ -1318,7 +1318,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void a(MedalsInfo value) {
+    public void realmSet$medals(MedalsInfo value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1896,10 +1896,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("medals")) {
             if (json.isNull("medals")) {
-                ((UserInfo2RealmProxyInterface) obj).a((MedalsInfo) null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$medals((MedalsInfo) null);
             } else {
                 MedalsInfo medalsObj = MedalsInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("medals"), update);
-                ((UserInfo2RealmProxyInterface) obj).a(medalsObj);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$medals(medalsObj);
             }
         }
         if (json.has("blog")) {
@@ -2209,10 +2209,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("medals")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).a((MedalsInfo) null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$medals((MedalsInfo) null);
                 } else {
                     MedalsInfo medalsObj = MedalsInfoRealmProxy.createUsingJsonStream(realm, reader);
-                    ((UserInfo2RealmProxyInterface) obj).a(medalsObj);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$medals(medalsObj);
                 }
             } else if (name.equals("blog")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2480,16 +2480,16 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$videoVerifyTip(realmObjectSource.realmGet$videoVerifyTip());
         realmObjectCopy.realmSet$blocked(realmObjectSource.realmGet$blocked());
 
-        MedalsInfo medalsObj = realmObjectSource.Ar();
+        MedalsInfo medalsObj = realmObjectSource.realmGet$medals();
         if (medalsObj == null) {
-            realmObjectCopy.a((MedalsInfo) null);
+            realmObjectCopy.realmSet$medals((MedalsInfo) null);
         } else {
             MedalsInfo cachemedals =
                     (MedalsInfo) cache.get(medalsObj);
             if (cachemedals != null) {
-                realmObjectCopy.a(cachemedals);
+                realmObjectCopy.realmSet$medals(cachemedals);
             } else {
-                realmObjectCopy.a(MedalsInfoRealmProxy.copyOrUpdate(realm, medalsObj, update, cache));
+                realmObjectCopy.realmSet$medals(MedalsInfoRealmProxy.copyOrUpdate(realm, medalsObj, update, cache));
             }
         }
 
@@ -2709,7 +2709,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
-        MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
+        MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).realmGet$medals();
         if (medalsObj != null) {
             Long cachemedals = cache.get(medalsObj);
             if (cachemedals == null) {
@@ -2923,7 +2923,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
-            MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
+            MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).realmGet$medals();
             if (medalsObj != null) {
                 Long cachemedals = cache.get(medalsObj);
                 if (cachemedals == null) {
@@ -3205,7 +3205,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
-        MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
+        MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).realmGet$medals();
         if (medalsObj != null) {
             Long cachemedals = cache.get(medalsObj);
             if (cachemedals == null) {
@@ -3494,7 +3494,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
-            MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).Ar();
+            MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).realmGet$medals();
             if (medalsObj != null) {
                 Long cachemedals = cache.get(medalsObj);
                 if (cachemedals == null) {
@@ -3659,7 +3659,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.em(realmSource.ye());
         object.realmSet$videoVerifyTip(realmSource.realmGet$videoVerifyTip());
         object.realmSet$blocked(realmSource.realmGet$blocked());
-        object.a(MedalsInfoRealmProxy.createDetachedCopy(realmSource.Ar(), currentDepth + 1, maxDepth, cache));
+        object.realmSet$medals(MedalsInfoRealmProxy.createDetachedCopy(realmSource.realmGet$medals(), currentDepth + 1, maxDepth, cache));
         object.a(DynamicInfoRealmProxy.createDetachedCopy(realmSource.As(), currentDepth + 1, maxDepth, cache));
         object.fx(realmSource.yz());
         object.a(UserInfoLiveRealmProxy.createDetachedCopy(realmSource.ys(), currentDepth + 1, maxDepth, cache));
@@ -3838,15 +3838,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.em(realmObjectSource.ye());
         realmObjectTarget.realmSet$videoVerifyTip(realmObjectSource.realmGet$videoVerifyTip());
         realmObjectTarget.realmSet$blocked(realmObjectSource.realmGet$blocked());
-        MedalsInfo medalsObj = realmObjectSource.Ar();
+        MedalsInfo medalsObj = realmObjectSource.realmGet$medals();
         if (medalsObj == null) {
-            realmObjectTarget.a((MedalsInfo) null);
+            realmObjectTarget.realmSet$medals((MedalsInfo) null);
         } else {
             MedalsInfo cachemedals = (MedalsInfo) cache.get(medalsObj);
             if (cachemedals != null) {
-                realmObjectTarget.a(cachemedals);
+                realmObjectTarget.realmSet$medals(cachemedals);
             } else {
-                realmObjectTarget.a(MedalsInfoRealmProxy.copyOrUpdate(realm, medalsObj, true, cache));
+                realmObjectTarget.realmSet$medals(MedalsInfoRealmProxy.copyOrUpdate(realm, medalsObj, true, cache));
             }
         }
 
@@ -4033,7 +4033,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{medals:");
-        stringBuilder.append(Ar() != null ? "MedalsInfo" : "null");
+        stringBuilder.append(realmGet$medals() != null ? "MedalsInfo" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{blog:");

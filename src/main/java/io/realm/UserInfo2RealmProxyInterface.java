@@ -147,9 +147,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$blocked(int value);
 
-    MedalsInfo Ar();
+    MedalsInfo realmGet$medals();
 
-    void a(MedalsInfo value);
+    void realmSet$medals(MedalsInfo value);
 
     DynamicInfo As();
 

@@ -291,7 +291,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public MedalsInfo Ar() {
+    public MedalsInfo realmGet$medals() {
         return medals;
     }
 
@@ -309,7 +309,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
      * The a overloads are chosen by argument type, and each sets a different linked object.
      */
     @Override
-    public void a(MedalsInfo medals) {
+    public void realmSet$medals(MedalsInfo medals) {
         this.medals = medals;
     }
 
@@ -657,7 +657,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public MedalsInfo getMedalsInfo() {
-        return Ar();
+        return realmGet$medals();
     }
 
     public DynamicInfo getDynamicData() {
