@@ -1349,7 +1349,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public DynamicInfo As() {
+    public DynamicInfo realmGet$blog() {
         bVg.getRealm$realm().checkIfValid();
         if (bVg.getRow$realm().isNullLink(cde.cdu)) {
             return null;
@@ -1358,7 +1358,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void a(DynamicInfo value) {
+    public void realmSet$blog(DynamicInfo value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1904,10 +1904,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("blog")) {
             if (json.isNull("blog")) {
-                ((UserInfo2RealmProxyInterface) obj).a((DynamicInfo) null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$blog((DynamicInfo) null);
             } else {
                 DynamicInfo blogObj = DynamicInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("blog"), update);
-                ((UserInfo2RealmProxyInterface) obj).a(blogObj);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$blog(blogObj);
             }
         }
         if (json.has("city")) {
@@ -2217,10 +2217,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("blog")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).a((DynamicInfo) null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$blog((DynamicInfo) null);
                 } else {
                     DynamicInfo blogObj = DynamicInfoRealmProxy.createUsingJsonStream(realm, reader);
-                    ((UserInfo2RealmProxyInterface) obj).a(blogObj);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$blog(blogObj);
                 }
             } else if (name.equals("city")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2493,16 +2493,16 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        DynamicInfo blogObj = realmObjectSource.As();
+        DynamicInfo blogObj = realmObjectSource.realmGet$blog();
         if (blogObj == null) {
-            realmObjectCopy.a((DynamicInfo) null);
+            realmObjectCopy.realmSet$blog((DynamicInfo) null);
         } else {
             DynamicInfo cacheblog =
                     (DynamicInfo) cache.get(blogObj);
             if (cacheblog != null) {
-                realmObjectCopy.a(cacheblog);
+                realmObjectCopy.realmSet$blog(cacheblog);
             } else {
-                realmObjectCopy.a(DynamicInfoRealmProxy.copyOrUpdate(realm, blogObj, update, cache));
+                realmObjectCopy.realmSet$blog(DynamicInfoRealmProxy.copyOrUpdate(realm, blogObj, update, cache));
             }
         }
 
@@ -2718,7 +2718,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetLink(tableNativePtr, columnInfo.cdt, rowIndex, cachemedals, false);
         }
 
-        DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).As();
+        DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).realmGet$blog();
         if (blogObj != null) {
             Long cacheblog = cache.get(blogObj);
             if (cacheblog == null) {
@@ -2932,7 +2932,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 table.setLink(columnInfo.cdt, rowIndex, cachemedals, false);
             }
 
-            DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).As();
+            DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).realmGet$blog();
             if (blogObj != null) {
                 Long cacheblog = cache.get(blogObj);
                 if (cacheblog == null) {
@@ -3216,7 +3216,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeNullifyLink(tableNativePtr, columnInfo.cdt, rowIndex);
         }
 
-        DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).As();
+        DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).realmGet$blog();
         if (blogObj != null) {
             Long cacheblog = cache.get(blogObj);
             if (cacheblog == null) {
@@ -3505,7 +3505,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.cdt, rowIndex);
             }
 
-            DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).As();
+            DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).realmGet$blog();
             if (blogObj != null) {
                 Long cacheblog = cache.get(blogObj);
                 if (cacheblog == null) {
@@ -3660,7 +3660,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$videoVerifyTip(realmSource.realmGet$videoVerifyTip());
         object.realmSet$blocked(realmSource.realmGet$blocked());
         object.realmSet$medals(MedalsInfoRealmProxy.createDetachedCopy(realmSource.realmGet$medals(), currentDepth + 1, maxDepth, cache));
-        object.a(DynamicInfoRealmProxy.createDetachedCopy(realmSource.As(), currentDepth + 1, maxDepth, cache));
+        object.realmSet$blog(DynamicInfoRealmProxy.createDetachedCopy(realmSource.realmGet$blog(), currentDepth + 1, maxDepth, cache));
         object.fx(realmSource.yz());
         object.a(UserInfoLiveRealmProxy.createDetachedCopy(realmSource.ys(), currentDepth + 1, maxDepth, cache));
         object.a(UserManagerInfoRealmProxy.createDetachedCopy(realmSource.At(), currentDepth + 1, maxDepth, cache));
@@ -3850,15 +3850,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        DynamicInfo blogObj = realmObjectSource.As();
+        DynamicInfo blogObj = realmObjectSource.realmGet$blog();
         if (blogObj == null) {
-            realmObjectTarget.a((DynamicInfo) null);
+            realmObjectTarget.realmSet$blog((DynamicInfo) null);
         } else {
             DynamicInfo cacheblog = (DynamicInfo) cache.get(blogObj);
             if (cacheblog != null) {
-                realmObjectTarget.a(cacheblog);
+                realmObjectTarget.realmSet$blog(cacheblog);
             } else {
-                realmObjectTarget.a(DynamicInfoRealmProxy.copyOrUpdate(realm, blogObj, true, cache));
+                realmObjectTarget.realmSet$blog(DynamicInfoRealmProxy.copyOrUpdate(realm, blogObj, true, cache));
             }
         }
         realmObjectTarget.fx(realmObjectSource.yz());
@@ -4037,7 +4037,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{blog:");
-        stringBuilder.append(As() != null ? "DynamicInfo" : "null");
+        stringBuilder.append(realmGet$blog() != null ? "DynamicInfo" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{city:");

@@ -151,9 +151,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$medals(MedalsInfo value);
 
-    DynamicInfo As();
+    DynamicInfo realmGet$blog();
 
-    void a(DynamicInfo value);
+    void realmSet$blog(DynamicInfo value);
 
     String yz();
 

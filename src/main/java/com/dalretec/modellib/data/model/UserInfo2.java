@@ -296,7 +296,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public DynamicInfo As() {
+    public DynamicInfo realmGet$blog() {
         return blog;
     }
 
@@ -344,7 +344,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void a(DynamicInfo blog) {
+    public void realmSet$blog(DynamicInfo blog) {
         this.blog = blog;
     }
 
@@ -661,7 +661,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public DynamicInfo getDynamicData() {
-        return As();
+        return realmGet$blog();
     }
 
     public int getBlackStatus() {
