@@ -1458,7 +1458,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public UserManagerInfo At() {
+    public UserManagerInfo realmGet$management() {
         bVg.getRealm$realm().checkIfValid();
         if (bVg.getRow$realm().isNullLink(cde.cdv)) {
             return null;
@@ -1467,7 +1467,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void a(UserManagerInfo value) {
+    public void realmSet$management(UserManagerInfo value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1927,10 +1927,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("management")) {
             if (json.isNull("management")) {
-                ((UserInfo2RealmProxyInterface) obj).a((UserManagerInfo) null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$management((UserManagerInfo) null);
             } else {
                 UserManagerInfo managementObj = UserManagerInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("management"), update);
-                ((UserInfo2RealmProxyInterface) obj).a(managementObj);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$management(managementObj);
             }
         }
         return obj;
@@ -2240,10 +2240,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("management")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).a((UserManagerInfo) null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$management((UserManagerInfo) null);
                 } else {
                     UserManagerInfo managementObj = UserManagerInfoRealmProxy.createUsingJsonStream(realm, reader);
-                    ((UserInfo2RealmProxyInterface) obj).a(managementObj);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$management(managementObj);
                 }
             } else {
                 // Unknown keys are skipped, value included, so extra server fields do not stop the
@@ -2521,16 +2521,16 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        UserManagerInfo managementObj = realmObjectSource.At();
+        UserManagerInfo managementObj = realmObjectSource.realmGet$management();
         if (managementObj == null) {
-            realmObjectCopy.a((UserManagerInfo) null);
+            realmObjectCopy.realmSet$management((UserManagerInfo) null);
         } else {
             UserManagerInfo cachemanagement =
                     (UserManagerInfo) cache.get(managementObj);
             if (cachemanagement != null) {
-                realmObjectCopy.a(cachemanagement);
+                realmObjectCopy.realmSet$management(cachemanagement);
             } else {
-                realmObjectCopy.a(UserManagerInfoRealmProxy.copyOrUpdate(realm, managementObj, update, cache));
+                realmObjectCopy.realmSet$management(UserManagerInfoRealmProxy.copyOrUpdate(realm, managementObj, update, cache));
             }
         }
 
@@ -2740,7 +2740,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetLink(tableNativePtr, columnInfo.bXR, rowIndex, cachelive, false);
         }
 
-        UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).At();
+        UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).realmGet$management();
         if (managementObj != null) {
             Long cachemanagement = cache.get(managementObj);
             if (cachemanagement == null) {
@@ -2954,7 +2954,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 table.setLink(columnInfo.bXR, rowIndex, cachelive, false);
             }
 
-            UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).At();
+            UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).realmGet$management();
             if (managementObj != null) {
                 Long cachemanagement = cache.get(managementObj);
                 if (cachemanagement == null) {
@@ -3244,7 +3244,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeNullifyLink(tableNativePtr, columnInfo.bXR, rowIndex);
         }
 
-        UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).At();
+        UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).realmGet$management();
         if (managementObj != null) {
             Long cachemanagement = cache.get(managementObj);
             if (cachemanagement == null) {
@@ -3533,7 +3533,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.bXR, rowIndex);
             }
 
-            UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).At();
+            UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).realmGet$management();
             if (managementObj != null) {
                 Long cachemanagement = cache.get(managementObj);
                 if (cachemanagement == null) {
@@ -3663,7 +3663,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$blog(DynamicInfoRealmProxy.createDetachedCopy(realmSource.realmGet$blog(), currentDepth + 1, maxDepth, cache));
         object.fx(realmSource.yz());
         object.a(UserInfoLiveRealmProxy.createDetachedCopy(realmSource.ys(), currentDepth + 1, maxDepth, cache));
-        object.a(UserManagerInfoRealmProxy.createDetachedCopy(realmSource.At(), currentDepth + 1, maxDepth, cache));
+        object.realmSet$management(UserManagerInfoRealmProxy.createDetachedCopy(realmSource.realmGet$management(), currentDepth + 1, maxDepth, cache));
         return cachedObjectProxy;
     }
 
@@ -3875,15 +3875,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        UserManagerInfo managementObj = realmObjectSource.At();
+        UserManagerInfo managementObj = realmObjectSource.realmGet$management();
         if (managementObj == null) {
-            realmObjectTarget.a((UserManagerInfo) null);
+            realmObjectTarget.realmSet$management((UserManagerInfo) null);
         } else {
             UserManagerInfo cachemanagement = (UserManagerInfo) cache.get(managementObj);
             if (cachemanagement != null) {
-                realmObjectTarget.a(cachemanagement);
+                realmObjectTarget.realmSet$management(cachemanagement);
             } else {
-                realmObjectTarget.a(UserManagerInfoRealmProxy.copyOrUpdate(realm, managementObj, true, cache));
+                realmObjectTarget.realmSet$management(UserManagerInfoRealmProxy.copyOrUpdate(realm, managementObj, true, cache));
             }
         }
         return realmObject;
@@ -4049,7 +4049,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{management:");
-        stringBuilder.append(At() != null ? "UserManagerInfo" : "null");
+        stringBuilder.append(realmGet$management() != null ? "UserManagerInfo" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

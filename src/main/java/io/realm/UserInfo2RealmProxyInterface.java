@@ -163,9 +163,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void a(Friend value);
 
-    UserManagerInfo At();
+    UserManagerInfo realmGet$management();
 
-    void a(UserManagerInfo value);
+    void realmSet$management(UserManagerInfo value);
 
     void ev(int value);
 }

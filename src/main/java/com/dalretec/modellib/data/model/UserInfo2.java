@@ -301,13 +301,10 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public UserManagerInfo At() {
+    public UserManagerInfo realmGet$management() {
         return management;
     }
 
-    /**
-     * The a overloads are chosen by argument type, and each sets a different linked object.
-     */
     @Override
     public void realmSet$medals(MedalsInfo medals) {
         this.medals = medals;
@@ -339,7 +336,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void a(UserManagerInfo management) {
+    public void realmSet$management(UserManagerInfo management) {
         this.management = management;
     }
 
