@@ -936,13 +936,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public int xz() {
+    public int realmGet$videoVerified() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.bWc);
     }
 
     @Override
-    public void ee(int value) {
+    public void realmSet$videoVerified(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1811,7 +1811,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (json.isNull("videoVerified")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerified' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).ee((int) json.getInt("videoVerified"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$videoVerified((int) json.getInt("videoVerified"));
             }
         }
         if (json.has("guardian")) {
@@ -2121,7 +2121,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'videoVerified' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).ee((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$videoVerified((int) reader.nextInt());
                 }
             } else if (name.equals("guardian")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2395,7 +2395,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.fq(realmObjectSource.yk());
         realmObjectCopy.fu(realmObjectSource.yv());
         realmObjectCopy.fv(realmObjectSource.yw());
-        realmObjectCopy.ee(realmObjectSource.xz());
+        realmObjectCopy.realmSet$videoVerified(realmObjectSource.realmGet$videoVerified());
 
         UserInfoGuardian guardianObj = realmObjectSource.realmGet$guardian();
         if (guardianObj == null) {
@@ -2647,7 +2647,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (avatarVideo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
 
         UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
         if (guardianObj != null) {
@@ -2863,7 +2863,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (avatarVideo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
 
             UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
             if (guardianObj != null) {
@@ -3098,7 +3098,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXV, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
 
         UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
         if (guardianObj != null) {
@@ -3391,7 +3391,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXV, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).xz(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
 
             UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
             if (guardianObj != null) {
@@ -3604,7 +3604,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.fq(realmSource.yk());
         object.fu(realmSource.yv());
         object.fv(realmSource.yw());
-        object.ee(realmSource.xz());
+        object.realmSet$videoVerified(realmSource.realmGet$videoVerified());
         object.realmSet$guardian(UserInfoGuardianRealmProxy.createDetachedCopy(realmSource.realmGet$guardian(), currentDepth + 1, maxDepth, cache));
         object.realmSet$guardStat(GuardStatsRealmProxy.createDetachedCopy(realmSource.realmGet$guardStat(), currentDepth + 1, maxDepth, cache));
         object.eB(realmSource.zu());
@@ -3720,7 +3720,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.fq(realmObjectSource.yk());
         realmObjectTarget.fu(realmObjectSource.yv());
         realmObjectTarget.fv(realmObjectSource.yw());
-        realmObjectTarget.ee(realmObjectSource.xz());
+        realmObjectTarget.realmSet$videoVerified(realmObjectSource.realmGet$videoVerified());
 
         UserInfoGuardian guardianObj = realmObjectSource.realmGet$guardian();
         if (guardianObj == null) {
@@ -3993,7 +3993,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoVerified:");
-        stringBuilder.append(xz());
+        stringBuilder.append(realmGet$videoVerified());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{guardian:");

@@ -107,9 +107,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void fv(String value);
 
-    int xz();
+    int realmGet$videoVerified();
 
-    void ee(int value);
+    void realmSet$videoVerified(int value);
 
     UserInfoGuardian realmGet$guardian();
 

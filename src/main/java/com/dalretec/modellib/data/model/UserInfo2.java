@@ -397,7 +397,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void ee(int videoVerified) {
+    public void realmSet$videoVerified(int videoVerified) {
         this.videoVerified = videoVerified;
     }
 
@@ -505,7 +505,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public int xz() {
+    public int realmGet$videoVerified() {
         return videoVerified;
     }
 
@@ -670,7 +670,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public int getVideoVerifyStatus() {
-        return xz();
+        return realmGet$videoVerified();
     }
 
     public String getVideoCover() {
