@@ -292,13 +292,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      * outside the int range would wrap.
      */
     @Override
-    public int yI() {
+    public int realmGet$unused() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.bWr);
     }
 
     @Override
-    public void ev(int value) {
+    public void realmSet$unused(int value) {
         if (bVg.isUnderConstruction()) {
             // The primary key may only be set while the object is being constructed.
             return;
@@ -1955,7 +1955,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     // the null token.
                     throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).ev((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$unused((int) reader.nextInt());
                 }
                 // Remembered so the missing-key check after the loop can reject input that never
                 // supplied _id.
@@ -2299,7 +2299,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             // The existing row is looked up by the primary key only when updating. With update
             // false a new row is always created, and a clashing key is left for the row creation
             // to reject.
-            long rowIndex = table.findFirstLong(pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((UserInfo2RealmProxyInterface) object).realmGet$unused());
             if (rowIndex != -1L) {
                 try {
                     // The thread-local context is filled so the proxy constructor can bind itself
@@ -2340,7 +2340,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         // The row is created with the source primary key and with no excluded fields, so every
         // link and list is filled in below.
-        UserInfo2 realmObject = realm.createObjectInternal(UserInfo2.class, ((UserInfo2RealmProxyInterface) newObject).yI(), false, Collections.<String>emptyList());
+        UserInfo2 realmObject = realm.createObjectInternal(UserInfo2.class, ((UserInfo2RealmProxyInterface) newObject).realmGet$unused(), false, Collections.<String>emptyList());
         // Recorded before the links are followed, so a cycle leading back to newObject reuses this
         // row instead of creating a second one.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -2552,16 +2552,16 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         long tableNativePtr = table.getNativePtr();
         UserInfo2RealmProxy.a columnInfo = (UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
-        Object primaryKeyValue = ((UserInfo2RealmProxyInterface) object).yI();
+        Object primaryKeyValue = ((UserInfo2RealmProxyInterface) object).realmGet$unused();
         long rowIndex = -1L;
         // primaryKeyValue is a boxed int and is never null, so the lookup always runs.
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).realmGet$unused());
         }
         // No row has this key, so one is created with it. When a row is found, the branch below is
         // taken instead of overwriting that row.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).realmGet$unused());
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
@@ -2773,13 +2773,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
-            Object primaryKeyValue = ((UserInfo2RealmProxyInterface) object).yI();
+            Object primaryKeyValue = ((UserInfo2RealmProxyInterface) object).realmGet$unused();
             long rowIndex = -1L;
             if (primaryKeyValue != null) {
-                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).realmGet$unused());
             }
             if (rowIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).realmGet$unused());
             } else {
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
@@ -2980,12 +2980,12 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         long pkColumnIndex = columnInfo.bWr;
         long rowIndex = -1L;
         // Integer.valueOf never returns null, so the lookup always runs.
-        if (Integer.valueOf(((UserInfo2RealmProxyInterface) object).yI()) != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
+        if (Integer.valueOf(((UserInfo2RealmProxyInterface) object).realmGet$unused()) != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).realmGet$unused());
         }
         // The existing row is reused when found, and its columns are overwritten below.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).realmGet$unused());
         }
         cache.put(object, rowIndex);
         String userid = ((UserInfo2RealmProxyInterface) object).realmGet$userid();
@@ -3277,11 +3277,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 continue;
             }
             long rowIndex = -1L;
-            if (Integer.valueOf(((UserInfo2RealmProxyInterface) object).yI()) != null) {
-                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
+            if (Integer.valueOf(((UserInfo2RealmProxyInterface) object).realmGet$unused()) != null) {
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).realmGet$unused());
             }
             if (rowIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).yI());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((UserInfo2RealmProxyInterface) object).realmGet$unused());
             }
             cache.put(object, rowIndex);
             String userid = ((UserInfo2RealmProxyInterface) object).realmGet$userid();
@@ -3579,7 +3579,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         UserInfo2RealmProxyInterface object = (UserInfo2RealmProxyInterface) cachedObjectProxy;
         UserInfo2RealmProxyInterface realmSource = (UserInfo2RealmProxyInterface) realmObject;
-        object.ev(realmSource.yI());
+        object.realmSet$unused(realmSource.realmGet$unused());
 
         object.realmSet$userid(realmSource.realmGet$userid());
         object.realmSet$username(realmSource.realmGet$username());
@@ -3901,7 +3901,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         StringBuilder stringBuilder = new StringBuilder("UserInfo = proxy[");
         stringBuilder.append("{_id:");
-        stringBuilder.append(yI());
+        stringBuilder.append(realmGet$unused());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{userid:");

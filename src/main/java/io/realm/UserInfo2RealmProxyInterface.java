@@ -17,7 +17,7 @@ import com.dalretec.modellib.data.model.dynamic.DynamicInfo;
  * Column accessors of the model UserInfo2, implemented by the model and overridden by UserInfo2RealmProxy.
  */
 public interface UserInfo2RealmProxyInterface {
-    int yI();
+    int realmGet$unused();
 
     String realmGet$userid();
 
@@ -167,5 +167,5 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$management(UserManagerInfo value);
 
-    void ev(int value);
+    void realmSet$unused(int value);
 }

@@ -168,7 +168,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
         }
         // Runs after context injection. Gson calls this no-arg constructor too, so a parsed
         // instance also gets key 1 unless the payload carries an "unused" key.
-        ev(1);
+        realmSet$unused(1);
     }
 
     /**
@@ -417,10 +417,10 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     /**
-     * ev sets the primary key, which the constructor fixes at 1.
+     * realmSet$unused sets the primary key, which the constructor fixes at 1.
      */
     @Override
-    public void ev(int unused) {
+    public void realmSet$unused(int unused) {
         this.unused = unused;
     }
 
@@ -510,7 +510,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public int yI() {
+    public int realmGet$unused() {
         return unused;
     }
 
