@@ -1246,13 +1246,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public int ye() {
+    public int realmGet$age() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.bXE);
     }
 
     @Override
-    public void em(int value) {
+    public void realmSet$age(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1877,7 +1877,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (json.isNull("age")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'age' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).em((int) json.getInt("age"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$age((int) json.getInt("age"));
             }
         }
         if (json.has("videoVerifyTip")) {
@@ -2190,7 +2190,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'age' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).em((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$age((int) reader.nextInt());
                 }
             } else if (name.equals("videoVerifyTip")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2476,7 +2476,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        realmObjectCopy.em(realmObjectSource.ye());
+        realmObjectCopy.realmSet$age(realmObjectSource.realmGet$age());
         realmObjectCopy.realmSet$videoVerifyTip(realmObjectSource.realmGet$videoVerifyTip());
         realmObjectCopy.realmSet$blocked(realmObjectSource.realmGet$blocked());
 
@@ -2705,7 +2705,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 profileOsList.addRow(cacheItemIndexprofile);
             }
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
@@ -2919,7 +2919,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     profileOsList.addRow(cacheItemIndexprofile);
                 }
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
@@ -3201,7 +3201,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
             }
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
@@ -3490,7 +3490,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     }
                 }
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).ye(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
@@ -3656,7 +3656,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        object.em(realmSource.ye());
+        object.realmSet$age(realmSource.realmGet$age());
         object.realmSet$videoVerifyTip(realmSource.realmGet$videoVerifyTip());
         object.realmSet$blocked(realmSource.realmGet$blocked());
         object.realmSet$medals(MedalsInfoRealmProxy.createDetachedCopy(realmSource.realmGet$medals(), currentDepth + 1, maxDepth, cache));
@@ -3835,7 +3835,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
             }
         }
-        realmObjectTarget.em(realmObjectSource.ye());
+        realmObjectTarget.realmSet$age(realmObjectSource.realmGet$age());
         realmObjectTarget.realmSet$videoVerifyTip(realmObjectSource.realmGet$videoVerifyTip());
         realmObjectTarget.realmSet$blocked(realmObjectSource.realmGet$blocked());
         MedalsInfo medalsObj = realmObjectSource.realmGet$medals();
@@ -4021,7 +4021,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{age:");
-        stringBuilder.append(ye());
+        stringBuilder.append(realmGet$age());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoVerifyTip:");

@@ -135,9 +135,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$profile(RealmList<LabelInfo> value);
 
-    int ye();
+    int realmGet$age();
 
-    void em(int value);
+    void realmSet$age(int value);
 
     int realmGet$videoVerifyTip();
 

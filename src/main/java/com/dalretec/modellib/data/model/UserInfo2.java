@@ -407,7 +407,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void em(int age) {
+    public void realmSet$age(int age) {
         this.age = age;
     }
 
@@ -535,7 +535,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public int ye() {
+    public int realmGet$age() {
         return age;
     }
 
@@ -622,7 +622,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public int getAge() {
-        return ye();
+        return realmGet$age();
     }
 
     public String getBirthday() {
