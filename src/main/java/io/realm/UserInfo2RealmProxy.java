@@ -486,13 +486,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public String yf() {
+    public String realmGet$signText() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.bXF);
     }
 
     @Override
-    public void fn(String value) {
+    public void realmSet$signText(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1692,9 +1692,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("signtext")) {
             if (json.isNull("signtext")) {
-                ((UserInfo2RealmProxyInterface) obj).fn(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$signText(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).fn((String) json.getString("signtext"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$signText((String) json.getString("signtext"));
             }
         }
         if (json.has("status")) {
@@ -2005,9 +2005,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("signtext")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).fn(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$signText(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).fn((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$signText((String) reader.nextString());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2354,7 +2354,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$birthday(realmObjectSource.realmGet$birthday());
         realmObjectCopy.realmSet$gender(realmObjectSource.realmGet$gender());
         realmObjectCopy.realmSet$avatar(realmObjectSource.realmGet$avatar());
-        realmObjectCopy.fn(realmObjectSource.yf());
+        realmObjectCopy.realmSet$signText(realmObjectSource.realmGet$signText());
         realmObjectCopy.realmSet$status(realmObjectSource.realmGet$status());
         realmObjectCopy.realmSet$avatarLarge(realmObjectSource.realmGet$avatarLarge());
 
@@ -2589,7 +2589,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
         }
-        String signtext = ((UserInfo2RealmProxyInterface) object).yf();
+        String signtext = ((UserInfo2RealmProxyInterface) object).realmGet$signText();
         if (signtext != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
         }
@@ -2805,7 +2805,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (avatar != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
             }
-            String signtext = ((UserInfo2RealmProxyInterface) object).yf();
+            String signtext = ((UserInfo2RealmProxyInterface) object).realmGet$signText();
             if (signtext != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
             }
@@ -3021,7 +3021,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXb, rowIndex, false);
         }
-        String signtext = ((UserInfo2RealmProxyInterface) object).yf();
+        String signtext = ((UserInfo2RealmProxyInterface) object).realmGet$signText();
         if (signtext != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
         } else {
@@ -3315,7 +3315,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXb, rowIndex, false);
             }
-            String signtext = ((UserInfo2RealmProxyInterface) object).yf();
+            String signtext = ((UserInfo2RealmProxyInterface) object).realmGet$signText();
             if (signtext != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
             } else {
@@ -3587,7 +3587,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$birthday(realmSource.realmGet$birthday());
         object.realmSet$gender(realmSource.realmGet$gender());
         object.realmSet$avatar(realmSource.realmGet$avatar());
-        object.fn(realmSource.yf());
+        object.realmSet$signText(realmSource.realmGet$signText());
         object.realmSet$status(realmSource.realmGet$status());
         object.realmSet$avatarLarge(realmSource.realmGet$avatarLarge());
 
@@ -3682,7 +3682,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$birthday(realmObjectSource.realmGet$birthday());
         realmObjectTarget.realmSet$gender(realmObjectSource.realmGet$gender());
         realmObjectTarget.realmSet$avatar(realmObjectSource.realmGet$avatar());
-        realmObjectTarget.fn(realmObjectSource.yf());
+        realmObjectTarget.realmSet$signText(realmObjectSource.realmGet$signText());
         realmObjectTarget.realmSet$status(realmObjectSource.realmGet$status());
         realmObjectTarget.realmSet$avatarLarge(realmObjectSource.realmGet$avatarLarge());
 
@@ -3929,7 +3929,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{signtext:");
-        stringBuilder.append(yf() != null ? yf() : "null");
+        stringBuilder.append(realmGet$signText() != null ? realmGet$signText() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{status:");

@@ -43,9 +43,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$avatar(String value);
 
-    String yf();
+    String realmGet$signText();
 
-    void fn(String value);
+    void realmSet$signText(String value);
 
     int realmGet$status();
 

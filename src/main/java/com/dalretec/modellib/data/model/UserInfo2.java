@@ -440,7 +440,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void fn(String signText) {
+    public void realmSet$signText(String signText) {
         this.signText = signText;
     }
 
@@ -540,7 +540,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public String yf() {
+    public String realmGet$signText() {
         return signText;
     }
 
@@ -634,7 +634,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public String getSignature() {
-        return yf();
+        return realmGet$signText();
     }
 
     public UserInfoGuardian getGuardInfo() {
