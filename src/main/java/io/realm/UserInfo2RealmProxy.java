@@ -820,13 +820,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public String yj() {
+    public String realmGet$lastLogin() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.bXJ);
     }
 
     @Override
-    public void fp(String value) {
+    public void realmSet$lastLogin(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1781,9 +1781,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("lastlogin")) {
             if (json.isNull("lastlogin")) {
-                ((UserInfo2RealmProxyInterface) obj).fp(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$lastLogin(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).fp((String) json.getString("lastlogin"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$lastLogin((String) json.getString("lastlogin"));
             }
         }
         if (json.has("distance")) {
@@ -2091,9 +2091,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("lastlogin")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).fp(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$lastLogin(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).fp((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$lastLogin((String) reader.nextString());
                 }
             } else if (name.equals("distance")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2391,7 +2391,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$audioRateText(realmObjectSource.realmGet$audioRateText());
         realmObjectCopy.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.realmSet$giftNum(realmObjectSource.realmGet$giftNum());
-        realmObjectCopy.fp(realmObjectSource.yj());
+        realmObjectCopy.realmSet$lastLogin(realmObjectSource.realmGet$lastLogin());
         realmObjectCopy.fq(realmObjectSource.yk());
         realmObjectCopy.fu(realmObjectSource.yv());
         realmObjectCopy.fv(realmObjectSource.yw());
@@ -2631,7 +2631,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
-        String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
+        String lastlogin = ((UserInfo2RealmProxyInterface) object).realmGet$lastLogin();
         if (lastlogin != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
         }
@@ -2847,7 +2847,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
-            String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
+            String lastlogin = ((UserInfo2RealmProxyInterface) object).realmGet$lastLogin();
             if (lastlogin != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
             }
@@ -3074,7 +3074,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
-        String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
+        String lastlogin = ((UserInfo2RealmProxyInterface) object).realmGet$lastLogin();
         if (lastlogin != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
         } else {
@@ -3367,7 +3367,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
-            String lastlogin = ((UserInfo2RealmProxyInterface) object).yj();
+            String lastlogin = ((UserInfo2RealmProxyInterface) object).realmGet$lastLogin();
             if (lastlogin != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
             } else {
@@ -3600,7 +3600,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$audioRateText(realmSource.realmGet$audioRateText());
         object.realmSet$isfollowed(realmSource.realmGet$isfollowed());
         object.realmSet$giftNum(realmSource.realmGet$giftNum());
-        object.fp(realmSource.yj());
+        object.realmSet$lastLogin(realmSource.realmGet$lastLogin());
         object.fq(realmSource.yk());
         object.fu(realmSource.yv());
         object.fv(realmSource.yw());
@@ -3716,7 +3716,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$audioRateText(realmObjectSource.realmGet$audioRateText());
         realmObjectTarget.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectTarget.realmSet$giftNum(realmObjectSource.realmGet$giftNum());
-        realmObjectTarget.fp(realmObjectSource.yj());
+        realmObjectTarget.realmSet$lastLogin(realmObjectSource.realmGet$lastLogin());
         realmObjectTarget.fq(realmObjectSource.yk());
         realmObjectTarget.fu(realmObjectSource.yv());
         realmObjectTarget.fv(realmObjectSource.yw());
@@ -3977,7 +3977,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lastlogin:");
-        stringBuilder.append(yj() != null ? yj() : "null");
+        stringBuilder.append(realmGet$lastLogin() != null ? realmGet$lastLogin() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{distance:");

@@ -91,9 +91,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$giftNum(int value);
 
-    String yj();
+    String realmGet$lastLogin();
 
-    void fp(String value);
+    void realmSet$lastLogin(String value);
 
     String yk();
 

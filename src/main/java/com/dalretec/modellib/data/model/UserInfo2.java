@@ -445,7 +445,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void fp(String lastLogin) {
+    public void realmSet$lastLogin(String lastLogin) {
         this.lastLogin = lastLogin;
     }
 
@@ -545,7 +545,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public String yj() {
+    public String realmGet$lastLogin() {
         return lastLogin;
     }
 
