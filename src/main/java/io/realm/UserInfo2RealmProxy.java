@@ -849,13 +849,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public String yk() {
+    public String realmGet$distance() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.bXK);
     }
 
     @Override
-    public void fq(String value) {
+    public void realmSet$distance(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1788,9 +1788,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("distance")) {
             if (json.isNull("distance")) {
-                ((UserInfo2RealmProxyInterface) obj).fq(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$distance(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).fq((String) json.getString("distance"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$distance((String) json.getString("distance"));
             }
         }
         if (json.has("avatar_video_pictures")) {
@@ -2098,9 +2098,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("distance")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).fq(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$distance(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).fq((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$distance((String) reader.nextString());
                 }
             } else if (name.equals("avatar_video_pictures")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2392,7 +2392,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectCopy.realmSet$giftNum(realmObjectSource.realmGet$giftNum());
         realmObjectCopy.realmSet$lastLogin(realmObjectSource.realmGet$lastLogin());
-        realmObjectCopy.fq(realmObjectSource.yk());
+        realmObjectCopy.realmSet$distance(realmObjectSource.realmGet$distance());
         realmObjectCopy.fu(realmObjectSource.yv());
         realmObjectCopy.fv(realmObjectSource.yw());
         realmObjectCopy.realmSet$videoVerified(realmObjectSource.realmGet$videoVerified());
@@ -2635,7 +2635,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (lastlogin != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
         }
-        String distance = ((UserInfo2RealmProxyInterface) object).yk();
+        String distance = ((UserInfo2RealmProxyInterface) object).realmGet$distance();
         if (distance != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
         }
@@ -2851,7 +2851,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (lastlogin != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
             }
-            String distance = ((UserInfo2RealmProxyInterface) object).yk();
+            String distance = ((UserInfo2RealmProxyInterface) object).realmGet$distance();
             if (distance != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
             }
@@ -3080,7 +3080,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXJ, rowIndex, false);
         }
-        String distance = ((UserInfo2RealmProxyInterface) object).yk();
+        String distance = ((UserInfo2RealmProxyInterface) object).realmGet$distance();
         if (distance != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
         } else {
@@ -3373,7 +3373,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXJ, rowIndex, false);
             }
-            String distance = ((UserInfo2RealmProxyInterface) object).yk();
+            String distance = ((UserInfo2RealmProxyInterface) object).realmGet$distance();
             if (distance != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
             } else {
@@ -3601,7 +3601,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$isfollowed(realmSource.realmGet$isfollowed());
         object.realmSet$giftNum(realmSource.realmGet$giftNum());
         object.realmSet$lastLogin(realmSource.realmGet$lastLogin());
-        object.fq(realmSource.yk());
+        object.realmSet$distance(realmSource.realmGet$distance());
         object.fu(realmSource.yv());
         object.fv(realmSource.yw());
         object.realmSet$videoVerified(realmSource.realmGet$videoVerified());
@@ -3717,7 +3717,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$isfollowed(realmObjectSource.realmGet$isfollowed());
         realmObjectTarget.realmSet$giftNum(realmObjectSource.realmGet$giftNum());
         realmObjectTarget.realmSet$lastLogin(realmObjectSource.realmGet$lastLogin());
-        realmObjectTarget.fq(realmObjectSource.yk());
+        realmObjectTarget.realmSet$distance(realmObjectSource.realmGet$distance());
         realmObjectTarget.fu(realmObjectSource.yv());
         realmObjectTarget.fv(realmObjectSource.yw());
         realmObjectTarget.realmSet$videoVerified(realmObjectSource.realmGet$videoVerified());
@@ -3981,7 +3981,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{distance:");
-        stringBuilder.append(yk() != null ? yk() : "null");
+        stringBuilder.append(realmGet$distance() != null ? realmGet$distance() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatar_video_pictures:");

@@ -95,9 +95,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$lastLogin(String value);
 
-    String yk();
+    String realmGet$distance();
 
-    void fq(String value);
+    void realmSet$distance(String value);
 
     String yv();
 

@@ -450,7 +450,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void fq(String distance) {
+    public void realmSet$distance(String distance) {
         this.distance = distance;
     }
 
@@ -550,7 +550,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public String yk() {
+    public String realmGet$distance() {
         return distance;
     }
 
