@@ -657,13 +657,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public int yn() {
+    public int realmGet$vip() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.bXN);
     }
 
     @Override
-    public void ep(int value) {
+    public void realmSet$vip(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1734,7 +1734,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (json.isNull("vip")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'vip' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).ep((int) json.getInt("vip"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$vip((int) json.getInt("vip"));
             }
         }
         if (json.has("videoRate")) {
@@ -2044,7 +2044,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'vip' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).ep((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$vip((int) reader.nextInt());
                 }
             } else if (name.equals("videoRate")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2384,7 +2384,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        realmObjectCopy.ep(realmObjectSource.yn());
+        realmObjectCopy.realmSet$vip(realmObjectSource.realmGet$vip());
         realmObjectCopy.realmSet$videoRate(realmObjectSource.realmGet$videoRate());
         realmObjectCopy.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
         realmObjectCopy.realmSet$audioRate(realmObjectSource.realmGet$audioRate());
@@ -2618,7 +2618,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
         String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
         if (videoRateText != null) {
@@ -2834,7 +2834,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
                 table.setLink(columnInfo.bXM, rowIndex, cachecharm, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
             String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
             if (videoRateText != null) {
@@ -3057,7 +3057,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.bXM, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
         String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
         if (videoRateText != null) {
@@ -3350,7 +3350,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.bXM, rowIndex);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).yn(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
             String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
             if (videoRateText != null) {
@@ -3593,7 +3593,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         object.realmSet$tuhao(UserInfoTuhaoRealmProxy.createDetachedCopy(realmSource.realmGet$tuhao(), currentDepth + 1, maxDepth, cache));
         object.realmSet$charm(UserInfoCharmRealmProxy.createDetachedCopy(realmSource.realmGet$charm(), currentDepth + 1, maxDepth, cache));
-        object.ep(realmSource.yn());
+        object.realmSet$vip(realmSource.realmGet$vip());
         object.realmSet$videoRate(realmSource.realmGet$videoRate());
         object.realmSet$videoRateText(realmSource.realmGet$videoRateText());
         object.realmSet$audioRate(realmSource.realmGet$audioRate());
@@ -3709,7 +3709,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 realmObjectTarget.realmSet$charm(UserInfoCharmRealmProxy.copyOrUpdate(realm, charmObj, true, cache));
             }
         }
-        realmObjectTarget.ep(realmObjectSource.yn());
+        realmObjectTarget.realmSet$vip(realmObjectSource.realmGet$vip());
         realmObjectTarget.realmSet$videoRate(realmObjectSource.realmGet$videoRate());
         realmObjectTarget.realmSet$videoRateText(realmObjectSource.realmGet$videoRateText());
         realmObjectTarget.realmSet$audioRate(realmObjectSource.realmGet$audioRate());
@@ -3949,7 +3949,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{vip:");
-        stringBuilder.append(yn());
+        stringBuilder.append(realmGet$vip());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoRate:");

@@ -63,9 +63,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$charm(UserInfoCharm value);
 
-    int yn();
+    int realmGet$vip();
 
-    void ep(int value);
+    void realmSet$vip(int value);
 
     int realmGet$videoRate();
 

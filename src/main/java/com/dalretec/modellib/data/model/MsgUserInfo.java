@@ -35,7 +35,7 @@ public class MsgUserInfo implements Serializable {
         msgUserInfo.nickname = userSource.realmGet$nickname();
         msgUserInfo.avatar = userSource.realmGet$avatar();
         msgUserInfo.userid = userSource.realmGet$userid();
-        msgUserInfo.vip = userSource.yn();
+        msgUserInfo.vip = userSource.realmGet$vip();
         if (userSource.realmGet$tuhao() != null) {
             msgUserInfo.wealth = userSource.realmGet$tuhao().realmGet$level();
         }

@@ -412,7 +412,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void ep(int vip) {
+    public void realmSet$vip(int vip) {
         this.vip = vip;
     }
 
@@ -555,7 +555,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public int yn() {
+    public int realmGet$vip() {
         return vip;
     }
 
@@ -630,7 +630,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public int getVip() {
-        return yn();
+        return realmGet$vip();
     }
 
     public String getSignature() {
