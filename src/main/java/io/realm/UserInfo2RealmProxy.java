@@ -1128,7 +1128,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public RealmList<UserInfoTag> yq() {
+    public RealmList<UserInfoTag> realmGet$tags() {
         bVg.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (bXB != null) {
@@ -1141,7 +1141,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void b(RealmList<UserInfoTag> value) {
+    public void realmSet$tags(RealmList<UserInfoTag> value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1851,13 +1851,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("tags")) {
             if (json.isNull("tags")) {
-                ((UserInfo2RealmProxyInterface) obj).b(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$tags(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).yq().clear();
+                ((UserInfo2RealmProxyInterface) obj).realmGet$tags().clear();
                 JSONArray array = json.getJSONArray("tags");
                 for (int i = 0; i < array.length(); i++) {
                     UserInfoTag item = UserInfoTagRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((UserInfo2RealmProxyInterface) obj).yq().add(item);
+                    ((UserInfo2RealmProxyInterface) obj).realmGet$tags().add(item);
                 }
             }
         }
@@ -2162,13 +2162,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("tags")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).b(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$tags(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).b(new RealmList<UserInfoTag>());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$tags(new RealmList<UserInfoTag>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         UserInfoTag item = UserInfoTagRealmProxy.createUsingJsonStream(realm, reader);
-                        ((UserInfo2RealmProxyInterface) obj).yq().add(item);
+                        ((UserInfo2RealmProxyInterface) obj).realmGet$tags().add(item);
                     }
                     reader.endArray();
                 }
@@ -2444,9 +2444,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        RealmList<UserInfoTag> tagsList = realmObjectSource.yq();
+        RealmList<UserInfoTag> tagsList = realmObjectSource.realmGet$tags();
         if (tagsList != null) {
-            RealmList<UserInfoTag> tagsRealmList = realmObjectCopy.yq();
+            RealmList<UserInfoTag> tagsRealmList = realmObjectCopy.realmGet$tags();
             tagsRealmList.clear();
             for (int i = 0; i < tagsList.size(); i++) {
                 UserInfoTag tagsItem = tagsList.get(i);
@@ -2682,7 +2682,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).yq();
+        RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).realmGet$tags();
         if (tagsList != null) {
             OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
             for (UserInfoTag tagsItem : tagsList) {
@@ -2896,7 +2896,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
             }
 
-            RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).yq();
+            RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).realmGet$tags();
             if (tagsList != null) {
                 OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
                 for (UserInfoTag tagsItem : tagsList) {
@@ -3153,7 +3153,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
-        RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).yq();
+        RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).realmGet$tags();
         if (tagsList != null && tagsList.size() == tagsOsList.size()) {
             int objects = tagsList.size();
             for (int i = 0; i < objects; i++) {
@@ -3442,7 +3442,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
 
             OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
-            RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).yq();
+            RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).realmGet$tags();
             if (tagsList != null && tagsList.size() == tagsOsList.size()) {
                 int size = tagsList.size();
                 for (int i = 0; i < size; i++) {
@@ -3629,11 +3629,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         if (currentDepth == maxDepth) {
-            object.b(null);
+            object.realmSet$tags(null);
         } else {
-            RealmList<UserInfoTag> managedtagsList = realmSource.yq();
+            RealmList<UserInfoTag> managedtagsList = realmSource.realmGet$tags();
             RealmList<UserInfoTag> tagsList = new RealmList<UserInfoTag>();
-            object.b(tagsList);
+            object.realmSet$tags(tagsList);
             int nextDepth = currentDepth + 1;
             int size = managedtagsList.size();
             for (int i = 0; i < size; i++) {
@@ -3780,8 +3780,8 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        RealmList<UserInfoTag> tagsList = realmObjectSource.yq();
-        RealmList<UserInfoTag> tagsRealmList = realmObjectTarget.yq();
+        RealmList<UserInfoTag> tagsList = realmObjectSource.realmGet$tags();
+        RealmList<UserInfoTag> tagsRealmList = realmObjectTarget.realmGet$tags();
         if (tagsList != null && tagsList.size() == tagsRealmList.size()) {
             int objects = tagsList.size();
             for (int i = 0; i < objects; i++) {
@@ -4013,7 +4013,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tags:");
-        stringBuilder.append("RealmList<UserInfo_Tag>[").append(yq().size()).append("]");
+        stringBuilder.append("RealmList<UserInfo_Tag>[").append(realmGet$tags().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{profile:");

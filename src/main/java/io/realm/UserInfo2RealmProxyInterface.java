@@ -127,9 +127,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$growing(RealmList<GrowingInfo> value);
 
-    RealmList<UserInfoTag> yq();
+    RealmList<UserInfoTag> realmGet$tags();
 
-    void b(RealmList<UserInfoTag> value);
+    void realmSet$tags(RealmList<UserInfoTag> value);
 
     RealmList<LabelInfo> realmGet$profile();
 

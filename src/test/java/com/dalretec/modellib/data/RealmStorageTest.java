@@ -82,7 +82,7 @@ public class RealmStorageTest {
 
         UserInfo2 storedUser = reopened.copyFromRealm(reopened.where(UserInfo2.class).findFirst());
         assertEquals("Ann", storedUser.getNickname());
-        assertEquals("t.png", ((com.dalretec.modellib.data.model.UserInfoTag) storedUser.yq().get(0)).xp());
+        assertEquals("t.png", ((com.dalretec.modellib.data.model.UserInfoTag) storedUser.realmGet$tags().get(0)).xp());
         assertEquals("r9", storedUser.ys().getText3());
 
         SearchResult storedResult = reopened.copyFromRealm(reopened.where(SearchResult.class).equalTo("tab", "hot").findFirst());
@@ -153,6 +153,6 @@ public class RealmStorageTest {
         UserInfo2 user = realm.where(UserInfo2.class).findFirst();
         assertEquals("Cy", user.getNickname());
         assertEquals("r1", user.ys().getText3());
-        assertEquals(1, user.yq().size());
+        assertEquals(1, user.realmGet$tags().size());
     }
 }

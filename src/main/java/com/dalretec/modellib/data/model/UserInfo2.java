@@ -42,7 +42,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     @SerializedName(value = "video_rate_text")
     public String videoRateText;
     /**
-     * cascadeDelete removes every tag row through yq.
+     * cascadeDelete removes every tag row through realmGet$tags.
      */
     @SerializedName(value = "tags")
     public RealmList<UserInfoTag> tags;
@@ -196,8 +196,8 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
             realmGet$growing().deleteAllFromRealm();
         }
 
-        if (yq() != null) {
-            yq().deleteAllFromRealm();
+        if (realmGet$tags() != null) {
+            realmGet$tags().deleteAllFromRealm();
         }
         // Deleting this object last keeps the accessor calls above valid.
         deleteFromRealm();
@@ -346,7 +346,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void b(RealmList<UserInfoTag> tags) {
+    public void realmSet$tags(RealmList<UserInfoTag> tags) {
         this.tags = tags;
     }
 
@@ -568,7 +568,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
      * Raw RealmList of UserInfoTag; callers cast the elements.
      */
     @Override
-    public RealmList yq() {
+    public RealmList realmGet$tags() {
         return tags;
     }
 
