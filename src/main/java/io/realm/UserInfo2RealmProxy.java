@@ -1418,7 +1418,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public Friend ys() {
+    public Friend realmGet$live() {
         bVg.getRealm$realm().checkIfValid();
         if (bVg.getRow$realm().isNullLink(cde.bXR)) {
             return null;
@@ -1427,7 +1427,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public void a(Friend value) {
+    public void realmSet$live(Friend value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1919,10 +1919,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("live")) {
             if (json.isNull("live")) {
-                ((UserInfo2RealmProxyInterface) obj).a((Friend) null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$live((Friend) null);
             } else {
                 Friend liveObj = UserInfoLiveRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("live"), update);
-                ((UserInfo2RealmProxyInterface) obj).a(liveObj);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$live(liveObj);
             }
         }
         if (json.has("management")) {
@@ -2232,10 +2232,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("live")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).a((Friend) null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$live((Friend) null);
                 } else {
                     Friend liveObj = UserInfoLiveRealmProxy.createUsingJsonStream(realm, reader);
-                    ((UserInfo2RealmProxyInterface) obj).a(liveObj);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$live(liveObj);
                 }
             } else if (name.equals("management")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2508,16 +2508,16 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         realmObjectCopy.fx(realmObjectSource.yz());
 
-        Friend liveObj = realmObjectSource.ys();
+        Friend liveObj = realmObjectSource.realmGet$live();
         if (liveObj == null) {
-            realmObjectCopy.a((Friend) null);
+            realmObjectCopy.realmSet$live((Friend) null);
         } else {
             Friend cachelive =
                     (Friend) cache.get(liveObj);
             if (cachelive != null) {
-                realmObjectCopy.a(cachelive);
+                realmObjectCopy.realmSet$live(cachelive);
             } else {
-                realmObjectCopy.a(UserInfoLiveRealmProxy.copyOrUpdate(realm, liveObj, update, cache));
+                realmObjectCopy.realmSet$live(UserInfoLiveRealmProxy.copyOrUpdate(realm, liveObj, update, cache));
             }
         }
 
@@ -2731,7 +2731,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
         }
 
-        Friend liveObj = ((UserInfo2RealmProxyInterface) object).ys();
+        Friend liveObj = ((UserInfo2RealmProxyInterface) object).realmGet$live();
         if (liveObj != null) {
             Long cachelive = cache.get(liveObj);
             if (cachelive == null) {
@@ -2945,7 +2945,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
             }
 
-            Friend liveObj = ((UserInfo2RealmProxyInterface) object).ys();
+            Friend liveObj = ((UserInfo2RealmProxyInterface) object).realmGet$live();
             if (liveObj != null) {
                 Long cachelive = cache.get(liveObj);
                 if (cachelive == null) {
@@ -3233,7 +3233,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             Table.nativeSetNull(tableNativePtr, columnInfo.bXY, rowIndex, false);
         }
 
-        Friend liveObj = ((UserInfo2RealmProxyInterface) object).ys();
+        Friend liveObj = ((UserInfo2RealmProxyInterface) object).realmGet$live();
         if (liveObj != null) {
             Long cachelive = cache.get(liveObj);
             if (cachelive == null) {
@@ -3522,7 +3522,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXY, rowIndex, false);
             }
 
-            Friend liveObj = ((UserInfo2RealmProxyInterface) object).ys();
+            Friend liveObj = ((UserInfo2RealmProxyInterface) object).realmGet$live();
             if (liveObj != null) {
                 Long cachelive = cache.get(liveObj);
                 if (cachelive == null) {
@@ -3662,7 +3662,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$medals(MedalsInfoRealmProxy.createDetachedCopy(realmSource.realmGet$medals(), currentDepth + 1, maxDepth, cache));
         object.realmSet$blog(DynamicInfoRealmProxy.createDetachedCopy(realmSource.realmGet$blog(), currentDepth + 1, maxDepth, cache));
         object.fx(realmSource.yz());
-        object.a(UserInfoLiveRealmProxy.createDetachedCopy(realmSource.ys(), currentDepth + 1, maxDepth, cache));
+        object.realmSet$live(UserInfoLiveRealmProxy.createDetachedCopy(realmSource.realmGet$live(), currentDepth + 1, maxDepth, cache));
         object.realmSet$management(UserManagerInfoRealmProxy.createDetachedCopy(realmSource.realmGet$management(), currentDepth + 1, maxDepth, cache));
         return cachedObjectProxy;
     }
@@ -3863,15 +3863,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         realmObjectTarget.fx(realmObjectSource.yz());
 
-        Friend liveObj = realmObjectSource.ys();
+        Friend liveObj = realmObjectSource.realmGet$live();
         if (liveObj == null) {
-            realmObjectTarget.a((Friend) null);
+            realmObjectTarget.realmSet$live((Friend) null);
         } else {
             Friend cachelive = (Friend) cache.get(liveObj);
             if (cachelive != null) {
-                realmObjectTarget.a(cachelive);
+                realmObjectTarget.realmSet$live(cachelive);
             } else {
-                realmObjectTarget.a(UserInfoLiveRealmProxy.copyOrUpdate(realm, liveObj, true, cache));
+                realmObjectTarget.realmSet$live(UserInfoLiveRealmProxy.copyOrUpdate(realm, liveObj, true, cache));
             }
         }
 
@@ -4045,7 +4045,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{live:");
-        stringBuilder.append(ys() != null ? "UserInfo_Live" : "null");
+        stringBuilder.append(realmGet$live() != null ? "UserInfo_Live" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{management:");

@@ -159,9 +159,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void fx(String value);
 
-    Friend ys();
+    Friend realmGet$live();
 
-    void a(Friend value);
+    void realmSet$live(Friend value);
 
     UserManagerInfo realmGet$management();
 

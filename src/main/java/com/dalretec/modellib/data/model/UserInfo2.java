@@ -326,7 +326,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void a(Friend live) {
+    public void realmSet$live(Friend live) {
         this.live = live;
     }
 
@@ -573,7 +573,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public Friend ys() {
+    public Friend realmGet$live() {
         return live;
     }
 
@@ -650,7 +650,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public Friend getLiveInfo() {
-        return ys();
+        return realmGet$live();
     }
 
     public MedalsInfo getMedalsInfo() {
