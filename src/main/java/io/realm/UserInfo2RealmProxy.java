@@ -878,13 +878,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public String yv() {
+    public String realmGet$avatarVideoPictures() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.bXU);
     }
 
     @Override
-    public void fu(String value) {
+    public void realmSet$avatarVideoPictures(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1795,9 +1795,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("avatar_video_pictures")) {
             if (json.isNull("avatar_video_pictures")) {
-                ((UserInfo2RealmProxyInterface) obj).fu(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$avatarVideoPictures(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).fu((String) json.getString("avatar_video_pictures"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$avatarVideoPictures((String) json.getString("avatar_video_pictures"));
             }
         }
         if (json.has("avatar_video")) {
@@ -2105,9 +2105,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("avatar_video_pictures")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).fu(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$avatarVideoPictures(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).fu((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$avatarVideoPictures((String) reader.nextString());
                 }
             } else if (name.equals("avatar_video")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2393,7 +2393,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$giftNum(realmObjectSource.realmGet$giftNum());
         realmObjectCopy.realmSet$lastLogin(realmObjectSource.realmGet$lastLogin());
         realmObjectCopy.realmSet$distance(realmObjectSource.realmGet$distance());
-        realmObjectCopy.fu(realmObjectSource.yv());
+        realmObjectCopy.realmSet$avatarVideoPictures(realmObjectSource.realmGet$avatarVideoPictures());
         realmObjectCopy.fv(realmObjectSource.yw());
         realmObjectCopy.realmSet$videoVerified(realmObjectSource.realmGet$videoVerified());
 
@@ -2639,7 +2639,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (distance != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
         }
-        String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).yv();
+        String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideoPictures();
         if (avatarVideoPictures != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
         }
@@ -2855,7 +2855,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (distance != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
             }
-            String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).yv();
+            String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideoPictures();
             if (avatarVideoPictures != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
             }
@@ -3086,7 +3086,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXK, rowIndex, false);
         }
-        String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).yv();
+        String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideoPictures();
         if (avatarVideoPictures != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
         } else {
@@ -3379,7 +3379,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXK, rowIndex, false);
             }
-            String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).yv();
+            String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideoPictures();
             if (avatarVideoPictures != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
             } else {
@@ -3602,7 +3602,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$giftNum(realmSource.realmGet$giftNum());
         object.realmSet$lastLogin(realmSource.realmGet$lastLogin());
         object.realmSet$distance(realmSource.realmGet$distance());
-        object.fu(realmSource.yv());
+        object.realmSet$avatarVideoPictures(realmSource.realmGet$avatarVideoPictures());
         object.fv(realmSource.yw());
         object.realmSet$videoVerified(realmSource.realmGet$videoVerified());
         object.realmSet$guardian(UserInfoGuardianRealmProxy.createDetachedCopy(realmSource.realmGet$guardian(), currentDepth + 1, maxDepth, cache));
@@ -3718,7 +3718,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$giftNum(realmObjectSource.realmGet$giftNum());
         realmObjectTarget.realmSet$lastLogin(realmObjectSource.realmGet$lastLogin());
         realmObjectTarget.realmSet$distance(realmObjectSource.realmGet$distance());
-        realmObjectTarget.fu(realmObjectSource.yv());
+        realmObjectTarget.realmSet$avatarVideoPictures(realmObjectSource.realmGet$avatarVideoPictures());
         realmObjectTarget.fv(realmObjectSource.yw());
         realmObjectTarget.realmSet$videoVerified(realmObjectSource.realmGet$videoVerified());
 
@@ -3985,7 +3985,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatar_video_pictures:");
-        stringBuilder.append(yv() != null ? yv() : "null");
+        stringBuilder.append(realmGet$avatarVideoPictures() != null ? realmGet$avatarVideoPictures() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatar_video:");

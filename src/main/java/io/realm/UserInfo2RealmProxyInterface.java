@@ -99,9 +99,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$distance(String value);
 
-    String yv();
+    String realmGet$avatarVideoPictures();
 
-    void fu(String value);
+    void realmSet$avatarVideoPictures(String value);
 
     String yw();
 

@@ -460,7 +460,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void fu(String avatarVideoPictures) {
+    public void realmSet$avatarVideoPictures(String avatarVideoPictures) {
         this.avatarVideoPictures = avatarVideoPictures;
     }
 
@@ -578,7 +578,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public String yv() {
+    public String realmGet$avatarVideoPictures() {
         return avatarVideoPictures;
     }
 
@@ -674,7 +674,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public String getVideoCover() {
-        return yv();
+        return realmGet$avatarVideoPictures();
     }
 
     public String getVideoPrice() {
