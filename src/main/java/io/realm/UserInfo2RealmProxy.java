@@ -907,13 +907,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public String yw() {
+    public String realmGet$avatarVideo() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.bXV);
     }
 
     @Override
-    public void fv(String value) {
+    public void realmSet$avatarVideo(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1802,9 +1802,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("avatar_video")) {
             if (json.isNull("avatar_video")) {
-                ((UserInfo2RealmProxyInterface) obj).fv(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$avatarVideo(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).fv((String) json.getString("avatar_video"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$avatarVideo((String) json.getString("avatar_video"));
             }
         }
         if (json.has("videoVerified")) {
@@ -2112,9 +2112,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("avatar_video")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).fv(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$avatarVideo(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).fv((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$avatarVideo((String) reader.nextString());
                 }
             } else if (name.equals("videoVerified")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2394,7 +2394,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectCopy.realmSet$lastLogin(realmObjectSource.realmGet$lastLogin());
         realmObjectCopy.realmSet$distance(realmObjectSource.realmGet$distance());
         realmObjectCopy.realmSet$avatarVideoPictures(realmObjectSource.realmGet$avatarVideoPictures());
-        realmObjectCopy.fv(realmObjectSource.yw());
+        realmObjectCopy.realmSet$avatarVideo(realmObjectSource.realmGet$avatarVideo());
         realmObjectCopy.realmSet$videoVerified(realmObjectSource.realmGet$videoVerified());
 
         UserInfoGuardian guardianObj = realmObjectSource.realmGet$guardian();
@@ -2643,7 +2643,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (avatarVideoPictures != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
         }
-        String avatarVideo = ((UserInfo2RealmProxyInterface) object).yw();
+        String avatarVideo = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideo();
         if (avatarVideo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
         }
@@ -2859,7 +2859,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (avatarVideoPictures != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
             }
-            String avatarVideo = ((UserInfo2RealmProxyInterface) object).yw();
+            String avatarVideo = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideo();
             if (avatarVideo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
             }
@@ -3092,7 +3092,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bXU, rowIndex, false);
         }
-        String avatarVideo = ((UserInfo2RealmProxyInterface) object).yw();
+        String avatarVideo = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideo();
         if (avatarVideo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
         } else {
@@ -3385,7 +3385,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bXU, rowIndex, false);
             }
-            String avatarVideo = ((UserInfo2RealmProxyInterface) object).yw();
+            String avatarVideo = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideo();
             if (avatarVideo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
             } else {
@@ -3603,7 +3603,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$lastLogin(realmSource.realmGet$lastLogin());
         object.realmSet$distance(realmSource.realmGet$distance());
         object.realmSet$avatarVideoPictures(realmSource.realmGet$avatarVideoPictures());
-        object.fv(realmSource.yw());
+        object.realmSet$avatarVideo(realmSource.realmGet$avatarVideo());
         object.realmSet$videoVerified(realmSource.realmGet$videoVerified());
         object.realmSet$guardian(UserInfoGuardianRealmProxy.createDetachedCopy(realmSource.realmGet$guardian(), currentDepth + 1, maxDepth, cache));
         object.realmSet$guardStat(GuardStatsRealmProxy.createDetachedCopy(realmSource.realmGet$guardStat(), currentDepth + 1, maxDepth, cache));
@@ -3719,7 +3719,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         realmObjectTarget.realmSet$lastLogin(realmObjectSource.realmGet$lastLogin());
         realmObjectTarget.realmSet$distance(realmObjectSource.realmGet$distance());
         realmObjectTarget.realmSet$avatarVideoPictures(realmObjectSource.realmGet$avatarVideoPictures());
-        realmObjectTarget.fv(realmObjectSource.yw());
+        realmObjectTarget.realmSet$avatarVideo(realmObjectSource.realmGet$avatarVideo());
         realmObjectTarget.realmSet$videoVerified(realmObjectSource.realmGet$videoVerified());
 
         UserInfoGuardian guardianObj = realmObjectSource.realmGet$guardian();
@@ -3989,7 +3989,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatar_video:");
-        stringBuilder.append(yw() != null ? yw() : "null");
+        stringBuilder.append(realmGet$avatarVideo() != null ? realmGet$avatarVideo() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoVerified:");

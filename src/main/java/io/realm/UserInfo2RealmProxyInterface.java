@@ -103,9 +103,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$avatarVideoPictures(String value);
 
-    String yw();
+    String realmGet$avatarVideo();
 
-    void fv(String value);
+    void realmSet$avatarVideo(String value);
 
     int realmGet$videoVerified();
 

@@ -465,7 +465,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void fv(String avatarVideo) {
+    public void realmSet$avatarVideo(String avatarVideo) {
         this.avatarVideo = avatarVideo;
     }
 
@@ -583,7 +583,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public String yw() {
+    public String realmGet$avatarVideo() {
         return avatarVideo;
     }
 
