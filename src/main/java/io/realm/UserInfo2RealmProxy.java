@@ -1389,13 +1389,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public String yz() {
+    public String realmGet$city() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(cde.bXY);
     }
 
     @Override
-    public void fx(String value) {
+    public void realmSet$city(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1912,9 +1912,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         if (json.has("city")) {
             if (json.isNull("city")) {
-                ((UserInfo2RealmProxyInterface) obj).fx(null);
+                ((UserInfo2RealmProxyInterface) obj).realmSet$city(null);
             } else {
-                ((UserInfo2RealmProxyInterface) obj).fx((String) json.getString("city"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$city((String) json.getString("city"));
             }
         }
         if (json.has("live")) {
@@ -2225,9 +2225,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else if (name.equals("city")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserInfo2RealmProxyInterface) obj).fx(null);
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$city(null);
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).fx((String) reader.nextString());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$city((String) reader.nextString());
                 }
             } else if (name.equals("live")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2506,7 +2506,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        realmObjectCopy.fx(realmObjectSource.yz());
+        realmObjectCopy.realmSet$city(realmObjectSource.realmGet$city());
 
         Friend liveObj = realmObjectSource.realmGet$live();
         if (liveObj == null) {
@@ -2726,7 +2726,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdu, rowIndex, cacheblog, false);
         }
-        String city = ((UserInfo2RealmProxyInterface) object).yz();
+        String city = ((UserInfo2RealmProxyInterface) object).realmGet$city();
         if (city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
         }
@@ -2940,7 +2940,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
                 table.setLink(columnInfo.cdu, rowIndex, cacheblog, false);
             }
-            String city = ((UserInfo2RealmProxyInterface) object).yz();
+            String city = ((UserInfo2RealmProxyInterface) object).realmGet$city();
             if (city != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
             }
@@ -3226,7 +3226,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.cdu, rowIndex);
         }
-        String city = ((UserInfo2RealmProxyInterface) object).yz();
+        String city = ((UserInfo2RealmProxyInterface) object).realmGet$city();
         if (city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
         } else {
@@ -3515,7 +3515,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.cdu, rowIndex);
             }
-            String city = ((UserInfo2RealmProxyInterface) object).yz();
+            String city = ((UserInfo2RealmProxyInterface) object).realmGet$city();
             if (city != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
             } else {
@@ -3661,7 +3661,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$blocked(realmSource.realmGet$blocked());
         object.realmSet$medals(MedalsInfoRealmProxy.createDetachedCopy(realmSource.realmGet$medals(), currentDepth + 1, maxDepth, cache));
         object.realmSet$blog(DynamicInfoRealmProxy.createDetachedCopy(realmSource.realmGet$blog(), currentDepth + 1, maxDepth, cache));
-        object.fx(realmSource.yz());
+        object.realmSet$city(realmSource.realmGet$city());
         object.realmSet$live(UserInfoLiveRealmProxy.createDetachedCopy(realmSource.realmGet$live(), currentDepth + 1, maxDepth, cache));
         object.realmSet$management(UserManagerInfoRealmProxy.createDetachedCopy(realmSource.realmGet$management(), currentDepth + 1, maxDepth, cache));
         return cachedObjectProxy;
@@ -3861,7 +3861,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 realmObjectTarget.realmSet$blog(DynamicInfoRealmProxy.copyOrUpdate(realm, blogObj, true, cache));
             }
         }
-        realmObjectTarget.fx(realmObjectSource.yz());
+        realmObjectTarget.realmSet$city(realmObjectSource.realmGet$city());
 
         Friend liveObj = realmObjectSource.realmGet$live();
         if (liveObj == null) {
@@ -4041,7 +4041,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{city:");
-        stringBuilder.append(yz() != null ? yz() : "null");
+        stringBuilder.append(realmGet$city() != null ? realmGet$city() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{live:");

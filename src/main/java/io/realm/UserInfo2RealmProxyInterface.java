@@ -155,9 +155,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$blog(DynamicInfo value);
 
-    String yz();
+    String realmGet$city();
 
-    void fx(String value);
+    void realmSet$city(String value);
 
     Friend realmGet$live();
 

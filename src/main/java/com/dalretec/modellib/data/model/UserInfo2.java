@@ -470,7 +470,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void fx(String city) {
+    public void realmSet$city(String city) {
         this.city = city;
     }
 
@@ -588,7 +588,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public String yz() {
+    public String realmGet$city() {
         return city;
     }
 
@@ -702,7 +702,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     public void setCity(String value) {
-        fx(value);
+        realmSet$city(value);
     }
 
     public void setGender(int value) {
