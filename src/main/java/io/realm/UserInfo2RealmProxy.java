@@ -1037,13 +1037,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     @Override
-    public int zu() {
+    public int realmGet$setInfo() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cde.bZG);
     }
 
     @Override
-    public void eB(int value) {
+    public void realmSet$setInfo(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -1834,7 +1834,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (json.isNull("setinfo")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'setinfo' to null.");
             } else {
-                ((UserInfo2RealmProxyInterface) obj).eB((int) json.getInt("setinfo"));
+                ((UserInfo2RealmProxyInterface) obj).realmSet$setInfo((int) json.getInt("setinfo"));
             }
         }
         if (json.has("growing")) {
@@ -2144,7 +2144,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'setinfo' to null.");
                 } else {
-                    ((UserInfo2RealmProxyInterface) obj).eB((int) reader.nextInt());
+                    ((UserInfo2RealmProxyInterface) obj).realmSet$setInfo((int) reader.nextInt());
                 }
             } else if (name.equals("growing")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2423,7 +2423,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        realmObjectCopy.eB(realmObjectSource.zu());
+        realmObjectCopy.realmSet$setInfo(realmObjectSource.realmGet$setInfo());
 
         RealmList<GrowingInfo> growingList = realmObjectSource.realmGet$growing();
         // The target list is cleared before it is filled, so the stored list ends with exactly the
@@ -2666,7 +2666,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).zu(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
 
         RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).realmGet$growing();
         if (growingList != null) {
@@ -2882,7 +2882,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
                 table.setLink(columnInfo.cdo, rowIndex, cacheguardstat, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).zu(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
 
             RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).realmGet$growing();
             if (growingList != null) {
@@ -3121,7 +3121,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.cdo, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).zu(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
 
         // The OsList is bound to the stored row's list column before it is compared with the
         // source list, so its size is the size of the list already stored.
@@ -3414,7 +3414,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.cdo, rowIndex);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).zu(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
 
             OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
             RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).realmGet$growing();
@@ -3607,7 +3607,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         object.realmSet$videoVerified(realmSource.realmGet$videoVerified());
         object.realmSet$guardian(UserInfoGuardianRealmProxy.createDetachedCopy(realmSource.realmGet$guardian(), currentDepth + 1, maxDepth, cache));
         object.realmSet$guardStat(GuardStatsRealmProxy.createDetachedCopy(realmSource.realmGet$guardStat(), currentDepth + 1, maxDepth, cache));
-        object.eB(realmSource.zu());
+        object.realmSet$setInfo(realmSource.realmGet$setInfo());
 
         // At maxDepth the lists are set to null rather than empty, which tells "not copied" apart
         // from "copied and empty". Single links at this depth come back null too, because their
@@ -3745,7 +3745,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 realmObjectTarget.realmSet$guardStat(GuardStatsRealmProxy.copyOrUpdate(realm, guardstatObj, true, cache));
             }
         }
-        realmObjectTarget.eB(realmObjectSource.zu());
+        realmObjectTarget.realmSet$setInfo(realmObjectSource.realmGet$setInfo());
 
         RealmList<GrowingInfo> growingList = realmObjectSource.realmGet$growing();
         RealmList<GrowingInfo> growingRealmList = realmObjectTarget.realmGet$growing();
@@ -4005,7 +4005,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{setinfo:");
-        stringBuilder.append(zu());
+        stringBuilder.append(realmGet$setInfo());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{growing:");

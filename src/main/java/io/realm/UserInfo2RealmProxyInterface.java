@@ -119,9 +119,9 @@ public interface UserInfo2RealmProxyInterface {
 
     void realmSet$guardStat(GuardStats value);
 
-    int zu();
+    int realmGet$setInfo();
 
-    void eB(int value);
+    void realmSet$setInfo(int value);
 
     RealmList<GrowingInfo> realmGet$growing();
 

@@ -351,7 +351,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public void eB(int setInfo) {
+    public void realmSet$setInfo(int setInfo) {
         this.setInfo = setInfo;
     }
 
@@ -593,7 +593,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
     }
 
     @Override
-    public int zu() {
+    public int realmGet$setInfo() {
         return setInfo;
     }
 
@@ -715,7 +715,7 @@ public class UserInfo2 extends RealmObject implements RealmDeletable, UserInfo2R
 
     /** 1 while the profile still has to be completed ("setinfo"). */
     public int getNeedComplete() {
-        return zu();
+        return realmGet$setInfo();
     }
 
     /** The wealth ("tuhao") level, 0 when the profile has none. */
