@@ -94,7 +94,7 @@ public class AccountInfo2RealmProxy extends AccountInfo2 implements RealmObjectP
 
     @Override
     @SuppressWarnings("unchecked")
-    public RealmList zC() {
+    public RealmList realmGet$data() {
         proxyState.getRealm$realm().checkIfValid();
         if (dataRealmList != null) {
             return dataRealmList;
@@ -106,7 +106,7 @@ public class AccountInfo2RealmProxy extends AccountInfo2 implements RealmObjectP
 
     @Override
     @SuppressWarnings("unchecked")
-    public void m(RealmList value) {
+    public void realmSet$data(RealmList value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("data")) {
                 return;
@@ -173,13 +173,13 @@ public class AccountInfo2RealmProxy extends AccountInfo2 implements RealmObjectP
         final AccountInfo2RealmProxyInterface objProxy = (AccountInfo2RealmProxyInterface) obj;
         if (json.has("data")) {
             if (json.isNull("data")) {
-                objProxy.m(null);
+                objProxy.realmSet$data(null);
             } else {
-                objProxy.zC().clear();
+                objProxy.realmGet$data().clear();
                 JSONArray array = json.getJSONArray("data");
                 for (int i = 0; i < array.length(); i++) {
                     ConversationInfo item = ConversationInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    objProxy.zC().add(item);
+                    objProxy.realmGet$data().add(item);
                 }
             }
         }
@@ -198,7 +198,7 @@ public class AccountInfo2RealmProxy extends AccountInfo2 implements RealmObjectP
             } else if (name.equals("data")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.m((RealmList) null);
+                    objProxy.realmSet$data((RealmList) null);
                 } else {
                     RealmList<ConversationInfo> items = new RealmList<ConversationInfo>();
                     reader.beginArray();
@@ -206,7 +206,7 @@ public class AccountInfo2RealmProxy extends AccountInfo2 implements RealmObjectP
                         items.add(ConversationInfoRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
-                    objProxy.m(items);
+                    objProxy.realmSet$data(items);
                 }
             } else {
                 reader.skipValue();
@@ -242,8 +242,8 @@ public class AccountInfo2RealmProxy extends AccountInfo2 implements RealmObjectP
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final AccountInfo2RealmProxyInterface source = (AccountInfo2RealmProxyInterface) newObject;
         final AccountInfo2RealmProxyInterface target = (AccountInfo2RealmProxyInterface) realmObject;
-        RealmList<ConversationInfo> dataList = source.zC();
-        RealmList<ConversationInfo> dataRealmList = target.zC();
+        RealmList<ConversationInfo> dataList = source.realmGet$data();
+        RealmList<ConversationInfo> dataRealmList = target.realmGet$data();
         dataRealmList.clear();
         if (dataList != null) {
             for (int i = 0; i < dataList.size(); i++) {
@@ -310,11 +310,11 @@ public class AccountInfo2RealmProxy extends AccountInfo2 implements RealmObjectP
         final AccountInfo2RealmProxyInterface unmanagedCopy = (AccountInfo2RealmProxyInterface) unmanagedObject;
         final AccountInfo2RealmProxyInterface realmSource = (AccountInfo2RealmProxyInterface) realmObject;
         if (currentDepth == maxDepth) {
-            unmanagedCopy.m(null);
+            unmanagedCopy.realmSet$data(null);
         } else {
-            RealmList<ConversationInfo> manageddataList = realmSource.zC();
+            RealmList<ConversationInfo> manageddataList = realmSource.realmGet$data();
             RealmList<ConversationInfo> unmanageddataList = new RealmList<ConversationInfo>();
-            unmanagedCopy.m(unmanageddataList);
+            unmanagedCopy.realmSet$data(unmanageddataList);
             for (int i = 0; i < manageddataList.size(); i++) {
                 unmanageddataList.add(ConversationInfoRealmProxy.createDetachedCopy((ConversationInfo) manageddataList.get(i), currentDepth + 1, maxDepth, cache));
             }

@@ -15,12 +15,12 @@ public class AccountInfo2 extends RealmObject implements AccountInfo2RealmProxyI
     public RealmList<ConversationInfo> data;
 
     @Override
-    public void m(RealmList value) {
+    public void realmSet$data(RealmList value) {
         data = value;
     }
 
     @Override
-    public RealmList zC() {
+    public RealmList realmGet$data() {
         return data;
     }
 }
