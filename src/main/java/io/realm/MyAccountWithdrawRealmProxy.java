@@ -112,7 +112,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
 
     @Override
     @SuppressWarnings("cast")
-    public String zK() {
+    public String realmGet$wechat() {
         // Checks the realm before the row is read; the value may be null because the column is
         // nullable.
         bVg.getRealm$realm().checkIfValid();
@@ -120,7 +120,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     }
 
     @Override
-    public void gc(String value) {
+    public void realmSet$wechat(String value) {
         // Under deferred creation a write is dropped unless getAcceptDefaultValue$realm allows it; the write then goes to
         // the table with the row index.
         if (bVg.isUnderConstruction()) {
@@ -210,9 +210,9 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         // A key that is absent leaves the column untouched; an explicit JSON null stores null.
         if (json.has("wx")) {
             if (json.isNull("wx")) {
-                ((MyAccountWithdrawRealmProxyInterface) obj).gc(null);
+                ((MyAccountWithdrawRealmProxyInterface) obj).realmSet$wechat(null);
             } else {
-                ((MyAccountWithdrawRealmProxyInterface) obj).gc((String) json.getString("wx"));
+                ((MyAccountWithdrawRealmProxyInterface) obj).realmSet$wechat((String) json.getString("wx"));
             }
         }
         if (json.has("alipay")) {
@@ -238,9 +238,9 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
                 // A null token must still be consumed, or the reader would stay on that value.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((MyAccountWithdrawRealmProxyInterface) obj).gc(null);
+                    ((MyAccountWithdrawRealmProxyInterface) obj).realmSet$wechat(null);
                 } else {
-                    ((MyAccountWithdrawRealmProxyInterface) obj).gc((String) reader.nextString());
+                    ((MyAccountWithdrawRealmProxyInterface) obj).realmSet$wechat((String) reader.nextString());
                 }
             } else if (name.equals("alipay")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -296,7 +296,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             MyAccountWithdrawRealmProxyInterface realmObjectSource = (MyAccountWithdrawRealmProxyInterface) newObject;
             MyAccountWithdrawRealmProxyInterface realmObjectCopy = (MyAccountWithdrawRealmProxyInterface) realmObject;
 
-            realmObjectCopy.gc(realmObjectSource.zK());
+            realmObjectCopy.realmSet$wechat(realmObjectSource.realmGet$wechat());
             realmObjectCopy.gd(realmObjectSource.zL());
             return realmObject;
         }
@@ -319,7 +319,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         long rowIndex = OsObject.createRow(table);
         // The row is recorded before fields are written so that repeat references reuse this row.
         cache.put(object, rowIndex);
-        String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).zK();
+        String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$wechat();
         if (realmGet$wx != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
         }
@@ -349,7 +349,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).zK();
+                String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$wechat();
                 if (realmGet$wx != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
                 }
@@ -376,7 +376,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         MyAccountWithdrawRealmProxy.a columnInfo = (MyAccountWithdrawRealmProxy.a) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).zK();
+        String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$wechat();
         if (realmGet$wx != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
         } else {
@@ -408,7 +408,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).zK();
+                String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$wechat();
                 if (realmGet$wx != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
                 } else {
@@ -449,7 +449,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         MyAccountWithdrawRealmProxyInterface unmanagedCopy = (MyAccountWithdrawRealmProxyInterface) unmanagedObject;
         MyAccountWithdrawRealmProxyInterface realmSource = (MyAccountWithdrawRealmProxyInterface) realmObject;
 
-        unmanagedCopy.gc(realmSource.zK());
+        unmanagedCopy.realmSet$wechat(realmSource.realmGet$wechat());
         unmanagedCopy.gd(realmSource.zL());
 
         return unmanagedObject;
@@ -464,7 +464,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         StringBuilder stringBuilder = new StringBuilder("MyAccount_Withdraw = proxy[");
         stringBuilder.append("{");
         stringBuilder.append("wx:");
-        stringBuilder.append(zK() != null ? zK() : "null");
+        stringBuilder.append(realmGet$wechat() != null ? realmGet$wechat() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");

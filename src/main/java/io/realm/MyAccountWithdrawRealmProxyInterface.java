@@ -5,8 +5,8 @@ package io.realm;
  */
 public interface MyAccountWithdrawRealmProxyInterface {
 
-    public String zK();
-    public void gc(String value);
+    public String realmGet$wechat();
+    public void realmSet$wechat(String value);
     public String zL();
     public void gd(String value);
 }

@@ -16,7 +16,7 @@ public class MyAccountWithdraw extends RealmObject implements MyAccountWithdrawR
     public String alipay;
 
     @Override
-    public void gc(String value) {
+    public void realmSet$wechat(String value) {
         this.wechat = value;
     }
 
@@ -26,7 +26,7 @@ public class MyAccountWithdraw extends RealmObject implements MyAccountWithdrawR
     }
 
     @Override
-    public String zK() {
+    public String realmGet$wechat() {
         return wechat;
     }
 
