@@ -147,13 +147,13 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
 
     @Override
     @SuppressWarnings("cast")
-    public String zL() {
+    public String realmGet$alipay() {
         bVg.getRealm$realm().checkIfValid();
         return (java.lang.String) bVg.getRow$realm().getString(cah.caj);
     }
 
     @Override
-    public void gd(String value) {
+    public void realmSet$alipay(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -217,9 +217,9 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         }
         if (json.has("alipay")) {
             if (json.isNull("alipay")) {
-                ((MyAccountWithdrawRealmProxyInterface) obj).gd(null);
+                ((MyAccountWithdrawRealmProxyInterface) obj).realmSet$alipay(null);
             } else {
-                ((MyAccountWithdrawRealmProxyInterface) obj).gd((String) json.getString("alipay"));
+                ((MyAccountWithdrawRealmProxyInterface) obj).realmSet$alipay((String) json.getString("alipay"));
             }
         }
         return obj;
@@ -245,9 +245,9 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             } else if (name.equals("alipay")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((MyAccountWithdrawRealmProxyInterface) obj).gd(null);
+                    ((MyAccountWithdrawRealmProxyInterface) obj).realmSet$alipay(null);
                 } else {
-                    ((MyAccountWithdrawRealmProxyInterface) obj).gd((String) reader.nextString());
+                    ((MyAccountWithdrawRealmProxyInterface) obj).realmSet$alipay((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON fields are ignored.
@@ -297,7 +297,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             MyAccountWithdrawRealmProxyInterface realmObjectCopy = (MyAccountWithdrawRealmProxyInterface) realmObject;
 
             realmObjectCopy.realmSet$wechat(realmObjectSource.realmGet$wechat());
-            realmObjectCopy.gd(realmObjectSource.zL());
+            realmObjectCopy.realmSet$alipay(realmObjectSource.realmGet$alipay());
             return realmObject;
         }
     }
@@ -323,7 +323,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         if (realmGet$wx != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
         }
-        String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).zL();
+        String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$alipay();
         if (realmGet$alipay != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
         }
@@ -353,7 +353,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
                 if (realmGet$wx != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
                 }
-                String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).zL();
+                String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$alipay();
                 if (realmGet$alipay != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
                 }
@@ -382,7 +382,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.cai, rowIndex, false);
         }
-        String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).zL();
+        String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$alipay();
         if (realmGet$alipay != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
         } else {
@@ -414,7 +414,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.cai, rowIndex, false);
                 }
-                String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).zL();
+                String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$alipay();
                 if (realmGet$alipay != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
                 } else {
@@ -450,7 +450,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         MyAccountWithdrawRealmProxyInterface realmSource = (MyAccountWithdrawRealmProxyInterface) realmObject;
 
         unmanagedCopy.realmSet$wechat(realmSource.realmGet$wechat());
-        unmanagedCopy.gd(realmSource.zL());
+        unmanagedCopy.realmSet$alipay(realmSource.realmGet$alipay());
 
         return unmanagedObject;
     }
@@ -469,7 +469,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("alipay:");
-        stringBuilder.append(zL() != null ? zL() : "null");
+        stringBuilder.append(realmGet$alipay() != null ? realmGet$alipay() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -7,6 +7,6 @@ public interface MyAccountWithdrawRealmProxyInterface {
 
     public String realmGet$wechat();
     public void realmSet$wechat(String value);
-    public String zL();
-    public void gd(String value);
+    public String realmGet$alipay();
+    public void realmSet$alipay(String value);
 }

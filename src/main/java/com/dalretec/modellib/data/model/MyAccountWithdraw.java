@@ -21,7 +21,7 @@ public class MyAccountWithdraw extends RealmObject implements MyAccountWithdrawR
     }
 
     @Override
-    public void gd(String value) {
+    public void realmSet$alipay(String value) {
         this.alipay = value;
     }
 
@@ -31,7 +31,7 @@ public class MyAccountWithdraw extends RealmObject implements MyAccountWithdrawR
     }
 
     @Override
-    public String zL() {
+    public String realmGet$alipay() {
         return alipay;
     }
 }
