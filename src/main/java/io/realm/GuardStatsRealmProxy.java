@@ -120,7 +120,7 @@ public class GuardStatsRealmProxy extends GuardStats
      * Reads "guardme", first running the realm's checkIfValid() check; the stored long is narrowed to int.
      */
     @Override
-    public int AA() {
+    public int realmGet$guardme() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cdE.cdF);
     }
@@ -130,7 +130,7 @@ public class GuardStatsRealmProxy extends GuardStats
      * holds; otherwise it is skipped silently.
      */
     @Override
-    public void eU(int value) {
+    public void realmSet$guardme(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -213,7 +213,7 @@ public class GuardStatsRealmProxy extends GuardStats
             if (json.isNull("guardme")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'guardme' to null.");
             } else {
-                objProxy.eU((int) json.getInt("guardme"));
+                objProxy.realmSet$guardme((int) json.getInt("guardme"));
             }
         }
         if (json.has("iguard")) {
@@ -246,7 +246,7 @@ public class GuardStatsRealmProxy extends GuardStats
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'guardme' to null.");
                 } else {
-                    objProxy.eU((int) reader.nextInt());
+                    objProxy.realmSet$guardme((int) reader.nextInt());
                 }
             } else if (name.equals("iguard")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -304,7 +304,7 @@ public class GuardStatsRealmProxy extends GuardStats
             cache.put(newObject, (RealmObjectProxy) realmObject);
             final GuardStatsRealmProxyInterface realmObjectSource = (GuardStatsRealmProxyInterface) newObject;
             final GuardStatsRealmProxyInterface realmObjectCopy = (GuardStatsRealmProxyInterface) realmObject;
-            realmObjectCopy.eU(realmObjectSource.AA());
+            realmObjectCopy.realmSet$guardme(realmObjectSource.realmGet$guardme());
             realmObjectCopy.eV(realmObjectSource.AB());
             return realmObject;
         }
@@ -325,7 +325,7 @@ public class GuardStatsRealmProxy extends GuardStats
         // Recorded before the values are written so the row index is available to other cached
         // references.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).AA(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
         return rowIndex;
     }
@@ -348,7 +348,7 @@ public class GuardStatsRealmProxy extends GuardStats
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).AA(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
             }
         }
@@ -367,7 +367,7 @@ public class GuardStatsRealmProxy extends GuardStats
         a columnInfo = (a) realm.getSchema().getColumnInfo(GuardStats.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).AA(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
         return rowIndex;
     }
@@ -389,7 +389,7 @@ public class GuardStatsRealmProxy extends GuardStats
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).AA(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
             }
         }
@@ -418,7 +418,7 @@ public class GuardStatsRealmProxy extends GuardStats
         }
         final GuardStatsRealmProxyInterface unmanagedCopy = (GuardStatsRealmProxyInterface) unmanagedObject;
         final GuardStatsRealmProxyInterface realmSource = (GuardStatsRealmProxyInterface) realmObject;
-        unmanagedCopy.eU(realmSource.AA());
+        unmanagedCopy.realmSet$guardme(realmSource.realmGet$guardme());
         unmanagedCopy.eV(realmSource.AB());
         return unmanagedObject;
     }
@@ -431,7 +431,7 @@ public class GuardStatsRealmProxy extends GuardStats
         }
         StringBuilder stringBuilder = new StringBuilder("UserInfo_Guardstat = proxy[");
         stringBuilder.append("{guardme:");
-        stringBuilder.append(AA());
+        stringBuilder.append(realmGet$guardme());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{iguard:");

@@ -4,8 +4,8 @@ package io.realm;
  * Accessors for GuardStats: AA/eU for "guardme", AB/eV for "iguard".
  */
 public interface GuardStatsRealmProxyInterface {
-    public int AA();
-    public void eU(int value);
+    public int realmGet$guardme();
+    public void realmSet$guardme(int value);
     public int AB();
     public void eV(int value);
 }

@@ -16,12 +16,12 @@ public class GuardStats extends RealmObject implements GuardStatsRealmProxyInter
     public int iguard;
 
     @Override
-    public int AA() {
+    public int realmGet$guardme() {
         return guardme;
     }
 
     @Override
-    public void eU(int value) {
+    public void realmSet$guardme(int value) {
         this.guardme = value;
     }
 
@@ -36,7 +36,7 @@ public class GuardStats extends RealmObject implements GuardStatsRealmProxyInter
     }
 
     public int getGuardMeCount() {
-        return AA();
+        return realmGet$guardme();
     }
 
     public int getIGuardCount() {
