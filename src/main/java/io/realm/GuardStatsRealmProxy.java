@@ -147,13 +147,13 @@ public class GuardStatsRealmProxy extends GuardStats
     }
 
     @Override
-    public int AB() {
+    public int realmGet$iguard() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cdE.cdG);
     }
 
     @Override
-    public void eV(int value) {
+    public void realmSet$iguard(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -220,7 +220,7 @@ public class GuardStatsRealmProxy extends GuardStats
             if (json.isNull("iguard")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'iguard' to null.");
             } else {
-                objProxy.eV((int) json.getInt("iguard"));
+                objProxy.realmSet$iguard((int) json.getInt("iguard"));
             }
         }
         return obj;
@@ -253,7 +253,7 @@ public class GuardStatsRealmProxy extends GuardStats
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'iguard' to null.");
                 } else {
-                    objProxy.eV((int) reader.nextInt());
+                    objProxy.realmSet$iguard((int) reader.nextInt());
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON fields are ignored.
@@ -305,7 +305,7 @@ public class GuardStatsRealmProxy extends GuardStats
             final GuardStatsRealmProxyInterface realmObjectSource = (GuardStatsRealmProxyInterface) newObject;
             final GuardStatsRealmProxyInterface realmObjectCopy = (GuardStatsRealmProxyInterface) realmObject;
             realmObjectCopy.realmSet$guardme(realmObjectSource.realmGet$guardme());
-            realmObjectCopy.eV(realmObjectSource.AB());
+            realmObjectCopy.realmSet$iguard(realmObjectSource.realmGet$iguard());
             return realmObject;
         }
     }
@@ -326,7 +326,7 @@ public class GuardStatsRealmProxy extends GuardStats
         // references.
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
         return rowIndex;
     }
 
@@ -349,7 +349,7 @@ public class GuardStatsRealmProxy extends GuardStats
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
             }
         }
     }
@@ -368,7 +368,7 @@ public class GuardStatsRealmProxy extends GuardStats
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
         return rowIndex;
     }
 
@@ -390,7 +390,7 @@ public class GuardStatsRealmProxy extends GuardStats
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).AB(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
             }
         }
     }
@@ -419,7 +419,7 @@ public class GuardStatsRealmProxy extends GuardStats
         final GuardStatsRealmProxyInterface unmanagedCopy = (GuardStatsRealmProxyInterface) unmanagedObject;
         final GuardStatsRealmProxyInterface realmSource = (GuardStatsRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$guardme(realmSource.realmGet$guardme());
-        unmanagedCopy.eV(realmSource.AB());
+        unmanagedCopy.realmSet$iguard(realmSource.realmGet$iguard());
         return unmanagedObject;
     }
 
@@ -435,7 +435,7 @@ public class GuardStatsRealmProxy extends GuardStats
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{iguard:");
-        stringBuilder.append(AB());
+        stringBuilder.append(realmGet$iguard());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

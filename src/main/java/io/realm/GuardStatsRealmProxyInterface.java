@@ -6,6 +6,6 @@ package io.realm;
 public interface GuardStatsRealmProxyInterface {
     public int realmGet$guardme();
     public void realmSet$guardme(int value);
-    public int AB();
-    public void eV(int value);
+    public int realmGet$iguard();
+    public void realmSet$iguard(int value);
 }

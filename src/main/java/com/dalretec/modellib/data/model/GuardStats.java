@@ -26,12 +26,12 @@ public class GuardStats extends RealmObject implements GuardStatsRealmProxyInter
     }
 
     @Override
-    public int AB() {
+    public int realmGet$iguard() {
         return iguard;
     }
 
     @Override
-    public void eV(int value) {
+    public void realmSet$iguard(int value) {
         this.iguard = value;
     }
 
@@ -40,6 +40,6 @@ public class GuardStats extends RealmObject implements GuardStatsRealmProxyInter
     }
 
     public int getIGuardCount() {
-        return AB();
+        return realmGet$iguard();
     }
 }
