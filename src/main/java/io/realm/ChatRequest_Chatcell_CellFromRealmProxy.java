@@ -92,14 +92,14 @@ public class ChatRequest_Chatcell_CellFromRealmProxy extends ChatRequest_Chatcel
 
     @Override
     @SuppressWarnings("unchecked")
-    public long xM() {
+    public long realmGet$userId() {
         proxyState.getRealm$realm().checkIfValid();
         return (long) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void ae(long value) {
+    public void realmSet$userId(long value) {
         if (proxyState.isUnderConstruction()) {
             // The primary key is set when the row is created.
             return;
@@ -178,7 +178,7 @@ public class ChatRequest_Chatcell_CellFromRealmProxy extends ChatRequest_Chatcel
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
                 } else {
-                    objProxy.ae((long) reader.nextLong());
+                    objProxy.realmSet$userId((long) reader.nextLong());
                 }
                 jsonHasPrimaryKey = true;
             } else {
@@ -209,7 +209,7 @@ public class ChatRequest_Chatcell_CellFromRealmProxy extends ChatRequest_Chatcel
         if (update) {
             Table table = realm.getTable(ChatRequest_Chatcell_CellFrom.class);
             long pkColumnIndex = ((ChatRequest_Chatcell_CellFromRealmProxy.ChatRequest_Chatcell_CellFromColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_Chatcell_CellFrom.class)).userIdIndex;
-            Object value = ((ChatRequest_Chatcell_CellFromRealmProxyInterface) object).xM();
+            Object value = ((ChatRequest_Chatcell_CellFromRealmProxyInterface) object).realmGet$userId();
             long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstLong(pkColumnIndex, ((Number) value).longValue());
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -232,7 +232,7 @@ public class ChatRequest_Chatcell_CellFromRealmProxy extends ChatRequest_Chatcel
         if (cachedRealmObject != null) {
             return (ChatRequest_Chatcell_CellFrom) cachedRealmObject;
         }
-        ChatRequest_Chatcell_CellFrom realmObject = realm.createObjectInternal(ChatRequest_Chatcell_CellFrom.class, ((ChatRequest_Chatcell_CellFromRealmProxyInterface) newObject).xM(), false, Collections.<String>emptyList());
+        ChatRequest_Chatcell_CellFrom realmObject = realm.createObjectInternal(ChatRequest_Chatcell_CellFrom.class, ((ChatRequest_Chatcell_CellFromRealmProxyInterface) newObject).realmGet$userId(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final ChatRequest_Chatcell_CellFromRealmProxyInterface source = (ChatRequest_Chatcell_CellFromRealmProxyInterface) newObject;
         final ChatRequest_Chatcell_CellFromRealmProxyInterface target = (ChatRequest_Chatcell_CellFromRealmProxyInterface) realmObject;
@@ -302,7 +302,7 @@ public class ChatRequest_Chatcell_CellFromRealmProxy extends ChatRequest_Chatcel
         }
         final ChatRequest_Chatcell_CellFromRealmProxyInterface unmanagedCopy = (ChatRequest_Chatcell_CellFromRealmProxyInterface) unmanagedObject;
         final ChatRequest_Chatcell_CellFromRealmProxyInterface realmSource = (ChatRequest_Chatcell_CellFromRealmProxyInterface) realmObject;
-        unmanagedCopy.ae(realmSource.xM());
+        unmanagedCopy.realmSet$userId(realmSource.realmGet$userId());
         return unmanagedObject;
     }
 

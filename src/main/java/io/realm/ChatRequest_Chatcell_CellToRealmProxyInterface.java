@@ -4,7 +4,7 @@ package io.realm;
  * Column accessors of the model ChatRequest_Chatcell_CellTo, implemented by the model and overridden by its proxy.
  */
 public interface ChatRequest_Chatcell_CellToRealmProxyInterface {
-    void ae(long value);
+    void realmSet$userId(long value);
 
-    long xM();
+    long realmGet$userId();
 }

@@ -15,12 +15,12 @@ public class ChatRequest_Chatcell_CellFrom extends RealmObject implements ChatRe
     public long userId;
 
     @Override
-    public void ae(long userId) {
+    public void realmSet$userId(long userId) {
         this.userId = userId;
     }
 
     @Override
-    public long xM() {
+    public long realmGet$userId() {
         return userId;
     }
 }
