@@ -106,14 +106,14 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
     }
 
     @Override
-    public String yY() {
+    public String realmGet$video() {
         // Checks the realm state before reading from the row on each get.
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(bYN.bYO);
     }
 
     @Override
-    public void fD(String value) {
+    public void realmSet$video(String value) {
         // This branch runs when the object is still being built and has not been handed out yet.
         if (bVg.isUnderConstruction()) {
             // While under construction only accepted default values are written.
@@ -174,9 +174,9 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         VideoConfigRealmProxyInterface objProxy = (VideoConfigRealmProxyInterface) obj;
         if (json.has("videoMode")) {
             if (json.isNull("videoMode")) {
-                objProxy.fD(null);
+                objProxy.realmSet$video(null);
             } else {
-                objProxy.fD((String) json.getString("videoMode"));
+                objProxy.realmSet$video((String) json.getString("videoMode"));
             }
         }
         return obj;
@@ -196,9 +196,9 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
                 if (reader.peek() == JsonToken.NULL) {
                     // Consumes the null token so the reader moves on to the next name.
                     reader.skipValue();
-                    objProxy.fD(null);
+                    objProxy.realmSet$video(null);
                 } else {
-                    objProxy.fD((String) reader.nextString());
+                    objProxy.realmSet$video((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped so that extra JSON fields are ignored.
@@ -252,7 +252,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         VideoConfigRealmProxyInterface realmObjectSource = (VideoConfigRealmProxyInterface) newObject;
         VideoConfigRealmProxyInterface realmObjectCopy = (VideoConfigRealmProxyInterface) realmObject;
 
-        realmObjectCopy.fD(realmObjectSource.yY());
+        realmObjectCopy.realmSet$video(realmObjectSource.realmGet$video());
         return realmObject;
     }
 
@@ -273,7 +273,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).yY();
+        String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).realmGet$video();
         if (realmGet$videoMode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
         }
@@ -298,7 +298,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).yY();
+                String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).realmGet$video();
                 if (realmGet$videoMode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
                 }
@@ -321,7 +321,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).yY();
+        String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).realmGet$video();
         if (realmGet$videoMode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
         } else {
@@ -346,7 +346,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).yY();
+                String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).realmGet$video();
                 if (realmGet$videoMode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
                 } else {
@@ -379,7 +379,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         }
         VideoConfigRealmProxyInterface unmanagedCopy = (VideoConfigRealmProxyInterface) unmanagedObject;
         VideoConfigRealmProxyInterface realmSource = (VideoConfigRealmProxyInterface) realmObject;
-        unmanagedCopy.fD(realmSource.yY());
+        unmanagedCopy.realmSet$video(realmSource.realmGet$video());
         return unmanagedObject;
     }
 
@@ -392,7 +392,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         }
         StringBuilder stringBuilder = new StringBuilder("InitConfig_Config_LiveModeSecondary = proxy[");
         stringBuilder.append("{videoMode:");
-        stringBuilder.append(yY() != null ? yY() : "null");
+        stringBuilder.append(realmGet$video() != null ? realmGet$video() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -4,6 +4,6 @@ package io.realm;
  * Accessors that every VideoConfig proxy uses for the videoMode field.
  */
 public interface VideoConfigRealmProxyInterface {
-    public String yY();
-    public void fD(String value);
+    public String realmGet$video();
+    public void realmSet$video(String value);
 }

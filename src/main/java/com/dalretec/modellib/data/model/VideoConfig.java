@@ -26,12 +26,12 @@ public class VideoConfig extends RealmObject implements RealmDeletable, VideoCon
     }
 
     @Override
-    public void fD(String v) {
+    public void realmSet$video(String v) {
         video = v;
     }
 
     @Override
-    public String yY() {
+    public String realmGet$video() {
         return video;
     }
 }
