@@ -111,13 +111,13 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
 
     @Override
     @SuppressWarnings("cast")
-    public String xp() {
+    public String realmGet$url() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
-    public void eR(String value) {
+    public void realmSet$url(String value) {
         // Under construction with default values only: writes are applied straight to the table
         // with the default flag, and skipped when defaults are not being accepted.
         if (proxyState.isUnderConstruction()) {
@@ -236,9 +236,9 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         final UserInfoTagRealmProxyInterface objProxy = (UserInfoTagRealmProxyInterface) obj;
         if (json.has("url")) {
             if (json.isNull("url")) {
-                objProxy.eR(null);
+                objProxy.realmSet$url(null);
             } else {
-                objProxy.eR((String) json.getString("url"));
+                objProxy.realmSet$url((String) json.getString("url"));
             }
         }
         if (json.has("w")) {
@@ -272,12 +272,12 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
             String name = reader.nextName();
             if (name.equals("url")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.eR((String) reader.nextString());
+                    objProxy.realmSet$url((String) reader.nextString());
                 } else {
                     // The null token must be consumed before the next nextName call, or the
                     // reader's position would be wrong.
                     reader.skipValue();
-                    objProxy.eR(null);
+                    objProxy.realmSet$url(null);
                 }
             } else if (name.equals("w")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -337,7 +337,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
             cache.put(newObject, (RealmObjectProxy) realmObject);
             final UserInfoTagRealmProxyInterface realmObjectSource = (UserInfoTagRealmProxyInterface) newObject;
             final UserInfoTagRealmProxyInterface realmObjectCopy = (UserInfoTagRealmProxyInterface) realmObject;
-            realmObjectCopy.eR(realmObjectSource.xp());
+            realmObjectCopy.realmSet$url(realmObjectSource.realmGet$url());
             realmObjectCopy.et(realmObjectSource.yD());
             realmObjectCopy.eu(realmObjectSource.yE());
             return realmObject;
@@ -355,7 +355,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String url = ((UserInfoTagRealmProxyInterface)object).xp();
+        String url = ((UserInfoTagRealmProxyInterface)object).realmGet$url();
         // A null url is left unset, so the new row keeps the column default; the b variants below
         // write an explicit null instead.
         if (url != null) {
@@ -382,7 +382,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String url = ((UserInfoTagRealmProxyInterface)object).xp();
+                String url = ((UserInfoTagRealmProxyInterface)object).realmGet$url();
                 if (url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, url, false);
                 }
@@ -401,7 +401,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String url = ((UserInfoTagRealmProxyInterface)object).xp();
+        String url = ((UserInfoTagRealmProxyInterface)object).realmGet$url();
         if (url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, url, false);
         } else {
@@ -426,7 +426,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String url = ((UserInfoTagRealmProxyInterface)object).xp();
+                String url = ((UserInfoTagRealmProxyInterface)object).realmGet$url();
                 if (url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, url, false);
                 } else {
@@ -458,7 +458,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         }
         final UserInfoTagRealmProxyInterface unmanagedCopy = (UserInfoTagRealmProxyInterface) unmanagedObject;
         final UserInfoTagRealmProxyInterface realmSource = (UserInfoTagRealmProxyInterface) realmObject;
-        unmanagedCopy.eR(realmSource.xp());
+        unmanagedCopy.realmSet$url(realmSource.realmGet$url());
         unmanagedCopy.et(realmSource.yD());
         unmanagedCopy.eu(realmSource.yE());
 
@@ -475,7 +475,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         }
         StringBuilder stringBuilder = new StringBuilder("UserInfo_Tag = proxy[");
         stringBuilder.append("{url:");
-        stringBuilder.append(xp() != null ? xp() : "null");
+        stringBuilder.append(realmGet$url() != null ? realmGet$url() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{w:");

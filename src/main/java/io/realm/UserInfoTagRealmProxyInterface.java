@@ -4,8 +4,8 @@ package io.realm;
  * Field accessors shared by the model and its proxy: url (eR, xp), w (et, yD), h (eu, yE).
  */
 public interface UserInfoTagRealmProxyInterface {
-    public void eR(String value);
-    public String xp();
+    public void realmSet$url(String value);
+    public String realmGet$url();
     public void et(int value);
     public int yD();
     public void eu(int value);

@@ -82,7 +82,7 @@ public class RealmStorageTest {
 
         UserInfo2 storedUser = reopened.copyFromRealm(reopened.where(UserInfo2.class).findFirst());
         assertEquals("Ann", storedUser.getNickname());
-        assertEquals("t.png", ((com.dalretec.modellib.data.model.UserInfoTag) storedUser.realmGet$tags().get(0)).xp());
+        assertEquals("t.png", ((com.dalretec.modellib.data.model.UserInfoTag) storedUser.realmGet$tags().get(0)).realmGet$url());
         assertEquals("r9", storedUser.realmGet$live().getText3());
 
         SearchResult storedResult = reopened.copyFromRealm(reopened.where(SearchResult.class).equalTo("tab", "hot").findFirst());

@@ -19,12 +19,12 @@ public class UserInfoTag extends RealmObject implements UserInfoTagRealmProxyInt
     public int h;
 
     @Override
-    public String xp() {
+    public String realmGet$url() {
         return url;
     }
 
     @Override
-    public void eR(String value) {
+    public void realmSet$url(String value) {
         this.url = value;
     }
 
