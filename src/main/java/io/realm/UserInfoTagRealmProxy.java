@@ -145,14 +145,14 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
 
     @Override
     @SuppressWarnings("cast")
-    public int yD() {
+    public int realmGet$w() {
         proxyState.getRealm$realm().checkIfValid();
         // Column is stored as a 64-bit long; values outside int range are truncated by the cast.
         return (int) proxyState.getRow$realm().getLong(columnInfo.wIndex);
     }
 
     @Override
-    public void et(int value) {
+    public void realmSet$w(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -247,7 +247,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
                 // place with default values.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'w' to null.");
             } else {
-                objProxy.et((int) json.getInt("w"));
+                objProxy.realmSet$w((int) json.getInt("w"));
             }
         }
         if (json.has("h")) {
@@ -284,7 +284,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'w' to null.");
                 } else {
-                    objProxy.et((int) reader.nextInt());
+                    objProxy.realmSet$w((int) reader.nextInt());
                 }
             } else if (name.equals("h")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -338,7 +338,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
             final UserInfoTagRealmProxyInterface realmObjectSource = (UserInfoTagRealmProxyInterface) newObject;
             final UserInfoTagRealmProxyInterface realmObjectCopy = (UserInfoTagRealmProxyInterface) realmObject;
             realmObjectCopy.realmSet$url(realmObjectSource.realmGet$url());
-            realmObjectCopy.et(realmObjectSource.yD());
+            realmObjectCopy.realmSet$w(realmObjectSource.realmGet$w());
             realmObjectCopy.eu(realmObjectSource.yE());
             return realmObject;
         }
@@ -361,7 +361,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         if (url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, url, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yD(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$w(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
         return rowIndex;
     }
@@ -386,7 +386,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
                 if (url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, url, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yD(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$w(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
             }
         }
@@ -407,7 +407,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yD(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$w(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
         return rowIndex;
     }
@@ -432,7 +432,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yD(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$w(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
             }
         }
@@ -459,7 +459,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         final UserInfoTagRealmProxyInterface unmanagedCopy = (UserInfoTagRealmProxyInterface) unmanagedObject;
         final UserInfoTagRealmProxyInterface realmSource = (UserInfoTagRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$url(realmSource.realmGet$url());
-        unmanagedCopy.et(realmSource.yD());
+        unmanagedCopy.realmSet$w(realmSource.realmGet$w());
         unmanagedCopy.eu(realmSource.yE());
 
         return unmanagedObject;
@@ -479,7 +479,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{w:");
-        stringBuilder.append(yD());
+        stringBuilder.append(realmGet$w());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{h:");

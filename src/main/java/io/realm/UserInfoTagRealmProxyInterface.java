@@ -6,8 +6,8 @@ package io.realm;
 public interface UserInfoTagRealmProxyInterface {
     public void realmSet$url(String value);
     public String realmGet$url();
-    public void et(int value);
-    public int yD();
+    public void realmSet$w(int value);
+    public int realmGet$w();
     public void eu(int value);
     public int yE();
 }

@@ -29,12 +29,12 @@ public class UserInfoTag extends RealmObject implements UserInfoTagRealmProxyInt
     }
 
     @Override
-    public int yD() {
+    public int realmGet$w() {
         return w;
     }
 
     @Override
-    public void et(int value) {
+    public void realmSet$w(int value) {
         this.w = value;
     }
 
