@@ -168,13 +168,13 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
 
     @Override
     @SuppressWarnings("cast")
-    public int yE() {
+    public int realmGet$h() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.hIndex);
     }
 
     @Override
-    public void eu(int value) {
+    public void realmSet$h(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -254,7 +254,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
             if (json.isNull("h")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'h' to null.");
             } else {
-                objProxy.eu((int) json.getInt("h"));
+                objProxy.realmSet$h((int) json.getInt("h"));
             }
         }
         return obj;
@@ -291,7 +291,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'h' to null.");
                 } else {
-                    objProxy.eu((int) reader.nextInt());
+                    objProxy.realmSet$h((int) reader.nextInt());
                 }
             } else {
                 // Unknown keys are skipped so extra JSON properties do not break parsing.
@@ -339,7 +339,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
             final UserInfoTagRealmProxyInterface realmObjectCopy = (UserInfoTagRealmProxyInterface) realmObject;
             realmObjectCopy.realmSet$url(realmObjectSource.realmGet$url());
             realmObjectCopy.realmSet$w(realmObjectSource.realmGet$w());
-            realmObjectCopy.eu(realmObjectSource.yE());
+            realmObjectCopy.realmSet$h(realmObjectSource.realmGet$h());
             return realmObject;
         }
     }
@@ -362,7 +362,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
             Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, url, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$w(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$h(), false);
         return rowIndex;
     }
 
@@ -387,7 +387,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
                     Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, url, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$w(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$h(), false);
             }
         }
     }
@@ -408,7 +408,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
             Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$w(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$h(), false);
         return rowIndex;
     }
 
@@ -433,7 +433,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
                     Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.wIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$w(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).yE(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.hIndex, rowIndex, ((UserInfoTagRealmProxyInterface)object).realmGet$h(), false);
             }
         }
     }
@@ -460,7 +460,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         final UserInfoTagRealmProxyInterface realmSource = (UserInfoTagRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$url(realmSource.realmGet$url());
         unmanagedCopy.realmSet$w(realmSource.realmGet$w());
-        unmanagedCopy.eu(realmSource.yE());
+        unmanagedCopy.realmSet$h(realmSource.realmGet$h());
 
         return unmanagedObject;
     }
@@ -483,7 +483,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{h:");
-        stringBuilder.append(yE());
+        stringBuilder.append(realmGet$h());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

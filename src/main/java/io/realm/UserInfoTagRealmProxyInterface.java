@@ -8,6 +8,6 @@ public interface UserInfoTagRealmProxyInterface {
     public String realmGet$url();
     public void realmSet$w(int value);
     public int realmGet$w();
-    public void eu(int value);
-    public int yE();
+    public void realmSet$h(int value);
+    public int realmGet$h();
 }

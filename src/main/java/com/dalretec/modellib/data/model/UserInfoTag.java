@@ -39,12 +39,12 @@ public class UserInfoTag extends RealmObject implements UserInfoTagRealmProxyInt
     }
 
     @Override
-    public int yE() {
+    public int realmGet$h() {
         return h;
     }
 
     @Override
-    public void eu(int value) {
+    public void realmSet$h(int value) {
         this.h = value;
     }
 }
