@@ -181,7 +181,7 @@ public class TabItemRealmProxy extends TabItem
      * The column is stored as a long; the cast keeps only the low 32 bits, so a stored value above
      * Integer.MAX_VALUE comes back changed.
      */
-    public int zm() {
+    public int realmGet$columns() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(bZc.bZd);
     }
@@ -190,7 +190,7 @@ public class TabItemRealmProxy extends TabItem
      * Same construction rules as realmSet$name; "cols" is non-nullable, so there is no null
      * branch.
      */
-    public void ez(int value) {
+    public void realmSet$columns(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -296,7 +296,7 @@ public class TabItemRealmProxy extends TabItem
             if (json.isNull("cols")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'cols' to null.");
             } else {
-                objProxy.ez((int) json.getInt("cols"));
+                objProxy.realmSet$columns((int) json.getInt("cols"));
             }
         }
         if (json.has("type")) {
@@ -342,7 +342,7 @@ public class TabItemRealmProxy extends TabItem
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'cols' to null.");
                 } else {
-                    objProxy.ez((int) reader.nextInt());
+                    objProxy.realmSet$columns((int) reader.nextInt());
                 }
             } else if (name.equals("type")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -399,7 +399,7 @@ public class TabItemRealmProxy extends TabItem
 
         realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
         realmObjectCopy.realmSet$title(realmObjectSource.realmGet$title());
-        realmObjectCopy.ez(realmObjectSource.zm());
+        realmObjectCopy.realmSet$columns(realmObjectSource.realmGet$columns());
         realmObjectCopy.fP(realmObjectSource.realmGet$type());
         return realmObject;
     }
@@ -428,7 +428,7 @@ public class TabItemRealmProxy extends TabItem
         if (title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
         String type = ((TabItemRealmProxyInterface) object).realmGet$type();
         if (type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
@@ -465,7 +465,7 @@ public class TabItemRealmProxy extends TabItem
                 if (title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
                 String type = ((TabItemRealmProxyInterface) object).realmGet$type();
                 if (type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
@@ -502,7 +502,7 @@ public class TabItemRealmProxy extends TabItem
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bVj, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
         String type = ((TabItemRealmProxyInterface) object).realmGet$type();
         if (type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
@@ -544,7 +544,7 @@ public class TabItemRealmProxy extends TabItem
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.bVj, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).zm(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
                 String type = ((TabItemRealmProxyInterface) object).realmGet$type();
                 if (type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
@@ -580,7 +580,7 @@ public class TabItemRealmProxy extends TabItem
         TabItemRealmProxyInterface realmSource = (TabItemRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         unmanagedCopy.realmSet$title(realmSource.realmGet$title());
-        unmanagedCopy.ez(realmSource.zm());
+        unmanagedCopy.realmSet$columns(realmSource.realmGet$columns());
         unmanagedCopy.fP(realmSource.realmGet$type());
         return unmanagedObject;
     }
@@ -602,7 +602,7 @@ public class TabItemRealmProxy extends TabItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{cols:");
-        stringBuilder.append(zm());
+        stringBuilder.append(realmGet$columns());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{type:");

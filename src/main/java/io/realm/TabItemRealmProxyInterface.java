@@ -8,8 +8,8 @@ public interface TabItemRealmProxyInterface {
     public void realmSet$name(String value);
     public String realmGet$title();
     public void realmSet$title(String value);
-    public int zm();
-    public void ez(int value);
+    public int realmGet$columns();
+    public void realmSet$columns(int value);
     public String realmGet$type();
     public void fP(String value);
 }

@@ -42,7 +42,7 @@ public class TabItem extends RealmObject implements TabItemRealmProxyInterface {
      * Each setter assigns the field matching its parameter name; ez sets columns.
      */
     @Override
-    public void ez(int cols) {
+    public void realmSet$columns(int cols) {
         this.columns = cols;
     }
 
@@ -62,7 +62,7 @@ public class TabItem extends RealmObject implements TabItemRealmProxyInterface {
     }
 
     @Override
-    public int zm() {
+    public int realmGet$columns() {
         return columns;
     }
 
