@@ -104,7 +104,7 @@ public class PronConfigRealmProxy extends PronConfig
 
     @Override
     @SuppressWarnings("cast")
-    public int yZ() {
+    public int realmGet$shotInterval() {
         bVg.getRealm$realm().checkIfValid();
         // The column is stored as a long; values outside int range would be truncated by this
         // cast.
@@ -112,7 +112,7 @@ public class PronConfigRealmProxy extends PronConfig
     }
 
     @Override
-    public void ey(int value) {
+    public void realmSet$shotInterval(int value) {
         // During a deferred write the value goes straight to the table by row index; writes that
         // are not allowed are silently dropped.
         if (bVg.isUnderConstruction()) {
@@ -198,7 +198,7 @@ public class PronConfigRealmProxy extends PronConfig
             if (json.isNull("shotinterval")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'shotinterval' to null.");
             } else {
-                objProxy.ey((int) json.getInt("shotinterval"));
+                objProxy.realmSet$shotInterval((int) json.getInt("shotinterval"));
             }
         }
         if (json.has("addr")) {
@@ -229,7 +229,7 @@ public class PronConfigRealmProxy extends PronConfig
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'shotinterval' to null.");
                 } else {
-                    objProxy.ey((int) reader.nextInt());
+                    objProxy.realmSet$shotInterval((int) reader.nextInt());
                 }
             } else if (name.equals("addr")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -287,7 +287,7 @@ public class PronConfigRealmProxy extends PronConfig
         cache.put(newObject, (RealmObjectProxy) realmObject);
         final PronConfigRealmProxyInterface realmObjectSource = (PronConfigRealmProxyInterface) newObject;
         final PronConfigRealmProxyInterface realmObjectCopy = (PronConfigRealmProxyInterface) realmObject;
-        realmObjectCopy.ey(realmObjectSource.yZ());
+        realmObjectCopy.realmSet$shotInterval(realmObjectSource.realmGet$shotInterval());
         realmObjectCopy.fE(realmObjectSource.za());
         return realmObject;
     }
@@ -307,7 +307,7 @@ public class PronConfigRealmProxy extends PronConfig
         a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).yZ(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
         String addr = ((PronConfigRealmProxyInterface) object).za();
         if (addr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
@@ -333,7 +333,7 @@ public class PronConfigRealmProxy extends PronConfig
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).yZ(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
                 String addr = ((PronConfigRealmProxyInterface) object).za();
                 if (addr != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
@@ -356,7 +356,7 @@ public class PronConfigRealmProxy extends PronConfig
         a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).yZ(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
         String addr = ((PronConfigRealmProxyInterface) object).za();
         if (addr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
@@ -383,7 +383,7 @@ public class PronConfigRealmProxy extends PronConfig
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).yZ(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
                 String addr = ((PronConfigRealmProxyInterface) object).za();
                 if (addr != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
@@ -417,7 +417,7 @@ public class PronConfigRealmProxy extends PronConfig
         }
         final PronConfigRealmProxyInterface unmanagedCopy = (PronConfigRealmProxyInterface) unmanagedObject;
         final PronConfigRealmProxyInterface realmSource = (PronConfigRealmProxyInterface) realmObject;
-        unmanagedCopy.ey(realmSource.yZ());
+        unmanagedCopy.realmSet$shotInterval(realmSource.realmGet$shotInterval());
         unmanagedCopy.fE(realmSource.za());
         return unmanagedObject;
     }
@@ -431,7 +431,7 @@ public class PronConfigRealmProxy extends PronConfig
         }
         StringBuilder stringBuilder = new StringBuilder("InitConfig_Config_Pron = proxy[");
         stringBuilder.append("{shotinterval:");
-        stringBuilder.append(yZ());
+        stringBuilder.append(realmGet$shotInterval());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{addr:");

@@ -4,8 +4,8 @@ package io.realm;
  * Accessor contract shared by the model and its Realm proxy.
  */
 public interface PronConfigRealmProxyInterface {
-    public int yZ();
-    public void ey(int value);
+    public int realmGet$shotInterval();
+    public void realmSet$shotInterval(int value);
     public String za();
     public void fE(String value);
 }

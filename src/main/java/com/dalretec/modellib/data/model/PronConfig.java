@@ -23,7 +23,7 @@ public class PronConfig extends RealmObject implements PronConfigRealmProxyInter
      * Parameter names match the fields they set.
      */
     @Override
-    public void ey(int shotinterval) {
+    public void realmSet$shotInterval(int shotinterval) {
         this.shotInterval = shotinterval;
     }
 
@@ -33,7 +33,7 @@ public class PronConfig extends RealmObject implements PronConfigRealmProxyInter
     }
 
     @Override
-    public int yZ() {
+    public int realmGet$shotInterval() {
         return shotInterval;
     }
 
@@ -43,7 +43,7 @@ public class PronConfig extends RealmObject implements PronConfigRealmProxyInter
     }
 
     public int getShotinterval() {
-        return yZ();
+        return realmGet$shotInterval();
     }
 
 }
