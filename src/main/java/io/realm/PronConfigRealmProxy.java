@@ -131,13 +131,13 @@ public class PronConfigRealmProxy extends PronConfig
     }
 
     @Override
-    public String za() {
+    public String realmGet$addr() {
         bVg.getRealm$realm().checkIfValid();
         return bVg.getRow$realm().getString(bYP.bYR);
     }
 
     @Override
-    public void fE(String value) {
+    public void realmSet$addr(String value) {
         // A null addr clears the column, since the schema marks it nullable.
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
@@ -203,9 +203,9 @@ public class PronConfigRealmProxy extends PronConfig
         }
         if (json.has("addr")) {
             if (json.isNull("addr")) {
-                objProxy.fE(null);
+                objProxy.realmSet$addr(null);
             } else {
-                objProxy.fE((String) json.getString("addr"));
+                objProxy.realmSet$addr((String) json.getString("addr"));
             }
         }
         return obj;
@@ -234,9 +234,9 @@ public class PronConfigRealmProxy extends PronConfig
             } else if (name.equals("addr")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fE(null);
+                    objProxy.realmSet$addr(null);
                 } else {
-                    objProxy.fE((String) reader.nextString());
+                    objProxy.realmSet$addr((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped so extra JSON fields do not stop parsing.
@@ -288,7 +288,7 @@ public class PronConfigRealmProxy extends PronConfig
         final PronConfigRealmProxyInterface realmObjectSource = (PronConfigRealmProxyInterface) newObject;
         final PronConfigRealmProxyInterface realmObjectCopy = (PronConfigRealmProxyInterface) realmObject;
         realmObjectCopy.realmSet$shotInterval(realmObjectSource.realmGet$shotInterval());
-        realmObjectCopy.fE(realmObjectSource.za());
+        realmObjectCopy.realmSet$addr(realmObjectSource.realmGet$addr());
         return realmObject;
     }
 
@@ -308,7 +308,7 @@ public class PronConfigRealmProxy extends PronConfig
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
-        String addr = ((PronConfigRealmProxyInterface) object).za();
+        String addr = ((PronConfigRealmProxyInterface) object).realmGet$addr();
         if (addr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
         }
@@ -334,7 +334,7 @@ public class PronConfigRealmProxy extends PronConfig
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
-                String addr = ((PronConfigRealmProxyInterface) object).za();
+                String addr = ((PronConfigRealmProxyInterface) object).realmGet$addr();
                 if (addr != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
                 }
@@ -357,7 +357,7 @@ public class PronConfigRealmProxy extends PronConfig
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
-        String addr = ((PronConfigRealmProxyInterface) object).za();
+        String addr = ((PronConfigRealmProxyInterface) object).realmGet$addr();
         if (addr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
         } else {
@@ -384,7 +384,7 @@ public class PronConfigRealmProxy extends PronConfig
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
-                String addr = ((PronConfigRealmProxyInterface) object).za();
+                String addr = ((PronConfigRealmProxyInterface) object).realmGet$addr();
                 if (addr != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
                 } else {
@@ -418,7 +418,7 @@ public class PronConfigRealmProxy extends PronConfig
         final PronConfigRealmProxyInterface unmanagedCopy = (PronConfigRealmProxyInterface) unmanagedObject;
         final PronConfigRealmProxyInterface realmSource = (PronConfigRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$shotInterval(realmSource.realmGet$shotInterval());
-        unmanagedCopy.fE(realmSource.za());
+        unmanagedCopy.realmSet$addr(realmSource.realmGet$addr());
         return unmanagedObject;
     }
 
@@ -435,7 +435,7 @@ public class PronConfigRealmProxy extends PronConfig
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{addr:");
-        stringBuilder.append(za() != null ? za() : "null");
+        stringBuilder.append(realmGet$addr() != null ? realmGet$addr() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

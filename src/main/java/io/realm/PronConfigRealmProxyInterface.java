@@ -6,6 +6,6 @@ package io.realm;
 public interface PronConfigRealmProxyInterface {
     public int realmGet$shotInterval();
     public void realmSet$shotInterval(int value);
-    public String za();
-    public void fE(String value);
+    public String realmGet$addr();
+    public void realmSet$addr(String value);
 }

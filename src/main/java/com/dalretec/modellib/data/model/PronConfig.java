@@ -28,7 +28,7 @@ public class PronConfig extends RealmObject implements PronConfigRealmProxyInter
     }
 
     @Override
-    public void fE(String addr) {
+    public void realmSet$addr(String addr) {
         this.addr = addr;
     }
 
@@ -38,7 +38,7 @@ public class PronConfig extends RealmObject implements PronConfigRealmProxyInter
     }
 
     @Override
-    public String za() {
+    public String realmGet$addr() {
         return addr;
     }
 
