@@ -111,14 +111,14 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         bVg.setExcludeFields$realm(context.getExcludeFields());
     }
 
-    public int AI() {
+    public int realmGet$isadmin() {
         bVg.getRealm$realm().checkIfValid();
         // Columns are stored as long; the cast to int drops the upper bits if a wider value was
         // written natively.
         return (int) bVg.getRow$realm().getLong(cdQ.cdR);
     }
 
-    public void eW(int value) {
+    public void realmSet$isadmin(int value) {
         // Inside a default-value pass the write goes straight to the table as a default, and is
         // skipped when the field is excluded from that pass.
         if (bVg.isUnderConstruction()) {
@@ -200,7 +200,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
             if (json.isNull("isadmin")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isadmin' to null.");
             } else {
-                objProxy.eW((int) json.getInt("isadmin"));
+                objProxy.realmSet$isadmin((int) json.getInt("isadmin"));
             }
         }
         if (json.has("freeze_action")) {
@@ -237,7 +237,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isadmin' to null.");
                 } else {
-                    objProxy.eW((int) reader.nextInt());
+                    objProxy.realmSet$isadmin((int) reader.nextInt());
                 }
             } else if (name.equals("freeze_action")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -299,7 +299,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
             cache.put(newObject, (RealmObjectProxy) realmObject);
             final UserManagerInfoRealmProxyInterface realmObjectSource = (UserManagerInfoRealmProxyInterface) newObject;
             final UserManagerInfoRealmProxyInterface realmObjectCopy = (UserManagerInfoRealmProxyInterface) realmObject;
-            realmObjectCopy.eW(realmObjectSource.AI());
+            realmObjectCopy.realmSet$isadmin(realmObjectSource.realmGet$isadmin());
             realmObjectCopy.eX(realmObjectSource.AJ());
             realmObjectCopy.eY(realmObjectSource.AK());
             return realmObject;
@@ -322,7 +322,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         cache.put(object, rowIndex);
         long isadminIndex = columnInfo.cdR;
         UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
-        Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.AI(), false);
+        Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
         return rowIndex;
@@ -348,7 +348,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                 cache.put(object, rowIndex);
                 long isadminIndex = columnInfo.cdR;
                 UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
-                Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.AI(), false);
+                Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
             }
@@ -368,7 +368,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         cache.put(object, rowIndex);
         long isadminIndex = columnInfo.cdR;
         UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
-        Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.AI(), false);
+        Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
         return rowIndex;
@@ -392,7 +392,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                 cache.put(object, rowIndex);
                 long isadminIndex = columnInfo.cdR;
                 UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
-                Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.AI(), false);
+                Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
             }
@@ -421,7 +421,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         }
         final UserManagerInfoRealmProxyInterface unmanagedCopy = (UserManagerInfoRealmProxyInterface) unmanagedObject;
         final UserManagerInfoRealmProxyInterface realmSource = (UserManagerInfoRealmProxyInterface) realmObject;
-        unmanagedCopy.eW(realmSource.AI());
+        unmanagedCopy.realmSet$isadmin(realmSource.realmGet$isadmin());
         unmanagedCopy.eX(realmSource.AJ());
         unmanagedCopy.eY(realmSource.AK());
         return unmanagedObject;
@@ -436,7 +436,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         }
         StringBuilder stringBuilder = new StringBuilder("UserManagerInfo = proxy[");
         stringBuilder.append("{isadmin:");
-        stringBuilder.append(AI());
+        stringBuilder.append(realmGet$isadmin());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{freeze_action:");

@@ -5,8 +5,8 @@ package io.realm;
  * only through these.
  */
 public interface UserManagerInfoRealmProxyInterface {
-    public int AI();
-    public void eW(int value);
+    public int realmGet$isadmin();
+    public void realmSet$isadmin(int value);
     public int AJ();
     public void eX(int value);
     public int AK();

@@ -19,12 +19,12 @@ public class UserManagerInfo extends RealmObject implements UserManagerInfoRealm
     public int freezeUser;
 
     @Override
-    public int AI() {
+    public int realmGet$isadmin() {
         return isadmin;
     }
 
     @Override
-    public void eW(int value) {
+    public void realmSet$isadmin(int value) {
         this.isadmin = value;
     }
 
