@@ -133,12 +133,12 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         }
     }
 
-    public int AJ() {
+    public int realmGet$freezeAction() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cdQ.cdS);
     }
 
-    public void eX(int value) {
+    public void realmSet$freezeAction(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) return;
             Row row = bVg.getRow$realm();
@@ -207,7 +207,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
             if (json.isNull("freeze_action")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'freeze_action' to null.");
             } else {
-                objProxy.eX((int) json.getInt("freeze_action"));
+                objProxy.realmSet$freezeAction((int) json.getInt("freeze_action"));
             }
         }
         if (json.has("freeze_user")) {
@@ -244,7 +244,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'freeze_action' to null.");
                 } else {
-                    objProxy.eX((int) reader.nextInt());
+                    objProxy.realmSet$freezeAction((int) reader.nextInt());
                 }
             } else if (name.equals("freeze_user")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -300,7 +300,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
             final UserManagerInfoRealmProxyInterface realmObjectSource = (UserManagerInfoRealmProxyInterface) newObject;
             final UserManagerInfoRealmProxyInterface realmObjectCopy = (UserManagerInfoRealmProxyInterface) realmObject;
             realmObjectCopy.realmSet$isadmin(realmObjectSource.realmGet$isadmin());
-            realmObjectCopy.eX(realmObjectSource.AJ());
+            realmObjectCopy.realmSet$freezeAction(realmObjectSource.realmGet$freezeAction());
             realmObjectCopy.eY(realmObjectSource.AK());
             return realmObject;
         }
@@ -323,7 +323,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         long isadminIndex = columnInfo.cdR;
         UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
         Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
         return rowIndex;
     }
@@ -349,7 +349,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                 long isadminIndex = columnInfo.cdR;
                 UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
                 Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
             }
         }
@@ -369,7 +369,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         long isadminIndex = columnInfo.cdR;
         UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
         Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
         return rowIndex;
     }
@@ -393,7 +393,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                 long isadminIndex = columnInfo.cdR;
                 UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
                 Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.AJ(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
             }
         }
@@ -422,7 +422,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         final UserManagerInfoRealmProxyInterface unmanagedCopy = (UserManagerInfoRealmProxyInterface) unmanagedObject;
         final UserManagerInfoRealmProxyInterface realmSource = (UserManagerInfoRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$isadmin(realmSource.realmGet$isadmin());
-        unmanagedCopy.eX(realmSource.AJ());
+        unmanagedCopy.realmSet$freezeAction(realmSource.realmGet$freezeAction());
         unmanagedCopy.eY(realmSource.AK());
         return unmanagedObject;
     }
@@ -440,7 +440,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{freeze_action:");
-        stringBuilder.append(AJ());
+        stringBuilder.append(realmGet$freezeAction());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{freeze_user:");

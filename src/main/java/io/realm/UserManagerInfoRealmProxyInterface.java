@@ -7,8 +7,8 @@ package io.realm;
 public interface UserManagerInfoRealmProxyInterface {
     public int realmGet$isadmin();
     public void realmSet$isadmin(int value);
-    public int AJ();
-    public void eX(int value);
+    public int realmGet$freezeAction();
+    public void realmSet$freezeAction(int value);
     public int AK();
     public void eY(int value);
 }

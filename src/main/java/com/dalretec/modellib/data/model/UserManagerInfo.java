@@ -29,12 +29,12 @@ public class UserManagerInfo extends RealmObject implements UserManagerInfoRealm
     }
 
     @Override
-    public int AJ() {
+    public int realmGet$freezeAction() {
         return freezeAction;
     }
 
     @Override
-    public void eX(int value) {
+    public void realmSet$freezeAction(int value) {
         this.freezeAction = value;
     }
 
