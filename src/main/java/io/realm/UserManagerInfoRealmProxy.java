@@ -149,12 +149,12 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         }
     }
 
-    public int AK() {
+    public int realmGet$freezeUser() {
         bVg.getRealm$realm().checkIfValid();
         return (int) bVg.getRow$realm().getLong(cdQ.cdT);
     }
 
-    public void eY(int value) {
+    public void realmSet$freezeUser(int value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) return;
             Row row = bVg.getRow$realm();
@@ -214,7 +214,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
             if (json.isNull("freeze_user")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'freeze_user' to null.");
             } else {
-                objProxy.eY((int) json.getInt("freeze_user"));
+                objProxy.realmSet$freezeUser((int) json.getInt("freeze_user"));
             }
         }
         return obj;
@@ -251,7 +251,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'freeze_user' to null.");
                 } else {
-                    objProxy.eY((int) reader.nextInt());
+                    objProxy.realmSet$freezeUser((int) reader.nextInt());
                 }
             } else {
                 // Unknown keys are skipped so extra JSON fields never abort the parse.
@@ -301,7 +301,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
             final UserManagerInfoRealmProxyInterface realmObjectCopy = (UserManagerInfoRealmProxyInterface) realmObject;
             realmObjectCopy.realmSet$isadmin(realmObjectSource.realmGet$isadmin());
             realmObjectCopy.realmSet$freezeAction(realmObjectSource.realmGet$freezeAction());
-            realmObjectCopy.eY(realmObjectSource.AK());
+            realmObjectCopy.realmSet$freezeUser(realmObjectSource.realmGet$freezeUser());
             return realmObject;
         }
     }
@@ -324,7 +324,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
         Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.realmGet$freezeUser(), false);
         return rowIndex;
     }
 
@@ -350,7 +350,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                 UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
                 Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.realmGet$freezeUser(), false);
             }
         }
     }
@@ -370,7 +370,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
         Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.realmGet$freezeUser(), false);
         return rowIndex;
     }
 
@@ -394,7 +394,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                 UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
                 Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.AK(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.realmGet$freezeUser(), false);
             }
         }
     }
@@ -423,7 +423,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         final UserManagerInfoRealmProxyInterface realmSource = (UserManagerInfoRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$isadmin(realmSource.realmGet$isadmin());
         unmanagedCopy.realmSet$freezeAction(realmSource.realmGet$freezeAction());
-        unmanagedCopy.eY(realmSource.AK());
+        unmanagedCopy.realmSet$freezeUser(realmSource.realmGet$freezeUser());
         return unmanagedObject;
     }
 
@@ -444,7 +444,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{freeze_user:");
-        stringBuilder.append(AK());
+        stringBuilder.append(realmGet$freezeUser());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -9,6 +9,6 @@ public interface UserManagerInfoRealmProxyInterface {
     public void realmSet$isadmin(int value);
     public int realmGet$freezeAction();
     public void realmSet$freezeAction(int value);
-    public int AK();
-    public void eY(int value);
+    public int realmGet$freezeUser();
+    public void realmSet$freezeUser(int value);
 }

@@ -39,12 +39,12 @@ public class UserManagerInfo extends RealmObject implements UserManagerInfoRealm
     }
 
     @Override
-    public int AK() {
+    public int realmGet$freezeUser() {
         return freezeUser;
     }
 
     @Override
-    public void eY(int value) {
+    public void realmSet$freezeUser(int value) {
         this.freezeUser = value;
     }
 }
