@@ -210,7 +210,7 @@ public class TabItemRealmProxy extends TabItem
         return (java.lang.String) bVg.getRow$realm().getString(bZc.bXv);
     }
 
-    public void fP(String value) {
+    public void realmSet$type(String value) {
         if (bVg.isUnderConstruction()) {
             if (!bVg.getAcceptDefaultValue$realm()) {
                 return;
@@ -301,9 +301,9 @@ public class TabItemRealmProxy extends TabItem
         }
         if (json.has("type")) {
             if (json.isNull("type")) {
-                objProxy.fP(null);
+                objProxy.realmSet$type(null);
             } else {
-                objProxy.fP((String) json.getString("type"));
+                objProxy.realmSet$type((String) json.getString("type"));
             }
         }
         return obj;
@@ -347,9 +347,9 @@ public class TabItemRealmProxy extends TabItem
             } else if (name.equals("type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.fP(null);
+                    objProxy.realmSet$type(null);
                 } else {
-                    objProxy.fP((String) reader.nextString());
+                    objProxy.realmSet$type((String) reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -400,7 +400,7 @@ public class TabItemRealmProxy extends TabItem
         realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
         realmObjectCopy.realmSet$title(realmObjectSource.realmGet$title());
         realmObjectCopy.realmSet$columns(realmObjectSource.realmGet$columns());
-        realmObjectCopy.fP(realmObjectSource.realmGet$type());
+        realmObjectCopy.realmSet$type(realmObjectSource.realmGet$type());
         return realmObject;
     }
 
@@ -581,7 +581,7 @@ public class TabItemRealmProxy extends TabItem
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         unmanagedCopy.realmSet$title(realmSource.realmGet$title());
         unmanagedCopy.realmSet$columns(realmSource.realmGet$columns());
-        unmanagedCopy.fP(realmSource.realmGet$type());
+        unmanagedCopy.realmSet$type(realmSource.realmGet$type());
         return unmanagedObject;
     }
 

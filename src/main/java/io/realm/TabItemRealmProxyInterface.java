@@ -11,5 +11,5 @@ public interface TabItemRealmProxyInterface {
     public int realmGet$columns();
     public void realmSet$columns(int value);
     public String realmGet$type();
-    public void fP(String value);
+    public void realmSet$type(String value);
 }

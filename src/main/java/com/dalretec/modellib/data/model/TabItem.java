@@ -52,7 +52,7 @@ public class TabItem extends RealmObject implements TabItemRealmProxyInterface {
     }
 
     @Override
-    public void fP(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
