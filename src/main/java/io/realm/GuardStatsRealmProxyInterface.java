@@ -1,8 +1,5 @@
 package io.realm;
 
-/**
- * Accessors for GuardStats: AA/eU for "guardme", AB/eV for "iguard".
- */
 public interface GuardStatsRealmProxyInterface {
     public int realmGet$guardme();
     public void realmSet$guardme(int value);

@@ -165,7 +165,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
                 row.getTable().setString(cah.caj, row.getIndex(), value, true);
             }
         } else {
-            // Same rule as gc, but for the "alipay" column.
+            // Same rule as realmSet$wechat, but for the "alipay" column.
             bVg.getRealm$realm().checkIfValid();
             if (value == null) {
                 bVg.getRow$realm().setNull(cah.caj);

@@ -1,8 +1,5 @@
 package io.realm;
 
-/**
- * Accessors shared by the model class and its proxy; zK/gc belong to "wx", zL/gd to "alipay".
- */
 public interface MyAccountWithdrawRealmProxyInterface {
 
     public String realmGet$wechat();

@@ -59,18 +59,11 @@ public class GrowingInfo extends RealmObject implements UserInfoRealmProxyInterf
         return height;
     }
 
-    /**
-     * eR sets width; Av and Aw read width and height.
-     */
     @Override
     public void setWidth(int width) {
         this.width = width;
     }
 
-    /**
-     * eS is overloaded: an int argument sets height and a String sets src, so the argument's type
-     * decides which field changes.
-     */
     @Override
     public void setHeight(int height) {
         this.height = height;

@@ -26,7 +26,7 @@ public class MsgUserInfo implements Serializable {
 
 
     /**
-     * userSource must not be null. wealth stays 0 when Ae() returns null. icons is never set here,
+     * userSource must not be null. wealth stays 0 when realmGet$tuhao() returns null. icons is never set here,
      * so it stays null.
      */
     public static MsgUserInfo fromUserSource(UserInfo2 userSource) {

@@ -39,7 +39,7 @@ public class TabItem extends RealmObject implements TabItemRealmProxyInterface {
     }
 
     /**
-     * Each setter assigns the field matching its parameter name; ez sets columns.
+     * Each setter assigns the field matching its parameter name; realmSet$columns sets columns.
      */
     @Override
     public void realmSet$columns(int cols) {
