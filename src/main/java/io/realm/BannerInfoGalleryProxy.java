@@ -37,11 +37,11 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
      * Caches the column keys of the two columns so accessors skip name lookups. The count passed
      * to super must match the number of keys filled in.
      */
-    static final class a extends ColumnInfo {
+    static final class BannerInfoGalleryColumnInfo extends ColumnInfo {
         long bVs;
         long bVt;
 
-        a(OsSchemaInfo schemaInfo) {
+        BannerInfoGalleryColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BannerInfo_Gallery");
             this.bVs = addColumnDetails("src", objectSchemaInfo);
@@ -51,20 +51,20 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         /**
          * Copy constructor used by copy(boolean). It copies the column keys from src into this instance.
          */
-        a(ColumnInfo src, boolean mutable) {
+        BannerInfoGalleryColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new BannerInfoGalleryColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final BannerInfoGalleryColumnInfo src = (BannerInfoGalleryColumnInfo) rawSrc;
+            final BannerInfoGalleryColumnInfo dst = (BannerInfoGalleryColumnInfo) rawDst;
             dst.bVs = src.bVs;
             dst.bVt = src.bVt;
         }
@@ -87,7 +87,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     /**
      * Both fields stay null until realm$injectObjectContext runs. Accessors called before that will fail.
      */
-    private a bVr;
+    private BannerInfoGalleryColumnInfo bVr;
     private ProxyState<BannerInfoGallery> bVg;
 
     /**
@@ -107,7 +107,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         // Reads the realm, row, column info and flags from the thread-local context set up by
         // whoever created this proxy.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.bVr = (a) context.getColumnInfo();
+        this.bVr = (BannerInfoGalleryColumnInfo) context.getColumnInfo();
         this.bVg = new ProxyState<BannerInfoGallery>(this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -190,8 +190,8 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         return bVd;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static BannerInfoGalleryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new BannerInfoGalleryColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -318,7 +318,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         }
         Table table = realm.getTable(BannerInfoGallery.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
+        BannerInfoGalleryColumnInfo columnInfo = (BannerInfoGalleryColumnInfo) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$src();
@@ -339,7 +339,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(BannerInfoGallery.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
+        BannerInfoGalleryColumnInfo columnInfo = (BannerInfoGalleryColumnInfo) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         BannerInfoGallery object = null;
         while (objects.hasNext()) {
             object = (BannerInfoGallery) objects.next();
@@ -372,7 +372,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         }
         Table table = realm.getTable(BannerInfoGallery.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
+        BannerInfoGalleryColumnInfo columnInfo = (BannerInfoGalleryColumnInfo) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$src();
@@ -396,7 +396,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(BannerInfoGallery.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
+        BannerInfoGalleryColumnInfo columnInfo = (BannerInfoGalleryColumnInfo) realm.getSchema().getColumnInfo(BannerInfoGallery.class);
         BannerInfoGallery object = null;
         while (objects.hasNext()) {
             object = (BannerInfoGallery) objects.next();

@@ -35,11 +35,11 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * Column keys for the two columns of this class, looked up by name in the schema so the proxy
      * does not depend on their column order.
      */
-    static final class a extends ColumnInfo {
+    static final class ChatRequest_SendMsg_ButtonColumnInfo extends ColumnInfo {
         long bVS;
         long bVT;
 
-        a(OsSchemaInfo schemaInfo) {
+        ChatRequest_SendMsg_ButtonColumnInfo(OsSchemaInfo schemaInfo) {
             // Two columns, text and tag; this count must match the builder in createExpectedObjectSchemaInfo and the name list
             // bVe.
             super(2);
@@ -52,20 +52,20 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
          * Copy constructor used by copy(boolean); the keys are copied from src through the copy(src, dst)
          * override.
          */
-        a(ColumnInfo src, boolean mutable) {
+        ChatRequest_SendMsg_ButtonColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new ChatRequest_SendMsg_ButtonColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final ChatRequest_SendMsg_ButtonColumnInfo src = (ChatRequest_SendMsg_ButtonColumnInfo) rawSrc;
+            final ChatRequest_SendMsg_ButtonColumnInfo dst = (ChatRequest_SendMsg_ButtonColumnInfo) rawDst;
             dst.bVS = src.bVS;
             dst.bVT = src.bVT;
         }
@@ -74,7 +74,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     /**
      * Column keys and proxy state are null until realm$injectObjectContext runs, so no accessor may be called before it.
      */
-    private a bWC;
+    private ChatRequest_SendMsg_ButtonColumnInfo bWC;
     private ProxyState<ChatRequest_SendMsg_Button> bVg;
     /**
      * Built once when the class loads; getExpectedObjectSchemaInfo hands out this same instance every time.
@@ -107,7 +107,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         // The realm, row, column info and exclude list come from a thread-local context that must
         // be filled before this call; the fields are copied out of it at once.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.bWC = (a) context.getColumnInfo();
+        this.bWC = (ChatRequest_SendMsg_ButtonColumnInfo) context.getColumnInfo();
         this.bVg = new ProxyState<ChatRequest_SendMsg_Button>(this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -196,8 +196,8 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         return bVd;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static ChatRequest_SendMsg_ButtonColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ChatRequest_SendMsg_ButtonColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -324,7 +324,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         }
         Table table = realm.getTable(ChatRequest_SendMsg_Button.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
+        ChatRequest_SendMsg_ButtonColumnInfo columnInfo = (ChatRequest_SendMsg_ButtonColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$text();
@@ -345,7 +345,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ChatRequest_SendMsg_Button.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
+        ChatRequest_SendMsg_ButtonColumnInfo columnInfo = (ChatRequest_SendMsg_ButtonColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
         ChatRequest_SendMsg_Button object = null;
         while (objects.hasNext()) {
             object = (ChatRequest_SendMsg_Button) objects.next();
@@ -378,7 +378,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         }
         Table table = realm.getTable(ChatRequest_SendMsg_Button.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
+        ChatRequest_SendMsg_ButtonColumnInfo columnInfo = (ChatRequest_SendMsg_ButtonColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$text();
@@ -403,7 +403,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ChatRequest_SendMsg_Button.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
+        ChatRequest_SendMsg_ButtonColumnInfo columnInfo = (ChatRequest_SendMsg_ButtonColumnInfo) realm.getSchema().getColumnInfo(ChatRequest_SendMsg_Button.class);
         ChatRequest_SendMsg_Button object = null;
         while (objects.hasNext()) {
             object = (ChatRequest_SendMsg_Button) objects.next();

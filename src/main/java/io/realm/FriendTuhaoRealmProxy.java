@@ -37,13 +37,13 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
      * per schema, so a renamed property in createExpectedObjectSchemaInfo() must be renamed here too or addColumnDetails will
      * not find it.
      */
-    static final class a extends ColumnInfo {
+    static final class FriendTuhaoColumnInfo extends ColumnInfo {
         long bVh;
         long bXr;
         long bVk;
         long bVi;
 
-        a(OsSchemaInfo schemaInfo) {
+        FriendTuhaoColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 must match the number of addColumnDetails calls below and the property count
             // given to the schema builder.
             super(4);
@@ -58,14 +58,14 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
          * Builds a copy of another column-info set; copy() below must move every key field or the
          * copy points at stale columns.
          */
-        a(ColumnInfo src, boolean mutable) {
+        FriendTuhaoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new FriendTuhaoColumnInfo(this, mutable);
         }
 
         /**
@@ -74,8 +74,8 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final FriendTuhaoColumnInfo src = (FriendTuhaoColumnInfo) rawSrc;
+            final FriendTuhaoColumnInfo dst = (FriendTuhaoColumnInfo) rawDst;
             dst.bVh = src.bVh;
             dst.bXr = src.bXr;
             dst.bVk = src.bVk;
@@ -88,7 +88,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
      */
     private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
-    private a bYd;
+    private FriendTuhaoColumnInfo bYd;
     private ProxyState<FriendTuhao> bVg;
     /**
      * Field names in schema order; exposed read-only through getFieldNames().
@@ -121,7 +121,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.bYd = (a) context.getColumnInfo();
+        this.bYd = (FriendTuhaoColumnInfo) context.getColumnInfo();
         this.bVg = new ProxyState<FriendTuhao>(this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -268,8 +268,8 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         return bVd;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static FriendTuhaoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new FriendTuhaoColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -424,7 +424,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         }
         Table table = realm.getTable(FriendTuhao.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
+        FriendTuhaoColumnInfo columnInfo = (FriendTuhaoColumnInfo) realm.getSchema().getColumnInfo(FriendTuhao.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
@@ -454,7 +454,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FriendTuhao.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
+        FriendTuhaoColumnInfo columnInfo = (FriendTuhaoColumnInfo) realm.getSchema().getColumnInfo(FriendTuhao.class);
         FriendTuhao object = null;
         while (objects.hasNext()) {
             object = (FriendTuhao) objects.next();
@@ -496,7 +496,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         }
         Table table = realm.getTable(FriendTuhao.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
+        FriendTuhaoColumnInfo columnInfo = (FriendTuhaoColumnInfo) realm.getSchema().getColumnInfo(FriendTuhao.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
@@ -534,7 +534,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FriendTuhao.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(FriendTuhao.class);
+        FriendTuhaoColumnInfo columnInfo = (FriendTuhaoColumnInfo) realm.getSchema().getColumnInfo(FriendTuhao.class);
         FriendTuhao object = null;
         while (objects.hasNext()) {
             object = (FriendTuhao) objects.next();

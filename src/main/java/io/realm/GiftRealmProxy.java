@@ -33,7 +33,7 @@ public class GiftRealmProxy extends Gift
      * schema. These fields, the count of 12, FIELD_NAMES and createExpectedObjectSchemaInfo must
      * stay in step.
      */
-    static final class a extends ColumnInfo {
+    static final class GiftColumnInfo extends ColumnInfo {
         long idIndex;
         long imageIndex;
         long priceIndex;
@@ -47,7 +47,7 @@ public class GiftRealmProxy extends Gift
         long special_zip_md5Index;
         long multi_amountIndex;
 
-        a(OsSchemaInfo schemaInfo) {
+        GiftColumnInfo(OsSchemaInfo schemaInfo) {
             // The 12 is the number of index fields below and must change with them.
             super(12);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Gift");
@@ -68,20 +68,20 @@ public class GiftRealmProxy extends Gift
         /**
          * Every index starts at 0 here and is filled from src only by the copy(src, this) call.
          */
-        a(ColumnInfo src, boolean mutable) {
+        GiftColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new GiftColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final GiftColumnInfo src = (GiftColumnInfo) rawSrc;
+            final GiftColumnInfo dst = (GiftColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
             dst.imageIndex = src.imageIndex;
             dst.priceIndex = src.priceIndex;
@@ -123,7 +123,7 @@ public class GiftRealmProxy extends Gift
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    private GiftRealmProxy.a columnInfo;
+    private GiftRealmProxy.GiftColumnInfo columnInfo;
     private ProxyState<Gift> proxyState;
 
     GiftRealmProxy() {
@@ -136,7 +136,7 @@ public class GiftRealmProxy extends Gift
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (GiftRealmProxy.a) context.getColumnInfo();
+        columnInfo = (GiftRealmProxy.GiftColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<Gift>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -496,8 +496,8 @@ public class GiftRealmProxy extends Gift
         return schemaInfo;
     }
 
-    public static GiftRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new GiftRealmProxy.a(schemaInfo);
+    public static GiftRealmProxy.GiftColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new GiftRealmProxy.GiftColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -794,7 +794,7 @@ public class GiftRealmProxy extends Gift
         }
         Table table = realm.getTable(Gift.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Gift.class);
+        GiftColumnInfo columnInfo = (GiftColumnInfo) realm.getSchema().getColumnInfo(Gift.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         // Null strings are skipped, leaving the column as createRow left it. insertOrUpdate writes
@@ -853,7 +853,7 @@ public class GiftRealmProxy extends Gift
     public static void insert(Realm realm, java.util.Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(Gift.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Gift.class);
+        GiftColumnInfo columnInfo = (GiftColumnInfo) realm.getSchema().getColumnInfo(Gift.class);
         Gift object = null;
         while (objects.hasNext()) {
             object = (Gift) objects.next();
@@ -920,7 +920,7 @@ public class GiftRealmProxy extends Gift
         }
         Table table = realm.getTable(Gift.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Gift.class);
+        GiftColumnInfo columnInfo = (GiftColumnInfo) realm.getSchema().getColumnInfo(Gift.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$id = ((GiftRealmProxyInterface) object).realmGet$id();
@@ -996,7 +996,7 @@ public class GiftRealmProxy extends Gift
     public static void insertOrUpdate(Realm realm, java.util.Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(Gift.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Gift.class);
+        GiftColumnInfo columnInfo = (GiftColumnInfo) realm.getSchema().getColumnInfo(Gift.class);
         Gift object = null;
         while (objects.hasNext()) {
             object = (Gift) objects.next();

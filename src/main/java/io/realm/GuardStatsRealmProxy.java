@@ -36,11 +36,11 @@ public class GuardStatsRealmProxy extends GuardStats
      * Column indices for this table, resolved from the runtime schema so accessors never hard-code
      * positions.
      */
-    static final class a extends ColumnInfo {
+    static final class GuardStatsColumnInfo extends ColumnInfo {
         long cdF;
         long cdG;
 
-        a(OsSchemaInfo schemaInfo) {
+        GuardStatsColumnInfo(OsSchemaInfo schemaInfo) {
             // Capacity 2 must match the number of columns registered below.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo_Guardstat");
@@ -52,20 +52,20 @@ public class GuardStatsRealmProxy extends GuardStats
          * Copy constructor used by copy(boolean); it delegates to copy(src, dst) so both fields
          * stay in step.
          */
-        a(ColumnInfo src, boolean mutable) {
+        GuardStatsColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new GuardStatsColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final GuardStatsColumnInfo src = (GuardStatsColumnInfo) rawSrc;
+            final GuardStatsColumnInfo dst = (GuardStatsColumnInfo) rawDst;
             dst.cdF = src.cdF;
             dst.cdG = src.cdG;
         }
@@ -88,7 +88,7 @@ public class GuardStatsRealmProxy extends GuardStats
         bVe = Collections.unmodifiableList(__fields);
     }
 
-    private a cdE;
+    private GuardStatsColumnInfo cdE;
     private ProxyState<GuardStats> bVg;
 
     /**
@@ -108,7 +108,7 @@ public class GuardStatsRealmProxy extends GuardStats
     public void realm$injectObjectContext() {
         if (bVg != null) return;
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.cdE = (a) context.getColumnInfo();
+        this.cdE = (GuardStatsColumnInfo) context.getColumnInfo();
         this.bVg = new ProxyState<GuardStats>(this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -184,8 +184,8 @@ public class GuardStatsRealmProxy extends GuardStats
         return bVd;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static GuardStatsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new GuardStatsColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -320,7 +320,7 @@ public class GuardStatsRealmProxy extends GuardStats
         }
         Table table = realm.getTable(GuardStats.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GuardStats.class);
+        GuardStatsColumnInfo columnInfo = (GuardStatsColumnInfo) realm.getSchema().getColumnInfo(GuardStats.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before the values are written so the row index is available to other cached
         // references.
@@ -337,7 +337,7 @@ public class GuardStatsRealmProxy extends GuardStats
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(GuardStats.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GuardStats.class);
+        GuardStatsColumnInfo columnInfo = (GuardStatsColumnInfo) realm.getSchema().getColumnInfo(GuardStats.class);
         GuardStats object = null;
         while (objects.hasNext()) {
             object = (GuardStats) objects.next();
@@ -364,7 +364,7 @@ public class GuardStatsRealmProxy extends GuardStats
         }
         Table table = realm.getTable(GuardStats.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GuardStats.class);
+        GuardStatsColumnInfo columnInfo = (GuardStatsColumnInfo) realm.getSchema().getColumnInfo(GuardStats.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
@@ -378,7 +378,7 @@ public class GuardStatsRealmProxy extends GuardStats
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(GuardStats.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GuardStats.class);
+        GuardStatsColumnInfo columnInfo = (GuardStatsColumnInfo) realm.getSchema().getColumnInfo(GuardStats.class);
         GuardStats object = null;
         while (objects.hasNext()) {
             object = (GuardStats) objects.next();

@@ -32,12 +32,12 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
     implements RealmObjectProxy, IconImageRealmProxyInterface {
 
     // Column indices of the "InitConfig_Icon_Icon" table.
-    static final class a extends ColumnInfo {
+    static final class IconImageColumnInfo extends ColumnInfo {
         long urlIndex;
         long wIndex;
         long hIndex;
 
-        a(OsSchemaInfo schemaInfo) {
+        IconImageColumnInfo(OsSchemaInfo schemaInfo) {
             // The count passed to super must match the number of addColumnDetails calls below;
             // adding a field means raising it.
             super(3);
@@ -47,7 +47,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
             this.hIndex = addColumnDetails("h", objectSchemaInfo);
         }
 
-        a(ColumnInfo src, boolean mutable) {
+        IconImageColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // The copy constructor duplicates the three indices so a mutable snapshot can change
             // without touching the source.
@@ -56,22 +56,22 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new IconImageColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both casts fail if a ColumnInfo of another model is passed; callers must pair this
             // class only with itself.
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final IconImageColumnInfo src = (IconImageColumnInfo) rawSrc;
+            final IconImageColumnInfo dst = (IconImageColumnInfo) rawDst;
             dst.urlIndex = src.urlIndex;
             dst.wIndex = src.wIndex;
             dst.hIndex = src.hIndex;
         }
     }
 
-    private a columnInfo;
+    private IconImageColumnInfo columnInfo;
     private ProxyState<com.dalretec.modellib.data.model.IconImage> proxyState;
     private static final List<String> FIELD_NAMES;
     static {
@@ -101,7 +101,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
         // The context is thread-local and filled by the Realm just before creating the proxy; read
         // elsewhere, it may hold another object's row.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (a) context.getColumnInfo();
+        columnInfo = (IconImageColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<com.dalretec.modellib.data.model.IconImage>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -215,8 +215,8 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static IconImageColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new IconImageColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -366,7 +366,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
         }
         Table table = realm.getTable(com.dalretec.modellib.data.model.IconImage.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.IconImage.class);
+        IconImageColumnInfo columnInfo = (IconImageColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.IconImage.class);
         long rowIndex = OsObject.createRow(table);
         // Recording the row before filling it keeps repeated references to one object on the same
         // row.
@@ -386,7 +386,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.IconImage.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.IconImage.class);
+        IconImageColumnInfo columnInfo = (IconImageColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.IconImage.class);
         com.dalretec.modellib.data.model.IconImage object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.IconImage) objects.next();
@@ -415,7 +415,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
         }
         Table table = realm.getTable(com.dalretec.modellib.data.model.IconImage.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.IconImage.class);
+        IconImageColumnInfo columnInfo = (IconImageColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.IconImage.class);
         // With no primary key there is nothing to match, so "update" still creates a new row each
         // time.
         long rowIndex = OsObject.createRow(table);
@@ -435,7 +435,7 @@ public class IconRealmProxy extends com.dalretec.modellib.data.model.IconImage
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.IconImage.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.IconImage.class);
+        IconImageColumnInfo columnInfo = (IconImageColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.IconImage.class);
         com.dalretec.modellib.data.model.IconImage object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.IconImage) objects.next();

@@ -36,11 +36,11 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
      * Column index cache for the two string columns; cai holds the "wx" column and caj holds the
      * "alipay" column.
      */
-    static final class a extends ColumnInfo {
+    static final class MyAccountWithdrawColumnInfo extends ColumnInfo {
         long cai;
         long caj;
 
-        a(OsSchemaInfo schemaInfo) {
+        MyAccountWithdrawColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 is the column count and must match the number of indices looked up below.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MyAccount_Withdraw");
@@ -48,7 +48,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             this.caj = addColumnDetails("alipay", objectSchemaInfo);
         }
 
-        a(ColumnInfo src, boolean mutable) {
+        MyAccountWithdrawColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies the indices from the source, so a copy starts with the same column mapping.
             copy(src, this);
@@ -56,13 +56,13 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new MyAccountWithdrawRealmProxy.a(this, mutable);
+            return new MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final MyAccountWithdrawRealmProxy.a src = (MyAccountWithdrawRealmProxy.a) rawSrc;
-            final MyAccountWithdrawRealmProxy.a dst = (MyAccountWithdrawRealmProxy.a) rawDst;
+            final MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo src = (MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) rawSrc;
+            final MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo dst = (MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) rawDst;
             // Both fields must be copied here; a column added to the schema without a line here
             // would keep a stale index in copies.
             dst.cai = src.cai;
@@ -75,7 +75,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
      * column info.
      */
     private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
-    private MyAccountWithdrawRealmProxy.a cah;
+    private MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo cah;
     private ProxyState<MyAccountWithdraw> bVg;
     private static final List<String> bVe;
     static {
@@ -102,7 +102,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         // Column info, realm and row come from the per-thread context that the object factory
         // fills in just before this call.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.cah = (MyAccountWithdrawRealmProxy.a) context.getColumnInfo();
+        this.cah = (MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) context.getColumnInfo();
         this.bVg = new ProxyState<MyAccountWithdraw>((MyAccountWithdraw)this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -188,8 +188,8 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         return bVd;
     }
 
-    public static MyAccountWithdrawRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new MyAccountWithdrawRealmProxy.a(schemaInfo);
+    public static MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -315,7 +315,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         }
         Table table = realm.getTable(MyAccountWithdraw.class);
         long tableNativePtr = table.getNativePtr();
-        MyAccountWithdrawRealmProxy.a columnInfo = (MyAccountWithdrawRealmProxy.a) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
+        MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo columnInfo = (MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
         long rowIndex = OsObject.createRow(table);
         // The row is recorded before fields are written so that repeat references reuse this row.
         cache.put(object, rowIndex);
@@ -333,7 +333,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(MyAccountWithdraw.class);
         long tableNativePtr = table.getNativePtr();
-        MyAccountWithdrawRealmProxy.a columnInfo = (MyAccountWithdrawRealmProxy.a) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
+        MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo columnInfo = (MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
         MyAccountWithdraw object = null;
         while (objects.hasNext()) {
             object = (MyAccountWithdraw) objects.next();
@@ -373,7 +373,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         }
         Table table = realm.getTable(MyAccountWithdraw.class);
         long tableNativePtr = table.getNativePtr();
-        MyAccountWithdrawRealmProxy.a columnInfo = (MyAccountWithdrawRealmProxy.a) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
+        MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo columnInfo = (MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$wechat();
@@ -394,7 +394,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(MyAccountWithdraw.class);
         long tableNativePtr = table.getNativePtr();
-        MyAccountWithdrawRealmProxy.a columnInfo = (MyAccountWithdrawRealmProxy.a) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
+        MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo columnInfo = (MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) realm.getSchema().getColumnInfo(MyAccountWithdraw.class);
         MyAccountWithdraw object = null;
         while (objects.hasNext()) {
             object = (MyAccountWithdraw) objects.next();

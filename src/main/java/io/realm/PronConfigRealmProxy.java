@@ -32,11 +32,11 @@ public class PronConfigRealmProxy extends PronConfig
      * Column keys for the "InitConfig_Config_Pron" table; a copy must carry both keys or accessors
      * will hit the wrong column.
      */
-    static final class a extends ColumnInfo {
+    static final class PronConfigColumnInfo extends ColumnInfo {
         long bYQ;
         long bYR;
 
-        a(OsSchemaInfo schemaInfo) {
+        PronConfigColumnInfo(OsSchemaInfo schemaInfo) {
             // Two columns, matching the two fields in the schema and the field-name list.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Config_Pron");
@@ -44,20 +44,20 @@ public class PronConfigRealmProxy extends PronConfig
             this.bYR = addColumnDetails("addr", objectSchemaInfo);
         }
 
-        a(ColumnInfo src, boolean mutable) {
+        PronConfigColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new PronConfigColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final PronConfigColumnInfo src = (PronConfigColumnInfo) rawSrc;
+            final PronConfigColumnInfo dst = (PronConfigColumnInfo) rawDst;
             dst.bYQ = src.bYQ;
             dst.bYR = src.bYR;
         }
@@ -76,7 +76,7 @@ public class PronConfigRealmProxy extends PronConfig
         bVe = Collections.unmodifiableList(fieldNames);
     }
 
-    private a bYP;
+    private PronConfigColumnInfo bYP;
     private ProxyState<PronConfig> bVg;
 
     PronConfigRealmProxy() {
@@ -94,7 +94,7 @@ public class PronConfigRealmProxy extends PronConfig
         // The thread-local context holds the realm, row and column info set up just before this
         // proxy was created.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        bYP = (a) context.getColumnInfo();
+        bYP = (PronConfigColumnInfo) context.getColumnInfo();
         bVg = new ProxyState<>(this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -172,8 +172,8 @@ public class PronConfigRealmProxy extends PronConfig
         return bVd;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static PronConfigColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new PronConfigColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -304,7 +304,7 @@ public class PronConfigRealmProxy extends PronConfig
         }
         Table table = realm.getTable(PronConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
+        PronConfigColumnInfo columnInfo = (PronConfigColumnInfo) realm.getSchema().getColumnInfo(PronConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
@@ -318,7 +318,7 @@ public class PronConfigRealmProxy extends PronConfig
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PronConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
+        PronConfigColumnInfo columnInfo = (PronConfigColumnInfo) realm.getSchema().getColumnInfo(PronConfig.class);
         PronConfig object = null;
         while (objects.hasNext()) {
             object = (PronConfig) objects.next();
@@ -353,7 +353,7 @@ public class PronConfigRealmProxy extends PronConfig
         }
         Table table = realm.getTable(PronConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
+        PronConfigColumnInfo columnInfo = (PronConfigColumnInfo) realm.getSchema().getColumnInfo(PronConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
@@ -370,7 +370,7 @@ public class PronConfigRealmProxy extends PronConfig
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PronConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(PronConfig.class);
+        PronConfigColumnInfo columnInfo = (PronConfigColumnInfo) realm.getSchema().getColumnInfo(PronConfig.class);
         PronConfig object = null;
         while (objects.hasNext()) {
             object = (PronConfig) objects.next();

@@ -40,7 +40,7 @@ public class ShowConfigRealmProxy extends ShowConfig
      * Holds the column index of each of the six fields, looked up by name in the
      * "InitConfig_Config" schema.
      */
-    static final class a extends ColumnInfo {
+    static final class ShowConfigColumnInfo extends ColumnInfo {
         long limitedIndex;
         long qqIndex;
         long pronIndex;
@@ -48,7 +48,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         long livemodeIndex;
         long LiveSecondaryModeIndex;
 
-        a(OsSchemaInfo schemaInfo) {
+        ShowConfigColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Config");
             this.limitedIndex = addColumnDetails("limited", objectSchemaInfo);
@@ -59,14 +59,14 @@ public class ShowConfigRealmProxy extends ShowConfig
             this.LiveSecondaryModeIndex = addColumnDetails("LiveSecondaryMode", objectSchemaInfo);
         }
 
-        a(ColumnInfo src, boolean mutable) {
+        ShowConfigColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new ShowConfigColumnInfo(this, mutable);
         }
 
         /**
@@ -75,8 +75,8 @@ public class ShowConfigRealmProxy extends ShowConfig
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final ShowConfigColumnInfo src = (ShowConfigColumnInfo) rawSrc;
+            final ShowConfigColumnInfo dst = (ShowConfigColumnInfo) rawDst;
             dst.limitedIndex = src.limitedIndex;
             dst.qqIndex = src.qqIndex;
             dst.pronIndex = src.pronIndex;
@@ -86,7 +86,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         }
     }
 
-    private a columnInfo;
+    private ShowConfigColumnInfo columnInfo;
     private ProxyState<ShowConfig> proxyState;
     /**
      * Field names in the same order as the schema. The list is unmodifiable because it is shared
@@ -117,7 +117,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (ShowConfigColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ShowConfig>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -352,8 +352,8 @@ public class ShowConfigRealmProxy extends ShowConfig
 
     private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static ShowConfigColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ShowConfigColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -577,7 +577,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         }
         Table table = realm.getTable(ShowConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(ShowConfig.class);
+        ShowConfigColumnInfo columnInfo = (ShowConfigColumnInfo) realm.getSchema().getColumnInfo(ShowConfig.class);
         long rowIndex = OsObject.createRow(table);
         // The row index is cached before links are written, so a cycle back to this object reuses
         // the row instead of inserting again.
@@ -622,7 +622,7 @@ public class ShowConfigRealmProxy extends ShowConfig
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ShowConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(ShowConfig.class);
+        ShowConfigColumnInfo columnInfo = (ShowConfigColumnInfo) realm.getSchema().getColumnInfo(ShowConfig.class);
         ShowConfig object = null;
         while (objects.hasNext()) {
             object = (ShowConfig) objects.next();
@@ -680,7 +680,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         }
         Table table = realm.getTable(ShowConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(ShowConfig.class);
+        ShowConfigColumnInfo columnInfo = (ShowConfigColumnInfo) realm.getSchema().getColumnInfo(ShowConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreA(), false);
@@ -727,7 +727,7 @@ public class ShowConfigRealmProxy extends ShowConfig
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ShowConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(ShowConfig.class);
+        ShowConfigColumnInfo columnInfo = (ShowConfigColumnInfo) realm.getSchema().getColumnInfo(ShowConfig.class);
         ShowConfig object = null;
         while (objects.hasNext()) {
             object = (ShowConfig) objects.next();

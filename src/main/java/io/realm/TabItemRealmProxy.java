@@ -32,7 +32,7 @@ public class TabItemRealmProxy extends TabItem
      * Column keys for the four persisted fields of "InitConfig_Tab", looked up once per schema and
      * held as native column indices; each field below is read and written only through these keys.
      */
-    static final class a extends ColumnInfo {
+    static final class TabItemColumnInfo extends ColumnInfo {
         long bXr;
         long bVj;
         long bZd;
@@ -42,7 +42,7 @@ public class TabItemRealmProxy extends TabItem
          * Column count 4 must match the number of addColumnDetails calls; the key order here
          * follows the property order built in createExpectedObjectSchemaInfo().
          */
-        a(OsSchemaInfo schemaInfo) {
+        TabItemColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Tab");
             this.bXr = addColumnDetails("name", objectSchemaInfo);
@@ -55,14 +55,14 @@ public class TabItemRealmProxy extends TabItem
          * Copy constructor used by copy(boolean); copy() fills the four keys so the new instance starts
          * equal to src.
          */
-        a(ColumnInfo src, boolean mutable) {
+        TabItemColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new TabItemColumnInfo(this, mutable);
         }
 
         /**
@@ -71,8 +71,8 @@ public class TabItemRealmProxy extends TabItem
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final TabItemColumnInfo src = (TabItemColumnInfo) rawSrc;
+            final TabItemColumnInfo dst = (TabItemColumnInfo) rawDst;
             dst.bXr = src.bXr;
             dst.bVj = src.bVj;
             dst.bZd = src.bZd;
@@ -85,7 +85,7 @@ public class TabItemRealmProxy extends TabItem
      */
     private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
 
-    private a bZc;
+    private TabItemColumnInfo bZc;
     private ProxyState<TabItem> bVg;
 
     /**
@@ -107,7 +107,7 @@ public class TabItemRealmProxy extends TabItem
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        bZc = (a) context.getColumnInfo();
+        bZc = (TabItemColumnInfo) context.getColumnInfo();
         bVg = new ProxyState<TabItem>(this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -247,8 +247,8 @@ public class TabItemRealmProxy extends TabItem
         return bVd;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static TabItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TabItemColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -417,7 +417,7 @@ public class TabItemRealmProxy extends TabItem
         }
         Table table = realm.getTable(TabItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
+        TabItemColumnInfo columnInfo = (TabItemColumnInfo) realm.getSchema().getColumnInfo(TabItem.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$name = ((TabItemRealmProxyInterface) object).realmGet$name();
@@ -443,7 +443,7 @@ public class TabItemRealmProxy extends TabItem
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(TabItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
+        TabItemColumnInfo columnInfo = (TabItemColumnInfo) realm.getSchema().getColumnInfo(TabItem.class);
         TabItem object = null;
         while (objects.hasNext()) {
             object = (TabItem) objects.next();
@@ -487,7 +487,7 @@ public class TabItemRealmProxy extends TabItem
         }
         Table table = realm.getTable(TabItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
+        TabItemColumnInfo columnInfo = (TabItemColumnInfo) realm.getSchema().getColumnInfo(TabItem.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$name = ((TabItemRealmProxyInterface) object).realmGet$name();
@@ -518,7 +518,7 @@ public class TabItemRealmProxy extends TabItem
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(TabItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(TabItem.class);
+        TabItemColumnInfo columnInfo = (TabItemColumnInfo) realm.getSchema().getColumnInfo(TabItem.class);
         TabItem object = null;
         while (objects.hasNext()) {
             object = (TabItem) objects.next();

@@ -35,17 +35,17 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
      * Caches the column key of the single "info" link field of the "TeamMsgBodyInfo" table, so
      * getters and setters skip a name lookup.
      */
-    static final class a extends ColumnInfo {
+    static final class BubbleMsgWrapperColumnInfo extends ColumnInfo {
         long infoIndex;
 
-        a(OsSchemaInfo schemaInfo) {
+        BubbleMsgWrapperColumnInfo(OsSchemaInfo schemaInfo) {
             // One column is tracked, matching the single field declared in the expected schema.
             super(1);
             final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TeamMsgBodyInfo");
             this.infoIndex = addColumnDetails("info", objectSchemaInfo);
         }
 
-        a(ColumnInfo src, boolean mutable) {
+        BubbleMsgWrapperColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies the index from the source so a mutable or immutable clone keeps the same
             // column key.
@@ -54,19 +54,19 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new BubbleMsgWrapperColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final BubbleMsgWrapperColumnInfo src = (BubbleMsgWrapperColumnInfo) rawSrc;
+            final BubbleMsgWrapperColumnInfo dst = (BubbleMsgWrapperColumnInfo) rawDst;
             dst.infoIndex = src.infoIndex;
         }
     }
 
     private ProxyState<BubbleMsgWrapper> proxyState;
-    private a columnInfo;
+    private BubbleMsgWrapperColumnInfo columnInfo;
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -84,8 +84,8 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static BubbleMsgWrapperColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new BubbleMsgWrapperColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -113,7 +113,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
         // Takes the realm, row and column info from the thread-local context that was set up just
         // before this proxy was built.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (BubbleMsgWrapperColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<BubbleMsgWrapper>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -303,7 +303,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
         }
         Table table = realm.getTable(BubbleMsgWrapper.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
+        BubbleMsgWrapperColumnInfo columnInfo = (BubbleMsgWrapperColumnInfo) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before following the link, for the same cycle reason as in copy().
         cache.put(object, rowIndex);
@@ -323,7 +323,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(BubbleMsgWrapper.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
+        BubbleMsgWrapperColumnInfo columnInfo = (BubbleMsgWrapperColumnInfo) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
         BubbleMsgWrapper object = null;
         while (objects.hasNext()) {
             object = (BubbleMsgWrapper) objects.next();
@@ -358,7 +358,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
         }
         Table table = realm.getTable(BubbleMsgWrapper.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
+        BubbleMsgWrapperColumnInfo columnInfo = (BubbleMsgWrapperColumnInfo) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
@@ -379,7 +379,7 @@ public class TeamMsgBodyInfoRealmProxy extends BubbleMsgWrapper implements Realm
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(BubbleMsgWrapper.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
+        BubbleMsgWrapperColumnInfo columnInfo = (BubbleMsgWrapperColumnInfo) realm.getSchema().getColumnInfo(BubbleMsgWrapper.class);
         BubbleMsgWrapper object = null;
         while (objects.hasNext()) {
             object = (BubbleMsgWrapper) objects.next();

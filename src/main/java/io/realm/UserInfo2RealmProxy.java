@@ -51,7 +51,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      * Holds one column key per field of the "UserInfo" table. The count passed to super must equal
      * the number of columns registered below.
      */
-    static final class a extends ColumnInfo {
+    static final class UserInfo2ColumnInfo extends ColumnInfo {
         long bWr;
         long bWa;
         long bWZ;
@@ -91,7 +91,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         long bXR;
         long cdv;
 
-        a(OsSchemaInfo schemaInfo) {
+        UserInfo2ColumnInfo(OsSchemaInfo schemaInfo) {
             super(38);
             // The table is looked up by its schema name "UserInfo", not by the Java class name
             // UserInfo2.
@@ -140,14 +140,14 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
          * Copies another column info. The mutable flag goes to the base class, and the keys are
          * copied by the method below.
          */
-        a(ColumnInfo src, boolean mutable) {
+        UserInfo2ColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new UserInfo2RealmProxy.a(this, mutable);
+            return new UserInfo2RealmProxy.UserInfo2ColumnInfo(this, mutable);
         }
 
         /**
@@ -156,8 +156,8 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final UserInfo2RealmProxy.a src = (UserInfo2RealmProxy.a) rawSrc;
-            final UserInfo2RealmProxy.a dst = (UserInfo2RealmProxy.a) rawDst;
+            final UserInfo2RealmProxy.UserInfo2ColumnInfo src = (UserInfo2RealmProxy.UserInfo2ColumnInfo) rawSrc;
+            final UserInfo2RealmProxy.UserInfo2ColumnInfo dst = (UserInfo2RealmProxy.UserInfo2ColumnInfo) rawDst;
             dst.bWr = src.bWr;
             dst.bWa = src.bWa;
             dst.bWZ = src.bWZ;
@@ -250,7 +250,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         bVe = Collections.unmodifiableList(fieldNames);
     }
 
-    private UserInfo2RealmProxy.a cde;
+    private UserInfo2RealmProxy.UserInfo2ColumnInfo cde;
     /**
      * Null until realm$injectObjectContext() runs. Every accessor goes through it.
      */
@@ -279,7 +279,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.cde = (UserInfo2RealmProxy.a) context.getColumnInfo();
+        this.cde = (UserInfo2RealmProxy.UserInfo2ColumnInfo) context.getColumnInfo();
         this.bVg = new ProxyState<UserInfo2>(this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -1554,8 +1554,8 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     /**
      * Reads the column keys for this table out of the given schema.
      */
-    public static UserInfo2RealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new UserInfo2RealmProxy.a(schemaInfo);
+    public static UserInfo2RealmProxy.UserInfo2ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UserInfo2RealmProxy.UserInfo2ColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -1579,7 +1579,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         UserInfo2RealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(UserInfo2.class);
-            long pkColumnIndex = ((UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
+            long pkColumnIndex = ((UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
             long rowIndex = -1L;
             // A JSON null _id skips the lookup, so rowIndex stays -1 and a new row is created.
             if (!json.isNull("_id")) {
@@ -2295,7 +2295,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(UserInfo2.class);
-            long pkColumnIndex = ((UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
+            long pkColumnIndex = ((UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
             // The existing row is looked up by the primary key only when updating. With update
             // false a new row is always created, and a clashing key is left for the row creation
             // to reject.
@@ -2550,7 +2550,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfo2RealmProxy.a columnInfo = (UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class);
+        UserInfo2RealmProxy.UserInfo2ColumnInfo columnInfo = (UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         Object primaryKeyValue = ((UserInfo2RealmProxyInterface) object).realmGet$unused();
         long rowIndex = -1L;
@@ -2759,7 +2759,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfo2RealmProxy.a columnInfo = (UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class);
+        UserInfo2RealmProxy.UserInfo2ColumnInfo columnInfo = (UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         UserInfo2 object = null;
         while (objects.hasNext()) {
@@ -2976,7 +2976,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfo2RealmProxy.a columnInfo = (UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class);
+        UserInfo2RealmProxy.UserInfo2ColumnInfo columnInfo = (UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         long rowIndex = -1L;
         // Integer.valueOf never returns null, so the lookup always runs.
@@ -3264,7 +3264,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfo2RealmProxy.a columnInfo = (UserInfo2RealmProxy.a) realm.getSchema().getColumnInfo(UserInfo2.class);
+        UserInfo2RealmProxy.UserInfo2ColumnInfo columnInfo = (UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class);
         long pkColumnIndex = columnInfo.bWr;
         UserInfo2 object = null;
         while (objects.hasNext()) {

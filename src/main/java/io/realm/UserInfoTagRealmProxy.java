@@ -36,12 +36,12 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
      * Column index cache for the three columns; indices are looked up by name so they follow the
      * schema actually on disk, not declaration order.
      */
-    static final class a extends ColumnInfo {
+    static final class UserInfoTagColumnInfo extends ColumnInfo {
         long urlIndex;
         long wIndex;
         long hIndex;
 
-        a(OsSchemaInfo schemaInfo) {
+        UserInfoTagColumnInfo(OsSchemaInfo schemaInfo) {
             // Capacity 3 matches the three columns url, w and h; adding a field means raising this
             // and the builder count below.
             super(3);
@@ -55,22 +55,22 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
          * Copy constructor used by copy(boolean); copy(src, this) copies the indices so the copy starts with the
          * same column mapping.
          */
-        a(ColumnInfo src, boolean mutable) {
+        UserInfoTagColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new UserInfoTagRealmProxy.a(this, mutable);
+            return new UserInfoTagRealmProxy.UserInfoTagColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both casts assume the two infos were built for this table; passing another table's
             // info throws ClassCastException.
-            final UserInfoTagRealmProxy.a src = (UserInfoTagRealmProxy.a) rawSrc;
-            final UserInfoTagRealmProxy.a dst = (UserInfoTagRealmProxy.a) rawDst;
+            final UserInfoTagRealmProxy.UserInfoTagColumnInfo src = (UserInfoTagRealmProxy.UserInfoTagColumnInfo) rawSrc;
+            final UserInfoTagRealmProxy.UserInfoTagColumnInfo dst = (UserInfoTagRealmProxy.UserInfoTagColumnInfo) rawDst;
             dst.urlIndex = src.urlIndex;
             dst.wIndex = src.wIndex;
             dst.hIndex = src.hIndex;
@@ -82,7 +82,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private UserInfoTagRealmProxy.a columnInfo;
+    private UserInfoTagRealmProxy.UserInfoTagColumnInfo columnInfo;
     private ProxyState<UserInfoTag> proxyState;
 
     UserInfoTagRealmProxy() {
@@ -101,7 +101,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         // The context is a per-thread slot filled by the caller just before construction, so this
         // must run on that thread and before the slot is reused.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (UserInfoTagRealmProxy.a) context.getColumnInfo();
+        this.columnInfo = (UserInfoTagRealmProxy.UserInfoTagColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<UserInfoTag>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -202,8 +202,8 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         return expectedObjectSchemaInfo;
     }
 
-    public static UserInfoTagRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new UserInfoTagRealmProxy.a(schemaInfo);
+    public static UserInfoTagRealmProxy.UserInfoTagColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UserInfoTagRealmProxy.UserInfoTagColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -352,7 +352,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         // already in this realm just return their row.
         Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
+        UserInfoTagRealmProxy.UserInfoTagColumnInfo columnInfo = (UserInfoTagRealmProxy.UserInfoTagColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String url = ((UserInfoTagRealmProxyInterface)object).realmGet$url();
@@ -369,7 +369,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
+        UserInfoTagRealmProxy.UserInfoTagColumnInfo columnInfo = (UserInfoTagRealmProxy.UserInfoTagColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         com.dalretec.modellib.data.model.UserInfoTag object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.UserInfoTag) objects.next();
@@ -398,7 +398,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
         }
         Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
+        UserInfoTagRealmProxy.UserInfoTagColumnInfo columnInfo = (UserInfoTagRealmProxy.UserInfoTagColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String url = ((UserInfoTagRealmProxyInterface)object).realmGet$url();
@@ -415,7 +415,7 @@ public class UserInfoTagRealmProxy extends com.dalretec.modellib.data.model.User
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.UserInfoTag.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfoTagRealmProxy.a columnInfo = (UserInfoTagRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
+        UserInfoTagRealmProxy.UserInfoTagColumnInfo columnInfo = (UserInfoTagRealmProxy.UserInfoTagColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.UserInfoTag.class);
         com.dalretec.modellib.data.model.UserInfoTag object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.UserInfoTag) objects.next();

@@ -28,7 +28,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
     implements RealmObjectProxy, UserManagerInfoRealmProxyInterface {
 
     // Column indexes of the UserManagerInfo table
-    static final class a extends ColumnInfo {
+    static final class UserManagerInfoColumnInfo extends ColumnInfo {
         long cdR;
         long cdS;
         long cdT;
@@ -37,7 +37,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
          * Resolves the three column indexes by name from the live schema, so field order in the
          * file need not match table order.
          */
-        a(OsSchemaInfo schemaInfo) {
+        UserManagerInfoColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserManagerInfo");
             this.cdR = addColumnDetails("isadmin", objectSchemaInfo);
@@ -49,20 +49,20 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
          * Copy constructor used by copy(boolean); the mutable flag decides whether the copy may later be
          * overwritten by copy(src, dst).
          */
-        a(ColumnInfo src, boolean mutable) {
+        UserManagerInfoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new UserManagerInfoColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final UserManagerInfoColumnInfo src = (UserManagerInfoColumnInfo) rawSrc;
+            final UserManagerInfoColumnInfo dst = (UserManagerInfoColumnInfo) rawDst;
             dst.cdR = src.cdR;
             dst.cdS = src.cdS;
             dst.cdT = src.cdT;
@@ -84,7 +84,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         bVe = Collections.unmodifiableList(field_names);
     }
 
-    private a cdQ;
+    private UserManagerInfoColumnInfo cdQ;
     private ProxyState<UserManagerInfo> bVg;
 
     UserManagerInfoRealmProxy() {
@@ -103,7 +103,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         // Row, realm and column info come from the per-thread context that the object factory
         // fills before calling realm$injectObjectContext(), so this must run on that thread during creation.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.cdQ = (a) context.getColumnInfo();
+        this.cdQ = (UserManagerInfoColumnInfo) context.getColumnInfo();
         this.bVg = new ProxyState<UserManagerInfo>(this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -177,8 +177,8 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         return builder.build();
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static UserManagerInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UserManagerInfoColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -316,7 +316,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         }
         Table table = realm.getTable(UserManagerInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(UserManagerInfo.class);
+        UserManagerInfoColumnInfo columnInfo = (UserManagerInfoColumnInfo) realm.getSchema().getColumnInfo(UserManagerInfo.class);
         // Always appends a new row; without a primary key insertOrUpdate() behaves the same as insert() for inserts.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
@@ -331,7 +331,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserManagerInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(UserManagerInfo.class);
+        UserManagerInfoColumnInfo columnInfo = (UserManagerInfoColumnInfo) realm.getSchema().getColumnInfo(UserManagerInfo.class);
         UserManagerInfo object = null;
         while (objects.hasNext()) {
             object = (UserManagerInfo) objects.next();
@@ -363,7 +363,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         }
         Table table = realm.getTable(UserManagerInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(UserManagerInfo.class);
+        UserManagerInfoColumnInfo columnInfo = (UserManagerInfoColumnInfo) realm.getSchema().getColumnInfo(UserManagerInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         long isadminIndex = columnInfo.cdR;
@@ -377,7 +377,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserManagerInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(UserManagerInfo.class);
+        UserManagerInfoColumnInfo columnInfo = (UserManagerInfoColumnInfo) realm.getSchema().getColumnInfo(UserManagerInfo.class);
         UserManagerInfo object = null;
         while (objects.hasNext()) {
             object = (UserManagerInfo) objects.next();

@@ -34,10 +34,10 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
      * Holds the column key of "videoMode" for one schema; copies made through the copy constructor
      * carry the same key.
      */
-    static final class a extends ColumnInfo {
+    static final class VideoConfigColumnInfo extends ColumnInfo {
         long bYO;
 
-        a(OsSchemaInfo schemaInfo) {
+        VideoConfigColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Config_LiveModeSecondary");
             // The key is read from the live schema, so it follows whatever column order the file
@@ -45,7 +45,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
             this.bYO = addColumnDetails("videoMode", objectSchemaInfo);
         }
 
-        a(ColumnInfo src, boolean mutable) {
+        VideoConfigColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies the key from the source right after the base constructor, so a new copy never
             // keeps an unset key.
@@ -54,13 +54,13 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new VideoConfigRealmProxy.a(this, mutable);
+            return new VideoConfigRealmProxy.VideoConfigColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final VideoConfigRealmProxy.a src = (VideoConfigRealmProxy.a) rawSrc;
-            final VideoConfigRealmProxy.a dst = (VideoConfigRealmProxy.a) rawDst;
+            final VideoConfigRealmProxy.VideoConfigColumnInfo src = (VideoConfigRealmProxy.VideoConfigColumnInfo) rawSrc;
+            final VideoConfigRealmProxy.VideoConfigColumnInfo dst = (VideoConfigRealmProxy.VideoConfigColumnInfo) rawDst;
             dst.bYO = src.bYO;
         }
     }
@@ -79,7 +79,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         return builder.build();
     }
 
-    private VideoConfigRealmProxy.a bYN;
+    private VideoConfigRealmProxy.VideoConfigColumnInfo bYN;
     private ProxyState<com.dalretec.modellib.data.model.VideoConfig> bVg;
 
     VideoConfigRealmProxy() {
@@ -97,7 +97,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         // Reads the per-thread context that was filled in before this proxy was made; the column
         // info and row come from it.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.bYN = (VideoConfigRealmProxy.a) context.getColumnInfo();
+        this.bYN = (VideoConfigRealmProxy.VideoConfigColumnInfo) context.getColumnInfo();
         this.bVg = new ProxyState<com.dalretec.modellib.data.model.VideoConfig>(this);
         bVg.setRealm$realm(context.getRealm());
         bVg.setRow$realm(context.getRow());
@@ -145,8 +145,8 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         return bVd;
     }
 
-    public static VideoConfigRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new VideoConfigRealmProxy.a(schemaInfo);
+    public static VideoConfigRealmProxy.VideoConfigColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new VideoConfigRealmProxy.VideoConfigColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -270,7 +270,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         }
         Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
+        VideoConfigRealmProxy.VideoConfigColumnInfo columnInfo = (VideoConfigRealmProxy.VideoConfigColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).realmGet$video();
@@ -283,7 +283,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
+        VideoConfigRealmProxy.VideoConfigColumnInfo columnInfo = (VideoConfigRealmProxy.VideoConfigColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         com.dalretec.modellib.data.model.VideoConfig object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.VideoConfig) objects.next();
@@ -318,7 +318,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         }
         Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
+        VideoConfigRealmProxy.VideoConfigColumnInfo columnInfo = (VideoConfigRealmProxy.VideoConfigColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).realmGet$video();
@@ -333,7 +333,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.dalretec.modellib.data.model.VideoConfig.class);
         long tableNativePtr = table.getNativePtr();
-        VideoConfigRealmProxy.a columnInfo = (VideoConfigRealmProxy.a) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
+        VideoConfigRealmProxy.VideoConfigColumnInfo columnInfo = (VideoConfigRealmProxy.VideoConfigColumnInfo) realm.getSchema().getColumnInfo(com.dalretec.modellib.data.model.VideoConfig.class);
         com.dalretec.modellib.data.model.VideoConfig object = null;
         while (objects.hasNext()) {
             object = (com.dalretec.modellib.data.model.VideoConfig) objects.next();
