@@ -74,7 +74,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
      * Built once when the class loads. Its column order and flags must stay in step with the field
      * list below and with the constructor of a.
      */
-    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private static final List<String> bVe;
 
     static {
@@ -187,7 +187,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return bVd;
+        return expectedObjectSchemaInfo;
     }
 
     public static BannerInfoGalleryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {

@@ -86,7 +86,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     /**
      * Built once at class load and shared by all instances; getExpectedObjectSchemaInfo() hands out this same object.
      */
-    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private FriendTuhaoColumnInfo bYd;
     private ProxyState<FriendTuhao> bVg;
@@ -265,7 +265,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return bVd;
+        return expectedObjectSchemaInfo;
     }
 
     public static FriendTuhaoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {

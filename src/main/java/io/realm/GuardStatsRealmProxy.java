@@ -75,7 +75,7 @@ public class GuardStatsRealmProxy extends GuardStats
      * Built once at class load and shared; the field names and types here must match the accessors
      * and the JSON readers.
      */
-    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     /**
      * Field names in declaration order, exposed read-only through getFieldNames().
@@ -181,7 +181,7 @@ public class GuardStatsRealmProxy extends GuardStats
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return bVd;
+        return expectedObjectSchemaInfo;
     }
 
     public static GuardStatsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {

@@ -74,7 +74,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
      * Built once at class load; the order and types must match the list of field names and the
      * column info.
      */
-    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo cah;
     private ProxyState<MyAccountWithdraw> bVg;
     private static final List<String> bVe;
@@ -185,7 +185,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return bVd;
+        return expectedObjectSchemaInfo;
     }
 
     public static MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {

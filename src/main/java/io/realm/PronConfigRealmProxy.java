@@ -66,7 +66,7 @@ public class PronConfigRealmProxy extends PronConfig
     /**
      * Built once at class load and shared by every caller of getExpectedObjectSchemaInfo().
      */
-    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private static final List<String> bVe;
     static {
@@ -169,7 +169,7 @@ public class PronConfigRealmProxy extends PronConfig
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return bVd;
+        return expectedObjectSchemaInfo;
     }
 
     public static PronConfigColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {

@@ -83,7 +83,7 @@ public class TabItemRealmProxy extends TabItem
     /**
      * Built once at class load; getExpectedObjectSchemaInfo() hands out this same instance every time.
      */
-    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private TabItemColumnInfo bZc;
     private ProxyState<TabItem> bVg;
@@ -244,7 +244,7 @@ public class TabItemRealmProxy extends TabItem
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return bVd;
+        return expectedObjectSchemaInfo;
     }
 
     public static TabItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {

@@ -202,7 +202,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     /**
      * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo().
      */
-    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private static final List<String> bVe;
 
     static {
@@ -1542,13 +1542,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         builder.addPersistedProperty("city", RealmFieldType.STRING, false, false, false);
         builder.addPersistedLinkProperty("live", RealmFieldType.OBJECT, "UserInfo_Live");
         builder.addPersistedLinkProperty("management", RealmFieldType.OBJECT, "UserManagerInfo");
-        // The result is built once and kept in bVd. Later changes to this method affect only a new
+        // The result is built once and kept in expectedObjectSchemaInfo. Later changes to this method affect only a new
         // class load.
         return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return bVd;
+        return expectedObjectSchemaInfo;
     }
 
     /**

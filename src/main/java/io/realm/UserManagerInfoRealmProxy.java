@@ -73,7 +73,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
      * Built once at class load; all three fields are required integers with no primary key, so
      * rows can never be looked up by key.
      */
-    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private static final List<String> bVe;
     static {
@@ -166,7 +166,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return bVd;
+        return expectedObjectSchemaInfo;
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {

@@ -68,7 +68,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
     /**
      * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo().
      */
-    private static final OsObjectSchemaInfo bVd = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The counts 1 and 0 must match the single string field declared below; adding a field
@@ -142,7 +142,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return bVd;
+        return expectedObjectSchemaInfo;
     }
 
     public static VideoConfigRealmProxy.VideoConfigColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
