@@ -75,13 +75,13 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
      * list below and with the constructor of a.
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private static final List<String> bVe;
+    private static final List<String> FIELD_NAMES;
 
     static {
         List<String> fieldNames = new ArrayList<>(2);
         fieldNames.add("src");
         fieldNames.add("href");
-        bVe = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     /**
@@ -199,7 +199,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     }
 
     public static List<String> getFieldNames() {
-        return bVe;
+        return FIELD_NAMES;
     }
 
     /**

@@ -41,7 +41,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
 
         ChatRequest_SendMsg_ButtonColumnInfo(OsSchemaInfo schemaInfo) {
             // Two columns, text and tag; this count must match the builder in createExpectedObjectSchemaInfo and the name list
-            // bVe.
+            // FIELD_NAMES.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatRequest_SendMsg_Button");
             this.bVS = addColumnDetails("text", objectSchemaInfo);
@@ -80,14 +80,14 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * Built once when the class loads; getExpectedObjectSchemaInfo hands out this same instance every time.
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private static final List<String> bVe;
+    private static final List<String> FIELD_NAMES;
     static {
         // Field names in schema order; the list is wrapped unmodifiable so callers of getFieldNames cannot
         // change it.
         List<String> fieldNames = new ArrayList<>(2);
         fieldNames.add("text");
         fieldNames.add("tag");
-        bVe = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     ChatRequest_SendMsg_ButtonRealmProxy() {
@@ -205,7 +205,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     }
 
     public static List<String> getFieldNames() {
-        return bVe;
+        return FIELD_NAMES;
     }
 
     /**

@@ -93,14 +93,14 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     /**
      * Field names in schema order; exposed read-only through getFieldNames().
      */
-    private static final List<String> bVe;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<String>();
         fieldNames.add("level");
         fieldNames.add("name");
         fieldNames.add("icon");
         fieldNames.add("value");
-        bVe = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     /**
@@ -277,7 +277,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     }
 
     public static List<String> getFieldNames() {
-        return bVe;
+        return FIELD_NAMES;
     }
 
     /**

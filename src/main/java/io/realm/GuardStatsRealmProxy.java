@@ -80,12 +80,12 @@ public class GuardStatsRealmProxy extends GuardStats
     /**
      * Field names in declaration order, exposed read-only through getFieldNames().
      */
-    private static final List<String> bVe;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> __fields = new ArrayList<String>(2);
         __fields.add("guardme");
         __fields.add("iguard");
-        bVe = Collections.unmodifiableList(__fields);
+        FIELD_NAMES = Collections.unmodifiableList(__fields);
     }
 
     private GuardStatsColumnInfo cdE;
@@ -193,7 +193,7 @@ public class GuardStatsRealmProxy extends GuardStats
     }
 
     public static List<String> getFieldNames() {
-        return bVe;
+        return FIELD_NAMES;
     }
 
     /**

@@ -77,13 +77,13 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo cah;
     private ProxyState<MyAccountWithdraw> bVg;
-    private static final List<String> bVe;
+    private static final List<String> FIELD_NAMES;
     static {
         // The order matches the schema builder: "wx" first, then "alipay".
         List<String> fieldNames = new ArrayList<>(2);
         fieldNames.add("wx");
         fieldNames.add("alipay");
-        bVe = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     MyAccountWithdrawRealmProxy() {
@@ -197,7 +197,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     }
 
     public static List<String> getFieldNames() {
-        return bVe;
+        return FIELD_NAMES;
     }
 
     @SuppressWarnings("cast")

@@ -68,12 +68,12 @@ public class PronConfigRealmProxy extends PronConfig
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private static final List<String> bVe;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<>(2);
         fieldNames.add("shotinterval");
         fieldNames.add("addr");
-        bVe = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     private PronConfigColumnInfo bYP;
@@ -181,7 +181,7 @@ public class PronConfigRealmProxy extends PronConfig
     }
 
     public static List<String> getFieldNames() {
-        return bVe;
+        return FIELD_NAMES;
     }
 
     @SuppressWarnings("cast")

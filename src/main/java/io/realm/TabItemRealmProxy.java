@@ -258,7 +258,7 @@ public class TabItemRealmProxy extends TabItem
     /**
      * Field names in schema order; the list is unmodifiable, so callers cannot change it.
      */
-    private final static List<String> bVe = Collections.unmodifiableList(new ArrayList<String>(4) {{
+    private final static List<String> FIELD_NAMES = Collections.unmodifiableList(new ArrayList<String>(4) {{
         add("name");
         add("title");
         add("cols");
@@ -266,7 +266,7 @@ public class TabItemRealmProxy extends TabItem
     }});
 
     public static List<String> getFieldNames() {
-        return bVe;
+        return FIELD_NAMES;
     }
 
     /**

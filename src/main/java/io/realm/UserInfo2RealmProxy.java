@@ -203,7 +203,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo().
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private static final List<String> bVe;
+    private static final List<String> FIELD_NAMES;
 
     static {
         // The order of these names matches the order of columns in the schema built by createExpectedObjectSchemaInfo().
@@ -247,7 +247,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         fieldNames.add("live");
         fieldNames.add("management");
         // Read-only, so callers of getFieldNames() cannot change the shared list.
-        bVe = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     private UserInfo2RealmProxy.UserInfo2ColumnInfo cde;
@@ -1563,7 +1563,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     }
 
     public static List<String> getFieldNames() {
-        return bVe;
+        return FIELD_NAMES;
     }
 
     /**

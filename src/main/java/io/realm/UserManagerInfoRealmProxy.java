@@ -75,13 +75,13 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private static final List<String> bVe;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> field_names = new ArrayList<String>(3);
         field_names.add("isadmin");
         field_names.add("freeze_action");
         field_names.add("freeze_user");
-        bVe = Collections.unmodifiableList(field_names);
+        FIELD_NAMES = Collections.unmodifiableList(field_names);
     }
 
     private UserManagerInfoColumnInfo cdQ;
@@ -186,7 +186,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
     }
 
     public static List<String> getFieldNames() {
-        return bVe;
+        return FIELD_NAMES;
     }
 
     public static UserManagerInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)

@@ -153,15 +153,15 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         return "InitConfig_Config_LiveModeSecondary";
     }
 
-    private static final List<String> bVe;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> tmpFieldNames = new ArrayList<String>(1);
         tmpFieldNames.add("videoMode");
-        bVe = Collections.unmodifiableList(tmpFieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(tmpFieldNames);
     }
 
     public static List<String> getFieldNames() {
-        return bVe;
+        return FIELD_NAMES;
     }
 
     /**
