@@ -88,49 +88,49 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
      * Both fields stay null until realm$injectObjectContext runs. Accessors called before that will fail.
      */
     private BannerInfoGalleryColumnInfo bVr;
-    private ProxyState<BannerInfoGallery> bVg;
+    private ProxyState<BannerInfoGallery> proxyState;
 
     /**
-     * bVg is still null at this point, so this call fails unless the field gets set before the
+     * proxyState is still null at this point, so this call fails unless the field gets set before the
      * constructor body runs.
      */
     BannerInfoGalleryProxy() {
-        bVg.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // The method runs once; later calls keep the first context.
-        if (this.bVg != null) {
+        if (this.proxyState != null) {
             return;
         }
         // Reads the realm, row, column info and flags from the thread-local context set up by
         // whoever created this proxy.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.bVr = (BannerInfoGalleryColumnInfo) context.getColumnInfo();
-        this.bVg = new ProxyState<BannerInfoGallery>(this);
-        bVg.setRealm$realm(context.getRealm());
-        bVg.setRow$realm(context.getRow());
-        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        bVg.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<BannerInfoGallery>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public String realmGet$src() {
         // Called before reading the row, so the realm state is checked first.
-        bVg.getRealm$realm().checkIfValid();
-        return (java.lang.String) bVg.getRow$realm().getString(bVr.bVs);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(bVr.bVs);
     }
 
     public void realmSet$src(String value) {
         // The first branch covers rows whose columns are set while the object is being created. It
         // writes through the table with the default flag set to true, and does nothing unless
-        // bVg.getAcceptDefaultValue$realm() is true.
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        // proxyState.getAcceptDefaultValue$realm() is true.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(bVr.bVs, row.getIndex(), true);
                 return;
@@ -141,26 +141,26 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
 
         // For a normal managed object, the realm state is checked first, then the column is
         // written or nulled.
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bVr.bVs);
+            proxyState.getRow$realm().setNull(bVr.bVs);
             return;
         }
-        bVg.getRow$realm().setString(bVr.bVs, value);
+        proxyState.getRow$realm().setString(bVr.bVs, value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$href() {
-        bVg.getRealm$realm().checkIfValid();
-        return (java.lang.String) bVg.getRow$realm().getString(bVr.bVt);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(bVr.bVt);
     }
 
     public void realmSet$href(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(bVr.bVt, row.getIndex(), true);
                 return;
@@ -169,12 +169,12 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bVr.bVt);
+            proxyState.getRow$realm().setNull(bVr.bVt);
             return;
         }
-        bVg.getRow$realm().setString(bVr.bVt, value);
+        proxyState.getRow$realm().setString(bVr.bVt, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -475,7 +475,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return bVg;
+        return proxyState;
     }
 
     /**
@@ -484,9 +484,9 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
      */
     @Override
     public int hashCode() {
-        String realmName = bVg.getRealm$realm().getPath();
-        String tableName = bVg.getRow$realm().getTable().getName();
-        long rowIndex = bVg.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -506,15 +506,15 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
 
         BannerInfoGalleryProxy aBannerInfoGallery = (BannerInfoGalleryProxy)o;
 
-        String path = bVg.getRealm$realm().getPath();
-        String otherPath = aBannerInfoGallery.bVg.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aBannerInfoGallery.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.getRow$realm().getTable().getName();
-        String otherTableName = aBannerInfoGallery.bVg.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aBannerInfoGallery.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.getRow$realm().getIndex() != aBannerInfoGallery.bVg.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aBannerInfoGallery.proxyState.getRow$realm().getIndex()) return false;
         return true;
     }
 

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Proxy that backs a ChatRequest_SendMsg_Button with a row of its table: every field read and
- * write goes to the row through bVg, not to the superclass fields.
+ * write goes to the row through proxyState, not to the superclass fields.
  */
 public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Button
     implements RealmObjectProxy, ChatRequest_SendMsg_ButtonRealmProxyInterface {
@@ -75,7 +75,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * Column keys and proxy state are null until realm$injectObjectContext runs, so no accessor may be called before it.
      */
     private ChatRequest_SendMsg_ButtonColumnInfo bWC;
-    private ProxyState<ChatRequest_SendMsg_Button> bVg;
+    private ProxyState<ChatRequest_SendMsg_Button> proxyState;
     /**
      * Built once when the class loads; getExpectedObjectSchemaInfo hands out this same instance every time.
      */
@@ -91,16 +91,16 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     }
 
     ChatRequest_SendMsg_ButtonRealmProxy() {
-        // bVg is still null here, because field initializers do not assign it; this line depends
+        // proxyState is still null here, because field initializers do not assign it; this line depends
         // on realm$injectObjectContext having run first.
-        bVg.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // Runs once per proxy; a second call is a no-op, so the state and column keys are bound
         // only one time.
-        if (this.bVg != null) {
+        if (this.proxyState != null) {
             return;
         }
 
@@ -108,18 +108,18 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         // be filled before this call; the fields are copied out of it at once.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.bWC = (ChatRequest_SendMsg_ButtonColumnInfo) context.getColumnInfo();
-        this.bVg = new ProxyState<ChatRequest_SendMsg_Button>(this);
-        bVg.setRealm$realm(context.getRealm());
-        bVg.setRow$realm(context.getRow());
-        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        bVg.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<ChatRequest_SendMsg_Button>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$text() {
         // Fails on the wrong thread or a closed realm before the row is touched.
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(bWC.bVS);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(bWC.bVS);
     }
 
     @Override
@@ -127,11 +127,11 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         // While the object is still being built, for example by realm.a during a JSON import, the
         // write goes straight to the table without the thread check. When getAcceptDefaultValue$realm is false the value is
         // dropped without an error.
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             // A null value stores a null in the column, which is allowed because both columns are
             // built nullable in createExpectedObjectSchemaInfo.
             if (value == null) {
@@ -143,28 +143,28 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         }
 
         // A normal managed write runs the thread and realm check first; null clears the column.
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bWC.bVS);
+            proxyState.getRow$realm().setNull(bWC.bVS);
             return;
         }
-        bVg.getRow$realm().setString(bWC.bVS, value);
+        proxyState.getRow$realm().setString(bWC.bVS, value);
     }
 
     @Override
     public String realmGet$tag() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(bWC.bVT);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(bWC.bVT);
     }
 
     @Override
     public void realmSet$tag(String value) {
         // Same rules as realmSet$text, applied to the tag column.
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(bWC.bVT, row.getIndex(), true);
             } else {
@@ -173,12 +173,12 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bWC.bVT);
+            proxyState.getRow$realm().setNull(bWC.bVT);
             return;
         }
-        bVg.getRow$realm().setString(bWC.bVT, value);
+        proxyState.getRow$realm().setString(bWC.bVT, value);
     }
 
     /**
@@ -480,7 +480,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return bVg;
+        return proxyState;
     }
 
     /**
@@ -489,9 +489,9 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      */
     @Override
     public int hashCode() {
-        String realmName = bVg.getRealm$realm().getPath();
-        String tableName = bVg.getRow$realm().getTable().getName();
-        long rowIndex = bVg.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -512,15 +512,15 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
 
         ChatRequest_SendMsg_ButtonRealmProxy aChatRequest_SendMsg_Button = (ChatRequest_SendMsg_ButtonRealmProxy)o;
 
-        String path = bVg.getRealm$realm().getPath();
-        String otherPath = aChatRequest_SendMsg_Button.bVg.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aChatRequest_SendMsg_Button.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.getRow$realm().getTable().getName();
-        String otherTableName = aChatRequest_SendMsg_Button.bVg.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aChatRequest_SendMsg_Button.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.getRow$realm().getIndex() != aChatRequest_SendMsg_Button.bVg.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aChatRequest_SendMsg_Button.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -89,7 +89,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private FriendTuhaoColumnInfo bYd;
-    private ProxyState<FriendTuhao> bVg;
+    private ProxyState<FriendTuhao> proxyState;
     /**
      * Field names in schema order; exposed read-only through getFieldNames().
      */
@@ -104,36 +104,36 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     }
 
     /**
-     * bVg is set by realm$injectObjectContext before this runs, so construction relies on that
+     * proxyState is set by realm$injectObjectContext before this runs, so construction relies on that
      * call happening first.
      */
     FriendTuhaoRealmProxy() {
-        bVg.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Binds this proxy to the Realm, row and column info held in the thread's current object
-     * context; a second call is ignored once bVg is set.
+     * context; a second call is ignored once proxyState is set.
      */
     @Override
     public void realm$injectObjectContext() {
-        if (this.bVg != null) {
+        if (this.proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.bYd = (FriendTuhaoColumnInfo) context.getColumnInfo();
-        this.bVg = new ProxyState<FriendTuhao>(this);
-        bVg.setRealm$realm(context.getRealm());
-        bVg.setRow$realm(context.getRow());
-        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        bVg.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<FriendTuhao>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$level() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(bYd.bVh);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(bYd.bVh);
     }
 
     /**
@@ -143,11 +143,11 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
      */
     @Override
     public void realmSet$level(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = bVg.getRow$realm();
+            Row row = proxyState.getRow$realm();
             // The column is nullable, so null clears the value instead of storing an empty string.
             if (value == null) {
                 row.getTable().setNull(bYd.bVh, row.getIndex(), true);
@@ -156,28 +156,28 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             row.getTable().setString(bYd.bVh, row.getIndex(), value, true);
             return;
         }
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bYd.bVh);
+            proxyState.getRow$realm().setNull(bYd.bVh);
             return;
         }
-        bVg.getRow$realm().setString(bYd.bVh, value);
+        proxyState.getRow$realm().setString(bYd.bVh, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(bYd.bXr);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(bYd.bXr);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = bVg.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(bYd.bXr, row.getIndex(), true);
                 return;
@@ -185,28 +185,28 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             row.getTable().setString(bYd.bXr, row.getIndex(), value, true);
             return;
         }
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bYd.bXr);
+            proxyState.getRow$realm().setNull(bYd.bXr);
             return;
         }
-        bVg.getRow$realm().setString(bYd.bXr, value);
+        proxyState.getRow$realm().setString(bYd.bXr, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$icon() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(bYd.bVk);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(bYd.bVk);
     }
 
     @Override
     public void realmSet$icon(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = bVg.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(bYd.bVk, row.getIndex(), true);
                 return;
@@ -214,28 +214,28 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             row.getTable().setString(bYd.bVk, row.getIndex(), value, true);
             return;
         }
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bYd.bVk);
+            proxyState.getRow$realm().setNull(bYd.bVk);
             return;
         }
-        bVg.getRow$realm().setString(bYd.bVk, value);
+        proxyState.getRow$realm().setString(bYd.bVk, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$value() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(bYd.bVi);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(bYd.bVi);
     }
 
     @Override
     public void realmSet$value(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = bVg.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(bYd.bVi, row.getIndex(), true);
                 return;
@@ -243,12 +243,12 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             row.getTable().setString(bYd.bVi, row.getIndex(), value, true);
             return;
         }
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bYd.bVi);
+            proxyState.getRow$realm().setNull(bYd.bVi);
             return;
         }
-        bVg.getRow$realm().setString(bYd.bVi, value);
+        proxyState.getRow$realm().setString(bYd.bVi, value);
     }
 
     /**
@@ -641,7 +641,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return bVg;
+        return proxyState;
     }
 
     /**
@@ -650,9 +650,9 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
      */
     @Override
     public int hashCode() {
-        String realmName = bVg.getRealm$realm().getPath();
-        String tableName = bVg.getRow$realm().getTable().getName();
-        long rowIndex = bVg.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -674,15 +674,15 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
 
         FriendTuhaoRealmProxy aFriendTuhao = (FriendTuhaoRealmProxy)o;
 
-        String path = bVg.getRealm$realm().getPath();
-        String otherPath = aFriendTuhao.bVg.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aFriendTuhao.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.getRow$realm().getTable().getName();
-        String otherTableName = aFriendTuhao.bVg.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aFriendTuhao.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.getRow$realm().getIndex() != aFriendTuhao.bVg.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aFriendTuhao.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

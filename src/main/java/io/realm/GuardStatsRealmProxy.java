@@ -89,31 +89,31 @@ public class GuardStatsRealmProxy extends GuardStats
     }
 
     private GuardStatsColumnInfo cdE;
-    private ProxyState<GuardStats> bVg;
+    private ProxyState<GuardStats> proxyState;
 
     /**
-     * The constructor runs before realm$injectObjectContext(), so bVg is still null here; the call on it cannot complete
+     * The constructor runs before realm$injectObjectContext(), so proxyState is still null here; the call on it cannot complete
      * normally.
      */
     GuardStatsRealmProxy() {
-        bVg.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Lazily binds this proxy to the realm, row and column info of the current object context;
-     * later calls are no-ops once bVg is set.
+     * later calls are no-ops once proxyState is set.
      */
     @Override
     @SuppressWarnings("cast")
     public void realm$injectObjectContext() {
-        if (bVg != null) return;
+        if (proxyState != null) return;
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.cdE = (GuardStatsColumnInfo) context.getColumnInfo();
-        this.bVg = new ProxyState<GuardStats>(this);
-        bVg.setRealm$realm(context.getRealm());
-        bVg.setRow$realm(context.getRow());
-        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        bVg.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<GuardStats>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -121,8 +121,8 @@ public class GuardStatsRealmProxy extends GuardStats
      */
     @Override
     public int realmGet$guardme() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cdE.cdF);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cdE.cdF);
     }
 
     /**
@@ -131,39 +131,39 @@ public class GuardStatsRealmProxy extends GuardStats
      */
     @Override
     public void realmSet$guardme(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             // The final true argument is passed through to the table's setter.
             row.getTable().setLong(cdE.cdF, row.getIndex(), value, true);
         } else {
             // A normal write runs the realm's checkIfValid() check before setting the row value.
-            bVg.getRealm$realm().checkIfValid();
-            bVg.getRow$realm().setLong(cdE.cdF, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(cdE.cdF, value);
         }
     }
 
     @Override
     public int realmGet$iguard() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cdE.cdG);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cdE.cdG);
     }
 
     @Override
     public void realmSet$iguard(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cdE.cdG, row.getIndex(), value, true);
         } else {
-            bVg.getRealm$realm().checkIfValid();
-            bVg.getRow$realm().setLong(cdE.cdG, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(cdE.cdG, value);
         }
     }
 
@@ -443,7 +443,7 @@ public class GuardStatsRealmProxy extends GuardStats
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return bVg;
+        return proxyState;
     }
 
     /**
@@ -452,9 +452,9 @@ public class GuardStatsRealmProxy extends GuardStats
      */
     @Override
     public int hashCode() {
-        String realmName = bVg.getRealm$realm().getPath();
-        String tableName = bVg.getRow$realm().getTable().getName();
-        long rowIndex = bVg.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -473,15 +473,15 @@ public class GuardStatsRealmProxy extends GuardStats
         if (o == null || getClass() != o.getClass()) return false;
         GuardStatsRealmProxy aUserInfoGuardstat = (GuardStatsRealmProxy)o;
 
-        String path = bVg.getRealm$realm().getPath();
-        String otherPath = aUserInfoGuardstat.bVg.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserInfoGuardstat.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.getRow$realm().getTable().getName();
-        String otherTableName = aUserInfoGuardstat.bVg.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserInfoGuardstat.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.getRow$realm().getIndex() != aUserInfoGuardstat.bVg.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserInfoGuardstat.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -76,7 +76,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo cah;
-    private ProxyState<MyAccountWithdraw> bVg;
+    private ProxyState<MyAccountWithdraw> proxyState;
     private static final List<String> FIELD_NAMES;
     static {
         // The order matches the schema builder: "wx" first, then "alipay".
@@ -87,27 +87,27 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     }
 
     MyAccountWithdrawRealmProxy() {
-        // bVg is null until realm$injectObjectContext runs, so this call in the constructor would fail unless the field
+        // proxyState is null until realm$injectObjectContext runs, so this call in the constructor would fail unless the field
         // is set before it.
-        bVg.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realm$injectObjectContext() {
         // Runs only once; later calls keep the first column info and proxy state.
-        if (bVg != null) {
+        if (proxyState != null) {
             return;
         }
         // Column info, realm and row come from the per-thread context that the object factory
         // fills in just before this call.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.cah = (MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) context.getColumnInfo();
-        this.bVg = new ProxyState<MyAccountWithdraw>((MyAccountWithdraw)this);
-        bVg.setRealm$realm(context.getRealm());
-        bVg.setRow$realm(context.getRow());
-        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        bVg.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<MyAccountWithdraw>((MyAccountWithdraw)this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -115,19 +115,19 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     public String realmGet$wechat() {
         // Checks the realm before the row is read; the value may be null because the column is
         // nullable.
-        bVg.getRealm$realm().checkIfValid();
-        return (java.lang.String) bVg.getRow$realm().getString(cah.cai);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(cah.cai);
     }
 
     @Override
     public void realmSet$wechat(String value) {
         // Under deferred creation a write is dropped unless getAcceptDefaultValue$realm allows it; the write then goes to
         // the table with the row index.
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = bVg.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cah.cai, row.getIndex(), true);
             } else {
@@ -136,11 +136,11 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         } else {
             // Normal path: realm check first, then a direct row write; a null value clears the
             // column.
-            bVg.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                bVg.getRow$realm().setNull(cah.cai);
+                proxyState.getRow$realm().setNull(cah.cai);
             } else {
-                bVg.getRow$realm().setString(cah.cai, value);
+                proxyState.getRow$realm().setString(cah.cai, value);
             }
         }
     }
@@ -148,17 +148,17 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     @Override
     @SuppressWarnings("cast")
     public String realmGet$alipay() {
-        bVg.getRealm$realm().checkIfValid();
-        return (java.lang.String) bVg.getRow$realm().getString(cah.caj);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(cah.caj);
     }
 
     @Override
     public void realmSet$alipay(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = bVg.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cah.caj, row.getIndex(), true);
             } else {
@@ -166,11 +166,11 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             }
         } else {
             // Same rule as realmSet$wechat, but for the "alipay" column.
-            bVg.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                bVg.getRow$realm().setNull(cah.caj);
+                proxyState.getRow$realm().setNull(cah.caj);
             } else {
-                bVg.getRow$realm().setString(cah.caj, value);
+                proxyState.getRow$realm().setString(cah.caj, value);
             }
         }
     }
@@ -477,16 +477,16 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return bVg;
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         // The hash combines realm path, table name and row index, matching equals; for example,
         // only rowIndex's low and high 32 bits are folded together.
-        String realmName = bVg.getRealm$realm().getPath();
-        String tableName = bVg.getRow$realm().getTable().getName();
-        long rowIndex = bVg.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -501,16 +501,16 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         if (o == null || getClass() != o.getClass()) return false;
         MyAccountWithdrawRealmProxy aMyAccountWithdraw = (MyAccountWithdrawRealmProxy)o;
 
-        String path = bVg.getRealm$realm().getPath();
-        String otherPath = aMyAccountWithdraw.bVg.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aMyAccountWithdraw.proxyState.getRealm$realm().getPath();
         // Two proxies are equal only when they point at the same file, table and row.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.getRow$realm().getTable().getName();
-        String otherTableName = aMyAccountWithdraw.bVg.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aMyAccountWithdraw.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.getRow$realm().getIndex() != aMyAccountWithdraw.bVg.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aMyAccountWithdraw.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -77,84 +77,84 @@ public class PronConfigRealmProxy extends PronConfig
     }
 
     private PronConfigColumnInfo bYP;
-    private ProxyState<PronConfig> bVg;
+    private ProxyState<PronConfig> proxyState;
 
     PronConfigRealmProxy() {
         // Not usable on its own; a proxy built this way must get its state from realm$injectObjectContext() before any
         // accessor runs.
-        bVg.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // Runs once per proxy; a second call keeps the existing state.
-        if (bVg != null) {
+        if (proxyState != null) {
             return;
         }
         // The thread-local context holds the realm, row and column info set up just before this
         // proxy was created.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         bYP = (PronConfigColumnInfo) context.getColumnInfo();
-        bVg = new ProxyState<>(this);
-        bVg.setRealm$realm(context.getRealm());
-        bVg.setRow$realm(context.getRow());
-        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        bVg.setExcludeFields$realm(context.getExcludeFields());
+        proxyState = new ProxyState<>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$shotInterval() {
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long; values outside int range would be truncated by this
         // cast.
-        return (int) bVg.getRow$realm().getLong(bYP.bYQ);
+        return (int) proxyState.getRow$realm().getLong(bYP.bYQ);
     }
 
     @Override
     public void realmSet$shotInterval(int value) {
         // During a deferred write the value goes straight to the table by row index; writes that
         // are not allowed are silently dropped.
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             // The true flag marks this as a default value set during object creation.
             row.getTable().setLong(bYP.bYQ, row.getIndex(), value, true);
         } else {
             // Outside deferred writes the realm's thread and transaction are checked before the
             // row is touched.
-            bVg.getRealm$realm().checkIfValid();
-            bVg.getRow$realm().setLong(bYP.bYQ, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(bYP.bYQ, value);
         }
     }
 
     @Override
     public String realmGet$addr() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(bYP.bYR);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(bYP.bYR);
     }
 
     @Override
     public void realmSet$addr(String value) {
         // A null addr clears the column, since the schema marks it nullable.
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(bYP.bYR, row.getIndex(), true);
             } else {
                 row.getTable().setString(bYP.bYR, row.getIndex(), value, true);
             }
         } else {
-            bVg.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                bVg.getRow$realm().setNull(bYP.bYR);
+                proxyState.getRow$realm().setNull(bYP.bYR);
             } else {
-                bVg.getRow$realm().setString(bYP.bYR, value);
+                proxyState.getRow$realm().setString(bYP.bYR, value);
             }
         }
     }
@@ -443,7 +443,7 @@ public class PronConfigRealmProxy extends PronConfig
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return bVg;
+        return proxyState;
     }
 
     @Override
@@ -451,9 +451,9 @@ public class PronConfigRealmProxy extends PronConfig
     public int hashCode() {
         // Hash is built from realm path, table name and row index, the same values equals
         // compares. For example, row 5 contributes 5 ^ (5 >>> 32) = 5.
-        String realmName = bVg.getRealm$realm().getPath();
-        String tableName = bVg.getRow$realm().getTable().getName();
-        long rowIndex = bVg.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -471,18 +471,18 @@ public class PronConfigRealmProxy extends PronConfig
         if (o == null || getClass() != o.getClass()) return false;
         PronConfigRealmProxy aPronConfig = (PronConfigRealmProxy)o;
 
-        BaseRealm realm = bVg.getRealm$realm();
-        BaseRealm otherRealm = aPronConfig.bVg.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aPronConfig.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.getRow$realm().getTable().getName();
-        String otherTableName = aPronConfig.bVg.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPronConfig.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equal only when both point to the same row of the same table in the same realm file.
-        if (bVg.getRow$realm().getIndex() != aPronConfig.bVg.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aPronConfig.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -86,39 +86,39 @@ public class TabItemRealmProxy extends TabItem
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private TabItemColumnInfo bZc;
-    private ProxyState<TabItem> bVg;
+    private ProxyState<TabItem> proxyState;
 
     /**
-     * bVg is set by realm$injectObjectContext(), which must have run before this constructor body, otherwise this line
+     * proxyState is set by realm$injectObjectContext(), which must have run before this constructor body, otherwise this line
      * throws on a null field.
      */
     TabItemRealmProxy() {
-        bVg.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
-     * Runs at most once: a non-null bVg means the proxy is already bound. Column info, realm and
+     * Runs at most once: a non-null proxyState means the proxy is already bound. Column info, realm and
      * row all come from the thread-local context, so this must run on the thread that set that
      * context.
      */
     @Override
     public void realm$injectObjectContext() {
-        if (bVg != null) {
+        if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         bZc = (TabItemColumnInfo) context.getColumnInfo();
-        bVg = new ProxyState<TabItem>(this);
-        bVg.setRealm$realm(context.getRealm());
-        bVg.setRow$realm(context.getRow());
-        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        bVg.setExcludeFields$realm(context.getExcludeFields());
+        proxyState = new ProxyState<TabItem>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        bVg.getRealm$realm().checkIfValid();
-        return (java.lang.String) bVg.getRow$realm().getString(bZc.bXr);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(bZc.bXr);
     }
 
     /**
@@ -128,11 +128,11 @@ public class TabItemRealmProxy extends TabItem
      * the row.
      */
     public void realmSet$name(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = bVg.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
                 row$realm.getTable().setNull(bZc.bXr, row$realm.getIndex(), true);
             } else {
@@ -141,26 +141,26 @@ public class TabItemRealmProxy extends TabItem
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bZc.bXr);
+            proxyState.getRow$realm().setNull(bZc.bXr);
         } else {
-            bVg.getRow$realm().setString(bZc.bXr, value);
+            proxyState.getRow$realm().setString(bZc.bXr, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$title() {
-        bVg.getRealm$realm().checkIfValid();
-        return (java.lang.String) bVg.getRow$realm().getString(bZc.bVj);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(bZc.bVj);
     }
 
     public void realmSet$title(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = bVg.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
                 row$realm.getTable().setNull(bZc.bVj, row$realm.getIndex(), true);
             } else {
@@ -169,11 +169,11 @@ public class TabItemRealmProxy extends TabItem
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bZc.bVj);
+            proxyState.getRow$realm().setNull(bZc.bVj);
         } else {
-            bVg.getRow$realm().setString(bZc.bVj, value);
+            proxyState.getRow$realm().setString(bZc.bVj, value);
         }
     }
 
@@ -182,8 +182,8 @@ public class TabItemRealmProxy extends TabItem
      * Integer.MAX_VALUE comes back changed.
      */
     public int realmGet$columns() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(bZc.bZd);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(bZc.bZd);
     }
 
     /**
@@ -191,31 +191,31 @@ public class TabItemRealmProxy extends TabItem
      * branch.
      */
     public void realmSet$columns(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = bVg.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             row$realm.getTable().setLong(bZc.bZd, row$realm.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(bZc.bZd, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(bZc.bZd, (long) value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$type() {
-        bVg.getRealm$realm().checkIfValid();
-        return (java.lang.String) bVg.getRow$realm().getString(bZc.bXv);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(bZc.bXv);
     }
 
     public void realmSet$type(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = bVg.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
                 row$realm.getTable().setNull(bZc.bXv, row$realm.getIndex(), true);
             } else {
@@ -224,11 +224,11 @@ public class TabItemRealmProxy extends TabItem
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bZc.bXv);
+            proxyState.getRow$realm().setNull(bZc.bXv);
         } else {
-            bVg.getRow$realm().setString(bZc.bXv, value);
+            proxyState.getRow$realm().setString(bZc.bXv, value);
         }
     }
 
@@ -614,7 +614,7 @@ public class TabItemRealmProxy extends TabItem
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return bVg;
+        return proxyState;
     }
 
     /**
@@ -623,9 +623,9 @@ public class TabItemRealmProxy extends TabItem
      */
     @Override
     public int hashCode() {
-        String realmName = bVg.getRealm$realm().getPath();
-        String tableName = bVg.getRow$realm().getTable().getName();
-        long rowIndex = bVg.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -643,15 +643,15 @@ public class TabItemRealmProxy extends TabItem
 
         TabItemRealmProxy aTab = (TabItemRealmProxy)o;
 
-        String path = bVg.getRealm$realm().getPath();
-        String otherPath = aTab.bVg.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aTab.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.getRow$realm().getTable().getName();
-        String otherTableName = aTab.bVg.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aTab.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.getRow$realm().getIndex() != aTab.bVg.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aTab.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -254,7 +254,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     /**
      * Null until realm$injectObjectContext() runs. Every accessor goes through it.
      */
-    private ProxyState<UserInfo2> bVg;
+    private ProxyState<UserInfo2> proxyState;
     /**
      * The three list fields cache their RealmList wrappers so repeated getter calls return the
      * same instance.
@@ -264,7 +264,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     private RealmList<LabelInfo> cdg;
 
     UserInfo2RealmProxy() {
-        bVg.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -274,17 +274,17 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      */
     @Override
     public void realm$injectObjectContext() {
-        if (this.bVg != null) {
+        if (this.proxyState != null) {
             return;
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.cde = (UserInfo2RealmProxy.UserInfo2ColumnInfo) context.getColumnInfo();
-        this.bVg = new ProxyState<UserInfo2>(this);
-        bVg.setRealm$realm(context.getRealm());
-        bVg.setRow$realm(context.getRow());
-        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        bVg.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<UserInfo2>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -293,18 +293,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      */
     @Override
     public int realmGet$unused() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.bWr);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.bWr);
     }
 
     @Override
     public void realmSet$unused(int value) {
-        if (bVg.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // The primary key may only be set while the object is being constructed.
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Outside the construction path any attempt to set the primary key fails, even with the
         // same value.
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
@@ -312,8 +312,8 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
     @Override
     public String realmGet$userid() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.bWa);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.bWa);
     }
 
     /**
@@ -323,11 +323,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      */
     @Override
     public void realmSet$userid(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.bWa, row.getIndex(), true);
             } else {
@@ -336,27 +336,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.bWa);
+            proxyState.getRow$realm().setNull(cde.bWa);
         } else {
-            bVg.getRow$realm().setString(cde.bWa, value);
+            proxyState.getRow$realm().setString(cde.bWa, value);
         }
     }
 
     @Override
     public String realmGet$username() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.bWZ);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.bWZ);
     }
 
     @Override
     public void realmSet$username(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.bWZ, row.getIndex(), true);
             } else {
@@ -365,27 +365,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.bWZ);
+            proxyState.getRow$realm().setNull(cde.bWZ);
         } else {
-            bVg.getRow$realm().setString(cde.bWZ, value);
+            proxyState.getRow$realm().setString(cde.bWZ, value);
         }
     }
 
     @Override
     public String realmGet$nickname() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.bXa);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.bXa);
     }
 
     @Override
     public void realmSet$nickname(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.bXa, row.getIndex(), true);
             } else {
@@ -394,27 +394,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.bXa);
+            proxyState.getRow$realm().setNull(cde.bXa);
         } else {
-            bVg.getRow$realm().setString(cde.bXa, value);
+            proxyState.getRow$realm().setString(cde.bXa, value);
         }
     }
 
     @Override
     public String realmGet$birthday() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.cdh);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.cdh);
     }
 
     @Override
     public void realmSet$birthday(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.cdh, row.getIndex(), true);
             } else {
@@ -423,18 +423,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.cdh);
+            proxyState.getRow$realm().setNull(cde.cdh);
         } else {
-            bVg.getRow$realm().setString(cde.cdh, value);
+            proxyState.getRow$realm().setString(cde.cdh, value);
         }
     }
 
     @Override
     public int realmGet$gender() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.bXd);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.bXd);
     }
 
     /**
@@ -443,32 +443,32 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      */
     @Override
     public void realmSet$gender(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.bXd, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.bXd, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.bXd, value);
     }
 
     @Override
     public String realmGet$avatar() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.bXb);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.bXb);
     }
 
     @Override
     public void realmSet$avatar(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.bXb, row.getIndex(), true);
             } else {
@@ -477,27 +477,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.bXb);
+            proxyState.getRow$realm().setNull(cde.bXb);
         } else {
-            bVg.getRow$realm().setString(cde.bXb, value);
+            proxyState.getRow$realm().setString(cde.bXb, value);
         }
     }
 
     @Override
     public String realmGet$signText() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.bXF);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.bXF);
     }
 
     @Override
     public void realmSet$signText(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.bXF, row.getIndex(), true);
             } else {
@@ -506,48 +506,48 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.bXF);
+            proxyState.getRow$realm().setNull(cde.bXF);
         } else {
-            bVg.getRow$realm().setString(cde.bXF, value);
+            proxyState.getRow$realm().setString(cde.bXF, value);
         }
     }
 
     @Override
     public int realmGet$status() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.cdi);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.cdi);
     }
 
     @Override
     public void realmSet$status(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.cdi, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.cdi, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.cdi, value);
     }
 
     @Override
     public String realmGet$avatarLarge() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.cdj);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.cdj);
     }
 
     @Override
     public void realmSet$avatarLarge(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.cdj, row.getIndex(), true);
             } else {
@@ -556,11 +556,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.cdj);
+            proxyState.getRow$realm().setNull(cde.cdj);
         } else {
-            bVg.getRow$realm().setString(cde.cdj, value);
+            proxyState.getRow$realm().setString(cde.cdj, value);
         }
     }
 
@@ -570,11 +570,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      */
     @Override
     public UserInfoTuhao realmGet$tuhao() {
-        bVg.getRealm$realm().checkIfValid();
-        if (bVg.getRow$realm().isNullLink(cde.bXL)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(cde.bXL)) {
             return null;
         }
-        return bVg.getRealm$realm().get(UserInfoTuhao.class, bVg.getRow$realm().getLink(cde.bXL), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserInfoTuhao.class, proxyState.getRow$realm().getLink(cde.bXL), false, Collections.<String>emptyList());
     }
 
     /**
@@ -585,132 +585,132 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      */
     @Override
     public void realmSet$tuhao(UserInfoTuhao value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.getExcludeFields$realm().contains("tuhao")) {
+            if (proxyState.getExcludeFields$realm().contains("tuhao")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(cde.bXL);
             } else {
                 // The target must belong to the same realm as this row; this check runs before the
                 // link is written.
-                bVg.checkValidObject(value);
+                proxyState.checkValidObject(value);
                 row.getTable().setLink(cde.bXL, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().nullifyLink(cde.bXL);
+            proxyState.getRow$realm().nullifyLink(cde.bXL);
             return;
         }
-        bVg.checkValidObject(value);
-        bVg.getRow$realm().setLink(cde.bXL, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(cde.bXL, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public UserInfoCharm realmGet$charm() {
-        bVg.getRealm$realm().checkIfValid();
-        if (bVg.getRow$realm().isNullLink(cde.bXM)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(cde.bXM)) {
             return null;
         }
-        return bVg.getRealm$realm().get(UserInfoCharm.class, bVg.getRow$realm().getLink(cde.bXM), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserInfoCharm.class, proxyState.getRow$realm().getLink(cde.bXM), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$charm(UserInfoCharm value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.getExcludeFields$realm().contains("charm")) {
+            if (proxyState.getExcludeFields$realm().contains("charm")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(cde.bXM);
             } else {
-                bVg.checkValidObject(value);
+                proxyState.checkValidObject(value);
                 row.getTable().setLink(cde.bXM, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().nullifyLink(cde.bXM);
+            proxyState.getRow$realm().nullifyLink(cde.bXM);
             return;
         }
-        bVg.checkValidObject(value);
-        bVg.getRow$realm().setLink(cde.bXM, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(cde.bXM, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int realmGet$vip() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.bXN);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.bXN);
     }
 
     @Override
     public void realmSet$vip(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.bXN, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.bXN, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.bXN, value);
     }
 
     @Override
     public int realmGet$videoRate() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.cdk);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.cdk);
     }
 
     @Override
     public void realmSet$videoRate(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.cdk, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.cdk, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.cdk, value);
     }
 
     @Override
     public String realmGet$videoRateText() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.bXc);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.bXc);
     }
 
     @Override
     public void realmSet$videoRateText(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.bXc, row.getIndex(), true);
             } else {
@@ -719,48 +719,48 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.bXc);
+            proxyState.getRow$realm().setNull(cde.bXc);
         } else {
-            bVg.getRow$realm().setString(cde.bXc, value);
+            proxyState.getRow$realm().setString(cde.bXc, value);
         }
     }
 
     @Override
     public int realmGet$audioRate() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.cdl);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.cdl);
     }
 
     @Override
     public void realmSet$audioRate(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.cdl, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.cdl, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.cdl, value);
     }
 
     @Override
     public String realmGet$audioRateText() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.cdm);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.cdm);
     }
 
     @Override
     public void realmSet$audioRateText(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.cdm, row.getIndex(), true);
             } else {
@@ -769,69 +769,69 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.cdm);
+            proxyState.getRow$realm().setNull(cde.cdm);
         } else {
-            bVg.getRow$realm().setString(cde.cdm, value);
+            proxyState.getRow$realm().setString(cde.cdm, value);
         }
     }
 
     @Override
     public int realmGet$isfollowed() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.bWY);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.bWY);
     }
 
     @Override
     public void realmSet$isfollowed(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.bWY, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.bWY, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.bWY, value);
     }
 
     @Override
     public int realmGet$giftNum() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.cdn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.cdn);
     }
 
     @Override
     public void realmSet$giftNum(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.cdn, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.cdn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.cdn, value);
     }
 
     @Override
     public String realmGet$lastLogin() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.bXJ);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.bXJ);
     }
 
     @Override
     public void realmSet$lastLogin(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.bXJ, row.getIndex(), true);
             } else {
@@ -840,27 +840,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.bXJ);
+            proxyState.getRow$realm().setNull(cde.bXJ);
         } else {
-            bVg.getRow$realm().setString(cde.bXJ, value);
+            proxyState.getRow$realm().setString(cde.bXJ, value);
         }
     }
 
     @Override
     public String realmGet$distance() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.bXK);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.bXK);
     }
 
     @Override
     public void realmSet$distance(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.bXK, row.getIndex(), true);
             } else {
@@ -869,27 +869,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.bXK);
+            proxyState.getRow$realm().setNull(cde.bXK);
         } else {
-            bVg.getRow$realm().setString(cde.bXK, value);
+            proxyState.getRow$realm().setString(cde.bXK, value);
         }
     }
 
     @Override
     public String realmGet$avatarVideoPictures() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.bXU);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.bXU);
     }
 
     @Override
     public void realmSet$avatarVideoPictures(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.bXU, row.getIndex(), true);
             } else {
@@ -898,27 +898,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.bXU);
+            proxyState.getRow$realm().setNull(cde.bXU);
         } else {
-            bVg.getRow$realm().setString(cde.bXU, value);
+            proxyState.getRow$realm().setString(cde.bXU, value);
         }
     }
 
     @Override
     public String realmGet$avatarVideo() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.bXV);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.bXV);
     }
 
     @Override
     public void realmSet$avatarVideo(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.bXV, row.getIndex(), true);
             } else {
@@ -927,134 +927,134 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.bXV);
+            proxyState.getRow$realm().setNull(cde.bXV);
         } else {
-            bVg.getRow$realm().setString(cde.bXV, value);
+            proxyState.getRow$realm().setString(cde.bXV, value);
         }
     }
 
     @Override
     public int realmGet$videoVerified() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.bWc);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.bWc);
     }
 
     @Override
     public void realmSet$videoVerified(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.bWc, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.bWc, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.bWc, value);
     }
 
     @Override
     public UserInfoGuardian realmGet$guardian() {
-        bVg.getRealm$realm().checkIfValid();
-        if (bVg.getRow$realm().isNullLink(cde.bWd)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(cde.bWd)) {
             return null;
         }
-        return bVg.getRealm$realm().get(UserInfoGuardian.class, bVg.getRow$realm().getLink(cde.bWd), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserInfoGuardian.class, proxyState.getRow$realm().getLink(cde.bWd), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$guardian(UserInfoGuardian value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.getExcludeFields$realm().contains("guardian")) {
+            if (proxyState.getExcludeFields$realm().contains("guardian")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(cde.bWd);
             } else {
-                bVg.checkValidObject(value);
+                proxyState.checkValidObject(value);
                 row.getTable().setLink(cde.bWd, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().nullifyLink(cde.bWd);
+            proxyState.getRow$realm().nullifyLink(cde.bWd);
             return;
         }
-        bVg.checkValidObject(value);
-        bVg.getRow$realm().setLink(cde.bWd, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(cde.bWd, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public GuardStats realmGet$guardStat() {
-        bVg.getRealm$realm().checkIfValid();
-        if (bVg.getRow$realm().isNullLink(cde.cdo)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(cde.cdo)) {
             return null;
         }
-        return bVg.getRealm$realm().get(GuardStats.class, bVg.getRow$realm().getLink(cde.cdo), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(GuardStats.class, proxyState.getRow$realm().getLink(cde.cdo), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$guardStat(GuardStats value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.getExcludeFields$realm().contains("guardstat")) {
+            if (proxyState.getExcludeFields$realm().contains("guardstat")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(cde.cdo);
             } else {
-                bVg.checkValidObject(value);
+                proxyState.checkValidObject(value);
                 row.getTable().setLink(cde.cdo, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().nullifyLink(cde.cdo);
+            proxyState.getRow$realm().nullifyLink(cde.cdo);
             return;
         }
-        bVg.checkValidObject(value);
-        bVg.getRow$realm().setLink(cde.cdo, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(cde.cdo, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int realmGet$setInfo() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.bZG);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.bZG);
     }
 
     @Override
     public void realmSet$setInfo(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.bZG, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.bZG, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.bZG, value);
     }
 
     /**
@@ -1062,13 +1062,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      */
     @Override
     public RealmList<GrowingInfo> realmGet$growing() {
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (cdf != null) {
             return cdf;
         } else {
-            OsList osList = bVg.getRow$realm().getModelList(cde.cdp);
-            cdf = new RealmList<GrowingInfo>(GrowingInfo.class, osList, bVg.getRealm$realm());
+            OsList osList = proxyState.getRow$realm().getModelList(cde.cdp);
+            cdf = new RealmList<GrowingInfo>(GrowingInfo.class, osList, proxyState.getRealm$realm());
             return cdf;
         }
     }
@@ -1081,15 +1081,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      */
     @Override
     public void realmSet$growing(RealmList<GrowingInfo> value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.getExcludeFields$realm().contains("growing")) {
+            if (proxyState.getExcludeFields$realm().contains("growing")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) bVg.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<GrowingInfo> original = value;
                 value = new RealmList<GrowingInfo>();
                 for (GrowingInfo item : original) {
@@ -1102,15 +1102,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        OsList osList = bVg.getRow$realm().getModelList(cde.cdp);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(cde.cdp);
         // When the lengths match, slots are overwritten in place. Otherwise the list is emptied
         // and refilled, and a null value leaves it empty.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel objectProxy = value.get(i);
-                bVg.checkValidObject(objectProxy);
+                proxyState.checkValidObject(objectProxy);
                 osList.setRow(i, (((RealmObjectProxy) objectProxy).realmGet$proxyState().getRow$realm().getIndex()));
             }
         } else {
@@ -1121,7 +1121,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                bVg.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
@@ -1129,28 +1129,28 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
     @Override
     public RealmList<UserInfoTag> realmGet$tags() {
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (bXB != null) {
             return bXB;
         } else {
-            OsList osList = bVg.getRow$realm().getModelList(cde.bXP);
-            bXB = new RealmList<UserInfoTag>(UserInfoTag.class, osList, bVg.getRealm$realm());
+            OsList osList = proxyState.getRow$realm().getModelList(cde.bXP);
+            bXB = new RealmList<UserInfoTag>(UserInfoTag.class, osList, proxyState.getRealm$realm());
             return bXB;
         }
     }
 
     @Override
     public void realmSet$tags(RealmList<UserInfoTag> value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.getExcludeFields$realm().contains("tags")) {
+            if (proxyState.getExcludeFields$realm().contains("tags")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) bVg.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<UserInfoTag> original = value;
                 value = new RealmList<UserInfoTag>();
                 for (UserInfoTag item : original) {
@@ -1163,13 +1163,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        OsList osList = bVg.getRow$realm().getModelList(cde.bXP);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(cde.bXP);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel objectProxy = value.get(i);
-                bVg.checkValidObject(objectProxy);
+                proxyState.checkValidObject(objectProxy);
                 osList.setRow(i, (((RealmObjectProxy) objectProxy).realmGet$proxyState().getRow$realm().getIndex()));
             }
         } else {
@@ -1180,7 +1180,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                bVg.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
@@ -1188,28 +1188,28 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
     @Override
     public RealmList<LabelInfo> realmGet$profile() {
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (cdg != null) {
             return cdg;
         } else {
-            OsList osList = bVg.getRow$realm().getModelList(cde.cdq);
-            cdg = new RealmList<LabelInfo>(LabelInfo.class, osList, bVg.getRealm$realm());
+            OsList osList = proxyState.getRow$realm().getModelList(cde.cdq);
+            cdg = new RealmList<LabelInfo>(LabelInfo.class, osList, proxyState.getRealm$realm());
             return cdg;
         }
     }
 
     @Override
     public void realmSet$profile(RealmList<LabelInfo> value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.getExcludeFields$realm().contains("profile")) {
+            if (proxyState.getExcludeFields$realm().contains("profile")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) bVg.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<LabelInfo> original = value;
                 value = new RealmList<LabelInfo>();
                 for (LabelInfo item : original) {
@@ -1222,13 +1222,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        OsList osList = bVg.getRow$realm().getModelList(cde.cdq);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(cde.cdq);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel objectProxy = value.get(i);
-                bVg.checkValidObject(objectProxy);
+                proxyState.checkValidObject(objectProxy);
                 osList.setRow(i, (((RealmObjectProxy) objectProxy).realmGet$proxyState().getRow$realm().getIndex()));
             }
         } else {
@@ -1239,7 +1239,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                bVg.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
@@ -1247,160 +1247,160 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
     @Override
     public int realmGet$age() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.bXE);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.bXE);
     }
 
     @Override
     public void realmSet$age(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.bXE, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.bXE, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.bXE, value);
     }
 
     @Override
     public int realmGet$videoVerifyTip() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.cdr);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.cdr);
     }
 
     @Override
     public void realmSet$videoVerifyTip(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.cdr, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.cdr, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.cdr, value);
     }
 
     @Override
     public int realmGet$blocked() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cde.cds);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cde.cds);
     }
 
     @Override
     public void realmSet$blocked(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(cde.cds, row.getIndex(), value, true);
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
-        bVg.getRow$realm().setLong(cde.cds, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(cde.cds, value);
     }
 
     @Override
     public MedalsInfo realmGet$medals() {
-        bVg.getRealm$realm().checkIfValid();
-        if (bVg.getRow$realm().isNullLink(cde.cdt)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(cde.cdt)) {
             return null;
         }
-        return bVg.getRealm$realm().get(MedalsInfo.class, bVg.getRow$realm().getLink(cde.cdt), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(MedalsInfo.class, proxyState.getRow$realm().getLink(cde.cdt), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$medals(MedalsInfo value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.getExcludeFields$realm().contains("medals")) {
+            if (proxyState.getExcludeFields$realm().contains("medals")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(cde.cdt);
             } else {
-                bVg.checkValidObject(value);
+                proxyState.checkValidObject(value);
                 row.getTable().setLink(cde.cdt, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().nullifyLink(cde.cdt);
+            proxyState.getRow$realm().nullifyLink(cde.cdt);
             return;
         }
-        bVg.checkValidObject(value);
-        bVg.getRow$realm().setLink(cde.cdt, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(cde.cdt, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public DynamicInfo realmGet$blog() {
-        bVg.getRealm$realm().checkIfValid();
-        if (bVg.getRow$realm().isNullLink(cde.cdu)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(cde.cdu)) {
             return null;
         }
-        return bVg.getRealm$realm().get(DynamicInfo.class, bVg.getRow$realm().getLink(cde.cdu), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(DynamicInfo.class, proxyState.getRow$realm().getLink(cde.cdu), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$blog(DynamicInfo value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.getExcludeFields$realm().contains("blog")) {
+            if (proxyState.getExcludeFields$realm().contains("blog")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(cde.cdu);
             } else {
-                bVg.checkValidObject(value);
+                proxyState.checkValidObject(value);
                 row.getTable().setLink(cde.cdu, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().nullifyLink(cde.cdu);
+            proxyState.getRow$realm().nullifyLink(cde.cdu);
             return;
         }
-        bVg.checkValidObject(value);
-        bVg.getRow$realm().setLink(cde.cdu, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(cde.cdu, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public String realmGet$city() {
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(cde.bXY);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(cde.bXY);
     }
 
     @Override
     public void realmSet$city(String value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(cde.bXY, row.getIndex(), true);
             } else {
@@ -1409,92 +1409,92 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(cde.bXY);
+            proxyState.getRow$realm().setNull(cde.bXY);
         } else {
-            bVg.getRow$realm().setString(cde.bXY, value);
+            proxyState.getRow$realm().setString(cde.bXY, value);
         }
     }
 
     @Override
     public Friend realmGet$live() {
-        bVg.getRealm$realm().checkIfValid();
-        if (bVg.getRow$realm().isNullLink(cde.bXR)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(cde.bXR)) {
             return null;
         }
-        return bVg.getRealm$realm().get(Friend.class, bVg.getRow$realm().getLink(cde.bXR), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Friend.class, proxyState.getRow$realm().getLink(cde.bXR), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$live(Friend value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.getExcludeFields$realm().contains("live")) {
+            if (proxyState.getExcludeFields$realm().contains("live")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(cde.bXR);
             } else {
-                bVg.checkValidObject(value);
+                proxyState.checkValidObject(value);
                 row.getTable().setLink(cde.bXR, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().nullifyLink(cde.bXR);
+            proxyState.getRow$realm().nullifyLink(cde.bXR);
             return;
         }
-        bVg.checkValidObject(value);
-        bVg.getRow$realm().setLink(cde.bXR, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(cde.bXR, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public UserManagerInfo realmGet$management() {
-        bVg.getRealm$realm().checkIfValid();
-        if (bVg.getRow$realm().isNullLink(cde.cdv)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(cde.cdv)) {
             return null;
         }
-        return bVg.getRealm$realm().get(UserManagerInfo.class, bVg.getRow$realm().getLink(cde.cdv), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserManagerInfo.class, proxyState.getRow$realm().getLink(cde.cdv), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$management(UserManagerInfo value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (bVg.getExcludeFields$realm().contains("management")) {
+            if (proxyState.getExcludeFields$realm().contains("management")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) bVg.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = bVg.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(cde.cdv);
             } else {
-                bVg.checkValidObject(value);
+                proxyState.checkValidObject(value);
                 row.getTable().setLink(cde.cdv, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().nullifyLink(cde.cdv);
+            proxyState.getRow$realm().nullifyLink(cde.cdv);
             return;
         }
-        bVg.checkValidObject(value);
-        bVg.getRow$realm().setLink(cde.cdv, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(cde.cdv, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     /**
@@ -4057,7 +4057,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return bVg;
+        return proxyState;
     }
 
     /**
@@ -4067,9 +4067,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      */
     @Override
     public int hashCode() {
-        String realmName = bVg.getRealm$realm().getPath();
-        String tableName = bVg.getRow$realm().getTable().getName();
-        long rowIndex = bVg.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -4091,15 +4091,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         UserInfo2RealmProxy aUserInfo = (UserInfo2RealmProxy)o;
 
-        String path = bVg.getRealm$realm().getPath();
-        String otherPath = aUserInfo.bVg.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.getRow$realm().getTable().getName();
-        String otherTableName = aUserInfo.bVg.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.getRow$realm().getIndex() != aUserInfo.bVg.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

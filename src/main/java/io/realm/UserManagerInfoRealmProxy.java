@@ -85,83 +85,83 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
     }
 
     private UserManagerInfoColumnInfo cdQ;
-    private ProxyState<UserManagerInfo> bVg;
+    private ProxyState<UserManagerInfo> proxyState;
 
     UserManagerInfoRealmProxy() {
-        // The constructor marks the proxy ready before realm$injectObjectContext() runs, so bVg must already be set by
+        // The constructor marks the proxy ready before realm$injectObjectContext() runs, so proxyState must already be set by
         // the time this line executes.
-        bVg.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // Idempotent: a proxy whose state holder exists was already bound to its row and column
         // info.
-        if (this.bVg != null) {
+        if (this.proxyState != null) {
             return;
         }
         // Row, realm and column info come from the per-thread context that the object factory
         // fills before calling realm$injectObjectContext(), so this must run on that thread during creation.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.cdQ = (UserManagerInfoColumnInfo) context.getColumnInfo();
-        this.bVg = new ProxyState<UserManagerInfo>(this);
-        bVg.setRealm$realm(context.getRealm());
-        bVg.setRow$realm(context.getRow());
-        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        bVg.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<UserManagerInfo>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     public int realmGet$isadmin() {
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Columns are stored as long; the cast to int drops the upper bits if a wider value was
         // written natively.
-        return (int) bVg.getRow$realm().getLong(cdQ.cdR);
+        return (int) proxyState.getRow$realm().getLong(cdQ.cdR);
     }
 
     public void realmSet$isadmin(int value) {
         // Inside a default-value pass the write goes straight to the table as a default, and is
         // skipped when the field is excluded from that pass.
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) return;
-            Row row = bVg.getRow$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
             row.getTable().setLong(cdQ.cdR, row.getIndex(), value, true);
         } else {
             // Every ordinary read or write first checks the owning realm, so access from a closed
             // realm or another thread fails here.
-            bVg.getRealm$realm().checkIfValid();
-            bVg.getRow$realm().setLong(cdQ.cdR, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(cdQ.cdR, value);
         }
     }
 
     public int realmGet$freezeAction() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cdQ.cdS);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cdQ.cdS);
     }
 
     public void realmSet$freezeAction(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) return;
-            Row row = bVg.getRow$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
             row.getTable().setLong(cdQ.cdS, row.getIndex(), value, true);
         } else {
-            bVg.getRealm$realm().checkIfValid();
-            bVg.getRow$realm().setLong(cdQ.cdS, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(cdQ.cdS, value);
         }
     }
 
     public int realmGet$freezeUser() {
-        bVg.getRealm$realm().checkIfValid();
-        return (int) bVg.getRow$realm().getLong(cdQ.cdT);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(cdQ.cdT);
     }
 
     public void realmSet$freezeUser(int value) {
-        if (bVg.isUnderConstruction()) {
-            if (!bVg.getAcceptDefaultValue$realm()) return;
-            Row row = bVg.getRow$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
             row.getTable().setLong(cdQ.cdT, row.getIndex(), value, true);
         } else {
-            bVg.getRealm$realm().checkIfValid();
-            bVg.getRow$realm().setLong(cdQ.cdT, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(cdQ.cdT, value);
         }
     }
 
@@ -452,14 +452,14 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return bVg;
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = bVg.getRealm$realm().getPath();
-        String tableName = bVg.getRow$realm().getTable().getName();
-        long rowIndex = bVg.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -477,15 +477,15 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
 
         UserManagerInfoRealmProxy aUserManagerInfo = (UserManagerInfoRealmProxy)o;
 
-        String path = bVg.getRealm$realm().getPath();
-        String otherPath = aUserManagerInfo.bVg.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserManagerInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.getRow$realm().getTable().getName();
-        String otherTableName = aUserManagerInfo.bVg.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserManagerInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.getRow$realm().getIndex() != aUserManagerInfo.bVg.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserManagerInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

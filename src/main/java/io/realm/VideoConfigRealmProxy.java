@@ -80,47 +80,47 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
     }
 
     private VideoConfigRealmProxy.VideoConfigColumnInfo bYN;
-    private ProxyState<com.dalretec.modellib.data.model.VideoConfig> bVg;
+    private ProxyState<com.dalretec.modellib.data.model.VideoConfig> proxyState;
 
     VideoConfigRealmProxy() {
-        // bVg is still null when this runs, so the call throws a NullPointerException unless
+        // proxyState is still null when this runs, so the call throws a NullPointerException unless
         // ProxyState is set up some other way.
-        bVg.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // Only the first call sets up state; later calls keep the existing row binding.
-        if (this.bVg != null) {
+        if (this.proxyState != null) {
             return;
         }
         // Reads the per-thread context that was filled in before this proxy was made; the column
         // info and row come from it.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.bYN = (VideoConfigRealmProxy.VideoConfigColumnInfo) context.getColumnInfo();
-        this.bVg = new ProxyState<com.dalretec.modellib.data.model.VideoConfig>(this);
-        bVg.setRealm$realm(context.getRealm());
-        bVg.setRow$realm(context.getRow());
-        bVg.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        bVg.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<com.dalretec.modellib.data.model.VideoConfig>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$video() {
         // Checks the realm state before reading from the row on each get.
-        bVg.getRealm$realm().checkIfValid();
-        return bVg.getRow$realm().getString(bYN.bYO);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(bYN.bYO);
     }
 
     @Override
     public void realmSet$video(String value) {
         // This branch runs when the object is still being built and has not been handed out yet.
-        if (bVg.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // While under construction only accepted default values are written.
-            if (!bVg.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = bVg.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 // The final true marks the write as a default value, so it does not count as a
                 // change made by the user.
@@ -133,11 +133,11 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
 
         // An ordinary write is checked first, so writing outside the allowed context fails before
         // any row is touched.
-        bVg.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            bVg.getRow$realm().setNull(bYN.bYO);
+            proxyState.getRow$realm().setNull(bYN.bYO);
         } else {
-            bVg.getRow$realm().setString(bYN.bYO, value);
+            proxyState.getRow$realm().setString(bYN.bYO, value);
         }
     }
 
@@ -400,16 +400,16 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return bVg;
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         // The hash uses the realm path, table name and row index, the same fields equals()
         // compares, so proxies for the same row hash alike.
-        String realmName = bVg.getRealm$realm().getPath();
-        String tableName = bVg.getRow$realm().getTable().getName();
-        long rowIndex = bVg.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -428,15 +428,15 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
 
         VideoConfigRealmProxy aLiveModeSecondary = (VideoConfigRealmProxy)o;
 
-        String path = bVg.getRealm$realm().getPath();
-        String otherPath = aLiveModeSecondary.bVg.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aLiveModeSecondary.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = bVg.getRow$realm().getTable().getName();
-        String otherTableName = aLiveModeSecondary.bVg.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLiveModeSecondary.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (bVg.getRow$realm().getIndex() != aLiveModeSecondary.bVg.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aLiveModeSecondary.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
