@@ -87,7 +87,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     /**
      * Both fields stay null until realm$injectObjectContext runs. Accessors called before that will fail.
      */
-    private BannerInfoGalleryColumnInfo bVr;
+    private BannerInfoGalleryColumnInfo columnInfo;
     private ProxyState<BannerInfoGallery> proxyState;
 
     /**
@@ -107,7 +107,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         // Reads the realm, row, column info and flags from the thread-local context set up by
         // whoever created this proxy.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.bVr = (BannerInfoGalleryColumnInfo) context.getColumnInfo();
+        this.columnInfo = (BannerInfoGalleryColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<BannerInfoGallery>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -119,7 +119,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     public String realmGet$src() {
         // Called before reading the row, so the realm state is checked first.
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(bVr.bVs);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bVs);
     }
 
     public void realmSet$src(String value) {
@@ -132,10 +132,10 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(bVr.bVs, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bVs, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(bVr.bVs, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.bVs, row.getIndex(), value, true);
             return;
         }
 
@@ -143,16 +143,16 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         // written or nulled.
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bVr.bVs);
+            proxyState.getRow$realm().setNull(columnInfo.bVs);
             return;
         }
-        proxyState.getRow$realm().setString(bVr.bVs, value);
+        proxyState.getRow$realm().setString(columnInfo.bVs, value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$href() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(bVr.bVt);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bVt);
     }
 
     public void realmSet$href(String value) {
@@ -162,19 +162,19 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(bVr.bVt, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bVt, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(bVr.bVt, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.bVt, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bVr.bVt);
+            proxyState.getRow$realm().setNull(columnInfo.bVt);
             return;
         }
-        proxyState.getRow$realm().setString(bVr.bVt, value);
+        proxyState.getRow$realm().setString(columnInfo.bVt, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {

@@ -74,7 +74,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     /**
      * Column keys and proxy state are null until realm$injectObjectContext runs, so no accessor may be called before it.
      */
-    private ChatRequest_SendMsg_ButtonColumnInfo bWC;
+    private ChatRequest_SendMsg_ButtonColumnInfo columnInfo;
     private ProxyState<ChatRequest_SendMsg_Button> proxyState;
     /**
      * Built once when the class loads; getExpectedObjectSchemaInfo hands out this same instance every time.
@@ -107,7 +107,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         // The realm, row, column info and exclude list come from a thread-local context that must
         // be filled before this call; the fields are copied out of it at once.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.bWC = (ChatRequest_SendMsg_ButtonColumnInfo) context.getColumnInfo();
+        this.columnInfo = (ChatRequest_SendMsg_ButtonColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ChatRequest_SendMsg_Button>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -119,7 +119,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     public String realmGet$text() {
         // Fails on the wrong thread or a closed realm before the row is touched.
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(bWC.bVS);
+        return proxyState.getRow$realm().getString(columnInfo.bVS);
     }
 
     @Override
@@ -135,9 +135,9 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
             // A null value stores a null in the column, which is allowed because both columns are
             // built nullable in createExpectedObjectSchemaInfo.
             if (value == null) {
-                row.getTable().setNull(bWC.bVS, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bVS, row.getIndex(), true);
             } else {
-                row.getTable().setString(bWC.bVS, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bVS, row.getIndex(), value, true);
             }
             return;
         }
@@ -145,16 +145,16 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         // A normal managed write runs the thread and realm check first; null clears the column.
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bWC.bVS);
+            proxyState.getRow$realm().setNull(columnInfo.bVS);
             return;
         }
-        proxyState.getRow$realm().setString(bWC.bVS, value);
+        proxyState.getRow$realm().setString(columnInfo.bVS, value);
     }
 
     @Override
     public String realmGet$tag() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(bWC.bVT);
+        return proxyState.getRow$realm().getString(columnInfo.bVT);
     }
 
     @Override
@@ -166,19 +166,19 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(bWC.bVT, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bVT, row.getIndex(), true);
             } else {
-                row.getTable().setString(bWC.bVT, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bVT, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bWC.bVT);
+            proxyState.getRow$realm().setNull(columnInfo.bVT);
             return;
         }
-        proxyState.getRow$realm().setString(bWC.bVT, value);
+        proxyState.getRow$realm().setString(columnInfo.bVT, value);
     }
 
     /**

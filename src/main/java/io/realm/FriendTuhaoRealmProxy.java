@@ -88,7 +88,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private FriendTuhaoColumnInfo bYd;
+    private FriendTuhaoColumnInfo columnInfo;
     private ProxyState<FriendTuhao> proxyState;
     /**
      * Field names in schema order; exposed read-only through getFieldNames().
@@ -121,7 +121,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.bYd = (FriendTuhaoColumnInfo) context.getColumnInfo();
+        this.columnInfo = (FriendTuhaoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<FriendTuhao>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -133,7 +133,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     @SuppressWarnings("cast")
     public String realmGet$level() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(bYd.bVh);
+        return proxyState.getRow$realm().getString(columnInfo.bVh);
     }
 
     /**
@@ -150,25 +150,25 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             Row row = proxyState.getRow$realm();
             // The column is nullable, so null clears the value instead of storing an empty string.
             if (value == null) {
-                row.getTable().setNull(bYd.bVh, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bVh, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(bYd.bVh, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.bVh, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bYd.bVh);
+            proxyState.getRow$realm().setNull(columnInfo.bVh);
             return;
         }
-        proxyState.getRow$realm().setString(bYd.bVh, value);
+        proxyState.getRow$realm().setString(columnInfo.bVh, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(bYd.bXr);
+        return proxyState.getRow$realm().getString(columnInfo.bXr);
     }
 
     @Override
@@ -179,25 +179,25 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(bYd.bXr, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bXr, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(bYd.bXr, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.bXr, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bYd.bXr);
+            proxyState.getRow$realm().setNull(columnInfo.bXr);
             return;
         }
-        proxyState.getRow$realm().setString(bYd.bXr, value);
+        proxyState.getRow$realm().setString(columnInfo.bXr, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$icon() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(bYd.bVk);
+        return proxyState.getRow$realm().getString(columnInfo.bVk);
     }
 
     @Override
@@ -208,25 +208,25 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(bYd.bVk, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bVk, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(bYd.bVk, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.bVk, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bYd.bVk);
+            proxyState.getRow$realm().setNull(columnInfo.bVk);
             return;
         }
-        proxyState.getRow$realm().setString(bYd.bVk, value);
+        proxyState.getRow$realm().setString(columnInfo.bVk, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$value() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(bYd.bVi);
+        return proxyState.getRow$realm().getString(columnInfo.bVi);
     }
 
     @Override
@@ -237,18 +237,18 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(bYd.bVi, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bVi, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(bYd.bVi, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.bVi, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bYd.bVi);
+            proxyState.getRow$realm().setNull(columnInfo.bVi);
             return;
         }
-        proxyState.getRow$realm().setString(bYd.bVi, value);
+        proxyState.getRow$realm().setString(columnInfo.bVi, value);
     }
 
     /**

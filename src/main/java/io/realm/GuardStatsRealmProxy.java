@@ -88,7 +88,7 @@ public class GuardStatsRealmProxy extends GuardStats
         FIELD_NAMES = Collections.unmodifiableList(__fields);
     }
 
-    private GuardStatsColumnInfo cdE;
+    private GuardStatsColumnInfo columnInfo;
     private ProxyState<GuardStats> proxyState;
 
     /**
@@ -108,7 +108,7 @@ public class GuardStatsRealmProxy extends GuardStats
     public void realm$injectObjectContext() {
         if (proxyState != null) return;
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.cdE = (GuardStatsColumnInfo) context.getColumnInfo();
+        this.columnInfo = (GuardStatsColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<GuardStats>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -122,7 +122,7 @@ public class GuardStatsRealmProxy extends GuardStats
     @Override
     public int realmGet$guardme() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cdE.cdF);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cdF);
     }
 
     /**
@@ -138,18 +138,18 @@ public class GuardStatsRealmProxy extends GuardStats
 
             final Row row = proxyState.getRow$realm();
             // The final true argument is passed through to the table's setter.
-            row.getTable().setLong(cdE.cdF, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.cdF, row.getIndex(), value, true);
         } else {
             // A normal write runs the realm's checkIfValid() check before setting the row value.
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(cdE.cdF, value);
+            proxyState.getRow$realm().setLong(columnInfo.cdF, value);
         }
     }
 
     @Override
     public int realmGet$iguard() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cdE.cdG);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cdG);
     }
 
     @Override
@@ -160,10 +160,10 @@ public class GuardStatsRealmProxy extends GuardStats
             }
 
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cdE.cdG, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.cdG, row.getIndex(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(cdE.cdG, value);
+            proxyState.getRow$realm().setLong(columnInfo.cdG, value);
         }
     }
 

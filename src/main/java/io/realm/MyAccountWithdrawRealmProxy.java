@@ -75,7 +75,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
      * column info.
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo cah;
+    private MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo columnInfo;
     private ProxyState<MyAccountWithdraw> proxyState;
     private static final List<String> FIELD_NAMES;
     static {
@@ -102,7 +102,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         // Column info, realm and row come from the per-thread context that the object factory
         // fills in just before this call.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.cah = (MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) context.getColumnInfo();
+        this.columnInfo = (MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<MyAccountWithdraw>((MyAccountWithdraw)this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -116,7 +116,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         // Checks the realm before the row is read; the value may be null because the column is
         // nullable.
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(cah.cai);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cai);
     }
 
     @Override
@@ -129,18 +129,18 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cah.cai, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.cai, row.getIndex(), true);
             } else {
-                row.getTable().setString(cah.cai, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.cai, row.getIndex(), value, true);
             }
         } else {
             // Normal path: realm check first, then a direct row write; a null value clears the
             // column.
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(cah.cai);
+                proxyState.getRow$realm().setNull(columnInfo.cai);
             } else {
-                proxyState.getRow$realm().setString(cah.cai, value);
+                proxyState.getRow$realm().setString(columnInfo.cai, value);
             }
         }
     }
@@ -149,7 +149,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     @SuppressWarnings("cast")
     public String realmGet$alipay() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(cah.caj);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.caj);
     }
 
     @Override
@@ -160,17 +160,17 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cah.caj, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.caj, row.getIndex(), true);
             } else {
-                row.getTable().setString(cah.caj, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.caj, row.getIndex(), value, true);
             }
         } else {
             // Same rule as realmSet$wechat, but for the "alipay" column.
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(cah.caj);
+                proxyState.getRow$realm().setNull(columnInfo.caj);
             } else {
-                proxyState.getRow$realm().setString(cah.caj, value);
+                proxyState.getRow$realm().setString(columnInfo.caj, value);
             }
         }
     }

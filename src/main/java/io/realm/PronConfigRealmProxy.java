@@ -76,7 +76,7 @@ public class PronConfigRealmProxy extends PronConfig
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    private PronConfigColumnInfo bYP;
+    private PronConfigColumnInfo columnInfo;
     private ProxyState<PronConfig> proxyState;
 
     PronConfigRealmProxy() {
@@ -94,7 +94,7 @@ public class PronConfigRealmProxy extends PronConfig
         // The thread-local context holds the realm, row and column info set up just before this
         // proxy was created.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        bYP = (PronConfigColumnInfo) context.getColumnInfo();
+        columnInfo = (PronConfigColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -108,7 +108,7 @@ public class PronConfigRealmProxy extends PronConfig
         proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long; values outside int range would be truncated by this
         // cast.
-        return (int) proxyState.getRow$realm().getLong(bYP.bYQ);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bYQ);
     }
 
     @Override
@@ -121,19 +121,19 @@ public class PronConfigRealmProxy extends PronConfig
             }
             final Row row = proxyState.getRow$realm();
             // The true flag marks this as a default value set during object creation.
-            row.getTable().setLong(bYP.bYQ, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.bYQ, row.getIndex(), value, true);
         } else {
             // Outside deferred writes the realm's thread and transaction are checked before the
             // row is touched.
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(bYP.bYQ, value);
+            proxyState.getRow$realm().setLong(columnInfo.bYQ, value);
         }
     }
 
     @Override
     public String realmGet$addr() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(bYP.bYR);
+        return proxyState.getRow$realm().getString(columnInfo.bYR);
     }
 
     @Override
@@ -145,16 +145,16 @@ public class PronConfigRealmProxy extends PronConfig
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(bYP.bYR, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bYR, row.getIndex(), true);
             } else {
-                row.getTable().setString(bYP.bYR, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bYR, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(bYP.bYR);
+                proxyState.getRow$realm().setNull(columnInfo.bYR);
             } else {
-                proxyState.getRow$realm().setString(bYP.bYR, value);
+                proxyState.getRow$realm().setString(columnInfo.bYR, value);
             }
         }
     }

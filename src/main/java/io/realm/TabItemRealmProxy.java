@@ -85,7 +85,7 @@ public class TabItemRealmProxy extends TabItem
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private TabItemColumnInfo bZc;
+    private TabItemColumnInfo columnInfo;
     private ProxyState<TabItem> proxyState;
 
     /**
@@ -107,7 +107,7 @@ public class TabItemRealmProxy extends TabItem
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        bZc = (TabItemColumnInfo) context.getColumnInfo();
+        columnInfo = (TabItemColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<TabItem>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -118,7 +118,7 @@ public class TabItemRealmProxy extends TabItem
     @SuppressWarnings("cast")
     public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(bZc.bXr);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bXr);
     }
 
     /**
@@ -134,25 +134,25 @@ public class TabItemRealmProxy extends TabItem
             }
             final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(bZc.bXr, row$realm.getIndex(), true);
+                row$realm.getTable().setNull(columnInfo.bXr, row$realm.getIndex(), true);
             } else {
-                row$realm.getTable().setString(bZc.bXr, row$realm.getIndex(), value, true);
+                row$realm.getTable().setString(columnInfo.bXr, row$realm.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bZc.bXr);
+            proxyState.getRow$realm().setNull(columnInfo.bXr);
         } else {
-            proxyState.getRow$realm().setString(bZc.bXr, value);
+            proxyState.getRow$realm().setString(columnInfo.bXr, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$title() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(bZc.bVj);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bVj);
     }
 
     public void realmSet$title(String value) {
@@ -162,18 +162,18 @@ public class TabItemRealmProxy extends TabItem
             }
             final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(bZc.bVj, row$realm.getIndex(), true);
+                row$realm.getTable().setNull(columnInfo.bVj, row$realm.getIndex(), true);
             } else {
-                row$realm.getTable().setString(bZc.bVj, row$realm.getIndex(), value, true);
+                row$realm.getTable().setString(columnInfo.bVj, row$realm.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bZc.bVj);
+            proxyState.getRow$realm().setNull(columnInfo.bVj);
         } else {
-            proxyState.getRow$realm().setString(bZc.bVj, value);
+            proxyState.getRow$realm().setString(columnInfo.bVj, value);
         }
     }
 
@@ -183,7 +183,7 @@ public class TabItemRealmProxy extends TabItem
      */
     public int realmGet$columns() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(bZc.bZd);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bZd);
     }
 
     /**
@@ -196,18 +196,18 @@ public class TabItemRealmProxy extends TabItem
                 return;
             }
             final Row row$realm = proxyState.getRow$realm();
-            row$realm.getTable().setLong(bZc.bZd, row$realm.getIndex(), value, true);
+            row$realm.getTable().setLong(columnInfo.bZd, row$realm.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(bZc.bZd, (long) value);
+        proxyState.getRow$realm().setLong(columnInfo.bZd, (long) value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$type() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(bZc.bXv);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bXv);
     }
 
     public void realmSet$type(String value) {
@@ -217,18 +217,18 @@ public class TabItemRealmProxy extends TabItem
             }
             final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(bZc.bXv, row$realm.getIndex(), true);
+                row$realm.getTable().setNull(columnInfo.bXv, row$realm.getIndex(), true);
             } else {
-                row$realm.getTable().setString(bZc.bXv, row$realm.getIndex(), value, true);
+                row$realm.getTable().setString(columnInfo.bXv, row$realm.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bZc.bXv);
+            proxyState.getRow$realm().setNull(columnInfo.bXv);
         } else {
-            proxyState.getRow$realm().setString(bZc.bXv, value);
+            proxyState.getRow$realm().setString(columnInfo.bXv, value);
         }
     }
 

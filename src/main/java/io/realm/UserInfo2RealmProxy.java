@@ -250,7 +250,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    private UserInfo2RealmProxy.UserInfo2ColumnInfo cde;
+    private UserInfo2RealmProxy.UserInfo2ColumnInfo columnInfo;
     /**
      * Null until realm$injectObjectContext() runs. Every accessor goes through it.
      */
@@ -279,7 +279,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.cde = (UserInfo2RealmProxy.UserInfo2ColumnInfo) context.getColumnInfo();
+        this.columnInfo = (UserInfo2RealmProxy.UserInfo2ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<UserInfo2>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -294,7 +294,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     @Override
     public int realmGet$unused() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.bWr);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bWr);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     @Override
     public String realmGet$userid() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.bWa);
+        return proxyState.getRow$realm().getString(columnInfo.bWa);
     }
 
     /**
@@ -329,25 +329,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.bWa, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bWa, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.bWa, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bWa, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.bWa);
+            proxyState.getRow$realm().setNull(columnInfo.bWa);
         } else {
-            proxyState.getRow$realm().setString(cde.bWa, value);
+            proxyState.getRow$realm().setString(columnInfo.bWa, value);
         }
     }
 
     @Override
     public String realmGet$username() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.bWZ);
+        return proxyState.getRow$realm().getString(columnInfo.bWZ);
     }
 
     @Override
@@ -358,25 +358,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.bWZ, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bWZ, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.bWZ, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bWZ, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.bWZ);
+            proxyState.getRow$realm().setNull(columnInfo.bWZ);
         } else {
-            proxyState.getRow$realm().setString(cde.bWZ, value);
+            proxyState.getRow$realm().setString(columnInfo.bWZ, value);
         }
     }
 
     @Override
     public String realmGet$nickname() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.bXa);
+        return proxyState.getRow$realm().getString(columnInfo.bXa);
     }
 
     @Override
@@ -387,25 +387,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.bXa, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bXa, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.bXa, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bXa, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.bXa);
+            proxyState.getRow$realm().setNull(columnInfo.bXa);
         } else {
-            proxyState.getRow$realm().setString(cde.bXa, value);
+            proxyState.getRow$realm().setString(columnInfo.bXa, value);
         }
     }
 
     @Override
     public String realmGet$birthday() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.cdh);
+        return proxyState.getRow$realm().getString(columnInfo.cdh);
     }
 
     @Override
@@ -416,25 +416,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.cdh, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.cdh, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.cdh, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.cdh, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.cdh);
+            proxyState.getRow$realm().setNull(columnInfo.cdh);
         } else {
-            proxyState.getRow$realm().setString(cde.cdh, value);
+            proxyState.getRow$realm().setString(columnInfo.cdh, value);
         }
     }
 
     @Override
     public int realmGet$gender() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.bXd);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bXd);
     }
 
     /**
@@ -448,18 +448,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.bXd, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.bXd, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.bXd, value);
+        proxyState.getRow$realm().setLong(columnInfo.bXd, value);
     }
 
     @Override
     public String realmGet$avatar() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.bXb);
+        return proxyState.getRow$realm().getString(columnInfo.bXb);
     }
 
     @Override
@@ -470,25 +470,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.bXb, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bXb, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.bXb, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bXb, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.bXb);
+            proxyState.getRow$realm().setNull(columnInfo.bXb);
         } else {
-            proxyState.getRow$realm().setString(cde.bXb, value);
+            proxyState.getRow$realm().setString(columnInfo.bXb, value);
         }
     }
 
     @Override
     public String realmGet$signText() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.bXF);
+        return proxyState.getRow$realm().getString(columnInfo.bXF);
     }
 
     @Override
@@ -499,25 +499,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.bXF, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bXF, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.bXF, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bXF, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.bXF);
+            proxyState.getRow$realm().setNull(columnInfo.bXF);
         } else {
-            proxyState.getRow$realm().setString(cde.bXF, value);
+            proxyState.getRow$realm().setString(columnInfo.bXF, value);
         }
     }
 
     @Override
     public int realmGet$status() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.cdi);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cdi);
     }
 
     @Override
@@ -527,18 +527,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.cdi, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.cdi, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.cdi, value);
+        proxyState.getRow$realm().setLong(columnInfo.cdi, value);
     }
 
     @Override
     public String realmGet$avatarLarge() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.cdj);
+        return proxyState.getRow$realm().getString(columnInfo.cdj);
     }
 
     @Override
@@ -549,18 +549,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.cdj, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.cdj, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.cdj, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.cdj, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.cdj);
+            proxyState.getRow$realm().setNull(columnInfo.cdj);
         } else {
-            proxyState.getRow$realm().setString(cde.cdj, value);
+            proxyState.getRow$realm().setString(columnInfo.cdj, value);
         }
     }
 
@@ -571,10 +571,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     @Override
     public UserInfoTuhao realmGet$tuhao() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(cde.bXL)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.bXL)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(UserInfoTuhao.class, proxyState.getRow$realm().getLink(cde.bXL), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserInfoTuhao.class, proxyState.getRow$realm().getLink(columnInfo.bXL), false, Collections.<String>emptyList());
     }
 
     /**
@@ -597,32 +597,32 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(cde.bXL);
+                row.nullifyLink(columnInfo.bXL);
             } else {
                 // The target must belong to the same realm as this row; this check runs before the
                 // link is written.
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(cde.bXL, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.bXL, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(cde.bXL);
+            proxyState.getRow$realm().nullifyLink(columnInfo.bXL);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(cde.bXL, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.bXL, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public UserInfoCharm realmGet$charm() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(cde.bXM)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.bXM)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(UserInfoCharm.class, proxyState.getRow$realm().getLink(cde.bXM), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserInfoCharm.class, proxyState.getRow$realm().getLink(columnInfo.bXM), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -639,27 +639,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(cde.bXM);
+                row.nullifyLink(columnInfo.bXM);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(cde.bXM, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.bXM, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(cde.bXM);
+            proxyState.getRow$realm().nullifyLink(columnInfo.bXM);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(cde.bXM, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.bXM, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int realmGet$vip() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.bXN);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bXN);
     }
 
     @Override
@@ -669,18 +669,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.bXN, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.bXN, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.bXN, value);
+        proxyState.getRow$realm().setLong(columnInfo.bXN, value);
     }
 
     @Override
     public int realmGet$videoRate() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.cdk);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cdk);
     }
 
     @Override
@@ -690,18 +690,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.cdk, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.cdk, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.cdk, value);
+        proxyState.getRow$realm().setLong(columnInfo.cdk, value);
     }
 
     @Override
     public String realmGet$videoRateText() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.bXc);
+        return proxyState.getRow$realm().getString(columnInfo.bXc);
     }
 
     @Override
@@ -712,25 +712,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.bXc, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bXc, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.bXc, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bXc, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.bXc);
+            proxyState.getRow$realm().setNull(columnInfo.bXc);
         } else {
-            proxyState.getRow$realm().setString(cde.bXc, value);
+            proxyState.getRow$realm().setString(columnInfo.bXc, value);
         }
     }
 
     @Override
     public int realmGet$audioRate() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.cdl);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cdl);
     }
 
     @Override
@@ -740,18 +740,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.cdl, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.cdl, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.cdl, value);
+        proxyState.getRow$realm().setLong(columnInfo.cdl, value);
     }
 
     @Override
     public String realmGet$audioRateText() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.cdm);
+        return proxyState.getRow$realm().getString(columnInfo.cdm);
     }
 
     @Override
@@ -762,25 +762,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.cdm, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.cdm, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.cdm, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.cdm, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.cdm);
+            proxyState.getRow$realm().setNull(columnInfo.cdm);
         } else {
-            proxyState.getRow$realm().setString(cde.cdm, value);
+            proxyState.getRow$realm().setString(columnInfo.cdm, value);
         }
     }
 
     @Override
     public int realmGet$isfollowed() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.bWY);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bWY);
     }
 
     @Override
@@ -790,18 +790,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.bWY, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.bWY, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.bWY, value);
+        proxyState.getRow$realm().setLong(columnInfo.bWY, value);
     }
 
     @Override
     public int realmGet$giftNum() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.cdn);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cdn);
     }
 
     @Override
@@ -811,18 +811,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.cdn, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.cdn, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.cdn, value);
+        proxyState.getRow$realm().setLong(columnInfo.cdn, value);
     }
 
     @Override
     public String realmGet$lastLogin() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.bXJ);
+        return proxyState.getRow$realm().getString(columnInfo.bXJ);
     }
 
     @Override
@@ -833,25 +833,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.bXJ, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bXJ, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.bXJ, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bXJ, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.bXJ);
+            proxyState.getRow$realm().setNull(columnInfo.bXJ);
         } else {
-            proxyState.getRow$realm().setString(cde.bXJ, value);
+            proxyState.getRow$realm().setString(columnInfo.bXJ, value);
         }
     }
 
     @Override
     public String realmGet$distance() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.bXK);
+        return proxyState.getRow$realm().getString(columnInfo.bXK);
     }
 
     @Override
@@ -862,25 +862,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.bXK, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bXK, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.bXK, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bXK, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.bXK);
+            proxyState.getRow$realm().setNull(columnInfo.bXK);
         } else {
-            proxyState.getRow$realm().setString(cde.bXK, value);
+            proxyState.getRow$realm().setString(columnInfo.bXK, value);
         }
     }
 
     @Override
     public String realmGet$avatarVideoPictures() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.bXU);
+        return proxyState.getRow$realm().getString(columnInfo.bXU);
     }
 
     @Override
@@ -891,25 +891,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.bXU, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bXU, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.bXU, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bXU, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.bXU);
+            proxyState.getRow$realm().setNull(columnInfo.bXU);
         } else {
-            proxyState.getRow$realm().setString(cde.bXU, value);
+            proxyState.getRow$realm().setString(columnInfo.bXU, value);
         }
     }
 
     @Override
     public String realmGet$avatarVideo() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.bXV);
+        return proxyState.getRow$realm().getString(columnInfo.bXV);
     }
 
     @Override
@@ -920,25 +920,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.bXV, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bXV, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.bXV, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bXV, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.bXV);
+            proxyState.getRow$realm().setNull(columnInfo.bXV);
         } else {
-            proxyState.getRow$realm().setString(cde.bXV, value);
+            proxyState.getRow$realm().setString(columnInfo.bXV, value);
         }
     }
 
     @Override
     public int realmGet$videoVerified() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.bWc);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bWc);
     }
 
     @Override
@@ -948,21 +948,21 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.bWc, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.bWc, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.bWc, value);
+        proxyState.getRow$realm().setLong(columnInfo.bWc, value);
     }
 
     @Override
     public UserInfoGuardian realmGet$guardian() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(cde.bWd)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.bWd)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(UserInfoGuardian.class, proxyState.getRow$realm().getLink(cde.bWd), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserInfoGuardian.class, proxyState.getRow$realm().getLink(columnInfo.bWd), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -979,30 +979,30 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(cde.bWd);
+                row.nullifyLink(columnInfo.bWd);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(cde.bWd, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.bWd, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(cde.bWd);
+            proxyState.getRow$realm().nullifyLink(columnInfo.bWd);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(cde.bWd, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.bWd, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public GuardStats realmGet$guardStat() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(cde.cdo)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.cdo)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(GuardStats.class, proxyState.getRow$realm().getLink(cde.cdo), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(GuardStats.class, proxyState.getRow$realm().getLink(columnInfo.cdo), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1019,27 +1019,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(cde.cdo);
+                row.nullifyLink(columnInfo.cdo);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(cde.cdo, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.cdo, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(cde.cdo);
+            proxyState.getRow$realm().nullifyLink(columnInfo.cdo);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(cde.cdo, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.cdo, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int realmGet$setInfo() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.bZG);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bZG);
     }
 
     @Override
@@ -1049,12 +1049,12 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.bZG, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.bZG, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.bZG, value);
+        proxyState.getRow$realm().setLong(columnInfo.bZG, value);
     }
 
     /**
@@ -1067,7 +1067,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (cdf != null) {
             return cdf;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(cde.cdp);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cdp);
             cdf = new RealmList<GrowingInfo>(GrowingInfo.class, osList, proxyState.getRealm$realm());
             return cdf;
         }
@@ -1103,7 +1103,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(cde.cdp);
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cdp);
         // When the lengths match, slots are overwritten in place. Otherwise the list is emptied
         // and refilled, and a null value leaves it empty.
         if (value != null && value.size() == osList.size()) {
@@ -1134,7 +1134,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (bXB != null) {
             return bXB;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(cde.bXP);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.bXP);
             bXB = new RealmList<UserInfoTag>(UserInfoTag.class, osList, proxyState.getRealm$realm());
             return bXB;
         }
@@ -1164,7 +1164,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(cde.bXP);
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.bXP);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -1193,7 +1193,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (cdg != null) {
             return cdg;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(cde.cdq);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cdq);
             cdg = new RealmList<LabelInfo>(LabelInfo.class, osList, proxyState.getRealm$realm());
             return cdg;
         }
@@ -1223,7 +1223,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(cde.cdq);
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cdq);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -1248,7 +1248,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     @Override
     public int realmGet$age() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.bXE);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bXE);
     }
 
     @Override
@@ -1258,18 +1258,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.bXE, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.bXE, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.bXE, value);
+        proxyState.getRow$realm().setLong(columnInfo.bXE, value);
     }
 
     @Override
     public int realmGet$videoVerifyTip() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.cdr);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cdr);
     }
 
     @Override
@@ -1279,18 +1279,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.cdr, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.cdr, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.cdr, value);
+        proxyState.getRow$realm().setLong(columnInfo.cdr, value);
     }
 
     @Override
     public int realmGet$blocked() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cde.cds);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cds);
     }
 
     @Override
@@ -1300,21 +1300,21 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cde.cds, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.cds, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(cde.cds, value);
+        proxyState.getRow$realm().setLong(columnInfo.cds, value);
     }
 
     @Override
     public MedalsInfo realmGet$medals() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(cde.cdt)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.cdt)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(MedalsInfo.class, proxyState.getRow$realm().getLink(cde.cdt), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(MedalsInfo.class, proxyState.getRow$realm().getLink(columnInfo.cdt), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1331,30 +1331,30 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(cde.cdt);
+                row.nullifyLink(columnInfo.cdt);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(cde.cdt, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.cdt, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(cde.cdt);
+            proxyState.getRow$realm().nullifyLink(columnInfo.cdt);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(cde.cdt, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.cdt, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public DynamicInfo realmGet$blog() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(cde.cdu)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.cdu)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(DynamicInfo.class, proxyState.getRow$realm().getLink(cde.cdu), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(DynamicInfo.class, proxyState.getRow$realm().getLink(columnInfo.cdu), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1371,27 +1371,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(cde.cdu);
+                row.nullifyLink(columnInfo.cdu);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(cde.cdu, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.cdu, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(cde.cdu);
+            proxyState.getRow$realm().nullifyLink(columnInfo.cdu);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(cde.cdu, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.cdu, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public String realmGet$city() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(cde.bXY);
+        return proxyState.getRow$realm().getString(columnInfo.bXY);
     }
 
     @Override
@@ -1402,28 +1402,28 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(cde.bXY, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bXY, row.getIndex(), true);
             } else {
-                row.getTable().setString(cde.bXY, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bXY, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(cde.bXY);
+            proxyState.getRow$realm().setNull(columnInfo.bXY);
         } else {
-            proxyState.getRow$realm().setString(cde.bXY, value);
+            proxyState.getRow$realm().setString(columnInfo.bXY, value);
         }
     }
 
     @Override
     public Friend realmGet$live() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(cde.bXR)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.bXR)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(Friend.class, proxyState.getRow$realm().getLink(cde.bXR), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Friend.class, proxyState.getRow$realm().getLink(columnInfo.bXR), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1440,30 +1440,30 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(cde.bXR);
+                row.nullifyLink(columnInfo.bXR);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(cde.bXR, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.bXR, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(cde.bXR);
+            proxyState.getRow$realm().nullifyLink(columnInfo.bXR);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(cde.bXR, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.bXR, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public UserManagerInfo realmGet$management() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(cde.cdv)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.cdv)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(UserManagerInfo.class, proxyState.getRow$realm().getLink(cde.cdv), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserManagerInfo.class, proxyState.getRow$realm().getLink(columnInfo.cdv), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1480,21 +1480,21 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(cde.cdv);
+                row.nullifyLink(columnInfo.cdv);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(cde.cdv, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.cdv, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(cde.cdv);
+            proxyState.getRow$realm().nullifyLink(columnInfo.cdv);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(cde.cdv, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.cdv, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     /**

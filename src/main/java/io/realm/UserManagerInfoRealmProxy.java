@@ -84,7 +84,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         FIELD_NAMES = Collections.unmodifiableList(field_names);
     }
 
-    private UserManagerInfoColumnInfo cdQ;
+    private UserManagerInfoColumnInfo columnInfo;
     private ProxyState<UserManagerInfo> proxyState;
 
     UserManagerInfoRealmProxy() {
@@ -103,7 +103,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         // Row, realm and column info come from the per-thread context that the object factory
         // fills before calling realm$injectObjectContext(), so this must run on that thread during creation.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.cdQ = (UserManagerInfoColumnInfo) context.getColumnInfo();
+        this.columnInfo = (UserManagerInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<UserManagerInfo>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -115,7 +115,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         proxyState.getRealm$realm().checkIfValid();
         // Columns are stored as long; the cast to int drops the upper bits if a wider value was
         // written natively.
-        return (int) proxyState.getRow$realm().getLong(cdQ.cdR);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cdR);
     }
 
     public void realmSet$isadmin(int value) {
@@ -124,44 +124,44 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cdQ.cdR, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.cdR, row.getIndex(), value, true);
         } else {
             // Every ordinary read or write first checks the owning realm, so access from a closed
             // realm or another thread fails here.
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(cdQ.cdR, value);
+            proxyState.getRow$realm().setLong(columnInfo.cdR, value);
         }
     }
 
     public int realmGet$freezeAction() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cdQ.cdS);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cdS);
     }
 
     public void realmSet$freezeAction(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cdQ.cdS, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.cdS, row.getIndex(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(cdQ.cdS, value);
+            proxyState.getRow$realm().setLong(columnInfo.cdS, value);
         }
     }
 
     public int realmGet$freezeUser() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(cdQ.cdT);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.cdT);
     }
 
     public void realmSet$freezeUser(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             Row row = proxyState.getRow$realm();
-            row.getTable().setLong(cdQ.cdT, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.cdT, row.getIndex(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(cdQ.cdT, value);
+            proxyState.getRow$realm().setLong(columnInfo.cdT, value);
         }
     }
 

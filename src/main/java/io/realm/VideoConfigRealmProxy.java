@@ -79,7 +79,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         return builder.build();
     }
 
-    private VideoConfigRealmProxy.VideoConfigColumnInfo bYN;
+    private VideoConfigRealmProxy.VideoConfigColumnInfo columnInfo;
     private ProxyState<com.dalretec.modellib.data.model.VideoConfig> proxyState;
 
     VideoConfigRealmProxy() {
@@ -97,7 +97,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         // Reads the per-thread context that was filled in before this proxy was made; the column
         // info and row come from it.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.bYN = (VideoConfigRealmProxy.VideoConfigColumnInfo) context.getColumnInfo();
+        this.columnInfo = (VideoConfigRealmProxy.VideoConfigColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<com.dalretec.modellib.data.model.VideoConfig>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -109,7 +109,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
     public String realmGet$video() {
         // Checks the realm state before reading from the row on each get.
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(bYN.bYO);
+        return proxyState.getRow$realm().getString(columnInfo.bYO);
     }
 
     @Override
@@ -124,9 +124,9 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
             if (value == null) {
                 // The final true marks the write as a default value, so it does not count as a
                 // change made by the user.
-                row.getTable().setNull(bYN.bYO, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.bYO, row.getIndex(), true);
             } else {
-                row.getTable().setString(bYN.bYO, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.bYO, row.getIndex(), value, true);
             }
             return;
         }
@@ -135,9 +135,9 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         // any row is touched.
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(bYN.bYO);
+            proxyState.getRow$realm().setNull(columnInfo.bYO);
         } else {
-            proxyState.getRow$realm().setString(bYN.bYO, value);
+            proxyState.getRow$realm().setString(columnInfo.bYO, value);
         }
     }
 
