@@ -38,14 +38,14 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
      * to super must match the number of keys filled in.
      */
     static final class BannerInfoGalleryColumnInfo extends ColumnInfo {
-        long bVs;
-        long bVt;
+        long srcIndex;
+        long hrefIndex;
 
         BannerInfoGalleryColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BannerInfo_Gallery");
-            this.bVs = addColumnDetails("src", objectSchemaInfo);
-            this.bVt = addColumnDetails("href", objectSchemaInfo);
+            this.srcIndex = addColumnDetails("src", objectSchemaInfo);
+            this.hrefIndex = addColumnDetails("href", objectSchemaInfo);
         }
 
         /**
@@ -65,8 +65,8 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final BannerInfoGalleryColumnInfo src = (BannerInfoGalleryColumnInfo) rawSrc;
             final BannerInfoGalleryColumnInfo dst = (BannerInfoGalleryColumnInfo) rawDst;
-            dst.bVs = src.bVs;
-            dst.bVt = src.bVt;
+            dst.srcIndex = src.srcIndex;
+            dst.hrefIndex = src.hrefIndex;
         }
     }
 
@@ -119,7 +119,7 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
     public String realmGet$src() {
         // Called before reading the row, so the realm state is checked first.
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bVs);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.srcIndex);
     }
 
     public void realmSet$src(String value) {
@@ -132,10 +132,10 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bVs, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.srcIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.bVs, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.srcIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -143,16 +143,16 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         // written or nulled.
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bVs);
+            proxyState.getRow$realm().setNull(columnInfo.srcIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.bVs, value);
+        proxyState.getRow$realm().setString(columnInfo.srcIndex, value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$href() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bVt);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.hrefIndex);
     }
 
     public void realmSet$href(String value) {
@@ -162,19 +162,19 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bVt, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.hrefIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.bVt, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.hrefIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bVt);
+            proxyState.getRow$realm().setNull(columnInfo.hrefIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.bVt, value);
+        proxyState.getRow$realm().setString(columnInfo.hrefIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -323,11 +323,11 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         cache.put(object, rowIndex);
         String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$src();
         if (realmGet$src != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$src, false);
         }
         String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$href();
         if (realmGet$href != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.hrefIndex, rowIndex, realmGet$href, false);
         }
         return rowIndex;
     }
@@ -354,11 +354,11 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             cache.put(object, rowIndex);
             String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$src();
             if (realmGet$src != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$src, false);
             }
             String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$href();
             if (realmGet$href != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.hrefIndex, rowIndex, realmGet$href, false);
             }
         }
     }
@@ -377,15 +377,15 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
         cache.put(object, rowIndex);
         String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$src();
         if (realmGet$src != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$src, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bVs, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.srcIndex, rowIndex, false);
         }
         String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$href();
         if (realmGet$href != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.hrefIndex, rowIndex, realmGet$href, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bVt, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.hrefIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -411,15 +411,15 @@ public class BannerInfoGalleryProxy extends BannerInfoGallery
             cache.put(object, rowIndex);
             String realmGet$src = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$src();
             if (realmGet$src != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bVs, rowIndex, realmGet$src, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$src, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bVs, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.srcIndex, rowIndex, false);
             }
             String realmGet$href = ((BannerInfoGalleryRealmProxyInterface) object).realmGet$href();
             if (realmGet$href != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bVt, rowIndex, realmGet$href, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.hrefIndex, rowIndex, realmGet$href, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bVt, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.hrefIndex, rowIndex, false);
             }
         }
     }

@@ -36,16 +36,16 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
      * does not depend on their column order.
      */
     static final class ChatRequest_SendMsg_ButtonColumnInfo extends ColumnInfo {
-        long bVS;
-        long bVT;
+        long textIndex;
+        long tagIndex;
 
         ChatRequest_SendMsg_ButtonColumnInfo(OsSchemaInfo schemaInfo) {
             // Two columns, text and tag; this count must match the builder in createExpectedObjectSchemaInfo and the name list
             // FIELD_NAMES.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatRequest_SendMsg_Button");
-            this.bVS = addColumnDetails("text", objectSchemaInfo);
-            this.bVT = addColumnDetails("tag", objectSchemaInfo);
+            this.textIndex = addColumnDetails("text", objectSchemaInfo);
+            this.tagIndex = addColumnDetails("tag", objectSchemaInfo);
         }
 
         /**
@@ -66,8 +66,8 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ChatRequest_SendMsg_ButtonColumnInfo src = (ChatRequest_SendMsg_ButtonColumnInfo) rawSrc;
             final ChatRequest_SendMsg_ButtonColumnInfo dst = (ChatRequest_SendMsg_ButtonColumnInfo) rawDst;
-            dst.bVS = src.bVS;
-            dst.bVT = src.bVT;
+            dst.textIndex = src.textIndex;
+            dst.tagIndex = src.tagIndex;
         }
     }
 
@@ -119,7 +119,7 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
     public String realmGet$text() {
         // Fails on the wrong thread or a closed realm before the row is touched.
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bVS);
+        return proxyState.getRow$realm().getString(columnInfo.textIndex);
     }
 
     @Override
@@ -135,9 +135,9 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
             // A null value stores a null in the column, which is allowed because both columns are
             // built nullable in createExpectedObjectSchemaInfo.
             if (value == null) {
-                row.getTable().setNull(columnInfo.bVS, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.textIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bVS, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.textIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -145,16 +145,16 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         // A normal managed write runs the thread and realm check first; null clears the column.
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bVS);
+            proxyState.getRow$realm().setNull(columnInfo.textIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.bVS, value);
+        proxyState.getRow$realm().setString(columnInfo.textIndex, value);
     }
 
     @Override
     public String realmGet$tag() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bVT);
+        return proxyState.getRow$realm().getString(columnInfo.tagIndex);
     }
 
     @Override
@@ -166,19 +166,19 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bVT, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.tagIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bVT, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.tagIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bVT);
+            proxyState.getRow$realm().setNull(columnInfo.tagIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.bVT, value);
+        proxyState.getRow$realm().setString(columnInfo.tagIndex, value);
     }
 
     /**
@@ -329,11 +329,11 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         cache.put(object, rowIndex);
         String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$text();
         if (text != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVS, rowIndex, text, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.textIndex, rowIndex, text, false);
         }
         String realmGet$tag = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$tag();
         if (realmGet$tag != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVT, rowIndex, realmGet$tag, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.tagIndex, rowIndex, realmGet$tag, false);
         }
         return rowIndex;
     }
@@ -358,11 +358,11 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
                 cache.put(object, rowIndex);
                 String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$text();
                 if (text != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVS, rowIndex, text, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.textIndex, rowIndex, text, false);
                 }
                 String realmGet$tag = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$tag();
                 if (realmGet$tag != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVT, rowIndex, realmGet$tag, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.tagIndex, rowIndex, realmGet$tag, false);
                 }
             }
         }
@@ -383,15 +383,15 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
         cache.put(object, rowIndex);
         String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$text();
         if (text != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVS, rowIndex, text, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.textIndex, rowIndex, text, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bVS, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.textIndex, rowIndex, false);
         }
         String realmGet$tag = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$tag();
         if (realmGet$tag != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVT, rowIndex, realmGet$tag, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.tagIndex, rowIndex, realmGet$tag, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bVT, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.tagIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -416,15 +416,15 @@ public class ChatRequest_SendMsg_ButtonRealmProxy extends ChatRequest_SendMsg_Bu
                 cache.put(object, rowIndex);
                 String text = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$text();
                 if (text != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVS, rowIndex, text, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.textIndex, rowIndex, text, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bVS, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.textIndex, rowIndex, false);
                 }
                 String realmGet$tag = ((ChatRequest_SendMsg_ButtonRealmProxyInterface) object).realmGet$tag();
                 if (realmGet$tag != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVT, rowIndex, realmGet$tag, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.tagIndex, rowIndex, realmGet$tag, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bVT, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.tagIndex, rowIndex, false);
                 }
             }
         }

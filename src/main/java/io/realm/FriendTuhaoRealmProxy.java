@@ -38,20 +38,20 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
      * not find it.
      */
     static final class FriendTuhaoColumnInfo extends ColumnInfo {
-        long bVh;
-        long bXr;
-        long bVk;
-        long bVi;
+        long levelIndex;
+        long nameIndex;
+        long iconIndex;
+        long valueIndex;
 
         FriendTuhaoColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 must match the number of addColumnDetails calls below and the property count
             // given to the schema builder.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Friend_Tuhao");
-            this.bVh = addColumnDetails("level", objectSchemaInfo);
-            this.bXr = addColumnDetails("name", objectSchemaInfo);
-            this.bVk = addColumnDetails("icon", objectSchemaInfo);
-            this.bVi = addColumnDetails("value", objectSchemaInfo);
+            this.levelIndex = addColumnDetails("level", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", objectSchemaInfo);
+            this.iconIndex = addColumnDetails("icon", objectSchemaInfo);
+            this.valueIndex = addColumnDetails("value", objectSchemaInfo);
         }
 
         /**
@@ -76,10 +76,10 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final FriendTuhaoColumnInfo src = (FriendTuhaoColumnInfo) rawSrc;
             final FriendTuhaoColumnInfo dst = (FriendTuhaoColumnInfo) rawDst;
-            dst.bVh = src.bVh;
-            dst.bXr = src.bXr;
-            dst.bVk = src.bVk;
-            dst.bVi = src.bVi;
+            dst.levelIndex = src.levelIndex;
+            dst.nameIndex = src.nameIndex;
+            dst.iconIndex = src.iconIndex;
+            dst.valueIndex = src.valueIndex;
         }
     }
 
@@ -133,7 +133,7 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
     @SuppressWarnings("cast")
     public String realmGet$level() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bVh);
+        return proxyState.getRow$realm().getString(columnInfo.levelIndex);
     }
 
     /**
@@ -150,25 +150,25 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             Row row = proxyState.getRow$realm();
             // The column is nullable, so null clears the value instead of storing an empty string.
             if (value == null) {
-                row.getTable().setNull(columnInfo.bVh, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.levelIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.bVh, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.levelIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bVh);
+            proxyState.getRow$realm().setNull(columnInfo.levelIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.bVh, value);
+        proxyState.getRow$realm().setString(columnInfo.levelIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bXr);
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
@@ -179,25 +179,25 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bXr, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.bXr, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXr);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.bXr, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$icon() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bVk);
+        return proxyState.getRow$realm().getString(columnInfo.iconIndex);
     }
 
     @Override
@@ -208,25 +208,25 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bVk, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.iconIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.bVk, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.iconIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bVk);
+            proxyState.getRow$realm().setNull(columnInfo.iconIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.bVk, value);
+        proxyState.getRow$realm().setString(columnInfo.iconIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$value() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bVi);
+        return proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     @Override
@@ -237,18 +237,18 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bVi, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.valueIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.bVi, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.valueIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bVi);
+            proxyState.getRow$realm().setNull(columnInfo.valueIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.bVi, value);
+        proxyState.getRow$realm().setString(columnInfo.valueIndex, value);
     }
 
     /**
@@ -430,19 +430,19 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
         String realmGet$level = objectFriendTuhao.realmGet$level();
         if (realmGet$level != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.levelIndex, rowIndex, realmGet$level, false);
         }
         String realmGet$name = objectFriendTuhao.realmGet$name();
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
         String realmGet$icon = objectFriendTuhao.realmGet$icon();
         if (realmGet$icon != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
         }
         String realmGet$value = objectFriendTuhao.realmGet$value();
         if (realmGet$value != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
         }
         return rowIndex;
     }
@@ -468,19 +468,19 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
                 String realmGet$level = objectFriendTuhao.realmGet$level();
                 if (realmGet$level != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.levelIndex, rowIndex, realmGet$level, false);
                 }
                 String realmGet$name = objectFriendTuhao.realmGet$name();
                 if (realmGet$name != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
                 }
                 String realmGet$icon = objectFriendTuhao.realmGet$icon();
                 if (realmGet$icon != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
                 }
                 String realmGet$value = objectFriendTuhao.realmGet$value();
                 if (realmGet$value != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
                 }
             }
         }
@@ -502,27 +502,27 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
         FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
         String realmGet$level = objectFriendTuhao.realmGet$level();
         if (realmGet$level != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.levelIndex, rowIndex, realmGet$level, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bVh, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.levelIndex, rowIndex, false);
         }
         String realmGet$name = objectFriendTuhao.realmGet$name();
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
         String realmGet$icon = objectFriendTuhao.realmGet$icon();
         if (realmGet$icon != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bVk, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.iconIndex, rowIndex, false);
         }
         String realmGet$value = objectFriendTuhao.realmGet$value();
         if (realmGet$value != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bVi, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.valueIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -548,27 +548,27 @@ public class FriendTuhaoRealmProxy extends FriendTuhao
                 FriendTuhaoRealmProxyInterface objectFriendTuhao = (FriendTuhaoRealmProxyInterface) object;
                 String realmGet$level = objectFriendTuhao.realmGet$level();
                 if (realmGet$level != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVh, rowIndex, realmGet$level, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.levelIndex, rowIndex, realmGet$level, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bVh, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.levelIndex, rowIndex, false);
                 }
                 String realmGet$name = objectFriendTuhao.realmGet$name();
                 if (realmGet$name != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
                 }
                 String realmGet$icon = objectFriendTuhao.realmGet$icon();
                 if (realmGet$icon != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVk, rowIndex, realmGet$icon, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bVk, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.iconIndex, rowIndex, false);
                 }
                 String realmGet$value = objectFriendTuhao.realmGet$value();
                 if (realmGet$value != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVi, rowIndex, realmGet$value, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bVi, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.valueIndex, rowIndex, false);
                 }
             }
         }

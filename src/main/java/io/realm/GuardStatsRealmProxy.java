@@ -37,15 +37,15 @@ public class GuardStatsRealmProxy extends GuardStats
      * positions.
      */
     static final class GuardStatsColumnInfo extends ColumnInfo {
-        long cdF;
-        long cdG;
+        long guardmeIndex;
+        long iguardIndex;
 
         GuardStatsColumnInfo(OsSchemaInfo schemaInfo) {
             // Capacity 2 must match the number of columns registered below.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo_Guardstat");
-            this.cdF = addColumnDetails("guardme", objectSchemaInfo);
-            this.cdG = addColumnDetails("iguard", objectSchemaInfo);
+            this.guardmeIndex = addColumnDetails("guardme", objectSchemaInfo);
+            this.iguardIndex = addColumnDetails("iguard", objectSchemaInfo);
         }
 
         /**
@@ -66,8 +66,8 @@ public class GuardStatsRealmProxy extends GuardStats
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final GuardStatsColumnInfo src = (GuardStatsColumnInfo) rawSrc;
             final GuardStatsColumnInfo dst = (GuardStatsColumnInfo) rawDst;
-            dst.cdF = src.cdF;
-            dst.cdG = src.cdG;
+            dst.guardmeIndex = src.guardmeIndex;
+            dst.iguardIndex = src.iguardIndex;
         }
     }
 
@@ -122,7 +122,7 @@ public class GuardStatsRealmProxy extends GuardStats
     @Override
     public int realmGet$guardme() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.cdF);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.guardmeIndex);
     }
 
     /**
@@ -138,18 +138,18 @@ public class GuardStatsRealmProxy extends GuardStats
 
             final Row row = proxyState.getRow$realm();
             // The final true argument is passed through to the table's setter.
-            row.getTable().setLong(columnInfo.cdF, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.guardmeIndex, row.getIndex(), value, true);
         } else {
             // A normal write runs the realm's checkIfValid() check before setting the row value.
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.cdF, value);
+            proxyState.getRow$realm().setLong(columnInfo.guardmeIndex, value);
         }
     }
 
     @Override
     public int realmGet$iguard() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.cdG);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.iguardIndex);
     }
 
     @Override
@@ -160,10 +160,10 @@ public class GuardStatsRealmProxy extends GuardStats
             }
 
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.cdG, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.iguardIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.cdG, value);
+            proxyState.getRow$realm().setLong(columnInfo.iguardIndex, value);
         }
     }
 
@@ -325,8 +325,8 @@ public class GuardStatsRealmProxy extends GuardStats
         // Recorded before the values are written so the row index is available to other cached
         // references.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.guardmeIndex, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.iguardIndex, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
         return rowIndex;
     }
 
@@ -348,8 +348,8 @@ public class GuardStatsRealmProxy extends GuardStats
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.guardmeIndex, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.iguardIndex, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
             }
         }
     }
@@ -367,8 +367,8 @@ public class GuardStatsRealmProxy extends GuardStats
         GuardStatsColumnInfo columnInfo = (GuardStatsColumnInfo) realm.getSchema().getColumnInfo(GuardStats.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.guardmeIndex, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.iguardIndex, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
         return rowIndex;
     }
 
@@ -389,8 +389,8 @@ public class GuardStatsRealmProxy extends GuardStats
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdF, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdG, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.guardmeIndex, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$guardme(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.iguardIndex, rowIndex, ((GuardStatsRealmProxyInterface) object).realmGet$iguard(), false);
             }
         }
     }

@@ -33,19 +33,19 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     implements RealmObjectProxy, MyAccountWithdrawRealmProxyInterface {
 
     /**
-     * Column index cache for the two string columns; cai holds the "wx" column and caj holds the
+     * Column index cache for the two string columns; wxIndex holds the "wx" column and alipayIndex holds the
      * "alipay" column.
      */
     static final class MyAccountWithdrawColumnInfo extends ColumnInfo {
-        long cai;
-        long caj;
+        long wxIndex;
+        long alipayIndex;
 
         MyAccountWithdrawColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 is the column count and must match the number of indices looked up below.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MyAccount_Withdraw");
-            this.cai = addColumnDetails("wx", objectSchemaInfo);
-            this.caj = addColumnDetails("alipay", objectSchemaInfo);
+            this.wxIndex = addColumnDetails("wx", objectSchemaInfo);
+            this.alipayIndex = addColumnDetails("alipay", objectSchemaInfo);
         }
 
         MyAccountWithdrawColumnInfo(ColumnInfo src, boolean mutable) {
@@ -65,8 +65,8 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             final MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo dst = (MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) rawDst;
             // Both fields must be copied here; a column added to the schema without a line here
             // would keep a stale index in copies.
-            dst.cai = src.cai;
-            dst.caj = src.caj;
+            dst.wxIndex = src.wxIndex;
+            dst.alipayIndex = src.alipayIndex;
         }
     }
 
@@ -116,7 +116,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         // Checks the realm before the row is read; the value may be null because the column is
         // nullable.
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cai);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.wxIndex);
     }
 
     @Override
@@ -129,18 +129,18 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.cai, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.wxIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.cai, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.wxIndex, row.getIndex(), value, true);
             }
         } else {
             // Normal path: realm check first, then a direct row write; a null value clears the
             // column.
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.cai);
+                proxyState.getRow$realm().setNull(columnInfo.wxIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.cai, value);
+                proxyState.getRow$realm().setString(columnInfo.wxIndex, value);
             }
         }
     }
@@ -149,7 +149,7 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
     @SuppressWarnings("cast")
     public String realmGet$alipay() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.caj);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.alipayIndex);
     }
 
     @Override
@@ -160,17 +160,17 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.caj, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.alipayIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.caj, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.alipayIndex, row.getIndex(), value, true);
             }
         } else {
             // Same rule as realmSet$wechat, but for the "alipay" column.
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.caj);
+                proxyState.getRow$realm().setNull(columnInfo.alipayIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.caj, value);
+                proxyState.getRow$realm().setString(columnInfo.alipayIndex, value);
             }
         }
     }
@@ -321,11 +321,11 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         cache.put(object, rowIndex);
         String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$wechat();
         if (realmGet$wx != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.wxIndex, rowIndex, realmGet$wx, false);
         }
         String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$alipay();
         if (realmGet$alipay != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.alipayIndex, rowIndex, realmGet$alipay, false);
         }
         return rowIndex;
     }
@@ -351,11 +351,11 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
                 cache.put(object, rowIndex);
                 String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$wechat();
                 if (realmGet$wx != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.wxIndex, rowIndex, realmGet$wx, false);
                 }
                 String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$alipay();
                 if (realmGet$alipay != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.alipayIndex, rowIndex, realmGet$alipay, false);
                 }
             }
         }
@@ -378,15 +378,15 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
         cache.put(object, rowIndex);
         String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$wechat();
         if (realmGet$wx != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.wxIndex, rowIndex, realmGet$wx, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.cai, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.wxIndex, rowIndex, false);
         }
         String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$alipay();
         if (realmGet$alipay != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.alipayIndex, rowIndex, realmGet$alipay, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.caj, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.alipayIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -410,15 +410,15 @@ public class MyAccountWithdrawRealmProxy extends MyAccountWithdraw
                 cache.put(object, rowIndex);
                 String realmGet$wx = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$wechat();
                 if (realmGet$wx != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.cai, rowIndex, realmGet$wx, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.wxIndex, rowIndex, realmGet$wx, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.cai, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.wxIndex, rowIndex, false);
                 }
                 String realmGet$alipay = ((MyAccountWithdrawRealmProxyInterface)object).realmGet$alipay();
                 if (realmGet$alipay != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.caj, rowIndex, realmGet$alipay, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.alipayIndex, rowIndex, realmGet$alipay, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.caj, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.alipayIndex, rowIndex, false);
                 }
             }
         }

@@ -33,15 +33,15 @@ public class PronConfigRealmProxy extends PronConfig
      * will hit the wrong column.
      */
     static final class PronConfigColumnInfo extends ColumnInfo {
-        long bYQ;
-        long bYR;
+        long shotintervalIndex;
+        long addrIndex;
 
         PronConfigColumnInfo(OsSchemaInfo schemaInfo) {
             // Two columns, matching the two fields in the schema and the field-name list.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Config_Pron");
-            this.bYQ = addColumnDetails("shotinterval", objectSchemaInfo);
-            this.bYR = addColumnDetails("addr", objectSchemaInfo);
+            this.shotintervalIndex = addColumnDetails("shotinterval", objectSchemaInfo);
+            this.addrIndex = addColumnDetails("addr", objectSchemaInfo);
         }
 
         PronConfigColumnInfo(ColumnInfo src, boolean mutable) {
@@ -58,8 +58,8 @@ public class PronConfigRealmProxy extends PronConfig
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PronConfigColumnInfo src = (PronConfigColumnInfo) rawSrc;
             final PronConfigColumnInfo dst = (PronConfigColumnInfo) rawDst;
-            dst.bYQ = src.bYQ;
-            dst.bYR = src.bYR;
+            dst.shotintervalIndex = src.shotintervalIndex;
+            dst.addrIndex = src.addrIndex;
         }
     }
 
@@ -108,7 +108,7 @@ public class PronConfigRealmProxy extends PronConfig
         proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long; values outside int range would be truncated by this
         // cast.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.bYQ);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.shotintervalIndex);
     }
 
     @Override
@@ -121,19 +121,19 @@ public class PronConfigRealmProxy extends PronConfig
             }
             final Row row = proxyState.getRow$realm();
             // The true flag marks this as a default value set during object creation.
-            row.getTable().setLong(columnInfo.bYQ, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.shotintervalIndex, row.getIndex(), value, true);
         } else {
             // Outside deferred writes the realm's thread and transaction are checked before the
             // row is touched.
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.bYQ, value);
+            proxyState.getRow$realm().setLong(columnInfo.shotintervalIndex, value);
         }
     }
 
     @Override
     public String realmGet$addr() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bYR);
+        return proxyState.getRow$realm().getString(columnInfo.addrIndex);
     }
 
     @Override
@@ -145,16 +145,16 @@ public class PronConfigRealmProxy extends PronConfig
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bYR, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.addrIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bYR, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.addrIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.bYR);
+                proxyState.getRow$realm().setNull(columnInfo.addrIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.bYR, value);
+                proxyState.getRow$realm().setString(columnInfo.addrIndex, value);
             }
         }
     }
@@ -307,10 +307,10 @@ public class PronConfigRealmProxy extends PronConfig
         PronConfigColumnInfo columnInfo = (PronConfigColumnInfo) realm.getSchema().getColumnInfo(PronConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.shotintervalIndex, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
         String addr = ((PronConfigRealmProxyInterface) object).realmGet$addr();
         if (addr != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.addrIndex, rowIndex, addr, false);
         }
         return rowIndex;
     }
@@ -333,10 +333,10 @@ public class PronConfigRealmProxy extends PronConfig
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.shotintervalIndex, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
                 String addr = ((PronConfigRealmProxyInterface) object).realmGet$addr();
                 if (addr != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.addrIndex, rowIndex, addr, false);
                 }
             }
         }
@@ -356,13 +356,13 @@ public class PronConfigRealmProxy extends PronConfig
         PronConfigColumnInfo columnInfo = (PronConfigColumnInfo) realm.getSchema().getColumnInfo(PronConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.shotintervalIndex, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
         String addr = ((PronConfigRealmProxyInterface) object).realmGet$addr();
         if (addr != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.addrIndex, rowIndex, addr, false);
         } else {
             // Explicit null so the column ends up null whatever value it held before.
-            Table.nativeSetNull(tableNativePtr, columnInfo.bYR, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.addrIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -383,12 +383,12 @@ public class PronConfigRealmProxy extends PronConfig
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.bYQ, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.shotintervalIndex, rowIndex, ((PronConfigRealmProxyInterface) object).realmGet$shotInterval(), false);
                 String addr = ((PronConfigRealmProxyInterface) object).realmGet$addr();
                 if (addr != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bYR, rowIndex, addr, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.addrIndex, rowIndex, addr, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bYR, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.addrIndex, rowIndex, false);
                 }
             }
         }

@@ -33,10 +33,10 @@ public class TabItemRealmProxy extends TabItem
      * held as native column indices; each field below is read and written only through these keys.
      */
     static final class TabItemColumnInfo extends ColumnInfo {
-        long bXr;
-        long bVj;
-        long bZd;
-        long bXv;
+        long nameIndex;
+        long titleIndex;
+        long colsIndex;
+        long typeIndex;
 
         /**
          * Column count 4 must match the number of addColumnDetails calls; the key order here
@@ -45,10 +45,10 @@ public class TabItemRealmProxy extends TabItem
         TabItemColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Tab");
-            this.bXr = addColumnDetails("name", objectSchemaInfo);
-            this.bVj = addColumnDetails("title", objectSchemaInfo);
-            this.bZd = addColumnDetails("cols", objectSchemaInfo);
-            this.bXv = addColumnDetails("type", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", objectSchemaInfo);
+            this.colsIndex = addColumnDetails("cols", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", objectSchemaInfo);
         }
 
         /**
@@ -73,10 +73,10 @@ public class TabItemRealmProxy extends TabItem
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final TabItemColumnInfo src = (TabItemColumnInfo) rawSrc;
             final TabItemColumnInfo dst = (TabItemColumnInfo) rawDst;
-            dst.bXr = src.bXr;
-            dst.bVj = src.bVj;
-            dst.bZd = src.bZd;
-            dst.bXv = src.bXv;
+            dst.nameIndex = src.nameIndex;
+            dst.titleIndex = src.titleIndex;
+            dst.colsIndex = src.colsIndex;
+            dst.typeIndex = src.typeIndex;
         }
     }
 
@@ -118,7 +118,7 @@ public class TabItemRealmProxy extends TabItem
     @SuppressWarnings("cast")
     public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bXr);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     /**
@@ -134,25 +134,25 @@ public class TabItemRealmProxy extends TabItem
             }
             final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(columnInfo.bXr, row$realm.getIndex(), true);
+                row$realm.getTable().setNull(columnInfo.nameIndex, row$realm.getIndex(), true);
             } else {
-                row$realm.getTable().setString(columnInfo.bXr, row$realm.getIndex(), value, true);
+                row$realm.getTable().setString(columnInfo.nameIndex, row$realm.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXr);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bXr, value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$title() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bVj);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     public void realmSet$title(String value) {
@@ -162,18 +162,18 @@ public class TabItemRealmProxy extends TabItem
             }
             final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(columnInfo.bVj, row$realm.getIndex(), true);
+                row$realm.getTable().setNull(columnInfo.titleIndex, row$realm.getIndex(), true);
             } else {
-                row$realm.getTable().setString(columnInfo.bVj, row$realm.getIndex(), value, true);
+                row$realm.getTable().setString(columnInfo.titleIndex, row$realm.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bVj);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bVj, value);
+            proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
         }
     }
 
@@ -183,7 +183,7 @@ public class TabItemRealmProxy extends TabItem
      */
     public int realmGet$columns() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.bZd);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.colsIndex);
     }
 
     /**
@@ -196,18 +196,18 @@ public class TabItemRealmProxy extends TabItem
                 return;
             }
             final Row row$realm = proxyState.getRow$realm();
-            row$realm.getTable().setLong(columnInfo.bZd, row$realm.getIndex(), value, true);
+            row$realm.getTable().setLong(columnInfo.colsIndex, row$realm.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.bZd, (long) value);
+        proxyState.getRow$realm().setLong(columnInfo.colsIndex, (long) value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$type() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bXv);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     public void realmSet$type(String value) {
@@ -217,18 +217,18 @@ public class TabItemRealmProxy extends TabItem
             }
             final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(columnInfo.bXv, row$realm.getIndex(), true);
+                row$realm.getTable().setNull(columnInfo.typeIndex, row$realm.getIndex(), true);
             } else {
-                row$realm.getTable().setString(columnInfo.bXv, row$realm.getIndex(), value, true);
+                row$realm.getTable().setString(columnInfo.typeIndex, row$realm.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXv);
+            proxyState.getRow$realm().setNull(columnInfo.typeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bXv, value);
+            proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
         }
     }
 
@@ -422,16 +422,16 @@ public class TabItemRealmProxy extends TabItem
         cache.put(object, rowIndex);
         String realmGet$name = ((TabItemRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
         String title = ((TabItemRealmProxyInterface) object).realmGet$title();
         if (title != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, title, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.colsIndex, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
         String type = ((TabItemRealmProxyInterface) object).realmGet$type();
         if (type != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, type, false);
         }
         return rowIndex;
     }
@@ -459,16 +459,16 @@ public class TabItemRealmProxy extends TabItem
                 cache.put(object, rowIndex);
                 String realmGet$name = ((TabItemRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
                 }
                 String title = ((TabItemRealmProxyInterface) object).realmGet$title();
                 if (title != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, title, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.colsIndex, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
                 String type = ((TabItemRealmProxyInterface) object).realmGet$type();
                 if (type != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, type, false);
                 }
             }
         }
@@ -492,22 +492,22 @@ public class TabItemRealmProxy extends TabItem
         cache.put(object, rowIndex);
         String realmGet$name = ((TabItemRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
         String title = ((TabItemRealmProxyInterface) object).realmGet$title();
         if (title != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, title, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bVj, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.colsIndex, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
         String type = ((TabItemRealmProxyInterface) object).realmGet$type();
         if (type != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, type, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXv, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -534,22 +534,22 @@ public class TabItemRealmProxy extends TabItem
                 cache.put(object, rowIndex);
                 String realmGet$name = ((TabItemRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bXr, rowIndex, realmGet$name, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bXr, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
                 }
                 String title = ((TabItemRealmProxyInterface) object).realmGet$title();
                 if (title != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bVj, rowIndex, title, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, title, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bVj, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.bZd, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.colsIndex, rowIndex, ((TabItemRealmProxyInterface) object).realmGet$columns(), false);
                 String type = ((TabItemRealmProxyInterface) object).realmGet$type();
                 if (type != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bXv, rowIndex, type, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, type, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bXv, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
                 }
             }
         }

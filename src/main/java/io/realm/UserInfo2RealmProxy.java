@@ -52,88 +52,88 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
      * the number of columns registered below.
      */
     static final class UserInfo2ColumnInfo extends ColumnInfo {
-        long bWr;
-        long bWa;
-        long bWZ;
-        long bXa;
-        long cdh;
-        long bXd;
-        long bXb;
-        long bXF;
-        long cdi;
-        long cdj;
-        long bXL;
-        long bXM;
-        long bXN;
-        long cdk;
-        long bXc;
-        long cdl;
-        long cdm;
-        long bWY;
-        long cdn;
-        long bXJ;
-        long bXK;
-        long bXU;
-        long bXV;
-        long bWc;
-        long bWd;
-        long cdo;
-        long bZG;
-        long cdp;
-        long bXP;
-        long cdq;
-        long bXE;
-        long cdr;
-        long cds;
-        long cdt;
-        long cdu;
-        long bXY;
-        long bXR;
-        long cdv;
+        long idIndex;
+        long useridIndex;
+        long usernameIndex;
+        long nicknameIndex;
+        long birthdayIndex;
+        long genderIndex;
+        long avatarIndex;
+        long signtextIndex;
+        long statusIndex;
+        long avatarLIndex;
+        long tuhaoIndex;
+        long charmIndex;
+        long vipIndex;
+        long videoRateIndex;
+        long videoRateTextIndex;
+        long audioRateIndex;
+        long audioRateTextIndex;
+        long isfollowedIndex;
+        long giftNumIndex;
+        long lastloginIndex;
+        long distanceIndex;
+        long avatarVideoPicturesIndex;
+        long avatarVideoIndex;
+        long videoVerifiedIndex;
+        long guardianIndex;
+        long guardstatIndex;
+        long setinfoIndex;
+        long growingIndex;
+        long tagsIndex;
+        long profileIndex;
+        long ageIndex;
+        long videoVerifyTipIndex;
+        long blockedIndex;
+        long medalsIndex;
+        long blogIndex;
+        long cityIndex;
+        long liveIndex;
+        long managementIndex;
 
         UserInfo2ColumnInfo(OsSchemaInfo schemaInfo) {
             super(38);
             // The table is looked up by its schema name "UserInfo", not by the Java class name
             // UserInfo2.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo");
-            this.bWr = addColumnDetails("_id", objectSchemaInfo);
-            this.bWa = addColumnDetails("userid", objectSchemaInfo);
-            this.bWZ = addColumnDetails("username", objectSchemaInfo);
-            this.bXa = addColumnDetails("nickname", objectSchemaInfo);
-            this.cdh = addColumnDetails("birthday", objectSchemaInfo);
-            this.bXd = addColumnDetails("gender", objectSchemaInfo);
-            this.bXb = addColumnDetails("avatar", objectSchemaInfo);
-            this.bXF = addColumnDetails("signtext", objectSchemaInfo);
-            this.cdi = addColumnDetails("status", objectSchemaInfo);
-            this.cdj = addColumnDetails("avatarL", objectSchemaInfo);
-            this.bXL = addColumnDetails("tuhao", objectSchemaInfo);
-            this.bXM = addColumnDetails("charm", objectSchemaInfo);
-            this.bXN = addColumnDetails("vip", objectSchemaInfo);
-            this.cdk = addColumnDetails("videoRate", objectSchemaInfo);
-            this.bXc = addColumnDetails("videoRateText", objectSchemaInfo);
-            this.cdl = addColumnDetails("audioRate", objectSchemaInfo);
-            this.cdm = addColumnDetails("audioRateText", objectSchemaInfo);
-            this.bWY = addColumnDetails("isfollowed", objectSchemaInfo);
-            this.cdn = addColumnDetails("giftNum", objectSchemaInfo);
-            this.bXJ = addColumnDetails("lastlogin", objectSchemaInfo);
-            this.bXK = addColumnDetails("distance", objectSchemaInfo);
-            this.bXU = addColumnDetails("avatar_video_pictures", objectSchemaInfo);
-            this.bXV = addColumnDetails("avatar_video", objectSchemaInfo);
-            this.bWc = addColumnDetails("videoVerified", objectSchemaInfo);
-            this.bWd = addColumnDetails("guardian", objectSchemaInfo);
-            this.cdo = addColumnDetails("guardstat", objectSchemaInfo);
-            this.bZG = addColumnDetails("setinfo", objectSchemaInfo);
-            this.cdp = addColumnDetails("growing", objectSchemaInfo);
-            this.bXP = addColumnDetails("tags", objectSchemaInfo);
-            this.cdq = addColumnDetails("profile", objectSchemaInfo);
-            this.bXE = addColumnDetails("age", objectSchemaInfo);
-            this.cdr = addColumnDetails("videoVerifyTip", objectSchemaInfo);
-            this.cds = addColumnDetails("blocked", objectSchemaInfo);
-            this.cdt = addColumnDetails("medals", objectSchemaInfo);
-            this.cdu = addColumnDetails("blog", objectSchemaInfo);
-            this.bXY = addColumnDetails("city", objectSchemaInfo);
-            this.bXR = addColumnDetails("live", objectSchemaInfo);
-            this.cdv = addColumnDetails("management", objectSchemaInfo);
+            this.idIndex = addColumnDetails("_id", objectSchemaInfo);
+            this.useridIndex = addColumnDetails("userid", objectSchemaInfo);
+            this.usernameIndex = addColumnDetails("username", objectSchemaInfo);
+            this.nicknameIndex = addColumnDetails("nickname", objectSchemaInfo);
+            this.birthdayIndex = addColumnDetails("birthday", objectSchemaInfo);
+            this.genderIndex = addColumnDetails("gender", objectSchemaInfo);
+            this.avatarIndex = addColumnDetails("avatar", objectSchemaInfo);
+            this.signtextIndex = addColumnDetails("signtext", objectSchemaInfo);
+            this.statusIndex = addColumnDetails("status", objectSchemaInfo);
+            this.avatarLIndex = addColumnDetails("avatarL", objectSchemaInfo);
+            this.tuhaoIndex = addColumnDetails("tuhao", objectSchemaInfo);
+            this.charmIndex = addColumnDetails("charm", objectSchemaInfo);
+            this.vipIndex = addColumnDetails("vip", objectSchemaInfo);
+            this.videoRateIndex = addColumnDetails("videoRate", objectSchemaInfo);
+            this.videoRateTextIndex = addColumnDetails("videoRateText", objectSchemaInfo);
+            this.audioRateIndex = addColumnDetails("audioRate", objectSchemaInfo);
+            this.audioRateTextIndex = addColumnDetails("audioRateText", objectSchemaInfo);
+            this.isfollowedIndex = addColumnDetails("isfollowed", objectSchemaInfo);
+            this.giftNumIndex = addColumnDetails("giftNum", objectSchemaInfo);
+            this.lastloginIndex = addColumnDetails("lastlogin", objectSchemaInfo);
+            this.distanceIndex = addColumnDetails("distance", objectSchemaInfo);
+            this.avatarVideoPicturesIndex = addColumnDetails("avatar_video_pictures", objectSchemaInfo);
+            this.avatarVideoIndex = addColumnDetails("avatar_video", objectSchemaInfo);
+            this.videoVerifiedIndex = addColumnDetails("videoVerified", objectSchemaInfo);
+            this.guardianIndex = addColumnDetails("guardian", objectSchemaInfo);
+            this.guardstatIndex = addColumnDetails("guardstat", objectSchemaInfo);
+            this.setinfoIndex = addColumnDetails("setinfo", objectSchemaInfo);
+            this.growingIndex = addColumnDetails("growing", objectSchemaInfo);
+            this.tagsIndex = addColumnDetails("tags", objectSchemaInfo);
+            this.profileIndex = addColumnDetails("profile", objectSchemaInfo);
+            this.ageIndex = addColumnDetails("age", objectSchemaInfo);
+            this.videoVerifyTipIndex = addColumnDetails("videoVerifyTip", objectSchemaInfo);
+            this.blockedIndex = addColumnDetails("blocked", objectSchemaInfo);
+            this.medalsIndex = addColumnDetails("medals", objectSchemaInfo);
+            this.blogIndex = addColumnDetails("blog", objectSchemaInfo);
+            this.cityIndex = addColumnDetails("city", objectSchemaInfo);
+            this.liveIndex = addColumnDetails("live", objectSchemaInfo);
+            this.managementIndex = addColumnDetails("management", objectSchemaInfo);
         }
 
         /**
@@ -158,44 +158,44 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final UserInfo2RealmProxy.UserInfo2ColumnInfo src = (UserInfo2RealmProxy.UserInfo2ColumnInfo) rawSrc;
             final UserInfo2RealmProxy.UserInfo2ColumnInfo dst = (UserInfo2RealmProxy.UserInfo2ColumnInfo) rawDst;
-            dst.bWr = src.bWr;
-            dst.bWa = src.bWa;
-            dst.bWZ = src.bWZ;
-            dst.bXa = src.bXa;
-            dst.cdh = src.cdh;
-            dst.bXd = src.bXd;
-            dst.bXb = src.bXb;
-            dst.bXF = src.bXF;
-            dst.cdi = src.cdi;
-            dst.cdj = src.cdj;
-            dst.bXL = src.bXL;
-            dst.bXM = src.bXM;
-            dst.bXN = src.bXN;
-            dst.cdk = src.cdk;
-            dst.bXc = src.bXc;
-            dst.cdl = src.cdl;
-            dst.cdm = src.cdm;
-            dst.bWY = src.bWY;
-            dst.cdn = src.cdn;
-            dst.bXJ = src.bXJ;
-            dst.bXK = src.bXK;
-            dst.bXU = src.bXU;
-            dst.bXV = src.bXV;
-            dst.bWc = src.bWc;
-            dst.bWd = src.bWd;
-            dst.cdo = src.cdo;
-            dst.bZG = src.bZG;
-            dst.cdp = src.cdp;
-            dst.bXP = src.bXP;
-            dst.cdq = src.cdq;
-            dst.bXE = src.bXE;
-            dst.cdr = src.cdr;
-            dst.cds = src.cds;
-            dst.cdt = src.cdt;
-            dst.cdu = src.cdu;
-            dst.bXY = src.bXY;
-            dst.bXR = src.bXR;
-            dst.cdv = src.cdv;
+            dst.idIndex = src.idIndex;
+            dst.useridIndex = src.useridIndex;
+            dst.usernameIndex = src.usernameIndex;
+            dst.nicknameIndex = src.nicknameIndex;
+            dst.birthdayIndex = src.birthdayIndex;
+            dst.genderIndex = src.genderIndex;
+            dst.avatarIndex = src.avatarIndex;
+            dst.signtextIndex = src.signtextIndex;
+            dst.statusIndex = src.statusIndex;
+            dst.avatarLIndex = src.avatarLIndex;
+            dst.tuhaoIndex = src.tuhaoIndex;
+            dst.charmIndex = src.charmIndex;
+            dst.vipIndex = src.vipIndex;
+            dst.videoRateIndex = src.videoRateIndex;
+            dst.videoRateTextIndex = src.videoRateTextIndex;
+            dst.audioRateIndex = src.audioRateIndex;
+            dst.audioRateTextIndex = src.audioRateTextIndex;
+            dst.isfollowedIndex = src.isfollowedIndex;
+            dst.giftNumIndex = src.giftNumIndex;
+            dst.lastloginIndex = src.lastloginIndex;
+            dst.distanceIndex = src.distanceIndex;
+            dst.avatarVideoPicturesIndex = src.avatarVideoPicturesIndex;
+            dst.avatarVideoIndex = src.avatarVideoIndex;
+            dst.videoVerifiedIndex = src.videoVerifiedIndex;
+            dst.guardianIndex = src.guardianIndex;
+            dst.guardstatIndex = src.guardstatIndex;
+            dst.setinfoIndex = src.setinfoIndex;
+            dst.growingIndex = src.growingIndex;
+            dst.tagsIndex = src.tagsIndex;
+            dst.profileIndex = src.profileIndex;
+            dst.ageIndex = src.ageIndex;
+            dst.videoVerifyTipIndex = src.videoVerifyTipIndex;
+            dst.blockedIndex = src.blockedIndex;
+            dst.medalsIndex = src.medalsIndex;
+            dst.blogIndex = src.blogIndex;
+            dst.cityIndex = src.cityIndex;
+            dst.liveIndex = src.liveIndex;
+            dst.managementIndex = src.managementIndex;
         }
     }
 
@@ -294,7 +294,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     @Override
     public int realmGet$unused() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.bWr);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     @Override
     public String realmGet$userid() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bWa);
+        return proxyState.getRow$realm().getString(columnInfo.useridIndex);
     }
 
     /**
@@ -329,25 +329,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bWa, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.useridIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bWa, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.useridIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bWa);
+            proxyState.getRow$realm().setNull(columnInfo.useridIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bWa, value);
+            proxyState.getRow$realm().setString(columnInfo.useridIndex, value);
         }
     }
 
     @Override
     public String realmGet$username() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bWZ);
+        return proxyState.getRow$realm().getString(columnInfo.usernameIndex);
     }
 
     @Override
@@ -358,25 +358,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bWZ, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.usernameIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bWZ, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.usernameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bWZ);
+            proxyState.getRow$realm().setNull(columnInfo.usernameIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bWZ, value);
+            proxyState.getRow$realm().setString(columnInfo.usernameIndex, value);
         }
     }
 
     @Override
     public String realmGet$nickname() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bXa);
+        return proxyState.getRow$realm().getString(columnInfo.nicknameIndex);
     }
 
     @Override
@@ -387,25 +387,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bXa, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nicknameIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bXa, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nicknameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXa);
+            proxyState.getRow$realm().setNull(columnInfo.nicknameIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bXa, value);
+            proxyState.getRow$realm().setString(columnInfo.nicknameIndex, value);
         }
     }
 
     @Override
     public String realmGet$birthday() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.cdh);
+        return proxyState.getRow$realm().getString(columnInfo.birthdayIndex);
     }
 
     @Override
@@ -416,25 +416,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.cdh, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.birthdayIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.cdh, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.birthdayIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.cdh);
+            proxyState.getRow$realm().setNull(columnInfo.birthdayIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.cdh, value);
+            proxyState.getRow$realm().setString(columnInfo.birthdayIndex, value);
         }
     }
 
     @Override
     public int realmGet$gender() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.bXd);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.genderIndex);
     }
 
     /**
@@ -448,18 +448,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.bXd, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.genderIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.bXd, value);
+        proxyState.getRow$realm().setLong(columnInfo.genderIndex, value);
     }
 
     @Override
     public String realmGet$avatar() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bXb);
+        return proxyState.getRow$realm().getString(columnInfo.avatarIndex);
     }
 
     @Override
@@ -470,25 +470,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bXb, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.avatarIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bXb, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.avatarIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXb);
+            proxyState.getRow$realm().setNull(columnInfo.avatarIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bXb, value);
+            proxyState.getRow$realm().setString(columnInfo.avatarIndex, value);
         }
     }
 
     @Override
     public String realmGet$signText() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bXF);
+        return proxyState.getRow$realm().getString(columnInfo.signtextIndex);
     }
 
     @Override
@@ -499,25 +499,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bXF, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.signtextIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bXF, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.signtextIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXF);
+            proxyState.getRow$realm().setNull(columnInfo.signtextIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bXF, value);
+            proxyState.getRow$realm().setString(columnInfo.signtextIndex, value);
         }
     }
 
     @Override
     public int realmGet$status() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.cdi);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.statusIndex);
     }
 
     @Override
@@ -527,18 +527,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.cdi, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.statusIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.cdi, value);
+        proxyState.getRow$realm().setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public String realmGet$avatarLarge() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.cdj);
+        return proxyState.getRow$realm().getString(columnInfo.avatarLIndex);
     }
 
     @Override
@@ -549,18 +549,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.cdj, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.avatarLIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.cdj, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.avatarLIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.cdj);
+            proxyState.getRow$realm().setNull(columnInfo.avatarLIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.cdj, value);
+            proxyState.getRow$realm().setString(columnInfo.avatarLIndex, value);
         }
     }
 
@@ -571,10 +571,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     @Override
     public UserInfoTuhao realmGet$tuhao() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.bXL)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.tuhaoIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(UserInfoTuhao.class, proxyState.getRow$realm().getLink(columnInfo.bXL), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserInfoTuhao.class, proxyState.getRow$realm().getLink(columnInfo.tuhaoIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -597,32 +597,32 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(columnInfo.bXL);
+                row.nullifyLink(columnInfo.tuhaoIndex);
             } else {
                 // The target must belong to the same realm as this row; this check runs before the
                 // link is written.
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.bXL, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.tuhaoIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.bXL);
+            proxyState.getRow$realm().nullifyLink(columnInfo.tuhaoIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.bXL, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.tuhaoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public UserInfoCharm realmGet$charm() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.bXM)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.charmIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(UserInfoCharm.class, proxyState.getRow$realm().getLink(columnInfo.bXM), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserInfoCharm.class, proxyState.getRow$realm().getLink(columnInfo.charmIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -639,27 +639,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(columnInfo.bXM);
+                row.nullifyLink(columnInfo.charmIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.bXM, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.charmIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.bXM);
+            proxyState.getRow$realm().nullifyLink(columnInfo.charmIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.bXM, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.charmIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int realmGet$vip() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.bXN);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.vipIndex);
     }
 
     @Override
@@ -669,18 +669,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.bXN, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.vipIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.bXN, value);
+        proxyState.getRow$realm().setLong(columnInfo.vipIndex, value);
     }
 
     @Override
     public int realmGet$videoRate() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.cdk);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.videoRateIndex);
     }
 
     @Override
@@ -690,18 +690,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.cdk, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.videoRateIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.cdk, value);
+        proxyState.getRow$realm().setLong(columnInfo.videoRateIndex, value);
     }
 
     @Override
     public String realmGet$videoRateText() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bXc);
+        return proxyState.getRow$realm().getString(columnInfo.videoRateTextIndex);
     }
 
     @Override
@@ -712,25 +712,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bXc, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.videoRateTextIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bXc, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.videoRateTextIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXc);
+            proxyState.getRow$realm().setNull(columnInfo.videoRateTextIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bXc, value);
+            proxyState.getRow$realm().setString(columnInfo.videoRateTextIndex, value);
         }
     }
 
     @Override
     public int realmGet$audioRate() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.cdl);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.audioRateIndex);
     }
 
     @Override
@@ -740,18 +740,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.cdl, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.audioRateIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.cdl, value);
+        proxyState.getRow$realm().setLong(columnInfo.audioRateIndex, value);
     }
 
     @Override
     public String realmGet$audioRateText() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.cdm);
+        return proxyState.getRow$realm().getString(columnInfo.audioRateTextIndex);
     }
 
     @Override
@@ -762,25 +762,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.cdm, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.audioRateTextIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.cdm, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.audioRateTextIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.cdm);
+            proxyState.getRow$realm().setNull(columnInfo.audioRateTextIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.cdm, value);
+            proxyState.getRow$realm().setString(columnInfo.audioRateTextIndex, value);
         }
     }
 
     @Override
     public int realmGet$isfollowed() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.bWY);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isfollowedIndex);
     }
 
     @Override
@@ -790,18 +790,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.bWY, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.isfollowedIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.bWY, value);
+        proxyState.getRow$realm().setLong(columnInfo.isfollowedIndex, value);
     }
 
     @Override
     public int realmGet$giftNum() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.cdn);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.giftNumIndex);
     }
 
     @Override
@@ -811,18 +811,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.cdn, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.giftNumIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.cdn, value);
+        proxyState.getRow$realm().setLong(columnInfo.giftNumIndex, value);
     }
 
     @Override
     public String realmGet$lastLogin() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bXJ);
+        return proxyState.getRow$realm().getString(columnInfo.lastloginIndex);
     }
 
     @Override
@@ -833,25 +833,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bXJ, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.lastloginIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bXJ, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.lastloginIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXJ);
+            proxyState.getRow$realm().setNull(columnInfo.lastloginIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bXJ, value);
+            proxyState.getRow$realm().setString(columnInfo.lastloginIndex, value);
         }
     }
 
     @Override
     public String realmGet$distance() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bXK);
+        return proxyState.getRow$realm().getString(columnInfo.distanceIndex);
     }
 
     @Override
@@ -862,25 +862,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bXK, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.distanceIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bXK, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.distanceIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXK);
+            proxyState.getRow$realm().setNull(columnInfo.distanceIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bXK, value);
+            proxyState.getRow$realm().setString(columnInfo.distanceIndex, value);
         }
     }
 
     @Override
     public String realmGet$avatarVideoPictures() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bXU);
+        return proxyState.getRow$realm().getString(columnInfo.avatarVideoPicturesIndex);
     }
 
     @Override
@@ -891,25 +891,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bXU, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.avatarVideoPicturesIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bXU, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.avatarVideoPicturesIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXU);
+            proxyState.getRow$realm().setNull(columnInfo.avatarVideoPicturesIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bXU, value);
+            proxyState.getRow$realm().setString(columnInfo.avatarVideoPicturesIndex, value);
         }
     }
 
     @Override
     public String realmGet$avatarVideo() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bXV);
+        return proxyState.getRow$realm().getString(columnInfo.avatarVideoIndex);
     }
 
     @Override
@@ -920,25 +920,25 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bXV, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.avatarVideoIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bXV, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.avatarVideoIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXV);
+            proxyState.getRow$realm().setNull(columnInfo.avatarVideoIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bXV, value);
+            proxyState.getRow$realm().setString(columnInfo.avatarVideoIndex, value);
         }
     }
 
     @Override
     public int realmGet$videoVerified() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.bWc);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.videoVerifiedIndex);
     }
 
     @Override
@@ -948,21 +948,21 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.bWc, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.videoVerifiedIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.bWc, value);
+        proxyState.getRow$realm().setLong(columnInfo.videoVerifiedIndex, value);
     }
 
     @Override
     public UserInfoGuardian realmGet$guardian() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.bWd)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.guardianIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(UserInfoGuardian.class, proxyState.getRow$realm().getLink(columnInfo.bWd), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserInfoGuardian.class, proxyState.getRow$realm().getLink(columnInfo.guardianIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -979,30 +979,30 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(columnInfo.bWd);
+                row.nullifyLink(columnInfo.guardianIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.bWd, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.guardianIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.bWd);
+            proxyState.getRow$realm().nullifyLink(columnInfo.guardianIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.bWd, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.guardianIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public GuardStats realmGet$guardStat() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.cdo)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.guardstatIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(GuardStats.class, proxyState.getRow$realm().getLink(columnInfo.cdo), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(GuardStats.class, proxyState.getRow$realm().getLink(columnInfo.guardstatIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1019,27 +1019,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(columnInfo.cdo);
+                row.nullifyLink(columnInfo.guardstatIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.cdo, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.guardstatIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.cdo);
+            proxyState.getRow$realm().nullifyLink(columnInfo.guardstatIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.cdo, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.guardstatIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int realmGet$setInfo() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.bZG);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.setinfoIndex);
     }
 
     @Override
@@ -1049,12 +1049,12 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.bZG, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.setinfoIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.bZG, value);
+        proxyState.getRow$realm().setLong(columnInfo.setinfoIndex, value);
     }
 
     /**
@@ -1067,7 +1067,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (cdf != null) {
             return cdf;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cdp);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.growingIndex);
             cdf = new RealmList<GrowingInfo>(GrowingInfo.class, osList, proxyState.getRealm$realm());
             return cdf;
         }
@@ -1103,7 +1103,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cdp);
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.growingIndex);
         // When the lengths match, slots are overwritten in place. Otherwise the list is emptied
         // and refilled, and a null value leaves it empty.
         if (value != null && value.size() == osList.size()) {
@@ -1134,7 +1134,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (bXB != null) {
             return bXB;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.bXP);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.tagsIndex);
             bXB = new RealmList<UserInfoTag>(UserInfoTag.class, osList, proxyState.getRealm$realm());
             return bXB;
         }
@@ -1164,7 +1164,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.bXP);
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.tagsIndex);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -1193,7 +1193,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         if (cdg != null) {
             return cdg;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cdq);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.profileIndex);
             cdg = new RealmList<LabelInfo>(LabelInfo.class, osList, proxyState.getRealm$realm());
             return cdg;
         }
@@ -1223,7 +1223,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cdq);
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.profileIndex);
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -1248,7 +1248,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
     @Override
     public int realmGet$age() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.bXE);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.ageIndex);
     }
 
     @Override
@@ -1258,18 +1258,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.bXE, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.ageIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.bXE, value);
+        proxyState.getRow$realm().setLong(columnInfo.ageIndex, value);
     }
 
     @Override
     public int realmGet$videoVerifyTip() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.cdr);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.videoVerifyTipIndex);
     }
 
     @Override
@@ -1279,18 +1279,18 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.cdr, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.videoVerifyTipIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.cdr, value);
+        proxyState.getRow$realm().setLong(columnInfo.videoVerifyTipIndex, value);
     }
 
     @Override
     public int realmGet$blocked() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.cds);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.blockedIndex);
     }
 
     @Override
@@ -1300,21 +1300,21 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.cds, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.blockedIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.cds, value);
+        proxyState.getRow$realm().setLong(columnInfo.blockedIndex, value);
     }
 
     @Override
     public MedalsInfo realmGet$medals() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.cdt)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.medalsIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(MedalsInfo.class, proxyState.getRow$realm().getLink(columnInfo.cdt), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(MedalsInfo.class, proxyState.getRow$realm().getLink(columnInfo.medalsIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1331,30 +1331,30 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(columnInfo.cdt);
+                row.nullifyLink(columnInfo.medalsIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.cdt, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.medalsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.cdt);
+            proxyState.getRow$realm().nullifyLink(columnInfo.medalsIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.cdt, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.medalsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public DynamicInfo realmGet$blog() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.cdu)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.blogIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(DynamicInfo.class, proxyState.getRow$realm().getLink(columnInfo.cdu), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(DynamicInfo.class, proxyState.getRow$realm().getLink(columnInfo.blogIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1371,27 +1371,27 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(columnInfo.cdu);
+                row.nullifyLink(columnInfo.blogIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.cdu, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.blogIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.cdu);
+            proxyState.getRow$realm().nullifyLink(columnInfo.blogIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.cdu, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.blogIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public String realmGet$city() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bXY);
+        return proxyState.getRow$realm().getString(columnInfo.cityIndex);
     }
 
     @Override
@@ -1402,28 +1402,28 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.bXY, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.cityIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bXY, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.cityIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bXY);
+            proxyState.getRow$realm().setNull(columnInfo.cityIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bXY, value);
+            proxyState.getRow$realm().setString(columnInfo.cityIndex, value);
         }
     }
 
     @Override
     public Friend realmGet$live() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.bXR)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.liveIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(Friend.class, proxyState.getRow$realm().getLink(columnInfo.bXR), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Friend.class, proxyState.getRow$realm().getLink(columnInfo.liveIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1440,30 +1440,30 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(columnInfo.bXR);
+                row.nullifyLink(columnInfo.liveIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.bXR, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.liveIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.bXR);
+            proxyState.getRow$realm().nullifyLink(columnInfo.liveIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.bXR, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.liveIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public UserManagerInfo realmGet$management() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.cdv)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.managementIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(UserManagerInfo.class, proxyState.getRow$realm().getLink(columnInfo.cdv), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserManagerInfo.class, proxyState.getRow$realm().getLink(columnInfo.managementIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1480,21 +1480,21 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(columnInfo.cdv);
+                row.nullifyLink(columnInfo.managementIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.cdv, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.managementIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.cdv);
+            proxyState.getRow$realm().nullifyLink(columnInfo.managementIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.cdv, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.managementIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     /**
@@ -1579,7 +1579,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         UserInfo2RealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(UserInfo2.class);
-            long pkColumnIndex = ((UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
+            long pkColumnIndex = ((UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class)).idIndex;
             long rowIndex = -1L;
             // A JSON null _id skips the lookup, so rowIndex stays -1 and a new row is created.
             if (!json.isNull("_id")) {
@@ -2295,7 +2295,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(UserInfo2.class);
-            long pkColumnIndex = ((UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class)).bWr;
+            long pkColumnIndex = ((UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class)).idIndex;
             // The existing row is looked up by the primary key only when updating. With update
             // false a new row is always created, and a clashing key is left for the row creation
             // to reject.
@@ -2551,7 +2551,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
         UserInfo2RealmProxy.UserInfo2ColumnInfo columnInfo = (UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class);
-        long pkColumnIndex = columnInfo.bWr;
+        long pkColumnIndex = columnInfo.idIndex;
         Object primaryKeyValue = ((UserInfo2RealmProxyInterface) object).realmGet$unused();
         long rowIndex = -1L;
         // primaryKeyValue is a boxed int and is never null, so the lookup always runs.
@@ -2570,33 +2570,33 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         cache.put(object, rowIndex);
         String userid = ((UserInfo2RealmProxyInterface) object).realmGet$userid();
         if (userid != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, userid, false);
         }
         String username = ((UserInfo2RealmProxyInterface) object).realmGet$username();
         if (username != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex, rowIndex, username, false);
         }
         String nickname = ((UserInfo2RealmProxyInterface) object).realmGet$nickname();
         if (nickname != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, nickname, false);
         }
         String birthday = ((UserInfo2RealmProxyInterface) object).realmGet$birthday();
         if (birthday != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.birthdayIndex, rowIndex, birthday, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
         String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
         if (avatar != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, avatar, false);
         }
         String signtext = ((UserInfo2RealmProxyInterface) object).realmGet$signText();
         if (signtext != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.signtextIndex, rowIndex, signtext, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
         String avatarL = ((UserInfo2RealmProxyInterface) object).realmGet$avatarLarge();
         if (avatarL != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarLIndex, rowIndex, avatarL, false);
         }
 
         UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).realmGet$tuhao();
@@ -2607,7 +2607,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cachetuhao == null) {
                 cachetuhao = UserInfoTuhaoRealmProxy.insert(realm, tuhaoObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.bXL, rowIndex, cachetuhao, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.tuhaoIndex, rowIndex, cachetuhao, false);
         }
 
         UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).realmGet$charm();
@@ -2616,38 +2616,38 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cachecharm == null) {
                 cachecharm = UserInfoCharmRealmProxy.insert(realm, charmObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.charmIndex, rowIndex, cachecharm, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.vipIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.videoRateIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
         String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
         if (videoRateText != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex, rowIndex, videoRateText, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.audioRateIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
         String audioRateText = ((UserInfo2RealmProxyInterface) object).realmGet$audioRateText();
         if (audioRateText != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.audioRateTextIndex, rowIndex, audioRateText, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.giftNumIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
         String lastlogin = ((UserInfo2RealmProxyInterface) object).realmGet$lastLogin();
         if (lastlogin != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.lastloginIndex, rowIndex, lastlogin, false);
         }
         String distance = ((UserInfo2RealmProxyInterface) object).realmGet$distance();
         if (distance != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.distanceIndex, rowIndex, distance, false);
         }
         String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideoPictures();
         if (avatarVideoPictures != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoPicturesIndex, rowIndex, avatarVideoPictures, false);
         }
         String avatarVideo = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideo();
         if (avatarVideo != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, avatarVideo, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.videoVerifiedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
 
         UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
         if (guardianObj != null) {
@@ -2655,7 +2655,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cacheguardian == null) {
                 cacheguardian = UserInfoGuardianRealmProxy.insert(realm, guardianObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.bWd, rowIndex, cacheguardian, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.guardianIndex, rowIndex, cacheguardian, false);
         }
 
         GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardStat();
@@ -2664,15 +2664,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cacheguardstat == null) {
                 cacheguardstat = GuardStatsRealmProxy.insert(realm, guardstatObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.guardstatIndex, rowIndex, cacheguardstat, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.setinfoIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
 
         RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).realmGet$growing();
         if (growingList != null) {
             // Items are appended to whatever the list already holds. Unlike the update variant,
             // nothing is removed first.
-            OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
+            OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.growingIndex);
             for (GrowingInfo growingItem : growingList) {
                 Long cacheItemIndexgrowing = cache.get(growingItem);
                 if (cacheItemIndexgrowing == null) {
@@ -2684,7 +2684,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).realmGet$tags();
         if (tagsList != null) {
-            OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
+            OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
             for (UserInfoTag tagsItem : tagsList) {
                 Long cacheItemIndextags = cache.get(tagsItem);
                 if (cacheItemIndextags == null) {
@@ -2696,7 +2696,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
         RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).realmGet$profile();
         if (profileList != null) {
-            OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
+            OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.profileIndex);
             for (LabelInfo profileItem : profileList) {
                 Long cacheItemIndexprofile = cache.get(profileItem);
                 if (cacheItemIndexprofile == null) {
@@ -2705,9 +2705,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 profileOsList.addRow(cacheItemIndexprofile);
             }
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.ageIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.videoVerifyTipIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.blockedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
         MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).realmGet$medals();
         if (medalsObj != null) {
@@ -2715,7 +2715,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cachemedals == null) {
                 cachemedals = MedalsInfoRealmProxy.insert(realm, medalsObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.cdt, rowIndex, cachemedals, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.medalsIndex, rowIndex, cachemedals, false);
         }
 
         DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).realmGet$blog();
@@ -2724,11 +2724,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cacheblog == null) {
                 cacheblog = DynamicInfoRealmProxy.insert(realm, blogObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.cdu, rowIndex, cacheblog, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.blogIndex, rowIndex, cacheblog, false);
         }
         String city = ((UserInfo2RealmProxyInterface) object).realmGet$city();
         if (city != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, city, false);
         }
 
         Friend liveObj = ((UserInfo2RealmProxyInterface) object).realmGet$live();
@@ -2737,7 +2737,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cachelive == null) {
                 cachelive = UserInfoLiveRealmProxy.insert(realm, liveObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.bXR, rowIndex, cachelive, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.liveIndex, rowIndex, cachelive, false);
         }
 
         UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).realmGet$management();
@@ -2746,7 +2746,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cachemanagement == null) {
                 cachemanagement = UserManagerInfoRealmProxy.insert(realm, managementObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.managementIndex, rowIndex, cachemanagement, false);
         }
         return rowIndex;
     }
@@ -2760,7 +2760,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
         UserInfo2RealmProxy.UserInfo2ColumnInfo columnInfo = (UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class);
-        long pkColumnIndex = columnInfo.bWr;
+        long pkColumnIndex = columnInfo.idIndex;
         UserInfo2 object = null;
         while (objects.hasNext()) {
             object = (UserInfo2) objects.next();
@@ -2786,33 +2786,33 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             cache.put(object, rowIndex);
             String userid = ((UserInfo2RealmProxyInterface) object).realmGet$userid();
             if (userid != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, userid, false);
             }
             String username = ((UserInfo2RealmProxyInterface) object).realmGet$username();
             if (username != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex, rowIndex, username, false);
             }
             String nickname = ((UserInfo2RealmProxyInterface) object).realmGet$nickname();
             if (nickname != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, nickname, false);
             }
             String birthday = ((UserInfo2RealmProxyInterface) object).realmGet$birthday();
             if (birthday != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.birthdayIndex, rowIndex, birthday, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
             String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
             if (avatar != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, avatar, false);
             }
             String signtext = ((UserInfo2RealmProxyInterface) object).realmGet$signText();
             if (signtext != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.signtextIndex, rowIndex, signtext, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
             String avatarL = ((UserInfo2RealmProxyInterface) object).realmGet$avatarLarge();
             if (avatarL != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarLIndex, rowIndex, avatarL, false);
             }
 
             UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).realmGet$tuhao();
@@ -2823,7 +2823,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
                 // Links are set through the Table object here, whereas the single-object insert
                 // calls nativeSetLink directly. Both take the same column, row and target index.
-                table.setLink(columnInfo.bXL, rowIndex, cachetuhao, false);
+                table.setLink(columnInfo.tuhaoIndex, rowIndex, cachetuhao, false);
             }
 
             UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).realmGet$charm();
@@ -2832,38 +2832,38 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cachecharm == null) {
                     cachecharm = UserInfoCharmRealmProxy.insert(realm, charmObj, cache);
                 }
-                table.setLink(columnInfo.bXM, rowIndex, cachecharm, false);
+                table.setLink(columnInfo.charmIndex, rowIndex, cachecharm, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.vipIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.videoRateIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
             String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
             if (videoRateText != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex, rowIndex, videoRateText, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.audioRateIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
             String audioRateText = ((UserInfo2RealmProxyInterface) object).realmGet$audioRateText();
             if (audioRateText != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.audioRateTextIndex, rowIndex, audioRateText, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.giftNumIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
             String lastlogin = ((UserInfo2RealmProxyInterface) object).realmGet$lastLogin();
             if (lastlogin != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.lastloginIndex, rowIndex, lastlogin, false);
             }
             String distance = ((UserInfo2RealmProxyInterface) object).realmGet$distance();
             if (distance != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.distanceIndex, rowIndex, distance, false);
             }
             String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideoPictures();
             if (avatarVideoPictures != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoPicturesIndex, rowIndex, avatarVideoPictures, false);
             }
             String avatarVideo = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideo();
             if (avatarVideo != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, avatarVideo, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.videoVerifiedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
 
             UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
             if (guardianObj != null) {
@@ -2871,7 +2871,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cacheguardian == null) {
                     cacheguardian = UserInfoGuardianRealmProxy.insert(realm, guardianObj, cache);
                 }
-                table.setLink(columnInfo.bWd, rowIndex, cacheguardian, false);
+                table.setLink(columnInfo.guardianIndex, rowIndex, cacheguardian, false);
             }
 
             GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardStat();
@@ -2880,13 +2880,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cacheguardstat == null) {
                     cacheguardstat = GuardStatsRealmProxy.insert(realm, guardstatObj, cache);
                 }
-                table.setLink(columnInfo.cdo, rowIndex, cacheguardstat, false);
+                table.setLink(columnInfo.guardstatIndex, rowIndex, cacheguardstat, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.setinfoIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
 
             RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).realmGet$growing();
             if (growingList != null) {
-                OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
+                OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.growingIndex);
                 for (GrowingInfo growingItem : growingList) {
                     Long cacheItemIndexgrowing = cache.get(growingItem);
                     if (cacheItemIndexgrowing == null) {
@@ -2898,7 +2898,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
             RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).realmGet$tags();
             if (tagsList != null) {
-                OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
+                OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
                 for (UserInfoTag tagsItem : tagsList) {
                     Long cacheItemIndextags = cache.get(tagsItem);
                     if (cacheItemIndextags == null) {
@@ -2910,7 +2910,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
 
             RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).realmGet$profile();
             if (profileList != null) {
-                OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
+                OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.profileIndex);
                 for (LabelInfo profileItem : profileList) {
                     Long cacheItemIndexprofile = cache.get(profileItem);
                     if (cacheItemIndexprofile == null) {
@@ -2919,9 +2919,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     profileOsList.addRow(cacheItemIndexprofile);
                 }
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.ageIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.videoVerifyTipIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.blockedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
             MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).realmGet$medals();
             if (medalsObj != null) {
@@ -2929,7 +2929,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cachemedals == null) {
                     cachemedals = MedalsInfoRealmProxy.insert(realm, medalsObj, cache);
                 }
-                table.setLink(columnInfo.cdt, rowIndex, cachemedals, false);
+                table.setLink(columnInfo.medalsIndex, rowIndex, cachemedals, false);
             }
 
             DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).realmGet$blog();
@@ -2938,11 +2938,11 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cacheblog == null) {
                     cacheblog = DynamicInfoRealmProxy.insert(realm, blogObj, cache);
                 }
-                table.setLink(columnInfo.cdu, rowIndex, cacheblog, false);
+                table.setLink(columnInfo.blogIndex, rowIndex, cacheblog, false);
             }
             String city = ((UserInfo2RealmProxyInterface) object).realmGet$city();
             if (city != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, city, false);
             }
 
             Friend liveObj = ((UserInfo2RealmProxyInterface) object).realmGet$live();
@@ -2951,7 +2951,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cachelive == null) {
                     cachelive = UserInfoLiveRealmProxy.insert(realm, liveObj, cache);
                 }
-                table.setLink(columnInfo.bXR, rowIndex, cachelive, false);
+                table.setLink(columnInfo.liveIndex, rowIndex, cachelive, false);
             }
 
             UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).realmGet$management();
@@ -2960,7 +2960,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cachemanagement == null) {
                     cachemanagement = UserManagerInfoRealmProxy.insert(realm, managementObj, cache);
                 }
-                table.setLink(columnInfo.cdv, rowIndex, cachemanagement, false);
+                table.setLink(columnInfo.managementIndex, rowIndex, cachemanagement, false);
             }
         }
     }
@@ -2977,7 +2977,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
         UserInfo2RealmProxy.UserInfo2ColumnInfo columnInfo = (UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class);
-        long pkColumnIndex = columnInfo.bWr;
+        long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         // Integer.valueOf never returns null, so the lookup always runs.
         if (Integer.valueOf(((UserInfo2RealmProxyInterface) object).realmGet$unused()) != null) {
@@ -2990,49 +2990,49 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         cache.put(object, rowIndex);
         String userid = ((UserInfo2RealmProxyInterface) object).realmGet$userid();
         if (userid != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, userid, false);
         } else {
             // The null is written explicitly so that an old value on an existing row is cleared
             // rather than kept.
-            Table.nativeSetNull(tableNativePtr, columnInfo.bWa, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.useridIndex, rowIndex, false);
         }
         String username = ((UserInfo2RealmProxyInterface) object).realmGet$username();
         if (username != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex, rowIndex, username, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bWZ, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.usernameIndex, rowIndex, false);
         }
         String nickname = ((UserInfo2RealmProxyInterface) object).realmGet$nickname();
         if (nickname != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, nickname, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXa, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.nicknameIndex, rowIndex, false);
         }
         String birthday = ((UserInfo2RealmProxyInterface) object).realmGet$birthday();
         if (birthday != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.birthdayIndex, rowIndex, birthday, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.cdh, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.birthdayIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
         String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
         if (avatar != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, avatar, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXb, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex, rowIndex, false);
         }
         String signtext = ((UserInfo2RealmProxyInterface) object).realmGet$signText();
         if (signtext != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.signtextIndex, rowIndex, signtext, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXF, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.signtextIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
         String avatarL = ((UserInfo2RealmProxyInterface) object).realmGet$avatarLarge();
         if (avatarL != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarLIndex, rowIndex, avatarL, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.cdj, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.avatarLIndex, rowIndex, false);
         }
 
         UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).realmGet$tuhao();
@@ -3041,10 +3041,10 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cachetuhao == null) {
                 cachetuhao = UserInfoTuhaoRealmProxy.insertOrUpdate(realm, tuhaoObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.bXL, rowIndex, cachetuhao, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.tuhaoIndex, rowIndex, cachetuhao, false);
         } else {
             // With no linked object, any link left on an existing row is removed.
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.bXL, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.tuhaoIndex, rowIndex);
         }
 
         UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).realmGet$charm();
@@ -3053,52 +3053,52 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cachecharm == null) {
                 cachecharm = UserInfoCharmRealmProxy.insertOrUpdate(realm, charmObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.charmIndex, rowIndex, cachecharm, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.bXM, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.charmIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.vipIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.videoRateIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
         String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
         if (videoRateText != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex, rowIndex, videoRateText, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXc, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.videoRateTextIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.audioRateIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
         String audioRateText = ((UserInfo2RealmProxyInterface) object).realmGet$audioRateText();
         if (audioRateText != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.audioRateTextIndex, rowIndex, audioRateText, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.cdm, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.audioRateTextIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.giftNumIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
         String lastlogin = ((UserInfo2RealmProxyInterface) object).realmGet$lastLogin();
         if (lastlogin != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.lastloginIndex, rowIndex, lastlogin, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXJ, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.lastloginIndex, rowIndex, false);
         }
         String distance = ((UserInfo2RealmProxyInterface) object).realmGet$distance();
         if (distance != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.distanceIndex, rowIndex, distance, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXK, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.distanceIndex, rowIndex, false);
         }
         String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideoPictures();
         if (avatarVideoPictures != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoPicturesIndex, rowIndex, avatarVideoPictures, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXU, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.avatarVideoPicturesIndex, rowIndex, false);
         }
         String avatarVideo = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideo();
         if (avatarVideo != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, avatarVideo, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXV, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.videoVerifiedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
 
         UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
         if (guardianObj != null) {
@@ -3106,9 +3106,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cacheguardian == null) {
                 cacheguardian = UserInfoGuardianRealmProxy.insertOrUpdate(realm, guardianObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.bWd, rowIndex, cacheguardian, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.guardianIndex, rowIndex, cacheguardian, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.bWd, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.guardianIndex, rowIndex);
         }
 
         GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardStat();
@@ -3117,15 +3117,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cacheguardstat == null) {
                 cacheguardstat = GuardStatsRealmProxy.insertOrUpdate(realm, guardstatObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.guardstatIndex, rowIndex, cacheguardstat, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.cdo, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.guardstatIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.setinfoIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
 
         // The OsList is bound to the stored row's list column before it is compared with the
         // source list, so its size is the size of the list already stored.
-        OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
+        OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.growingIndex);
         RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).realmGet$growing();
         // When the stored list and the source have the same length, each slot is overwritten.
         // Otherwise the stored list is emptied and refilled below. A null source leaves it empty.
@@ -3152,7 +3152,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
+        OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
         RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).realmGet$tags();
         if (tagsList != null && tagsList.size() == tagsOsList.size()) {
             int objects = tagsList.size();
@@ -3177,7 +3177,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             }
         }
 
-        OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
+        OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.profileIndex);
         RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).realmGet$profile();
         if (profileList != null && profileList.size() == profileOsList.size()) {
             int objects = profileList.size();
@@ -3201,9 +3201,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
             }
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.ageIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.videoVerifyTipIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.blockedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
         MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).realmGet$medals();
         if (medalsObj != null) {
@@ -3211,9 +3211,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cachemedals == null) {
                 cachemedals = MedalsInfoRealmProxy.insertOrUpdate(realm, medalsObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.cdt, rowIndex, cachemedals, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.medalsIndex, rowIndex, cachemedals, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.cdt, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.medalsIndex, rowIndex);
         }
 
         DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).realmGet$blog();
@@ -3222,15 +3222,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cacheblog == null) {
                 cacheblog = DynamicInfoRealmProxy.insertOrUpdate(realm, blogObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.cdu, rowIndex, cacheblog, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.blogIndex, rowIndex, cacheblog, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.cdu, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.blogIndex, rowIndex);
         }
         String city = ((UserInfo2RealmProxyInterface) object).realmGet$city();
         if (city != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, city, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bXY, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.cityIndex, rowIndex, false);
         }
 
         Friend liveObj = ((UserInfo2RealmProxyInterface) object).realmGet$live();
@@ -3239,9 +3239,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cachelive == null) {
                 cachelive = UserInfoLiveRealmProxy.insertOrUpdate(realm, liveObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.bXR, rowIndex, cachelive, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.liveIndex, rowIndex, cachelive, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.bXR, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.liveIndex, rowIndex);
         }
 
         UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).realmGet$management();
@@ -3250,9 +3250,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             if (cachemanagement == null) {
                 cachemanagement = UserManagerInfoRealmProxy.insertOrUpdate(realm, managementObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.managementIndex, rowIndex, cachemanagement, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.cdv, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.managementIndex, rowIndex);
         }
         return rowIndex;
     }
@@ -3265,7 +3265,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
         Table table = realm.getTable(UserInfo2.class);
         long tableNativePtr = table.getNativePtr();
         UserInfo2RealmProxy.UserInfo2ColumnInfo columnInfo = (UserInfo2RealmProxy.UserInfo2ColumnInfo) realm.getSchema().getColumnInfo(UserInfo2.class);
-        long pkColumnIndex = columnInfo.bWr;
+        long pkColumnIndex = columnInfo.idIndex;
         UserInfo2 object = null;
         while (objects.hasNext()) {
             object = (UserInfo2) objects.next();
@@ -3286,47 +3286,47 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
             cache.put(object, rowIndex);
             String userid = ((UserInfo2RealmProxyInterface) object).realmGet$userid();
             if (userid != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bWa, rowIndex, userid, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, userid, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bWa, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.useridIndex, rowIndex, false);
             }
             String username = ((UserInfo2RealmProxyInterface) object).realmGet$username();
             if (username != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bWZ, rowIndex, username, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.usernameIndex, rowIndex, username, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bWZ, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.usernameIndex, rowIndex, false);
             }
             String nickname = ((UserInfo2RealmProxyInterface) object).realmGet$nickname();
             if (nickname != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXa, rowIndex, nickname, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, nickname, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bXa, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.nicknameIndex, rowIndex, false);
             }
             String birthday = ((UserInfo2RealmProxyInterface) object).realmGet$birthday();
             if (birthday != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.cdh, rowIndex, birthday, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.birthdayIndex, rowIndex, birthday, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.cdh, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.birthdayIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXd, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.genderIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$gender(), false);
             String avatar = ((UserInfo2RealmProxyInterface) object).realmGet$avatar();
             if (avatar != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXb, rowIndex, avatar, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, avatar, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bXb, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex, rowIndex, false);
             }
             String signtext = ((UserInfo2RealmProxyInterface) object).realmGet$signText();
             if (signtext != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXF, rowIndex, signtext, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.signtextIndex, rowIndex, signtext, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bXF, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.signtextIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdi, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$status(), false);
             String avatarL = ((UserInfo2RealmProxyInterface) object).realmGet$avatarLarge();
             if (avatarL != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.cdj, rowIndex, avatarL, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarLIndex, rowIndex, avatarL, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.cdj, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.avatarLIndex, rowIndex, false);
             }
 
             UserInfoTuhao tuhaoObj = ((UserInfo2RealmProxyInterface) object).realmGet$tuhao();
@@ -3335,9 +3335,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cachetuhao == null) {
                     cachetuhao = UserInfoTuhaoRealmProxy.insertOrUpdate(realm, tuhaoObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.bXL, rowIndex, cachetuhao, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.tuhaoIndex, rowIndex, cachetuhao, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.bXL, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.tuhaoIndex, rowIndex);
             }
 
             UserInfoCharm charmObj = ((UserInfo2RealmProxyInterface) object).realmGet$charm();
@@ -3346,52 +3346,52 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cachecharm == null) {
                     cachecharm = UserInfoCharmRealmProxy.insertOrUpdate(realm, charmObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.bXM, rowIndex, cachecharm, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.charmIndex, rowIndex, cachecharm, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.bXM, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.charmIndex, rowIndex);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXN, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdk, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.vipIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$vip(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.videoRateIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoRate(), false);
             String videoRateText = ((UserInfo2RealmProxyInterface) object).realmGet$videoRateText();
             if (videoRateText != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXc, rowIndex, videoRateText, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.videoRateTextIndex, rowIndex, videoRateText, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bXc, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.videoRateTextIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdl, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.audioRateIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$audioRate(), false);
             String audioRateText = ((UserInfo2RealmProxyInterface) object).realmGet$audioRateText();
             if (audioRateText != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.cdm, rowIndex, audioRateText, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.audioRateTextIndex, rowIndex, audioRateText, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.cdm, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.audioRateTextIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWY, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdn, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.isfollowedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$isfollowed(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.giftNumIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$giftNum(), false);
             String lastlogin = ((UserInfo2RealmProxyInterface) object).realmGet$lastLogin();
             if (lastlogin != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXJ, rowIndex, lastlogin, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.lastloginIndex, rowIndex, lastlogin, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bXJ, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.lastloginIndex, rowIndex, false);
             }
             String distance = ((UserInfo2RealmProxyInterface) object).realmGet$distance();
             if (distance != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXK, rowIndex, distance, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.distanceIndex, rowIndex, distance, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bXK, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.distanceIndex, rowIndex, false);
             }
             String avatarVideoPictures = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideoPictures();
             if (avatarVideoPictures != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXU, rowIndex, avatarVideoPictures, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoPicturesIndex, rowIndex, avatarVideoPictures, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bXU, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.avatarVideoPicturesIndex, rowIndex, false);
             }
             String avatarVideo = ((UserInfo2RealmProxyInterface) object).realmGet$avatarVideo();
             if (avatarVideo != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXV, rowIndex, avatarVideo, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, avatarVideo, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bXV, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bWc, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.videoVerifiedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerified(), false);
 
             UserInfoGuardian guardianObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardian();
             if (guardianObj != null) {
@@ -3399,9 +3399,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cacheguardian == null) {
                     cacheguardian = UserInfoGuardianRealmProxy.insertOrUpdate(realm, guardianObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.bWd, rowIndex, cacheguardian, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.guardianIndex, rowIndex, cacheguardian, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.bWd, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.guardianIndex, rowIndex);
             }
 
             GuardStats guardstatObj = ((UserInfo2RealmProxyInterface) object).realmGet$guardStat();
@@ -3410,13 +3410,13 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cacheguardstat == null) {
                     cacheguardstat = GuardStatsRealmProxy.insertOrUpdate(realm, guardstatObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.cdo, rowIndex, cacheguardstat, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.guardstatIndex, rowIndex, cacheguardstat, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.cdo, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.guardstatIndex, rowIndex);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bZG, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.setinfoIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$setInfo(), false);
 
-            OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdp);
+            OsList growingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.growingIndex);
             RealmList<GrowingInfo> growingList = ((UserInfo2RealmProxyInterface) object).realmGet$growing();
             if (growingList != null && growingList.size() == growingOsList.size()) {
                 int size = growingList.size();
@@ -3441,7 +3441,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
             }
 
-            OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.bXP);
+            OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
             RealmList<UserInfoTag> tagsList = ((UserInfo2RealmProxyInterface) object).realmGet$tags();
             if (tagsList != null && tagsList.size() == tagsOsList.size()) {
                 int size = tagsList.size();
@@ -3466,7 +3466,7 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 }
             }
 
-            OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.cdq);
+            OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.profileIndex);
             RealmList<LabelInfo> profileList = ((UserInfo2RealmProxyInterface) object).realmGet$profile();
             if (profileList != null && profileList.size() == profileOsList.size()) {
                 int size = profileList.size();
@@ -3490,9 +3490,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                     }
                 }
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bXE, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cdr, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.cds, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.ageIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$age(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.videoVerifyTipIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$videoVerifyTip(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.blockedIndex, rowIndex, ((UserInfo2RealmProxyInterface) object).realmGet$blocked(), false);
 
             MedalsInfo medalsObj = ((UserInfo2RealmProxyInterface) object).realmGet$medals();
             if (medalsObj != null) {
@@ -3500,9 +3500,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cachemedals == null) {
                     cachemedals = MedalsInfoRealmProxy.insertOrUpdate(realm, medalsObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.cdt, rowIndex, cachemedals, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.medalsIndex, rowIndex, cachemedals, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.cdt, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.medalsIndex, rowIndex);
             }
 
             DynamicInfo blogObj = ((UserInfo2RealmProxyInterface) object).realmGet$blog();
@@ -3511,15 +3511,15 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cacheblog == null) {
                     cacheblog = DynamicInfoRealmProxy.insertOrUpdate(realm, blogObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.cdu, rowIndex, cacheblog, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.blogIndex, rowIndex, cacheblog, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.cdu, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.blogIndex, rowIndex);
             }
             String city = ((UserInfo2RealmProxyInterface) object).realmGet$city();
             if (city != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.bXY, rowIndex, city, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, city, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.bXY, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.cityIndex, rowIndex, false);
             }
 
             Friend liveObj = ((UserInfo2RealmProxyInterface) object).realmGet$live();
@@ -3528,9 +3528,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cachelive == null) {
                     cachelive = UserInfoLiveRealmProxy.insertOrUpdate(realm, liveObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.bXR, rowIndex, cachelive, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.liveIndex, rowIndex, cachelive, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.bXR, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.liveIndex, rowIndex);
             }
 
             UserManagerInfo managementObj = ((UserInfo2RealmProxyInterface) object).realmGet$management();
@@ -3539,9 +3539,9 @@ public class UserInfo2RealmProxy extends UserInfo2 implements UserInfo2RealmProx
                 if (cachemanagement == null) {
                     cachemanagement = UserManagerInfoRealmProxy.insertOrUpdate(realm, managementObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.cdv, rowIndex, cachemanagement, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.managementIndex, rowIndex, cachemanagement, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.cdv, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.managementIndex, rowIndex);
             }
         }
     }

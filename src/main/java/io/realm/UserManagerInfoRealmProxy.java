@@ -29,9 +29,9 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
 
     // Column indexes of the UserManagerInfo table
     static final class UserManagerInfoColumnInfo extends ColumnInfo {
-        long cdR;
-        long cdS;
-        long cdT;
+        long isadminIndex;
+        long freezeActionIndex;
+        long freezeUserIndex;
 
         /**
          * Resolves the three column indexes by name from the live schema, so field order in the
@@ -40,9 +40,9 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         UserManagerInfoColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserManagerInfo");
-            this.cdR = addColumnDetails("isadmin", objectSchemaInfo);
-            this.cdS = addColumnDetails("freeze_action", objectSchemaInfo);
-            this.cdT = addColumnDetails("freeze_user", objectSchemaInfo);
+            this.isadminIndex = addColumnDetails("isadmin", objectSchemaInfo);
+            this.freezeActionIndex = addColumnDetails("freeze_action", objectSchemaInfo);
+            this.freezeUserIndex = addColumnDetails("freeze_user", objectSchemaInfo);
         }
 
         /**
@@ -63,9 +63,9 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final UserManagerInfoColumnInfo src = (UserManagerInfoColumnInfo) rawSrc;
             final UserManagerInfoColumnInfo dst = (UserManagerInfoColumnInfo) rawDst;
-            dst.cdR = src.cdR;
-            dst.cdS = src.cdS;
-            dst.cdT = src.cdT;
+            dst.isadminIndex = src.isadminIndex;
+            dst.freezeActionIndex = src.freezeActionIndex;
+            dst.freezeUserIndex = src.freezeUserIndex;
         }
     }
 
@@ -115,7 +115,7 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         proxyState.getRealm$realm().checkIfValid();
         // Columns are stored as long; the cast to int drops the upper bits if a wider value was
         // written natively.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.cdR);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isadminIndex);
     }
 
     public void realmSet$isadmin(int value) {
@@ -124,44 +124,44 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.cdR, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.isadminIndex, row.getIndex(), value, true);
         } else {
             // Every ordinary read or write first checks the owning realm, so access from a closed
             // realm or another thread fails here.
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.cdR, value);
+            proxyState.getRow$realm().setLong(columnInfo.isadminIndex, value);
         }
     }
 
     public int realmGet$freezeAction() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.cdS);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.freezeActionIndex);
     }
 
     public void realmSet$freezeAction(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.cdS, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.freezeActionIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.cdS, value);
+            proxyState.getRow$realm().setLong(columnInfo.freezeActionIndex, value);
         }
     }
 
     public int realmGet$freezeUser() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.cdT);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.freezeUserIndex);
     }
 
     public void realmSet$freezeUser(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.cdT, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.freezeUserIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.cdT, value);
+            proxyState.getRow$realm().setLong(columnInfo.freezeUserIndex, value);
         }
     }
 
@@ -320,11 +320,11 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         // Always appends a new row; without a primary key insertOrUpdate() behaves the same as insert() for inserts.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        long isadminIndex = columnInfo.cdR;
+        long isadminIndex = columnInfo.isadminIndex;
         UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
         Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.realmGet$freezeUser(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.freezeActionIndex, rowIndex, objInterface.realmGet$freezeAction(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.freezeUserIndex, rowIndex, objInterface.realmGet$freezeUser(), false);
         return rowIndex;
     }
 
@@ -346,11 +346,11 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                long isadminIndex = columnInfo.cdR;
+                long isadminIndex = columnInfo.isadminIndex;
                 UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
                 Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.realmGet$freezeUser(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.freezeActionIndex, rowIndex, objInterface.realmGet$freezeAction(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.freezeUserIndex, rowIndex, objInterface.realmGet$freezeUser(), false);
             }
         }
     }
@@ -366,11 +366,11 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
         UserManagerInfoColumnInfo columnInfo = (UserManagerInfoColumnInfo) realm.getSchema().getColumnInfo(UserManagerInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        long isadminIndex = columnInfo.cdR;
+        long isadminIndex = columnInfo.isadminIndex;
         UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
         Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.realmGet$freezeUser(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.freezeActionIndex, rowIndex, objInterface.realmGet$freezeAction(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.freezeUserIndex, rowIndex, objInterface.realmGet$freezeUser(), false);
         return rowIndex;
     }
 
@@ -390,11 +390,11 @@ public class UserManagerInfoRealmProxy extends UserManagerInfo
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                long isadminIndex = columnInfo.cdR;
+                long isadminIndex = columnInfo.isadminIndex;
                 UserManagerInfoRealmProxyInterface objInterface = (UserManagerInfoRealmProxyInterface) object;
                 Table.nativeSetLong(tableNativePtr, isadminIndex, rowIndex, objInterface.realmGet$isadmin(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdS, rowIndex, objInterface.realmGet$freezeAction(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cdT, rowIndex, objInterface.realmGet$freezeUser(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.freezeActionIndex, rowIndex, objInterface.realmGet$freezeAction(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.freezeUserIndex, rowIndex, objInterface.realmGet$freezeUser(), false);
             }
         }
     }

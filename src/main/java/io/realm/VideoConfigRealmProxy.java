@@ -35,14 +35,14 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
      * carry the same key.
      */
     static final class VideoConfigColumnInfo extends ColumnInfo {
-        long bYO;
+        long videoModeIndex;
 
         VideoConfigColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Config_LiveModeSecondary");
             // The key is read from the live schema, so it follows whatever column order the file
             // actually has.
-            this.bYO = addColumnDetails("videoMode", objectSchemaInfo);
+            this.videoModeIndex = addColumnDetails("videoMode", objectSchemaInfo);
         }
 
         VideoConfigColumnInfo(ColumnInfo src, boolean mutable) {
@@ -61,7 +61,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final VideoConfigRealmProxy.VideoConfigColumnInfo src = (VideoConfigRealmProxy.VideoConfigColumnInfo) rawSrc;
             final VideoConfigRealmProxy.VideoConfigColumnInfo dst = (VideoConfigRealmProxy.VideoConfigColumnInfo) rawDst;
-            dst.bYO = src.bYO;
+            dst.videoModeIndex = src.videoModeIndex;
         }
     }
 
@@ -109,7 +109,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
     public String realmGet$video() {
         // Checks the realm state before reading from the row on each get.
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.bYO);
+        return proxyState.getRow$realm().getString(columnInfo.videoModeIndex);
     }
 
     @Override
@@ -124,9 +124,9 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
             if (value == null) {
                 // The final true marks the write as a default value, so it does not count as a
                 // change made by the user.
-                row.getTable().setNull(columnInfo.bYO, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.videoModeIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bYO, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.videoModeIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -135,9 +135,9 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         // any row is touched.
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.bYO);
+            proxyState.getRow$realm().setNull(columnInfo.videoModeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.bYO, value);
+            proxyState.getRow$realm().setString(columnInfo.videoModeIndex, value);
         }
     }
 
@@ -275,7 +275,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         cache.put(object, rowIndex);
         String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).realmGet$video();
         if (realmGet$videoMode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.videoModeIndex, rowIndex, realmGet$videoMode, false);
         }
         return rowIndex;
     }
@@ -300,7 +300,7 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
                 cache.put(object, rowIndex);
                 String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).realmGet$video();
                 if (realmGet$videoMode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.videoModeIndex, rowIndex, realmGet$videoMode, false);
                 }
             }
         }
@@ -323,9 +323,9 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
         cache.put(object, rowIndex);
         String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).realmGet$video();
         if (realmGet$videoMode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.videoModeIndex, rowIndex, realmGet$videoMode, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.bYO, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.videoModeIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -348,9 +348,9 @@ public class VideoConfigRealmProxy extends com.dalretec.modellib.data.model.Vide
                 cache.put(object, rowIndex);
                 String realmGet$videoMode = ((VideoConfigRealmProxyInterface) object).realmGet$video();
                 if (realmGet$videoMode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.bYO, rowIndex, realmGet$videoMode, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.videoModeIndex, rowIndex, realmGet$videoMode, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.bYO, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.videoModeIndex, rowIndex, false);
                 }
             }
         }
