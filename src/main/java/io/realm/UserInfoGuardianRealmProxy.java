@@ -138,7 +138,7 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
      * Reads the "isAngel" column, which may hold null; the stored long is narrowed to int.
      */
     @Override
-    public Integer getSortOrder() {
+    public Integer realmGet$isAngel() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.isAngelIndex)) {
             return null;
@@ -147,7 +147,7 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
     }
 
     @Override
-    public void setSortOrder(Integer value) {
+    public void realmSet$isAngel(Integer value) {
         // While the object is still being built, only default values are written, and only when
         // the context accepts them. The final true marks the write as a default on the row; after
         // construction the Realm must still be valid before the row is written.
@@ -176,13 +176,13 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
      * narrowed to int.
      */
     @Override
-    public int getCount() {
+    public int realmGet$guardscore() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.guardscoreIndex);
     }
 
     @Override
-    public void setCount(int value) {
+    public void realmSet$guardscore(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -199,13 +199,13 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
      * Reads and writes the "avatar" column.
      */
     @Override
-    public String getRelation() {
+    public String realmGet$avatar() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.avatarIndex);
     }
 
     @Override
-    public void setRelation(String value) {
+    public void realmSet$avatar(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -230,13 +230,13 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
      * Reads and writes the "nickname" column.
      */
     @Override
-    public String getPhone() {
+    public String realmGet$nickname() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.nicknameIndex);
     }
 
     @Override
-    public void setPhone(String value) {
+    public void realmSet$nickname(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -261,7 +261,7 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
      * Returns a managed GuardianIcon for the linked row, or null when no link is set.
      */
     @Override
-    public GuardianIcon getGuardian() {
+    public GuardianIcon realmGet$guardian() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.iconIndex)) {
             return null;
@@ -271,7 +271,7 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
     }
 
     @Override
-    public void setGuardian(GuardianIcon value) {
+    public void realmSet$guardian(GuardianIcon value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -312,13 +312,13 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
      * getName2 and setName both use the "description" column.
      */
     @Override
-    public String getName2() {
+    public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
-    public void setName(String value) {
+    public void realmSet$description(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -343,13 +343,13 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
      * Reads and writes the "freecall" column, a required integer.
      */
     @Override
-    public int getLevel() {
+    public int realmGet$level() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.freecallIndex);
     }
 
     @Override
-    public void setLevel(int value) {
+    public void realmSet$level(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -412,53 +412,53 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
         final UserInfoGuardianRealmProxyInterface objProxy = (UserInfoGuardianRealmProxyInterface) obj;
         if (json.has("isAngel")) {
             if (json.isNull("isAngel")) {
-                objProxy.setSortOrder(null);
+                objProxy.realmSet$isAngel(null);
             } else {
-                objProxy.setSortOrder((int) json.getInt("isAngel"));
+                objProxy.realmSet$isAngel((int) json.getInt("isAngel"));
             }
         }
         if (json.has("guardscore")) {
             if (json.isNull("guardscore")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'guardscore' to null.");
             } else {
-                objProxy.setCount((int) json.getInt("guardscore"));
+                objProxy.realmSet$guardscore((int) json.getInt("guardscore"));
             }
         }
         if (json.has("avatar")) {
             if (json.isNull("avatar")) {
-                objProxy.setRelation(null);
+                objProxy.realmSet$avatar(null);
             } else {
-                objProxy.setRelation((String) json.getString("avatar"));
+                objProxy.realmSet$avatar((String) json.getString("avatar"));
             }
         }
         if (json.has("nickname")) {
             if (json.isNull("nickname")) {
-                objProxy.setPhone(null);
+                objProxy.realmSet$nickname(null);
             } else {
-                objProxy.setPhone((String) json.getString("nickname"));
+                objProxy.realmSet$nickname((String) json.getString("nickname"));
             }
         }
         if (json.has("icon")) {
             if (json.isNull("icon")) {
-                objProxy.setGuardian(null);
+                objProxy.realmSet$guardian(null);
             } else {
                 GuardianIcon guardianObj =
                     GuardianIconRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("icon"), update);
-                objProxy.setGuardian(guardianObj);
+                objProxy.realmSet$guardian(guardianObj);
             }
         }
         if (json.has("description")) {
             if (json.isNull("description")) {
-                objProxy.setName(null);
+                objProxy.realmSet$description(null);
             } else {
-                objProxy.setName((String) json.getString("description"));
+                objProxy.realmSet$description((String) json.getString("description"));
             }
         }
         if (json.has("freecall")) {
             if (json.isNull("freecall")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'freecall' to null.");
             } else {
-                objProxy.setLevel((int) json.getInt("freecall"));
+                objProxy.realmSet$level((int) json.getInt("freecall"));
             }
         }
         return obj;
@@ -478,9 +478,9 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
             if (name.equals("isAngel")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setSortOrder(null);
+                    objProxy.realmSet$isAngel(null);
                 } else {
-                    objProxy.setSortOrder((int) reader.nextInt());
+                    objProxy.realmSet$isAngel((int) reader.nextInt());
                 }
             } else if (name.equals("guardscore")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -489,45 +489,45 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'guardscore' to null.");
                 } else {
-                    objProxy.setCount((int) reader.nextInt());
+                    objProxy.realmSet$guardscore((int) reader.nextInt());
                 }
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setRelation(null);
+                    objProxy.realmSet$avatar(null);
                 } else {
-                    objProxy.setRelation((String) reader.nextString());
+                    objProxy.realmSet$avatar((String) reader.nextString());
                 }
             } else if (name.equals("nickname")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setPhone(null);
+                    objProxy.realmSet$nickname(null);
                 } else {
-                    objProxy.setPhone((String) reader.nextString());
+                    objProxy.realmSet$nickname((String) reader.nextString());
                 }
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setGuardian(null);
+                    objProxy.realmSet$guardian(null);
                 } else {
                     // The nested reader call consumes the whole icon object before this loop goes
                     // on to the next key.
                     GuardianIcon guardianObj = GuardianIconRealmProxy.createUsingJsonStream(realm, reader);
-                    objProxy.setGuardian(guardianObj);
+                    objProxy.realmSet$guardian(guardianObj);
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setName(null);
+                    objProxy.realmSet$description(null);
                 } else {
-                    objProxy.setName((String) reader.nextString());
+                    objProxy.realmSet$description((String) reader.nextString());
                 }
             } else if (name.equals("freecall")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'freecall' to null.");
                 } else {
-                    objProxy.setLevel((int) reader.nextInt());
+                    objProxy.realmSet$level((int) reader.nextInt());
                 }
             } else {
                 reader.skipValue();
@@ -584,27 +584,27 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
             UserInfoGuardianRealmProxyInterface realmObjectSource = (UserInfoGuardianRealmProxyInterface) newObject;
             UserInfoGuardianRealmProxyInterface realmObjectCopy = (UserInfoGuardianRealmProxyInterface) realmObject;
 
-            realmObjectCopy.setSortOrder(realmObjectSource.getSortOrder());
-            realmObjectCopy.setCount(realmObjectSource.getCount());
-            realmObjectCopy.setRelation(realmObjectSource.getRelation());
-            realmObjectCopy.setPhone(realmObjectSource.getPhone());
+            realmObjectCopy.realmSet$isAngel(realmObjectSource.realmGet$isAngel());
+            realmObjectCopy.realmSet$guardscore(realmObjectSource.realmGet$guardscore());
+            realmObjectCopy.realmSet$avatar(realmObjectSource.realmGet$avatar());
+            realmObjectCopy.realmSet$nickname(realmObjectSource.realmGet$nickname());
 
-            GuardianIcon guardianObj = realmObjectSource.getGuardian();
+            GuardianIcon guardianObj = realmObjectSource.realmGet$guardian();
             if (guardianObj == null) {
-                realmObjectCopy.setGuardian(null);
+                realmObjectCopy.realmSet$guardian(null);
             } else {
                 // An icon already copied in this operation is reused instead of being looked up
                 // again.
                 GuardianIcon cachedguardian = (GuardianIcon) cache.get(guardianObj);
                 if (cachedguardian != null) {
-                    realmObjectCopy.setGuardian(cachedguardian);
+                    realmObjectCopy.realmSet$guardian(cachedguardian);
                 } else {
-                    realmObjectCopy.setGuardian(GuardianIconRealmProxy.copyOrUpdate(realm, guardianObj, update, cache));
+                    realmObjectCopy.realmSet$guardian(GuardianIconRealmProxy.copyOrUpdate(realm, guardianObj, update, cache));
                 }
             }
 
-            realmObjectCopy.setName(realmObjectSource.getName2());
-            realmObjectCopy.setLevel(realmObjectSource.getLevel());
+            realmObjectCopy.realmSet$description(realmObjectSource.realmGet$description());
+            realmObjectCopy.realmSet$level(realmObjectSource.realmGet$level());
             return realmObject;
         }
     }
@@ -625,23 +625,23 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
         // The row index is cached before the icon is inserted, so an icon whose graph leads back
         // to this object links to this row instead of inserting it again.
         cache.put(object, rowIndex);
-        Integer realmGet$sortOrder = ((UserInfoGuardianRealmProxyInterface) object).getSortOrder();
+        Integer realmGet$sortOrder = ((UserInfoGuardianRealmProxyInterface) object).realmGet$isAngel();
         // Plain insert writes only non-null values and leaves null fields at the new row's
         // default, while insertOrUpdate below writes null explicitly.
         if (realmGet$sortOrder != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.isAngelIndex, rowIndex, realmGet$sortOrder, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.guardscoreIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).getCount(), false);
-        String realmGet$relation = ((UserInfoGuardianRealmProxyInterface) object).getRelation();
+        Table.nativeSetLong(tableNativePtr, columnInfo.guardscoreIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).realmGet$guardscore(), false);
+        String realmGet$relation = ((UserInfoGuardianRealmProxyInterface) object).realmGet$avatar();
         if (realmGet$relation != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$relation, false);
         }
-        String realmGet$phone = ((UserInfoGuardianRealmProxyInterface) object).getPhone();
+        String realmGet$phone = ((UserInfoGuardianRealmProxyInterface) object).realmGet$nickname();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, realmGet$phone, false);
         }
 
-        GuardianIcon guardianObj = ((UserInfoGuardianRealmProxyInterface) object).getGuardian();
+        GuardianIcon guardianObj = ((UserInfoGuardianRealmProxyInterface) object).realmGet$guardian();
         if (guardianObj != null) {
             // The icon's row comes from the cache when it was already inserted in this call, so an
             // icon shared by several objects gets one row.
@@ -651,11 +651,11 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.iconIndex, rowIndex, cacheguardian, false);
         }
-        String realmGet$name = ((UserInfoGuardianRealmProxyInterface) object).getName2();
+        String realmGet$name = ((UserInfoGuardianRealmProxyInterface) object).realmGet$description();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$name, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.freecallIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).getLevel(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.freecallIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).realmGet$level(), false);
         return rowIndex;
     }
 
@@ -684,21 +684,21 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Integer realmGet$sortOrder = ((UserInfoGuardianRealmProxyInterface) object).getSortOrder();
+                Integer realmGet$sortOrder = ((UserInfoGuardianRealmProxyInterface) object).realmGet$isAngel();
                 if (realmGet$sortOrder != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.isAngelIndex, rowIndex, realmGet$sortOrder, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.guardscoreIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).getCount(), false);
-                String realmGet$relation = ((UserInfoGuardianRealmProxyInterface) object).getRelation();
+                Table.nativeSetLong(tableNativePtr, columnInfo.guardscoreIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).realmGet$guardscore(), false);
+                String realmGet$relation = ((UserInfoGuardianRealmProxyInterface) object).realmGet$avatar();
                 if (realmGet$relation != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$relation, false);
                 }
-                String realmGet$phone = ((UserInfoGuardianRealmProxyInterface) object).getPhone();
+                String realmGet$phone = ((UserInfoGuardianRealmProxyInterface) object).realmGet$nickname();
                 if (realmGet$phone != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, realmGet$phone, false);
                 }
 
-                GuardianIcon guardianObj = ((UserInfoGuardianRealmProxyInterface) object).getGuardian();
+                GuardianIcon guardianObj = ((UserInfoGuardianRealmProxyInterface) object).realmGet$guardian();
                 if (guardianObj != null) {
                     Long cacheguardian = cache.get(guardianObj);
                     if (cacheguardian == null) {
@@ -706,11 +706,11 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
                     }
                     table.setLink(columnInfo.iconIndex, rowIndex, cacheguardian, false);
                 }
-                String realmGet$name = ((UserInfoGuardianRealmProxyInterface) object).getName2();
+                String realmGet$name = ((UserInfoGuardianRealmProxyInterface) object).realmGet$description();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$name, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.freecallIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).getLevel(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.freecallIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).realmGet$level(), false);
             }
         }
     }
@@ -731,28 +731,28 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
         UserInfoGuardianColumnInfo columnInfo = (UserInfoGuardianColumnInfo) realm.getSchema().getColumnInfo(UserInfoGuardian.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Integer realmGet$sortOrder = ((UserInfoGuardianRealmProxyInterface) object).getSortOrder();
+        Integer realmGet$sortOrder = ((UserInfoGuardianRealmProxyInterface) object).realmGet$isAngel();
         // Every column is written, with an explicit null when the value is null.
         if (realmGet$sortOrder != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.isAngelIndex, rowIndex, realmGet$sortOrder, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isAngelIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.guardscoreIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).getCount(), false);
-        String realmGet$relation = ((UserInfoGuardianRealmProxyInterface) object).getRelation();
+        Table.nativeSetLong(tableNativePtr, columnInfo.guardscoreIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).realmGet$guardscore(), false);
+        String realmGet$relation = ((UserInfoGuardianRealmProxyInterface) object).realmGet$avatar();
         if (realmGet$relation != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$relation, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex, rowIndex, false);
         }
-        String realmGet$phone = ((UserInfoGuardianRealmProxyInterface) object).getPhone();
+        String realmGet$phone = ((UserInfoGuardianRealmProxyInterface) object).realmGet$nickname();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, realmGet$phone, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nicknameIndex, rowIndex, false);
         }
 
-        GuardianIcon guardianObj = ((UserInfoGuardianRealmProxyInterface) object).getGuardian();
+        GuardianIcon guardianObj = ((UserInfoGuardianRealmProxyInterface) object).realmGet$guardian();
         if (guardianObj != null) {
             Long cacheguardian = cache.get(guardianObj);
             if (cacheguardian == null) {
@@ -763,13 +763,13 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
             // A null icon clears the link rather than leaving it untouched.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.iconIndex, rowIndex);
         }
-        String realmGet$name = ((UserInfoGuardianRealmProxyInterface) object).getName2();
+        String realmGet$name = ((UserInfoGuardianRealmProxyInterface) object).realmGet$description();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.freecallIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).getLevel(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.freecallIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).realmGet$level(), false);
         return rowIndex;
     }
 
@@ -790,27 +790,27 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Integer realmGet$sortOrder = ((UserInfoGuardianRealmProxyInterface) object).getSortOrder();
+                Integer realmGet$sortOrder = ((UserInfoGuardianRealmProxyInterface) object).realmGet$isAngel();
                 if (realmGet$sortOrder != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.isAngelIndex, rowIndex, realmGet$sortOrder, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.isAngelIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.guardscoreIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).getCount(), false);
-                String realmGet$relation = ((UserInfoGuardianRealmProxyInterface) object).getRelation();
+                Table.nativeSetLong(tableNativePtr, columnInfo.guardscoreIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).realmGet$guardscore(), false);
+                String realmGet$relation = ((UserInfoGuardianRealmProxyInterface) object).realmGet$avatar();
                 if (realmGet$relation != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$relation, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex, rowIndex, false);
                 }
-                String realmGet$phone = ((UserInfoGuardianRealmProxyInterface) object).getPhone();
+                String realmGet$phone = ((UserInfoGuardianRealmProxyInterface) object).realmGet$nickname();
                 if (realmGet$phone != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, realmGet$phone, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nicknameIndex, rowIndex, false);
                 }
 
-                GuardianIcon guardianObj = ((UserInfoGuardianRealmProxyInterface) object).getGuardian();
+                GuardianIcon guardianObj = ((UserInfoGuardianRealmProxyInterface) object).realmGet$guardian();
                 if (guardianObj != null) {
                     Long cacheguardian = cache.get(guardianObj);
                     if (cacheguardian == null) {
@@ -820,13 +820,13 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.iconIndex, rowIndex);
                 }
-                String realmGet$name = ((UserInfoGuardianRealmProxyInterface) object).getName2();
+                String realmGet$name = ((UserInfoGuardianRealmProxyInterface) object).realmGet$description();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.freecallIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).getLevel(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.freecallIndex, rowIndex, ((UserInfoGuardianRealmProxyInterface) object).realmGet$level(), false);
             }
         }
     }
@@ -862,15 +862,15 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
         }
         UserInfoGuardianRealmProxyInterface unmanagedCopy = (UserInfoGuardianRealmProxyInterface) unmanagedObject;
         UserInfoGuardianRealmProxyInterface realmSource = (UserInfoGuardianRealmProxyInterface) realmObject;
-        unmanagedCopy.setSortOrder(realmSource.getSortOrder());
-        unmanagedCopy.setCount(realmSource.getCount());
-        unmanagedCopy.setRelation(realmSource.getRelation());
-        unmanagedCopy.setPhone(realmSource.getPhone());
+        unmanagedCopy.realmSet$isAngel(realmSource.realmGet$isAngel());
+        unmanagedCopy.realmSet$guardscore(realmSource.realmGet$guardscore());
+        unmanagedCopy.realmSet$avatar(realmSource.realmGet$avatar());
+        unmanagedCopy.realmSet$nickname(realmSource.realmGet$nickname());
 
         // Deep copy of guardian
-        unmanagedCopy.setGuardian(GuardianIconRealmProxy.createDetachedCopy(realmSource.getGuardian(), currentDepth + 1, maxDepth, cache));
-        unmanagedCopy.setName(realmSource.getName2());
-        unmanagedCopy.setLevel(realmSource.getLevel());
+        unmanagedCopy.realmSet$guardian(GuardianIconRealmProxy.createDetachedCopy(realmSource.realmGet$guardian(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$description(realmSource.realmGet$description());
+        unmanagedCopy.realmSet$level(realmSource.realmGet$level());
         return unmanagedObject;
     }
 
@@ -883,32 +883,32 @@ public class UserInfoGuardianRealmProxy extends UserInfoGuardian
         }
         StringBuilder stringBuilder = new StringBuilder("UserInfo_Guardian = proxy[");
         stringBuilder.append("{isAngel:");
-        stringBuilder.append(getSortOrder() != null ? getSortOrder() : "null");
+        stringBuilder.append(realmGet$isAngel() != null ? realmGet$isAngel() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{guardscore:");
-        stringBuilder.append(getCount());
+        stringBuilder.append(realmGet$guardscore());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatar:");
-        stringBuilder.append(getRelation() != null ? getRelation() : "null");
+        stringBuilder.append(realmGet$avatar() != null ? realmGet$avatar() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{nickname:");
-        stringBuilder.append(getPhone() != null ? getPhone() : "null");
+        stringBuilder.append(realmGet$nickname() != null ? realmGet$nickname() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{icon:");
         // Only the linked table name is shown, not the linked object's contents.
-        stringBuilder.append(getGuardian() != null ? "UserInfo_Guardian_Icon" : "null");
+        stringBuilder.append(realmGet$guardian() != null ? "UserInfo_Guardian_Icon" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
-        stringBuilder.append(getName2() != null ? getName2() : "null");
+        stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{freecall:");
-        stringBuilder.append(getLevel());
+        stringBuilder.append(realmGet$level());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

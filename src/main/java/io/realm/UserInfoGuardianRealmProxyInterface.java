@@ -6,31 +6,31 @@ import com.dalretec.modellib.data.model.GuardianIcon;
  * Column accessors of the model UserInfoGuardian, implemented by the model and overridden by UserInfoGuardianRealmProxy.
  */
 public interface UserInfoGuardianRealmProxyInterface {
-    Integer getSortOrder();
+    Integer realmGet$isAngel();
 
-    void setSortOrder(Integer value);
+    void realmSet$isAngel(Integer value);
 
-    int getCount();
+    int realmGet$guardscore();
 
-    void setCount(int value);
+    void realmSet$guardscore(int value);
 
-    String getRelation();
+    String realmGet$avatar();
 
-    void setRelation(String value);
+    void realmSet$avatar(String value);
 
-    String getPhone();
+    String realmGet$nickname();
 
-    void setPhone(String value);
+    void realmSet$nickname(String value);
 
-    GuardianIcon getGuardian();
+    GuardianIcon realmGet$guardian();
 
-    void setGuardian(GuardianIcon value);
+    void realmSet$guardian(GuardianIcon value);
 
-    String getName2();
+    String realmGet$description();
 
-    void setName(String value);
+    void realmSet$description(String value);
 
-    int getLevel();
+    int realmGet$level();
 
-    void setLevel(int value);
+    void realmSet$level(int value);
 }

@@ -47,4 +47,16 @@ public class GuardianIcon extends RealmObject implements GuardianIconRealmProxyI
     public void realmSet$h(int value) {
         this.h = value;
     }
+
+    public String getUrl() {
+        return realmGet$url();
+    }
+
+    public int getW() {
+        return realmGet$w();
+    }
+
+    public int getH() {
+        return realmGet$h();
+    }
 }

@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 public class UserInfoGuardian extends RealmObject implements RealmDeletable, UserInfoGuardianRealmProxyInterface {
 
     /**
-     * The JSON key freecall fills the field named level, which Az reads and eT sets.
+     * The JSON key freecall fills the field named level, which realmGet$level reads and realmSet$level sets.
      */
     @SerializedName(value = "freecall")
     public int level;
@@ -28,7 +28,7 @@ public class UserInfoGuardian extends RealmObject implements RealmDeletable, Use
     public String avatar;
 
     /**
-     * Integer, so an absent key leaves null; unboxing the value from Ax to int then throws.
+     * Integer, so an absent key leaves null; unboxing the value from realmGet$isAngel to int then throws.
      */
     @SerializedName(value = "is_angel")
     public Integer isAngel;
@@ -38,14 +38,14 @@ public class UserInfoGuardian extends RealmObject implements RealmDeletable, Use
      */
     @Override
     public void cascadeDelete() {
-        if (getGuardian() != null) {
-            getGuardian().deleteFromRealm();
+        if (realmGet$guardian() != null) {
+            realmGet$guardian().deleteFromRealm();
         }
         deleteFromRealm();
     }
 
     @Override
-    public Integer getSortOrder() {
+    public Integer realmGet$isAngel() {
         return isAngel;
     }
 
@@ -56,71 +56,94 @@ public class UserInfoGuardian extends RealmObject implements RealmDeletable, Use
     }
 
     @Override
-    public GuardianIcon getGuardian() {
+    public GuardianIcon realmGet$guardian() {
         return guardian;
     }
 
     @Override
-    public int getLevel() {
+    public int realmGet$level() {
         return level;
     }
 
     @Override
-    public void setGuardian(GuardianIcon guardian) {
+    public void realmSet$guardian(GuardianIcon guardian) {
         this.guardian = guardian;
     }
 
     @Override
-    public void setLevel(int level) {
+    public void realmSet$level(int level) {
         this.level = level;
     }
 
     @Override
-    public void setCount(int guardscore) {
+    public void realmSet$guardscore(int guardscore) {
         this.guardscore = guardscore;
     }
 
     @Override
-    public void setName(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
     @Override
-    public void setPhone(String nickname) {
+    public void realmSet$nickname(String nickname) {
         this.nickname = nickname;
     }
 
     @Override
-    public void setRelation(String avatar) {
+    public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
     /**
-     * q takes an Integer, so passing null clears the value.
+     * realmSet$isAngel takes an Integer, so passing null clears the value.
      */
     @Override
-    public void setSortOrder(Integer isAngel) {
+    public void realmSet$isAngel(Integer isAngel) {
         this.isAngel = isAngel;
     }
 
     @Override
-    public int getCount() {
+    public int realmGet$guardscore() {
         return guardscore;
     }
 
     @Override
-    public String getName2() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public String getPhone() {
+    public String realmGet$nickname() {
         return nickname;
     }
 
     @Override
-    public String getRelation() {
+    public String realmGet$avatar() {
         return avatar;
     }
 
+    public Integer getGuardStatus() {
+        return realmGet$isAngel();
+    }
+
+    public String getAvatar() {
+        return realmGet$avatar();
+    }
+
+    public String getGuardTitle() {
+        return realmGet$nickname();
+    }
+
+    public String getGuardSubtitle() {
+        return realmGet$description();
+    }
+
+    public int getScore() {
+        return realmGet$guardscore();
+    }
+
+    public GuardianIcon getIcon() {
+        return realmGet$guardian();
+    }
 }

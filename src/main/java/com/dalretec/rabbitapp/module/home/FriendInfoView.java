@@ -128,28 +128,28 @@ public class FriendInfoView extends FrameLayout {
         userid = userInfo.getUserid();
         // The guard bar stays hidden unless guarding is allowed and the guard status is present; a
         // null status would fail the int comparison below.
-        if (hideGuard || userInfo.getGuardInfo() == null || userInfo.getGuardInfo().getSortOrder() == null) {
+        if (hideGuard || userInfo.getGuardInfo() == null || userInfo.getGuardInfo().getGuardStatus() == null) {
             guardBar.setVisibility(View.GONE);
         } else {
-            ImageLoader.load(userInfo.getGuardInfo().getRelation(), ivGuard);
-            tvGuardTitle.setText(userInfo.getGuardInfo().getPhone());
-            tvGuardSubtitle.setText(userInfo.getGuardInfo().getName2());
-            if (userInfo.getGuardInfo().getGuardian() == null || TextUtils.isEmpty(userInfo.getGuardInfo().getGuardian().realmGet$url())) {
+            ImageLoader.load(userInfo.getGuardInfo().getAvatar(), ivGuard);
+            tvGuardTitle.setText(userInfo.getGuardInfo().getGuardTitle());
+            tvGuardSubtitle.setText(userInfo.getGuardInfo().getGuardSubtitle());
+            if (userInfo.getGuardInfo().getIcon() == null || TextUtils.isEmpty(userInfo.getGuardInfo().getIcon().getUrl())) {
                 ivGuardIcon.setVisibility(View.GONE);
             } else {
                 ivGuardIcon.setVisibility(View.VISIBLE);
                 DisplayMetrics dm = getResources().getDisplayMetrics();
                 // The icon's w and h are taken as dp and turned into pixels for this screen before
                 // the resized load; the cast drops any fraction.
-                int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, userInfo.getGuardInfo().getGuardian().realmGet$w(), dm);
-                int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, userInfo.getGuardInfo().getGuardian().realmGet$h(), dm);
-                ImageLoader.loadResized(userInfo.getGuardInfo().getGuardian().realmGet$url(), ivGuardIcon, w, h);
+                int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, userInfo.getGuardInfo().getIcon().getW(), dm);
+                int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, userInfo.getGuardInfo().getIcon().getH(), dm);
+                ImageLoader.loadResized(userInfo.getGuardInfo().getIcon().getUrl(), ivGuardIcon, w, h);
             }
             // Status 1 shows the score and links to the guard detail page; any other non-null
             // status hides the score and asks for guard conditions instead.
-            if (userInfo.getGuardInfo().getSortOrder() == 1) {
+            if (userInfo.getGuardInfo().getGuardStatus() == 1) {
                 tvGuardScore.setVisibility(View.VISIBLE);
-                tvGuardScore.setText(String.valueOf(userInfo.getGuardInfo().getCount()));
+                tvGuardScore.setText(String.valueOf(userInfo.getGuardInfo().getScore()));
             } else {
                 tvGuardScore.setVisibility(View.GONE);
             }
@@ -158,7 +158,7 @@ public class FriendInfoView extends FrameLayout {
                 public void onClick(View v) {
                     // Reads the status again at click time from the same userInfo object, so the
                     // target follows that object if it changes after binding.
-                    if (userInfo.getGuardInfo().getSortOrder() == 1) {
+                    if (userInfo.getGuardInfo().getGuardStatus() == 1) {
                         String url = "https://user.app.example/guarddetail.php?userid=" + userInfo.getUserid();
                         IntentLauncher.openBrowser(activity, url, null, true);
                     } else {
