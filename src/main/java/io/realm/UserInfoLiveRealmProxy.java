@@ -149,13 +149,13 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
 
     @Override
     @SuppressWarnings("cast")
-    public java.lang.String getText1() {
+    public java.lang.String realmGet$id() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.IDIndex);
     }
 
     @Override
-    public void setText1(java.lang.String value) {
+    public void realmSet$id(java.lang.String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -359,9 +359,9 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         }
         if (json.has("ID")) {
             if (json.isNull("ID")) {
-                objProxy.setText1(null);
+                objProxy.realmSet$id(null);
             } else {
-                objProxy.setText1((java.lang.String) json.getString("ID"));
+                objProxy.realmSet$id((java.lang.String) json.getString("ID"));
             }
         }
         if (json.has("live_category")) {
@@ -428,9 +428,9 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             } else if (name.equals("ID")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setText1(null);
+                    objProxy.realmSet$id(null);
                 } else {
-                    objProxy.setText1((java.lang.String) reader.nextString());
+                    objProxy.realmSet$id((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("live_category")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -520,7 +520,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
                 }
             }
             realmObjectCopy.setCount(realmObjectSource.getCount());
-            realmObjectCopy.setText1(realmObjectSource.getText1());
+            realmObjectCopy.realmSet$id(realmObjectSource.realmGet$id());
             realmObjectCopy.setText2(realmObjectSource.getText2());
             realmObjectCopy.setText3(realmObjectSource.getText3());
             realmObjectCopy.setText4(realmObjectSource.getText4());
@@ -555,7 +555,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         // insert writes only the strings that are non-null. Null strings leave the new row's
         // column at its default.
         Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
-        String realmGet$Text1 = object2.getText1();
+        String realmGet$Text1 = object2.realmGet$id();
         if (realmGet$Text1 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
         }
@@ -609,7 +609,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
                 table.setLink(columnInfo.xingguangIndex, rowIndex, cacheaccessToken, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
-            String realmGet$Text1 = object2.getText1();
+            String realmGet$Text1 = object2.realmGet$id();
             if (realmGet$Text1 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
             }
@@ -658,7 +658,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             Table.nativeNullifyLink(tableNativePtr, columnInfo.xingguangIndex, rowIndex);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
-        String realmGet$Text1 = object2.getText1();
+        String realmGet$Text1 = object2.realmGet$id();
         if (realmGet$Text1 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
         } else {
@@ -720,7 +720,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.xingguangIndex, rowIndex);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
-            String realmGet$Text1 = object2.getText1();
+            String realmGet$Text1 = object2.realmGet$id();
             if (realmGet$Text1 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
             } else {
@@ -777,7 +777,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         UserInfoLiveRealmProxyInterface realmSource = (UserInfoLiveRealmProxyInterface) realmObject;
         unmanagedCopy.setAnchorInfo(AnchorInfoRealmProxy.createDetachedCopy(realmSource.getAnchorInfo(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.setCount(realmSource.getCount());
-        unmanagedCopy.setText1(realmSource.getText1());
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.setText2(realmSource.getText2());
         unmanagedCopy.setText3(realmSource.getText3());
         unmanagedCopy.setText4(realmSource.getText4());
@@ -803,7 +803,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{ID:");
-        stringBuilder.append(getText1() != null ? getText1() : "null");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{live_category:");

@@ -14,9 +14,9 @@ public interface UserInfoLiveRealmProxyInterface {
 
     void setCount(int value);
 
-    String getText1();
+    String realmGet$id();
 
-    void setText1(String value);
+    void realmSet$id(String value);
 
     String getText2();
 

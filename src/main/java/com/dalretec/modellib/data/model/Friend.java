@@ -52,12 +52,12 @@ public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterfa
     }
 
     @Override
-    public String getText1() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public void setText1(String value) {
+    public void realmSet$id(String value) {
         this.id = value;
     }
 
@@ -118,7 +118,7 @@ public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterfa
     }
 
     public String getLiveUserid() {
-        return getText1();
+        return realmGet$id();
     }
 
 }
