@@ -179,13 +179,13 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
 
     @Override
     @SuppressWarnings("cast")
-    public java.lang.String getText2() {
+    public java.lang.String realmGet$liveCategory() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.liveCategoryIndex);
     }
 
     @Override
-    public void setText2(java.lang.String value) {
+    public void realmSet$liveCategory(java.lang.String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -366,9 +366,9 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         }
         if (json.has("live_category")) {
             if (json.isNull("live_category")) {
-                objProxy.setText2(null);
+                objProxy.realmSet$liveCategory(null);
             } else {
-                objProxy.setText2((java.lang.String) json.getString("live_category"));
+                objProxy.realmSet$liveCategory((java.lang.String) json.getString("live_category"));
             }
         }
         if (json.has("roomcode")) {
@@ -435,9 +435,9 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             } else if (name.equals("live_category")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setText2(null);
+                    objProxy.realmSet$liveCategory(null);
                 } else {
-                    objProxy.setText2((java.lang.String) reader.nextString());
+                    objProxy.realmSet$liveCategory((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("roomcode")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -521,7 +521,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             }
             realmObjectCopy.setCount(realmObjectSource.getCount());
             realmObjectCopy.realmSet$id(realmObjectSource.realmGet$id());
-            realmObjectCopy.setText2(realmObjectSource.getText2());
+            realmObjectCopy.realmSet$liveCategory(realmObjectSource.realmGet$liveCategory());
             realmObjectCopy.setText3(realmObjectSource.getText3());
             realmObjectCopy.setText4(realmObjectSource.getText4());
             realmObjectCopy.setText5(realmObjectSource.getText5());
@@ -559,7 +559,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         if (realmGet$Text1 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
         }
-        String realmGet$Text2 = object2.getText2();
+        String realmGet$Text2 = object2.realmGet$liveCategory();
         if (realmGet$Text2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
         }
@@ -613,7 +613,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             if (realmGet$Text1 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
             }
-            String realmGet$Text2 = object2.getText2();
+            String realmGet$Text2 = object2.realmGet$liveCategory();
             if (realmGet$Text2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
             }
@@ -664,7 +664,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.IDIndex, rowIndex, false);
         }
-        String realmGet$Text2 = object2.getText2();
+        String realmGet$Text2 = object2.realmGet$liveCategory();
         if (realmGet$Text2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
         } else {
@@ -726,7 +726,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.IDIndex, rowIndex, false);
             }
-            String realmGet$Text2 = object2.getText2();
+            String realmGet$Text2 = object2.realmGet$liveCategory();
             if (realmGet$Text2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
             } else {
@@ -778,7 +778,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         unmanagedCopy.setAnchorInfo(AnchorInfoRealmProxy.createDetachedCopy(realmSource.getAnchorInfo(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.setCount(realmSource.getCount());
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
-        unmanagedCopy.setText2(realmSource.getText2());
+        unmanagedCopy.realmSet$liveCategory(realmSource.realmGet$liveCategory());
         unmanagedCopy.setText3(realmSource.getText3());
         unmanagedCopy.setText4(realmSource.getText4());
         unmanagedCopy.setText5(realmSource.getText5());
@@ -807,7 +807,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{live_category:");
-        stringBuilder.append(getText2() != null ? getText2() : "null");
+        stringBuilder.append(realmGet$liveCategory() != null ? realmGet$liveCategory() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{roomcode:");

@@ -18,9 +18,9 @@ public interface UserInfoLiveRealmProxyInterface {
 
     void realmSet$id(String value);
 
-    String getText2();
+    String realmGet$liveCategory();
 
-    void setText2(String value);
+    void realmSet$liveCategory(String value);
 
     String getText3();
 

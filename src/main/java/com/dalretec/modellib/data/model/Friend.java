@@ -62,12 +62,12 @@ public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterfa
     }
 
     @Override
-    public String getText2() {
+    public String realmGet$liveCategory() {
         return liveCategory;
     }
 
     @Override
-    public void setText2(String value) {
+    public void realmSet$liveCategory(String value) {
         this.liveCategory = value;
     }
 
@@ -110,7 +110,7 @@ public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterfa
     }
 
     public String getLiveType() {
-        return getText2();
+        return realmGet$liveCategory();
     }
 
     public String getHostId() {
