@@ -208,13 +208,13 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
 
     @Override
     @SuppressWarnings("cast")
-    public java.lang.String getText3() {
+    public java.lang.String realmGet$roomcode() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.roomcodeIndex);
     }
 
     @Override
-    public void setText3(java.lang.String value) {
+    public void realmSet$roomcode(java.lang.String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -373,9 +373,9 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         }
         if (json.has("roomcode")) {
             if (json.isNull("roomcode")) {
-                objProxy.setText3(null);
+                objProxy.realmSet$roomcode(null);
             } else {
-                objProxy.setText3((java.lang.String) json.getString("roomcode"));
+                objProxy.realmSet$roomcode((java.lang.String) json.getString("roomcode"));
             }
         }
         if (json.has("msgroomid")) {
@@ -442,9 +442,9 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             } else if (name.equals("roomcode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setText3(null);
+                    objProxy.realmSet$roomcode(null);
                 } else {
-                    objProxy.setText3((java.lang.String) reader.nextString());
+                    objProxy.realmSet$roomcode((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("msgroomid")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -522,7 +522,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             realmObjectCopy.setCount(realmObjectSource.getCount());
             realmObjectCopy.realmSet$id(realmObjectSource.realmGet$id());
             realmObjectCopy.realmSet$liveCategory(realmObjectSource.realmGet$liveCategory());
-            realmObjectCopy.setText3(realmObjectSource.getText3());
+            realmObjectCopy.realmSet$roomcode(realmObjectSource.realmGet$roomcode());
             realmObjectCopy.setText4(realmObjectSource.getText4());
             realmObjectCopy.setText5(realmObjectSource.getText5());
             return realmObject;
@@ -563,7 +563,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         if (realmGet$Text2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
         }
-        String realmGet$Text3 = object2.getText3();
+        String realmGet$Text3 = object2.realmGet$roomcode();
         if (realmGet$Text3 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
         }
@@ -617,7 +617,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             if (realmGet$Text2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
             }
-            String realmGet$Text3 = object2.getText3();
+            String realmGet$Text3 = object2.realmGet$roomcode();
             if (realmGet$Text3 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
             }
@@ -670,7 +670,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, false);
         }
-        String realmGet$Text3 = object2.getText3();
+        String realmGet$Text3 = object2.realmGet$roomcode();
         if (realmGet$Text3 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
         } else {
@@ -732,7 +732,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, false);
             }
-            String realmGet$Text3 = object2.getText3();
+            String realmGet$Text3 = object2.realmGet$roomcode();
             if (realmGet$Text3 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
             } else {
@@ -779,7 +779,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         unmanagedCopy.setCount(realmSource.getCount());
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$liveCategory(realmSource.realmGet$liveCategory());
-        unmanagedCopy.setText3(realmSource.getText3());
+        unmanagedCopy.realmSet$roomcode(realmSource.realmGet$roomcode());
         unmanagedCopy.setText4(realmSource.getText4());
         unmanagedCopy.setText5(realmSource.getText5());
         return unmanagedObject;
@@ -811,7 +811,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{roomcode:");
-        stringBuilder.append(getText3() != null ? getText3() : "null");
+        stringBuilder.append(realmGet$roomcode() != null ? realmGet$roomcode() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{msgroomid:");

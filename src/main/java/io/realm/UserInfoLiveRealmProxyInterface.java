@@ -22,9 +22,9 @@ public interface UserInfoLiveRealmProxyInterface {
 
     void realmSet$liveCategory(String value);
 
-    String getText3();
+    String realmGet$roomcode();
 
-    void setText3(String value);
+    void realmSet$roomcode(String value);
 
     String getText4();
 

@@ -83,7 +83,7 @@ public class RealmStorageTest {
         UserInfo2 storedUser = reopened.copyFromRealm(reopened.where(UserInfo2.class).findFirst());
         assertEquals("Ann", storedUser.getNickname());
         assertEquals("t.png", ((com.dalretec.modellib.data.model.UserInfoTag) storedUser.realmGet$tags().get(0)).realmGet$url());
-        assertEquals("r9", storedUser.realmGet$live().getText3());
+        assertEquals("r9", storedUser.realmGet$live().realmGet$roomcode());
 
         SearchResult storedResult = reopened.copyFromRealm(reopened.where(SearchResult.class).equalTo("tab", "hot").findFirst());
         assertEquals("Bo", storedResult.realmGet$friendList().get(0).getNickname());
@@ -152,7 +152,7 @@ public class RealmStorageTest {
         assertEquals(30, gift.realmGet$price());
         UserInfo2 user = realm.where(UserInfo2.class).findFirst();
         assertEquals("Cy", user.getNickname());
-        assertEquals("r1", user.realmGet$live().getText3());
+        assertEquals("r1", user.realmGet$live().realmGet$roomcode());
         assertEquals(1, user.realmGet$tags().size());
     }
 }

@@ -72,12 +72,12 @@ public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterfa
     }
 
     @Override
-    public String getText3() {
+    public String realmGet$roomcode() {
         return roomcode;
     }
 
     @Override
-    public void setText3(String value) {
+    public void realmSet$roomcode(String value) {
         this.roomcode = value;
     }
 
@@ -114,7 +114,7 @@ public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterfa
     }
 
     public String getHostId() {
-        return getText3();
+        return realmGet$roomcode();
     }
 
     public String getLiveUserid() {
