@@ -237,13 +237,13 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
 
     @Override
     @SuppressWarnings("cast")
-    public java.lang.String getText4() {
+    public java.lang.String realmGet$msgroomid() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.msgroomidIndex);
     }
 
     @Override
-    public void setText4(java.lang.String value) {
+    public void realmSet$msgroomid(java.lang.String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -380,9 +380,9 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         }
         if (json.has("msgroomid")) {
             if (json.isNull("msgroomid")) {
-                objProxy.setText4(null);
+                objProxy.realmSet$msgroomid(null);
             } else {
-                objProxy.setText4((java.lang.String) json.getString("msgroomid"));
+                objProxy.realmSet$msgroomid((java.lang.String) json.getString("msgroomid"));
             }
         }
         if (json.has("playaddr")) {
@@ -449,9 +449,9 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             } else if (name.equals("msgroomid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setText4(null);
+                    objProxy.realmSet$msgroomid(null);
                 } else {
-                    objProxy.setText4((java.lang.String) reader.nextString());
+                    objProxy.realmSet$msgroomid((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("playaddr")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -523,7 +523,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             realmObjectCopy.realmSet$id(realmObjectSource.realmGet$id());
             realmObjectCopy.realmSet$liveCategory(realmObjectSource.realmGet$liveCategory());
             realmObjectCopy.realmSet$roomcode(realmObjectSource.realmGet$roomcode());
-            realmObjectCopy.setText4(realmObjectSource.getText4());
+            realmObjectCopy.realmSet$msgroomid(realmObjectSource.realmGet$msgroomid());
             realmObjectCopy.setText5(realmObjectSource.getText5());
             return realmObject;
         }
@@ -567,7 +567,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         if (realmGet$Text3 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
         }
-        String realmGet$Text4 = object2.getText4();
+        String realmGet$Text4 = object2.realmGet$msgroomid();
         if (realmGet$Text4 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
         }
@@ -621,7 +621,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             if (realmGet$Text3 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
             }
-            String realmGet$Text4 = object2.getText4();
+            String realmGet$Text4 = object2.realmGet$msgroomid();
             if (realmGet$Text4 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
             }
@@ -676,7 +676,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, false);
         }
-        String realmGet$Text4 = object2.getText4();
+        String realmGet$Text4 = object2.realmGet$msgroomid();
         if (realmGet$Text4 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
         } else {
@@ -738,7 +738,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, false);
             }
-            String realmGet$Text4 = object2.getText4();
+            String realmGet$Text4 = object2.realmGet$msgroomid();
             if (realmGet$Text4 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
             } else {
@@ -780,7 +780,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$liveCategory(realmSource.realmGet$liveCategory());
         unmanagedCopy.realmSet$roomcode(realmSource.realmGet$roomcode());
-        unmanagedCopy.setText4(realmSource.getText4());
+        unmanagedCopy.realmSet$msgroomid(realmSource.realmGet$msgroomid());
         unmanagedCopy.setText5(realmSource.getText5());
         return unmanagedObject;
     }
@@ -815,7 +815,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{msgroomid:");
-        stringBuilder.append(getText4() != null ? getText4() : "null");
+        stringBuilder.append(realmGet$msgroomid() != null ? realmGet$msgroomid() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{playaddr:");

@@ -26,9 +26,9 @@ public interface UserInfoLiveRealmProxyInterface {
 
     void realmSet$roomcode(String value);
 
-    String getText4();
+    String realmGet$msgroomid();
 
-    void setText4(String value);
+    void realmSet$msgroomid(String value);
 
     String getText5();
 

@@ -82,12 +82,12 @@ public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterfa
     }
 
     @Override
-    public String getText4() {
+    public String realmGet$msgroomid() {
         return msgroomid;
     }
 
     @Override
-    public void setText4(String value) {
+    public void realmSet$msgroomid(String value) {
         this.msgroomid = value;
     }
 
