@@ -266,13 +266,13 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
 
     @Override
     @SuppressWarnings("cast")
-    public java.lang.String getText5() {
+    public java.lang.String realmGet$playaddr() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.playaddrIndex);
     }
 
     @Override
-    public void setText5(java.lang.String value) {
+    public void realmSet$playaddr(java.lang.String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -387,9 +387,9 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         }
         if (json.has("playaddr")) {
             if (json.isNull("playaddr")) {
-                objProxy.setText5(null);
+                objProxy.realmSet$playaddr(null);
             } else {
-                objProxy.setText5((java.lang.String) json.getString("playaddr"));
+                objProxy.realmSet$playaddr((java.lang.String) json.getString("playaddr"));
             }
         }
         return obj;
@@ -456,9 +456,9 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             } else if (name.equals("playaddr")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setText5(null);
+                    objProxy.realmSet$playaddr(null);
                 } else {
-                    objProxy.setText5((java.lang.String) reader.nextString());
+                    objProxy.realmSet$playaddr((java.lang.String) reader.nextString());
                 }
             } else {
                 // Unknown names are skipped with their whole value, so extra JSON keys never fail
@@ -524,7 +524,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             realmObjectCopy.realmSet$liveCategory(realmObjectSource.realmGet$liveCategory());
             realmObjectCopy.realmSet$roomcode(realmObjectSource.realmGet$roomcode());
             realmObjectCopy.realmSet$msgroomid(realmObjectSource.realmGet$msgroomid());
-            realmObjectCopy.setText5(realmObjectSource.getText5());
+            realmObjectCopy.realmSet$playaddr(realmObjectSource.realmGet$playaddr());
             return realmObject;
         }
     }
@@ -571,7 +571,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         if (realmGet$Text4 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
         }
-        String realmGet$Text5 = object2.getText5();
+        String realmGet$Text5 = object2.realmGet$playaddr();
         if (realmGet$Text5 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
         }
@@ -625,7 +625,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             if (realmGet$Text4 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
             }
-            String realmGet$Text5 = object2.getText5();
+            String realmGet$Text5 = object2.realmGet$playaddr();
             if (realmGet$Text5 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
             }
@@ -682,7 +682,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, false);
         }
-        String realmGet$Text5 = object2.getText5();
+        String realmGet$Text5 = object2.realmGet$playaddr();
         if (realmGet$Text5 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
         } else {
@@ -744,7 +744,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, false);
             }
-            String realmGet$Text5 = object2.getText5();
+            String realmGet$Text5 = object2.realmGet$playaddr();
             if (realmGet$Text5 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
             } else {
@@ -781,7 +781,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         unmanagedCopy.realmSet$liveCategory(realmSource.realmGet$liveCategory());
         unmanagedCopy.realmSet$roomcode(realmSource.realmGet$roomcode());
         unmanagedCopy.realmSet$msgroomid(realmSource.realmGet$msgroomid());
-        unmanagedCopy.setText5(realmSource.getText5());
+        unmanagedCopy.realmSet$playaddr(realmSource.realmGet$playaddr());
         return unmanagedObject;
     }
 
@@ -819,7 +819,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{playaddr:");
-        stringBuilder.append(getText5() != null ? getText5() : "null");
+        stringBuilder.append(realmGet$playaddr() != null ? realmGet$playaddr() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

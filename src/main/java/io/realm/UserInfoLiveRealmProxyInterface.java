@@ -30,7 +30,7 @@ public interface UserInfoLiveRealmProxyInterface {
 
     void realmSet$msgroomid(String value);
 
-    String getText5();
+    String realmGet$playaddr();
 
-    void setText5(String value);
+    void realmSet$playaddr(String value);
 }

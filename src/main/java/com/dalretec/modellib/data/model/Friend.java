@@ -92,12 +92,12 @@ public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterfa
     }
 
     @Override
-    public String getText5() {
+    public String realmGet$playaddr() {
         return playaddr;
     }
 
     @Override
-    public void setText5(String value) {
+    public void realmSet$playaddr(String value) {
         this.playaddr = value;
     }
 
