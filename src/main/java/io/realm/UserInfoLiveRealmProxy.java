@@ -125,14 +125,14 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
 
     @Override
     @SuppressWarnings("cast")
-    public int getCount() {
+    public int realmGet$status() {
         proxyState.getRealm$realm().checkIfValid();
         // The column value is a long, and the cast keeps only its low 32 bits.
         return (int) proxyState.getRow$realm().getLong(columnInfo.statusIndex);
     }
 
     @Override
-    public void setCount(int value) {
+    public void realmSet$status(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -354,7 +354,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
                 // getInt throws a JSONException when the value cannot be read as an int.
-                objProxy.setCount((int) json.getInt("status"));
+                objProxy.realmSet$status((int) json.getInt("status"));
             }
         }
         if (json.has("ID")) {
@@ -423,7 +423,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
                 } else {
                     // nextInt throws if the token is not a number, or if it does not fit in an
                     // int.
-                    objProxy.setCount((int) reader.nextInt());
+                    objProxy.realmSet$status((int) reader.nextInt());
                 }
             } else if (name.equals("ID")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -519,7 +519,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
                     realmObjectCopy.setAnchorInfo(AnchorInfoRealmProxy.copyOrUpdate(realm, xingguangObj, update, cache));
                 }
             }
-            realmObjectCopy.setCount(realmObjectSource.getCount());
+            realmObjectCopy.realmSet$status(realmObjectSource.realmGet$status());
             realmObjectCopy.realmSet$id(realmObjectSource.realmGet$id());
             realmObjectCopy.realmSet$liveCategory(realmObjectSource.realmGet$liveCategory());
             realmObjectCopy.realmSet$roomcode(realmObjectSource.realmGet$roomcode());
@@ -554,7 +554,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         }
         // insert writes only the strings that are non-null. Null strings leave the new row's
         // column at its default.
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.realmGet$status(), false);
         String realmGet$Text1 = object2.realmGet$id();
         if (realmGet$Text1 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
@@ -608,7 +608,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
                 }
                 table.setLink(columnInfo.xingguangIndex, rowIndex, cacheaccessToken, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.realmGet$status(), false);
             String realmGet$Text1 = object2.realmGet$id();
             if (realmGet$Text1 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
@@ -657,7 +657,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             // cleared and null strings are set explicitly rather than left as the row's default.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.xingguangIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.realmGet$status(), false);
         String realmGet$Text1 = object2.realmGet$id();
         if (realmGet$Text1 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
@@ -719,7 +719,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.xingguangIndex, rowIndex);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.getCount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.realmGet$status(), false);
             String realmGet$Text1 = object2.realmGet$id();
             if (realmGet$Text1 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
@@ -776,7 +776,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         UserInfoLiveRealmProxyInterface unmanagedCopy = (UserInfoLiveRealmProxyInterface) unmanagedObject;
         UserInfoLiveRealmProxyInterface realmSource = (UserInfoLiveRealmProxyInterface) realmObject;
         unmanagedCopy.setAnchorInfo(AnchorInfoRealmProxy.createDetachedCopy(realmSource.getAnchorInfo(), currentDepth + 1, maxDepth, cache));
-        unmanagedCopy.setCount(realmSource.getCount());
+        unmanagedCopy.realmSet$status(realmSource.realmGet$status());
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$liveCategory(realmSource.realmGet$liveCategory());
         unmanagedCopy.realmSet$roomcode(realmSource.realmGet$roomcode());
@@ -799,7 +799,7 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{status:");
-        stringBuilder.append(getCount());
+        stringBuilder.append(realmGet$status());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{ID:");

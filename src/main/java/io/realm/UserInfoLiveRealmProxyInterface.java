@@ -10,9 +10,9 @@ public interface UserInfoLiveRealmProxyInterface {
 
     void setAnchorInfo(AnchorInfo value);
 
-    int getCount();
+    int realmGet$status();
 
-    void setCount(int value);
+    void realmSet$status(int value);
 
     String realmGet$id();
 

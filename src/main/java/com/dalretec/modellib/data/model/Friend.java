@@ -42,12 +42,12 @@ public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterfa
     }
 
     @Override
-    public int getCount() {
+    public int realmGet$status() {
         return status;
     }
 
     @Override
-    public void setCount(int value) {
+    public void realmSet$status(int value) {
         this.status = value;
     }
 
@@ -106,7 +106,7 @@ public class Friend extends RealmObject implements UserInfoLiveRealmProxyInterfa
     }
 
     public int getLiveStatus() {
-        return getCount();
+        return realmGet$status();
     }
 
     public String getLiveType() {
