@@ -130,13 +130,13 @@ public class ShowConfigRealmProxy extends ShowConfig
      */
     @Override
     @SuppressWarnings("cast")
-    public int getScoreA() {
+    public int realmGet$limited() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.limitedIndex);
     }
 
     @Override
-    public void setScoreA(int value) {
+    public void realmSet$limited(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -387,7 +387,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             if (json.isNull("limited")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'limited' to null.");
             } else {
-                objProxy.setScoreA((int) json.getInt("limited"));
+                objProxy.realmSet$limited((int) json.getInt("limited"));
             }
         }
         if (json.has("qq")) {
@@ -449,7 +449,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'limited' to null.");
                 } else {
-                    objProxy.setScoreA((int) reader.nextInt());
+                    objProxy.realmSet$limited((int) reader.nextInt());
                 }
             } else if (name.equals("qq")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -534,7 +534,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             cache.put(newObject, (RealmObjectProxy) realmObject);
             final ShowConfigRealmProxyInterface realmObjectSource = (ShowConfigRealmProxyInterface) newObject;
             final ShowConfigRealmProxyInterface realmObjectCopy = (ShowConfigRealmProxyInterface) realmObject;
-            realmObjectCopy.setScoreA(realmObjectSource.getScoreA());
+            realmObjectCopy.realmSet$limited(realmObjectSource.realmGet$limited());
             realmObjectCopy.setLabel(realmObjectSource.getLabel());
             PronConfig secondItemObj = realmObjectSource.getSecondItem();
             if (secondItemObj == null) {
@@ -582,7 +582,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         // The row index is cached before links are written, so a cycle back to this object reuses
         // the row instead of inserting again.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreA(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
         // Null strings and null links are left unset here, so the freshly created row keeps its
         // default values for them.
         String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
@@ -637,7 +637,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreA(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
                 String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
                 if (realmGet$label != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
@@ -683,7 +683,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         ShowConfigColumnInfo columnInfo = (ShowConfigColumnInfo) realm.getSchema().getColumnInfo(ShowConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreA(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
         String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
@@ -740,7 +740,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreA(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
                 String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
                 if (realmGet$label != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
@@ -808,7 +808,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         final ShowConfigRealmProxyInterface realmSource = (ShowConfigRealmProxyInterface) realmObject;
         // Both link fields are copied one level deeper than this object.
         int nextDepth = currentDepth + 1;
-        unmanagedObjectTarget.setScoreA(realmSource.getScoreA());
+        unmanagedObjectTarget.realmSet$limited(realmSource.realmGet$limited());
         unmanagedObjectTarget.setLabel(realmSource.getLabel());
         unmanagedObjectTarget.setSecondItem(PronConfigRealmProxy.createDetachedCopy(realmSource.getSecondItem(), nextDepth, maxDepth, cache));
         unmanagedObjectTarget.setScoreB(realmSource.getScoreB());
@@ -828,7 +828,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         }
         StringBuilder stringBuilder = new StringBuilder("InitConfig_Config = proxy[");
         stringBuilder.append("{limited:");
-        stringBuilder.append(getScoreA());
+        stringBuilder.append(realmGet$limited());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{qq:");

@@ -7,9 +7,9 @@ import com.dalretec.modellib.data.model.VideoConfig;
  * Column accessors of the model ShowConfig, implemented by the model and overridden by ShowConfigRealmProxy.
  */
 public interface ShowConfigRealmProxyInterface {
-    int getScoreA();
+    int realmGet$limited();
 
-    void setScoreA(int value);
+    void realmSet$limited(int value);
 
     String getLabel();
 

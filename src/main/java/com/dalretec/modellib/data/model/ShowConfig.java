@@ -48,7 +48,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
      * assigned before changing one, since parameter names do not match the fields.
      */
     @Override
-    public void setScoreA(int scoreA) {
+    public void realmSet$limited(int scoreA) {
         this.limited = scoreA;
     }
 
@@ -68,7 +68,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
     }
 
     @Override
-    public int getScoreA() {
+    public int realmGet$limited() {
         return limited;
     }
 
@@ -125,7 +125,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
      * "limited": 1 hides the private option of a new post.
      */
     public int getPrivateDynamicSwitch() {
-        return getScoreA();
+        return realmGet$limited();
     }
 
     public PronConfig getPronConfig() {
