@@ -235,13 +235,13 @@ public class ShowConfigRealmProxy extends ShowConfig
      */
     @Override
     @SuppressWarnings("cast")
-    public int getScoreB() {
+    public int realmGet$liveShow() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.liveshowIndex);
     }
 
     @Override
-    public void setScoreB(int value) {
+    public void realmSet$liveShow(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -409,7 +409,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             if (json.isNull("liveshow")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'liveshow' to null.");
             } else {
-                objProxy.setScoreB((int) json.getInt("liveshow"));
+                objProxy.realmSet$liveShow((int) json.getInt("liveshow"));
             }
         }
         if (json.has("livemode")) {
@@ -473,7 +473,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'liveshow' to null.");
                 } else {
-                    objProxy.setScoreB((int) reader.nextInt());
+                    objProxy.realmSet$liveShow((int) reader.nextInt());
                 }
             } else if (name.equals("livemode")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -547,7 +547,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                     realmObjectCopy.setSecondItem(PronConfigRealmProxy.copyOrUpdate(realm, secondItemObj, update, cache));
                 }
             }
-            realmObjectCopy.setScoreB(realmObjectSource.getScoreB());
+            realmObjectCopy.realmSet$liveShow(realmObjectSource.realmGet$liveShow());
             realmObjectCopy.setTitle(realmObjectSource.getTitle());
             VideoConfig firstItemObj = realmObjectSource.getFirstItem();
             if (firstItemObj == null) {
@@ -599,7 +599,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.pronIndex, rowIndex, cachePron, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreB(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
         String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
@@ -650,7 +650,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                     }
                     table.setLink(columnInfo.pronIndex, rowIndex, cachePron, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreB(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
                 String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
@@ -700,7 +700,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.pronIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreB(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
         String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
@@ -757,7 +757,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.pronIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).getScoreB(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
                 String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
@@ -811,7 +811,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         unmanagedObjectTarget.realmSet$limited(realmSource.realmGet$limited());
         unmanagedObjectTarget.setLabel(realmSource.getLabel());
         unmanagedObjectTarget.setSecondItem(PronConfigRealmProxy.createDetachedCopy(realmSource.getSecondItem(), nextDepth, maxDepth, cache));
-        unmanagedObjectTarget.setScoreB(realmSource.getScoreB());
+        unmanagedObjectTarget.realmSet$liveShow(realmSource.realmGet$liveShow());
         unmanagedObjectTarget.setTitle(realmSource.getTitle());
         unmanagedObjectTarget.setFirstItem(VideoConfigRealmProxy.createDetachedCopy(realmSource.getFirstItem(), nextDepth, maxDepth, cache));
         return unmanagedObject;
@@ -840,7 +840,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{liveshow:");
-        stringBuilder.append(getScoreB());
+        stringBuilder.append(realmGet$liveShow());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{livemode:");

@@ -19,9 +19,9 @@ public interface ShowConfigRealmProxyInterface {
 
     void setSecondItem(PronConfig value);
 
-    int getScoreB();
+    int realmGet$liveShow();
 
-    void setScoreB(int value);
+    void realmSet$liveShow(int value);
 
     String getTitle();
 

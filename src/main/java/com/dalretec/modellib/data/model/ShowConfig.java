@@ -53,7 +53,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
     }
 
     @Override
-    public void setScoreB(int scoreB) {
+    public void realmSet$liveShow(int scoreB) {
         this.liveShow = scoreB;
     }
 
@@ -73,7 +73,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
     }
 
     @Override
-    public int getScoreB() {
+    public int realmGet$liveShow() {
         return liveShow;
     }
 
@@ -111,7 +111,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
      * "liveshow": 1 when live rooms are offered.
      */
     public int getLiveEnabledFlag() {
-        return getScoreB();
+        return realmGet$liveShow();
     }
 
     /**
