@@ -258,13 +258,13 @@ public class ShowConfigRealmProxy extends ShowConfig
      * Reads the nullable "livemode" column.
      */
     @Override
-    public String getTitle() {
+    public String realmGet$liveMode() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.livemodeIndex);
     }
 
     @Override
-    public void setTitle(String value) {
+    public void realmSet$liveMode(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -414,9 +414,9 @@ public class ShowConfigRealmProxy extends ShowConfig
         }
         if (json.has("livemode")) {
             if (json.isNull("livemode")) {
-                objProxy.setTitle(null);
+                objProxy.realmSet$liveMode(null);
             } else {
-                objProxy.setTitle((String) json.getString("livemode"));
+                objProxy.realmSet$liveMode((String) json.getString("livemode"));
             }
         }
         if (json.has("LiveSecondaryMode")) {
@@ -478,9 +478,9 @@ public class ShowConfigRealmProxy extends ShowConfig
             } else if (name.equals("livemode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setTitle(null);
+                    objProxy.realmSet$liveMode(null);
                 } else {
-                    objProxy.setTitle((String) reader.nextString());
+                    objProxy.realmSet$liveMode((String) reader.nextString());
                 }
             } else if (name.equals("LiveSecondaryMode")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -548,7 +548,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 }
             }
             realmObjectCopy.realmSet$liveShow(realmObjectSource.realmGet$liveShow());
-            realmObjectCopy.setTitle(realmObjectSource.getTitle());
+            realmObjectCopy.realmSet$liveMode(realmObjectSource.realmGet$liveMode());
             VideoConfig firstItemObj = realmObjectSource.getFirstItem();
             if (firstItemObj == null) {
                 realmObjectCopy.setFirstItem(null);
@@ -600,7 +600,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             Table.nativeSetLink(tableNativePtr, columnInfo.pronIndex, rowIndex, cachePron, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
-        String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
+        String realmGet$title = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
         }
@@ -651,7 +651,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                     table.setLink(columnInfo.pronIndex, rowIndex, cachePron, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
-                String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
+                String realmGet$title = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
                 }
@@ -701,7 +701,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             Table.nativeNullifyLink(tableNativePtr, columnInfo.pronIndex, rowIndex);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
-        String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
+        String realmGet$title = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
         } else {
@@ -758,7 +758,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.pronIndex, rowIndex);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
-                String realmGet$title = ((ShowConfigRealmProxyInterface)object).getTitle();
+                String realmGet$title = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
                 } else {
@@ -812,7 +812,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         unmanagedObjectTarget.setLabel(realmSource.getLabel());
         unmanagedObjectTarget.setSecondItem(PronConfigRealmProxy.createDetachedCopy(realmSource.getSecondItem(), nextDepth, maxDepth, cache));
         unmanagedObjectTarget.realmSet$liveShow(realmSource.realmGet$liveShow());
-        unmanagedObjectTarget.setTitle(realmSource.getTitle());
+        unmanagedObjectTarget.realmSet$liveMode(realmSource.realmGet$liveMode());
         unmanagedObjectTarget.setFirstItem(VideoConfigRealmProxy.createDetachedCopy(realmSource.getFirstItem(), nextDepth, maxDepth, cache));
         return unmanagedObject;
     }
@@ -844,7 +844,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{livemode:");
-        stringBuilder.append(getTitle() != null ? getTitle() : "null");
+        stringBuilder.append(realmGet$liveMode() != null ? realmGet$liveMode() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{LiveSecondaryMode:");

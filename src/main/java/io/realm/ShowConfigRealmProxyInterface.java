@@ -23,9 +23,9 @@ public interface ShowConfigRealmProxyInterface {
 
     void realmSet$liveShow(int value);
 
-    String getTitle();
+    String realmGet$liveMode();
 
-    void setTitle(String value);
+    void realmSet$liveMode(String value);
 
     VideoConfig getFirstItem();
 

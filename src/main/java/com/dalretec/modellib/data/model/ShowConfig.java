@@ -63,7 +63,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
     }
 
     @Override
-    public void setTitle(String title) {
+    public void realmSet$liveMode(String title) {
         this.liveMode = title;
     }
 
@@ -78,7 +78,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
     }
 
     @Override
-    public String getTitle() {
+    public String realmGet$liveMode() {
         return liveMode;
     }
 
@@ -118,7 +118,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
      * "livemode": the live room the posts page joins.
      */
     public String getLiveRoomId() {
-        return getTitle();
+        return realmGet$liveMode();
     }
 
     /**
