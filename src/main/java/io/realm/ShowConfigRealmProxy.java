@@ -153,7 +153,7 @@ public class ShowConfigRealmProxy extends ShowConfig
      * Reads the nullable "qq" column.
      */
     @Override
-    public String getLabel() {
+    public String realmGet$qq() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.qqIndex);
     }
@@ -162,7 +162,7 @@ public class ShowConfigRealmProxy extends ShowConfig
      * Null is stored as a null value, not as an empty string.
      */
     @Override
-    public void setLabel(String value) {
+    public void realmSet$qq(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -392,9 +392,9 @@ public class ShowConfigRealmProxy extends ShowConfig
         }
         if (json.has("qq")) {
             if (json.isNull("qq")) {
-                objProxy.setLabel(null);
+                objProxy.realmSet$qq(null);
             } else {
-                objProxy.setLabel((String) json.getString("qq"));
+                objProxy.realmSet$qq((String) json.getString("qq"));
             }
         }
         if (json.has("pron")) {
@@ -454,9 +454,9 @@ public class ShowConfigRealmProxy extends ShowConfig
             } else if (name.equals("qq")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setLabel(null);
+                    objProxy.realmSet$qq(null);
                 } else {
-                    objProxy.setLabel((String) reader.nextString());
+                    objProxy.realmSet$qq((String) reader.nextString());
                 }
             } else if (name.equals("pron")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -535,7 +535,7 @@ public class ShowConfigRealmProxy extends ShowConfig
             final ShowConfigRealmProxyInterface realmObjectSource = (ShowConfigRealmProxyInterface) newObject;
             final ShowConfigRealmProxyInterface realmObjectCopy = (ShowConfigRealmProxyInterface) realmObject;
             realmObjectCopy.realmSet$limited(realmObjectSource.realmGet$limited());
-            realmObjectCopy.setLabel(realmObjectSource.getLabel());
+            realmObjectCopy.realmSet$qq(realmObjectSource.realmGet$qq());
             PronConfig secondItemObj = realmObjectSource.getSecondItem();
             if (secondItemObj == null) {
                 realmObjectCopy.setSecondItem(null);
@@ -585,7 +585,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
         // Null strings and null links are left unset here, so the freshly created row keeps its
         // default values for them.
-        String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
+        String realmGet$label = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
         }
@@ -638,7 +638,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
-                String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
+                String realmGet$label = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
                 if (realmGet$label != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
                 }
@@ -684,7 +684,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
-        String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
+        String realmGet$label = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
         } else {
@@ -741,7 +741,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
-                String realmGet$label = ((ShowConfigRealmProxyInterface)object).getLabel();
+                String realmGet$label = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
                 if (realmGet$label != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
                 } else {
@@ -809,7 +809,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         // Both link fields are copied one level deeper than this object.
         int nextDepth = currentDepth + 1;
         unmanagedObjectTarget.realmSet$limited(realmSource.realmGet$limited());
-        unmanagedObjectTarget.setLabel(realmSource.getLabel());
+        unmanagedObjectTarget.realmSet$qq(realmSource.realmGet$qq());
         unmanagedObjectTarget.setSecondItem(PronConfigRealmProxy.createDetachedCopy(realmSource.getSecondItem(), nextDepth, maxDepth, cache));
         unmanagedObjectTarget.realmSet$liveShow(realmSource.realmGet$liveShow());
         unmanagedObjectTarget.realmSet$liveMode(realmSource.realmGet$liveMode());
@@ -832,7 +832,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{qq:");
-        stringBuilder.append(getLabel() != null ? getLabel() : "null");
+        stringBuilder.append(realmGet$qq() != null ? realmGet$qq() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{pron:");

@@ -11,9 +11,9 @@ public interface ShowConfigRealmProxyInterface {
 
     void realmSet$limited(int value);
 
-    String getLabel();
+    String realmGet$qq();
 
-    void setLabel(String value);
+    void realmSet$qq(String value);
 
     PronConfig getSecondItem();
 

@@ -74,7 +74,7 @@ public class RealmStorageTest {
 
         Realm reopened = reopen();
         HomeConfig stored = reopened.copyFromRealm(reopened.where(HomeConfig.class).findFirst());
-        assertEquals("123", stored.realmGet$config().getLabel());
+        assertEquals("123", stored.realmGet$config().realmGet$qq());
         assertEquals("x", stored.realmGet$config().getSecondItem().addr);
         assertEquals("Hot", ((io.realm.RealmList<com.dalretec.modellib.data.model.TabItem>) stored.realmGet$homeTabs()).get(0).title);
         assertEquals("b", stored.realmGet$hotCellButtons().get(1));
@@ -103,7 +103,7 @@ public class RealmStorageTest {
         save(homeConfig("second"));
 
         assertEquals(1, reopen().where(HomeConfig.class).count());
-        assertEquals("second", realm.where(HomeConfig.class).findFirst().realmGet$config().getLabel());
+        assertEquals("second", realm.where(HomeConfig.class).findFirst().realmGet$config().realmGet$qq());
     }
 
     @Test

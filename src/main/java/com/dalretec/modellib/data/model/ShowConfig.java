@@ -58,7 +58,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
     }
 
     @Override
-    public void setLabel(String label) {
+    public void realmSet$qq(String label) {
         this.qq = label;
     }
 
@@ -83,7 +83,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
     }
 
     @Override
-    public String getLabel() {
+    public String realmGet$qq() {
         return qq;
     }
 
