@@ -290,7 +290,7 @@ public class ShowConfigRealmProxy extends ShowConfig
      * linked row.
      */
     @Override
-    public VideoConfig getFirstItem() {
+    public VideoConfig realmGet$liveModeLower() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.LiveSecondaryModeIndex)) {
             return null;
@@ -302,7 +302,7 @@ public class ShowConfigRealmProxy extends ShowConfig
      * Same rules as setSecondItem, applied to the LiveSecondaryMode link with a VideoConfig.
      */
     @Override
-    public void setFirstItem(VideoConfig value) {
+    public void realmSet$liveModeLower(VideoConfig value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -421,10 +421,10 @@ public class ShowConfigRealmProxy extends ShowConfig
         }
         if (json.has("LiveSecondaryMode")) {
             if (json.isNull("LiveSecondaryMode")) {
-                objProxy.setFirstItem(null);
+                objProxy.realmSet$liveModeLower(null);
             } else {
                 VideoConfig LiveSecondaryModeObj = VideoConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("LiveSecondaryMode"), update);
-                objProxy.setFirstItem(LiveSecondaryModeObj);
+                objProxy.realmSet$liveModeLower(LiveSecondaryModeObj);
             }
         }
         return obj;
@@ -485,10 +485,10 @@ public class ShowConfigRealmProxy extends ShowConfig
             } else if (name.equals("LiveSecondaryMode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setFirstItem(null);
+                    objProxy.realmSet$liveModeLower(null);
                 } else {
                     VideoConfig LiveSecondaryModeObj = VideoConfigRealmProxy.createUsingJsonStream(realm, reader);
-                    objProxy.setFirstItem(LiveSecondaryModeObj);
+                    objProxy.realmSet$liveModeLower(LiveSecondaryModeObj);
                 }
             } else {
                 reader.skipValue();
@@ -549,15 +549,15 @@ public class ShowConfigRealmProxy extends ShowConfig
             }
             realmObjectCopy.realmSet$liveShow(realmObjectSource.realmGet$liveShow());
             realmObjectCopy.realmSet$liveMode(realmObjectSource.realmGet$liveMode());
-            VideoConfig firstItemObj = realmObjectSource.getFirstItem();
+            VideoConfig firstItemObj = realmObjectSource.realmGet$liveModeLower();
             if (firstItemObj == null) {
-                realmObjectCopy.setFirstItem(null);
+                realmObjectCopy.realmSet$liveModeLower(null);
             } else {
                 VideoConfig cacheLiveSecondaryMode = (VideoConfig) cache.get(firstItemObj);
                 if (cacheLiveSecondaryMode != null) {
-                    realmObjectCopy.setFirstItem(cacheLiveSecondaryMode);
+                    realmObjectCopy.realmSet$liveModeLower(cacheLiveSecondaryMode);
                 } else {
-                    realmObjectCopy.setFirstItem(VideoConfigRealmProxy.copyOrUpdate(realm, firstItemObj, update, cache));
+                    realmObjectCopy.realmSet$liveModeLower(VideoConfigRealmProxy.copyOrUpdate(realm, firstItemObj, update, cache));
                 }
             }
             return realmObject;
@@ -604,7 +604,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
         }
-        VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).getFirstItem();
+        VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).realmGet$liveModeLower();
         if (LiveSecondaryModeObj != null) {
             Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
             if (cacheLiveSecondaryMode == null) {
@@ -655,7 +655,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
                 }
-                VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).getFirstItem();
+                VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).realmGet$liveModeLower();
                 if (LiveSecondaryModeObj != null) {
                     Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
                     if (cacheLiveSecondaryMode == null) {
@@ -707,7 +707,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.livemodeIndex, rowIndex, false);
         }
-        VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).getFirstItem();
+        VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).realmGet$liveModeLower();
         if (LiveSecondaryModeObj != null) {
             Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
             if (cacheLiveSecondaryMode == null) {
@@ -764,7 +764,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.livemodeIndex, rowIndex, false);
                 }
-                VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).getFirstItem();
+                VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).realmGet$liveModeLower();
                 if (LiveSecondaryModeObj != null) {
                     Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
                     if (cacheLiveSecondaryMode == null) {
@@ -813,7 +813,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         unmanagedObjectTarget.setSecondItem(PronConfigRealmProxy.createDetachedCopy(realmSource.getSecondItem(), nextDepth, maxDepth, cache));
         unmanagedObjectTarget.realmSet$liveShow(realmSource.realmGet$liveShow());
         unmanagedObjectTarget.realmSet$liveMode(realmSource.realmGet$liveMode());
-        unmanagedObjectTarget.setFirstItem(VideoConfigRealmProxy.createDetachedCopy(realmSource.getFirstItem(), nextDepth, maxDepth, cache));
+        unmanagedObjectTarget.realmSet$liveModeLower(VideoConfigRealmProxy.createDetachedCopy(realmSource.realmGet$liveModeLower(), nextDepth, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -848,7 +848,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{LiveSecondaryMode:");
-        stringBuilder.append(getFirstItem() != null ? "InitConfig_Config_LiveModeSecondary" : "null");
+        stringBuilder.append(realmGet$liveModeLower() != null ? "InitConfig_Config_LiveModeSecondary" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -27,7 +27,7 @@ public interface ShowConfigRealmProxyInterface {
 
     void realmSet$liveMode(String value);
 
-    VideoConfig getFirstItem();
+    VideoConfig realmGet$liveModeLower();
 
-    void setFirstItem(VideoConfig value);
+    void realmSet$liveModeLower(VideoConfig value);
 }

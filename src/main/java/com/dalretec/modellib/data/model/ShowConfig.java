@@ -88,7 +88,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
     }
 
     @Override
-    public void setFirstItem(VideoConfig mVideoConfig) {
+    public void realmSet$liveModeLower(VideoConfig mVideoConfig) {
         this.liveModeLower = mVideoConfig;
     }
 
@@ -103,7 +103,7 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
     }
 
     @Override
-    public VideoConfig getFirstItem() {
+    public VideoConfig realmGet$liveModeLower() {
         return liveModeLower;
     }
 
