@@ -187,7 +187,7 @@ public class ShowConfigRealmProxy extends ShowConfig
      * Returns null when the "pron" link is empty, and otherwise a PronConfig for the linked row.
      */
     @Override
-    public PronConfig getSecondItem() {
+    public PronConfig realmGet$pron() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.pronIndex)) {
             return null;
@@ -200,7 +200,7 @@ public class ShowConfigRealmProxy extends ShowConfig
      * managed row. Null clears the link.
      */
     @Override
-    public void setSecondItem(PronConfig value) {
+    public void realmSet$pron(PronConfig value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -399,10 +399,10 @@ public class ShowConfigRealmProxy extends ShowConfig
         }
         if (json.has("pron")) {
             if (json.isNull("pron")) {
-                objProxy.setSecondItem(null);
+                objProxy.realmSet$pron(null);
             } else {
                 PronConfig pronObj = PronConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("pron"), update);
-                objProxy.setSecondItem(pronObj);
+                objProxy.realmSet$pron(pronObj);
             }
         }
         if (json.has("liveshow")) {
@@ -461,12 +461,12 @@ public class ShowConfigRealmProxy extends ShowConfig
             } else if (name.equals("pron")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    objProxy.setSecondItem(null);
+                    objProxy.realmSet$pron(null);
                 } else {
                     // The nested parser reads the whole sub-object from the same reader and leaves
                     // it positioned at the next key.
                     PronConfig pronObj = PronConfigRealmProxy.createUsingJsonStream(realm, reader);
-                    objProxy.setSecondItem(pronObj);
+                    objProxy.realmSet$pron(pronObj);
                 }
             } else if (name.equals("liveshow")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -536,15 +536,15 @@ public class ShowConfigRealmProxy extends ShowConfig
             final ShowConfigRealmProxyInterface realmObjectCopy = (ShowConfigRealmProxyInterface) realmObject;
             realmObjectCopy.realmSet$limited(realmObjectSource.realmGet$limited());
             realmObjectCopy.realmSet$qq(realmObjectSource.realmGet$qq());
-            PronConfig secondItemObj = realmObjectSource.getSecondItem();
+            PronConfig secondItemObj = realmObjectSource.realmGet$pron();
             if (secondItemObj == null) {
-                realmObjectCopy.setSecondItem(null);
+                realmObjectCopy.realmSet$pron(null);
             } else {
                 PronConfig cacheSecondItem = (PronConfig) cache.get(secondItemObj);
                 if (cacheSecondItem != null) {
-                    realmObjectCopy.setSecondItem(cacheSecondItem);
+                    realmObjectCopy.realmSet$pron(cacheSecondItem);
                 } else {
-                    realmObjectCopy.setSecondItem(PronConfigRealmProxy.copyOrUpdate(realm, secondItemObj, update, cache));
+                    realmObjectCopy.realmSet$pron(PronConfigRealmProxy.copyOrUpdate(realm, secondItemObj, update, cache));
                 }
             }
             realmObjectCopy.realmSet$liveShow(realmObjectSource.realmGet$liveShow());
@@ -589,7 +589,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
         }
-        PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).getSecondItem();
+        PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).realmGet$pron();
         if (pronObj != null) {
             // A linked object already written during this operation is linked by its cached row
             // index rather than inserted twice.
@@ -642,7 +642,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 if (realmGet$label != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
                 }
-                PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).getSecondItem();
+                PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).realmGet$pron();
                 if (pronObj != null) {
                     Long cachePron = cache.get(pronObj);
                     if (cachePron == null) {
@@ -690,7 +690,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.qqIndex, rowIndex, false);
         }
-        PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).getSecondItem();
+        PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).realmGet$pron();
         if (pronObj != null) {
             Long cachePron = cache.get(pronObj);
             if (cachePron == null) {
@@ -747,7 +747,7 @@ public class ShowConfigRealmProxy extends ShowConfig
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.qqIndex, rowIndex, false);
                 }
-                PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).getSecondItem();
+                PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).realmGet$pron();
                 if (pronObj != null) {
                     Long cachePron = cache.get(pronObj);
                     if (cachePron == null) {
@@ -810,7 +810,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         int nextDepth = currentDepth + 1;
         unmanagedObjectTarget.realmSet$limited(realmSource.realmGet$limited());
         unmanagedObjectTarget.realmSet$qq(realmSource.realmGet$qq());
-        unmanagedObjectTarget.setSecondItem(PronConfigRealmProxy.createDetachedCopy(realmSource.getSecondItem(), nextDepth, maxDepth, cache));
+        unmanagedObjectTarget.realmSet$pron(PronConfigRealmProxy.createDetachedCopy(realmSource.realmGet$pron(), nextDepth, maxDepth, cache));
         unmanagedObjectTarget.realmSet$liveShow(realmSource.realmGet$liveShow());
         unmanagedObjectTarget.realmSet$liveMode(realmSource.realmGet$liveMode());
         unmanagedObjectTarget.realmSet$liveModeLower(VideoConfigRealmProxy.createDetachedCopy(realmSource.realmGet$liveModeLower(), nextDepth, maxDepth, cache));
@@ -836,7 +836,7 @@ public class ShowConfigRealmProxy extends ShowConfig
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{pron:");
-        stringBuilder.append(getSecondItem() != null ? "InitConfig_Config_Pron" : "null");
+        stringBuilder.append(realmGet$pron() != null ? "InitConfig_Config_Pron" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{liveshow:");

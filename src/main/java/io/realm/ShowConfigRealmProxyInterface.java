@@ -15,9 +15,9 @@ public interface ShowConfigRealmProxyInterface {
 
     void realmSet$qq(String value);
 
-    PronConfig getSecondItem();
+    PronConfig realmGet$pron();
 
-    void setSecondItem(PronConfig value);
+    void realmSet$pron(PronConfig value);
 
     int realmGet$liveShow();
 

@@ -75,7 +75,7 @@ public class RealmStorageTest {
         Realm reopened = reopen();
         HomeConfig stored = reopened.copyFromRealm(reopened.where(HomeConfig.class).findFirst());
         assertEquals("123", stored.realmGet$config().realmGet$qq());
-        assertEquals("x", stored.realmGet$config().getSecondItem().addr);
+        assertEquals("x", stored.realmGet$config().realmGet$pron().addr);
         assertEquals("Hot", ((io.realm.RealmList<com.dalretec.modellib.data.model.TabItem>) stored.realmGet$homeTabs()).get(0).title);
         assertEquals("b", stored.realmGet$hotCellButtons().get(1));
         assertEquals("http://i/vip.png", DataManager.getInstance().searchEntry("vip", stored.buildIconList()).getUrl());

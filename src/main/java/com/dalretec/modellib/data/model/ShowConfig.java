@@ -36,8 +36,8 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
      */
     @Override
     public void cascadeDelete(){
-        if(getSecondItem() != null){
-            getSecondItem().deleteFromRealm();
+        if(realmGet$pron() != null){
+            realmGet$pron().deleteFromRealm();
         }
         deleteFromRealm();
     }
@@ -93,12 +93,12 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
     }
 
     @Override
-    public void setSecondItem(PronConfig mPronConfig) {
+    public void realmSet$pron(PronConfig mPronConfig) {
         this.pron = mPronConfig;
     }
 
     @Override
-    public PronConfig getSecondItem() {
+    public PronConfig realmGet$pron() {
         return pron;
     }
 
@@ -129,6 +129,6 @@ public class ShowConfig extends RealmObject implements RealmDeletable, ShowConfi
     }
 
     public PronConfig getPronConfig() {
-        return getSecondItem();
+        return realmGet$pron();
     }
 }
