@@ -29,9 +29,8 @@ import org.json.JSONObject;
 
 /**
  * Realm-backed ShowConfig whose accessors read and write columns of the "InitConfig_Config" table.
- * The getters and setters map to columns as follows: ScoreA to "limited", Label to "qq",
- * SecondItem to "pron", ScoreB to "liveshow", Title to "livemode", and FirstItem to
- * "LiveSecondaryMode".
+ * The accessors are named after the model's fields; liveShow, liveMode and liveModeLower are the
+ * columns "liveshow", "livemode" and "LiveSecondaryMode".
  */
 public class ShowConfigRealmProxy extends ShowConfig
     implements ShowConfigRealmProxyInterface, RealmObjectProxy {
@@ -299,7 +298,7 @@ public class ShowConfigRealmProxy extends ShowConfig
     }
 
     /**
-     * Same rules as setSecondItem, applied to the LiveSecondaryMode link with a VideoConfig.
+     * Same rules as realmSet$pron, applied to the LiveSecondaryMode link with a VideoConfig.
      */
     @Override
     public void realmSet$liveModeLower(VideoConfig value) {
@@ -585,9 +584,9 @@ public class ShowConfigRealmProxy extends ShowConfig
         Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
         // Null strings and null links are left unset here, so the freshly created row keeps its
         // default values for them.
-        String realmGet$label = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
-        if (realmGet$label != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
+        String realmGet$qq = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
+        if (realmGet$qq != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$qq, false);
         }
         PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).realmGet$pron();
         if (pronObj != null) {
@@ -600,9 +599,9 @@ public class ShowConfigRealmProxy extends ShowConfig
             Table.nativeSetLink(tableNativePtr, columnInfo.pronIndex, rowIndex, cachePron, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
-        String realmGet$title = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
-        if (realmGet$title != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
+        String realmGet$liveMode = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
+        if (realmGet$liveMode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$liveMode, false);
         }
         VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).realmGet$liveModeLower();
         if (LiveSecondaryModeObj != null) {
@@ -638,9 +637,9 @@ public class ShowConfigRealmProxy extends ShowConfig
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
-                String realmGet$label = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
-                if (realmGet$label != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
+                String realmGet$qq = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
+                if (realmGet$qq != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$qq, false);
                 }
                 PronConfig pronObj = ((ShowConfigRealmProxyInterface)object).realmGet$pron();
                 if (pronObj != null) {
@@ -651,9 +650,9 @@ public class ShowConfigRealmProxy extends ShowConfig
                     table.setLink(columnInfo.pronIndex, rowIndex, cachePron, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
-                String realmGet$title = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
-                if (realmGet$title != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
+                String realmGet$liveMode = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
+                if (realmGet$liveMode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$liveMode, false);
                 }
                 VideoConfig LiveSecondaryModeObj = ((ShowConfigRealmProxyInterface)object).realmGet$liveModeLower();
                 if (LiveSecondaryModeObj != null) {
@@ -684,9 +683,9 @@ public class ShowConfigRealmProxy extends ShowConfig
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
-        String realmGet$label = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
-        if (realmGet$label != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
+        String realmGet$qq = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
+        if (realmGet$qq != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$qq, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.qqIndex, rowIndex, false);
         }
@@ -701,9 +700,9 @@ public class ShowConfigRealmProxy extends ShowConfig
             Table.nativeNullifyLink(tableNativePtr, columnInfo.pronIndex, rowIndex);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
-        String realmGet$title = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
-        if (realmGet$title != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
+        String realmGet$liveMode = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
+        if (realmGet$liveMode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$liveMode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.livemodeIndex, rowIndex, false);
         }
@@ -741,9 +740,9 @@ public class ShowConfigRealmProxy extends ShowConfig
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$limited(), false);
-                String realmGet$label = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
-                if (realmGet$label != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$label, false);
+                String realmGet$qq = ((ShowConfigRealmProxyInterface)object).realmGet$qq();
+                if (realmGet$qq != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.qqIndex, rowIndex, realmGet$qq, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.qqIndex, rowIndex, false);
                 }
@@ -758,9 +757,9 @@ public class ShowConfigRealmProxy extends ShowConfig
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.pronIndex, rowIndex);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((ShowConfigRealmProxyInterface)object).realmGet$liveShow(), false);
-                String realmGet$title = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
-                if (realmGet$title != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$title, false);
+                String realmGet$liveMode = ((ShowConfigRealmProxyInterface)object).realmGet$liveMode();
+                if (realmGet$liveMode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.livemodeIndex, rowIndex, realmGet$liveMode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.livemodeIndex, rowIndex, false);
                 }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Proxy that stores a Friend in the "UserInfo_Live" table. Its getters and setters read and write
  * seven columns through columnInfo, not through the Friend fields. The Java names and the column
- * names differ: Count is "status", Text1 to Text5 are "ID" to "playaddr", and AnchorInfo is the
+ * names differ: realmGet$id reads "ID", and AnchorInfo is the
  * "xingguang" link.
  */
 public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Friend
@@ -555,25 +555,25 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
         // insert writes only the strings that are non-null. Null strings leave the new row's
         // column at its default.
         Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.realmGet$status(), false);
-        String realmGet$Text1 = object2.realmGet$id();
-        if (realmGet$Text1 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
+        String realmGet$id = object2.realmGet$id();
+        if (realmGet$id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$id, false);
         }
-        String realmGet$Text2 = object2.realmGet$liveCategory();
-        if (realmGet$Text2 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
+        String realmGet$liveCategory = object2.realmGet$liveCategory();
+        if (realmGet$liveCategory != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$liveCategory, false);
         }
-        String realmGet$Text3 = object2.realmGet$roomcode();
-        if (realmGet$Text3 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
+        String realmGet$roomcode = object2.realmGet$roomcode();
+        if (realmGet$roomcode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$roomcode, false);
         }
-        String realmGet$Text4 = object2.realmGet$msgroomid();
-        if (realmGet$Text4 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
+        String realmGet$msgroomid = object2.realmGet$msgroomid();
+        if (realmGet$msgroomid != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$msgroomid, false);
         }
-        String realmGet$Text5 = object2.realmGet$playaddr();
-        if (realmGet$Text5 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
+        String realmGet$playaddr = object2.realmGet$playaddr();
+        if (realmGet$playaddr != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$playaddr, false);
         }
         return rowIndex;
     }
@@ -609,25 +609,25 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
                 table.setLink(columnInfo.xingguangIndex, rowIndex, cacheaccessToken, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.realmGet$status(), false);
-            String realmGet$Text1 = object2.realmGet$id();
-            if (realmGet$Text1 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
+            String realmGet$id = object2.realmGet$id();
+            if (realmGet$id != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$id, false);
             }
-            String realmGet$Text2 = object2.realmGet$liveCategory();
-            if (realmGet$Text2 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
+            String realmGet$liveCategory = object2.realmGet$liveCategory();
+            if (realmGet$liveCategory != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$liveCategory, false);
             }
-            String realmGet$Text3 = object2.realmGet$roomcode();
-            if (realmGet$Text3 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
+            String realmGet$roomcode = object2.realmGet$roomcode();
+            if (realmGet$roomcode != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$roomcode, false);
             }
-            String realmGet$Text4 = object2.realmGet$msgroomid();
-            if (realmGet$Text4 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
+            String realmGet$msgroomid = object2.realmGet$msgroomid();
+            if (realmGet$msgroomid != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$msgroomid, false);
             }
-            String realmGet$Text5 = object2.realmGet$playaddr();
-            if (realmGet$Text5 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
+            String realmGet$playaddr = object2.realmGet$playaddr();
+            if (realmGet$playaddr != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$playaddr, false);
             }
         }
     }
@@ -658,33 +658,33 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
             Table.nativeNullifyLink(tableNativePtr, columnInfo.xingguangIndex, rowIndex);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.realmGet$status(), false);
-        String realmGet$Text1 = object2.realmGet$id();
-        if (realmGet$Text1 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
+        String realmGet$id = object2.realmGet$id();
+        if (realmGet$id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.IDIndex, rowIndex, false);
         }
-        String realmGet$Text2 = object2.realmGet$liveCategory();
-        if (realmGet$Text2 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
+        String realmGet$liveCategory = object2.realmGet$liveCategory();
+        if (realmGet$liveCategory != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$liveCategory, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, false);
         }
-        String realmGet$Text3 = object2.realmGet$roomcode();
-        if (realmGet$Text3 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
+        String realmGet$roomcode = object2.realmGet$roomcode();
+        if (realmGet$roomcode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$roomcode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, false);
         }
-        String realmGet$Text4 = object2.realmGet$msgroomid();
-        if (realmGet$Text4 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
+        String realmGet$msgroomid = object2.realmGet$msgroomid();
+        if (realmGet$msgroomid != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$msgroomid, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, false);
         }
-        String realmGet$Text5 = object2.realmGet$playaddr();
-        if (realmGet$Text5 != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
+        String realmGet$playaddr = object2.realmGet$playaddr();
+        if (realmGet$playaddr != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$playaddr, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.playaddrIndex, rowIndex, false);
         }
@@ -720,33 +720,33 @@ public class UserInfoLiveRealmProxy extends com.dalretec.modellib.data.model.Fri
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.xingguangIndex, rowIndex);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object2.realmGet$status(), false);
-            String realmGet$Text1 = object2.realmGet$id();
-            if (realmGet$Text1 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$Text1, false);
+            String realmGet$id = object2.realmGet$id();
+            if (realmGet$id != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.IDIndex, rowIndex, realmGet$id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.IDIndex, rowIndex, false);
             }
-            String realmGet$Text2 = object2.realmGet$liveCategory();
-            if (realmGet$Text2 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$Text2, false);
+            String realmGet$liveCategory = object2.realmGet$liveCategory();
+            if (realmGet$liveCategory != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, realmGet$liveCategory, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.liveCategoryIndex, rowIndex, false);
             }
-            String realmGet$Text3 = object2.realmGet$roomcode();
-            if (realmGet$Text3 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$Text3, false);
+            String realmGet$roomcode = object2.realmGet$roomcode();
+            if (realmGet$roomcode != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, realmGet$roomcode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.roomcodeIndex, rowIndex, false);
             }
-            String realmGet$Text4 = object2.realmGet$msgroomid();
-            if (realmGet$Text4 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$Text4, false);
+            String realmGet$msgroomid = object2.realmGet$msgroomid();
+            if (realmGet$msgroomid != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, realmGet$msgroomid, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.msgroomidIndex, rowIndex, false);
             }
-            String realmGet$Text5 = object2.realmGet$playaddr();
-            if (realmGet$Text5 != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$Text5, false);
+            String realmGet$playaddr = object2.realmGet$playaddr();
+            if (realmGet$playaddr != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.playaddrIndex, rowIndex, realmGet$playaddr, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.playaddrIndex, rowIndex, false);
             }
