@@ -6,7 +6,6 @@ import java.util.Calendar;
 
 /**
  * String helpers of the app.
- * Text helpers of the profile screens.
  */
 public class StringUtils {
 
