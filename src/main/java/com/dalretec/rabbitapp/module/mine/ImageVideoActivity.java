@@ -267,10 +267,9 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                 super.onSuccess(data);
                 Log.e("video", data);
                 videoUrl = data;
-                // Deletes the uploaded file, which is the original recording when no compression
-                // ran.
+                // Deletes the uploaded file; the original recording only when fromTag is 0.
                 File delfile = new File(filePath);
-                if (null != delfile && delfile.exists()) {
+                if (null != delfile && delfile.exists() && (fromTag == 0 || !filePath.equals(videoPath))) {
                     delfile.delete();
                 }
                 // The cover uploads only after the video succeeds, so videoUrl is set before
@@ -303,9 +302,8 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
 
             @Override
             public void onCompressError(List<LocalMedia> images, String msg) {
-                // When compression fails the uncompressed frame is uploaded, but the video is
-                // skipped, so publishPost then stops on the empty videoUrl.
-                uploadImage();
+                // When compression fails the uncompressed frame stays the cover.
+                uploadVideo(videoPath);
             }
         }).compress();
     }
@@ -322,8 +320,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         UserRepository.uploadVideo(imagePath).subscribe(new HttpCallback<String>() {
             @Override
             public void onError(String message) {
-                // The retry dialog sends this path through uploadVideoFile, so a retried cover
-                // upload runs the video steps on the image file.
+                // The retry dialog sends the cover path back here, not through the video steps.
                 showRetryDialog(imagePath);
                 hideLoading();
             }
@@ -399,6 +396,9 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
     }
 
     private void showRetryDialog(final String filePath) {
+        if (cancelled) {
+            return;
+        }
         new AlertDialog.Builder(this)
                 .setMessage("文件上传失败，是否重试？")
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -411,7 +411,11 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                     @Override
                     public void onClick(DialogInterface di, int i) {
                         di.dismiss();
-                        uploadVideoFile(filePath);
+                        if (filePath.equals(imagePath)) {
+                            uploadImage();
+                        } else {
+                            uploadVideoFile(filePath);
+                        }
                     }
                 })
                 .show();
