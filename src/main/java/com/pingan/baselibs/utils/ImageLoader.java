@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.jakewharton.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
@@ -56,6 +57,7 @@ public class ImageLoader {
                 builder.addNetworkInterceptor(networkInterceptor);
             }
             picasso = new Picasso.Builder(ImageLoader.mContext).defaultBitmapConfig(BITMAP_CONFIG)
+                    .downloader(new OkHttp3Downloader(builder.build()))
                     .listener(new Picasso.Listener() {
                         @Override
                         public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
@@ -175,7 +177,7 @@ public class ImageLoader {
                     .resize(width, height)
                     .placeholder(placeholderResId)
                     .error(placeholderResId);
-            // Unknown modes take the same path as MODE_DEFAULT.
+            // Unknown modes take the same path as MODE_DEFAULT, which keeps the plain resize.
             switch (mode) {
                 case MODE_CENTER_CROP:
                     requestCreator.centerCrop();
@@ -184,7 +186,6 @@ public class ImageLoader {
                     requestCreator.centerInside();
                     break;
                 default:
-                    requestCreator.fit();
                     break;
             }
             requestCreator.into(img);
