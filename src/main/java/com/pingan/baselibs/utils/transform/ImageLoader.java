@@ -11,10 +11,14 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.pingan.baselibs.R;
 
@@ -140,20 +144,30 @@ public class ImageLoader {
         }
 
         // 同一 model 已绑定到该 view 时不重复加载
-        if(model != null){
-            // The model is stored under its own tag key, so setting the same model again skips
-            // loading. A null model never loads and keeps the previous image.
-            if(view.getTag(R.id.tag_glide_img) == null || !model.equals(view.getTag(R.id.tag_glide_img))){
-                // Clears the default tag before Glide binds the request to the view.
-                view.setTag(null);
-                Glide.with(view.getContext())
-                        .load(model)
-                        .apply(options)
-                        .into(view);
-                // The model is recorded right after the request starts, before it finishes, so a
-                // retry with the same model is skipped even if the load fails.
-                view.setTag(R.id.tag_glide_img,model);
-            }
+        // The model is stored under its own tag key, so setting the same model again skips
+        // loading. A null model loads too, showing the error image in place of the previous one.
+        if(model == null || view.getTag(R.id.tag_glide_img) == null || !model.equals(view.getTag(R.id.tag_glide_img))){
+            // Clears the default tag before Glide binds the request to the view.
+            view.setTag(null);
+            Glide.with(view.getContext())
+                    .load(model)
+                    .apply(options)
+                    .listener(new RequestListener<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(@Nullable GlideException e, Object failed, Target<Drawable> target, boolean isFirstResource) {
+                            // A failed load forgets its model, so a retry with it loads again.
+                            view.setTag(R.id.tag_glide_img, null);
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Drawable resource, Object loaded, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            return false;
+                        }
+                    })
+                    .into(view);
+            // The model is recorded right after the request starts; a failed load clears it.
+            view.setTag(R.id.tag_glide_img,model);
         }
     }
 
