@@ -91,7 +91,7 @@ public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHold
         } // 普通文本消息
         else if (item instanceof LiveTextMsg) {
             LiveTextMsg textMsg = (LiveTextMsg) item;
-            // Returns null when fromUser is null, so the append below requires a sender.
+            // Without fromUser the builder comes back without a name, so the text shows alone.
             SpannableStringBuilder spannableString = buildUserName(tvContent, textMsg.fromUser, builder);
             spannableString.append(textMsg.msg);
             tvContent.setText(spannableString);
@@ -165,9 +165,9 @@ public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHold
      * 绘制用户名（带icon）
      */
     private SpannableStringBuilder buildUserName(TextView tvContent, final MsgUserInfo userInfo, SpannableStringBuilder builder) {
-        // Callers that append to the result must handle this null.
+        // Without a sender the builder is returned as it is, so callers can still append.
         if (userInfo == null) {
-            return null;
+            return builder;
         }
 
         // Icons come before the name, so the order is icons, name, full-width colon, then message

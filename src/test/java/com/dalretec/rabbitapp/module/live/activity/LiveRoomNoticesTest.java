@@ -20,6 +20,7 @@ import com.netease.nim.uikit.rabbit.custommsg.msg.BarrageModel;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveDiceMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveKickOutMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveLikeMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveWarnMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.TeamJoinMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.UserInfo;
@@ -129,6 +130,36 @@ public class LiveRoomNoticesTest extends LiveRoomTestBase {
         server.sendTeamNotification(teamId, anchor.getNimAccount(), kick.toJson(true));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("You were asked to leave", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void chatAndDiceWithoutSenderShowInTheViewersChat() throws Exception {
+        final AudienceActivity screen = viewerOfNewLive("13800000225", "13800000226");
+        NimServer server = NimServer.getInstance();
+        RecyclerView chat = screen.liveInfoView.findViewById(R.id.msg_list);
+        int lines = chat.getAdapter().getItemCount();
+
+        // A text and a roll that come without the sender's card.
+        LiveTextMsg text = new LiveTextMsg();
+        text.from = anchor.getNimAccount();
+        text.to = teamId;
+        text.msg = "hello without card";
+        server.sendTeamNotification(teamId, anchor.getNimAccount(), text.toJson(true));
+        LiveDiceMsg dice = new LiveDiceMsg();
+        dice.from = anchor.getNimAccount();
+        dice.dicePoint = 3;
+        server.sendTeamNotification(teamId, anchor.getNimAccount(), dice.toJson(true));
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.measure(0, 0);
+        chat.layout(0, 0, 1000, 1000);
+
+        assertEquals(lines + 2, chat.getAdapter().getItemCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < chat.getChildCount(); i++) {
+            shown.add(((TextView) chat.getChildAt(i).findViewById(R.id.tv_msg_content)).getText().toString());
+        }
+        assertEquals("hello without card", shown.get(lines));
+        assertEquals("3", shown.get(lines + 1));
     }
 
     /** The subtitles of the barrage items waiting or flying over the video. */
