@@ -353,8 +353,8 @@ public class AudienceActivity extends LiveBaseActivity implements IMediaPlayer.O
     public void onUserLeave(String account, int event) {
         // 对方连线主播退出，主动挂断
         if (linkState != LinkMode.none) {
-            linkState = LinkMode.none;
             resetVideoLink();
+            linkState = LinkMode.none;
         }
     }
 

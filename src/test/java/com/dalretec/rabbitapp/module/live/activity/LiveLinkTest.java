@@ -1,6 +1,7 @@
 package com.dalretec.rabbitapp.module.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,10 @@ import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.user.UserRepository;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.module.live.dialog.LiveRankDialog;
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.avchat.AVChatCallback;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.pingan.baselibs.base.ViewPagerAdapter;
 
 import org.junit.Test;
@@ -33,6 +38,7 @@ public class LiveLinkTest extends LiveRoomTestBase {
 
     private AnchorLiveActivity anchor;
     private AudienceActivity viewer;
+    private AccountInfo anchorAccount;
 
     @Test
     public void viewerAsksTheAnchorAcceptsAndTheViewerLeavesAfterConfirming() throws Exception {
@@ -59,9 +65,37 @@ public class LiveLinkTest extends LiveRoomTestBase {
         assertEquals(View.GONE, anchor.findViewById(R.id.link_video_render).getVisibility());
     }
 
+    @Test
+    public void theLinkedViewerGoesBackToTheStreamWhenTheAnchorLeavesTheAvRoom() throws Exception {
+        linkUp();
+        AccountInfo viewerAccount = UserRepository.getCachedUser();
+
+        // The anchor's app leaves the room's AV channel while the link is up.
+        NimServer.getInstance().login(new LoginInfo(anchorAccount.getNimAccount(), anchorAccount.getNimToken()));
+        AVChatManager.getInstance().leaveRoom2(anchor.liveInfo.teamId, new AVChatCallback<Void>() {
+            @Override
+            public void onSuccess(Void aVoid) {
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable throwable) {
+            }
+        });
+        NimServer.getInstance().login(new LoginInfo(viewerAccount.getNimAccount(), viewerAccount.getNimToken()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, viewer.findViewById(R.id.video_render).getVisibility());
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.video_player).getVisibility());
+        assertFalse(viewer.liveInfoView.findViewById(R.id.iv_link).isSelected());
+    }
+
     private void linkUp() throws Exception {
         anchor = hostLive("13800000171", "secret8");
-        AccountInfo anchorAccount = UserRepository.getCachedUser();
+        anchorAccount = UserRepository.getCachedUser();
 
         AccountInfo viewerAccount = loggedIn("13800000172", "secret9", true);
         viewer = watchLive(anchor.liveInfo.roomId, anchor.liveInfo.ID);
