@@ -294,7 +294,8 @@ public class LoveHeadAnimView extends FrameLayout{
     }
 
     /**
-     * Each bubble view is removed from this layout when its float animation ends.
+     * Each bubble's image is cleared when its float animation ends; the view stays in this layout
+     * for the next pair.
      */
     private class RemoveViewOnEndListener extends AnimatorListenerAdapter {
         private View target;
@@ -306,7 +307,7 @@ public class LoveHeadAnimView extends FrameLayout{
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
-            removeView(target);
+            ((ImageView) target).setImageDrawable(null);
         }
     }
 
