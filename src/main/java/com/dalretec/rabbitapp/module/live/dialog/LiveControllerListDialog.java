@@ -102,9 +102,9 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
                     public void onSuccess(BaseResponse baseResponse) {
                         super.onSuccess(baseResponse);
                         ToastUtil.showToast("删除场控成功");
-                        // Uses the position captured at click time. The row is removed only on
-                        // success, so a failed request leaves the list unchanged.
-                        LiveControllerListDialog.this.adapter.remove(position);
+                        // Removes the row where the user stands now, as earlier removals may have
+                        // shifted it. Only on success, so a failed request leaves the list unchanged.
+                        LiveControllerListDialog.this.adapter.remove(LiveControllerListDialog.this.adapter.getData().indexOf(user));
                     }
                 });
                 break;

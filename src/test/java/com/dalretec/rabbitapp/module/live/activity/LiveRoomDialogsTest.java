@@ -37,6 +37,9 @@ import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
 import com.pingan.baselibs.base.ViewPagerAdapter;
 import com.pingan.baselibs.widget.MarqueeView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -118,6 +121,35 @@ public class LiveRoomDialogsTest extends LiveRoomTestBase {
         controllers.layout(0, 0, 1000, 1000);
         assertEquals(viewer.getUserId(), ((LiveMicUser) ((BaseQuickAdapter) controllers.getAdapter()).getItem(0)).userid);
         click(controllers.getChildAt(0).findViewById(R.id.btn_del));
+
+        waitUntil(() -> controllers.getAdapter().getItemCount() == 0);
+        assertTrue(answer(ApiCalls::getSecurityStaff).data.isEmpty());
+    }
+
+    @Test
+    public void theAnchorRemovesTwoControllersOneRightAfterTheOther() throws Exception {
+        final AnchorLiveActivity screen = hostLive("13800000190", "secret25");
+        AccountInfo anchor = UserRepository.getCachedUser();
+        AccountInfo first = loggedIn("13800000193", "secret26", true);
+        AccountInfo second = loggedIn("13800000194", "secret27", true);
+        UserRepository.setCachedUser(anchor);
+        answer(() -> ApiCalls.addSecurityStaff(first.getUserId()));
+        answer(() -> ApiCalls.addSecurityStaff(second.getUserId()));
+
+        LiveControllerListDialog.open(screen);
+        waitUntil(() -> shown(screen, LiveControllerListDialog.class) != null);
+        final RecyclerView controllers = shown(screen, LiveControllerListDialog.class).getView().findViewById(R.id.rv_list);
+        waitUntil(() -> controllers.getAdapter().getItemCount() == 2);
+        controllers.measure(0, 0);
+        controllers.layout(0, 0, 1000, 1000);
+        // Both rows are tapped before the first reply comes back.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            controllers.getChildAt(0).findViewById(R.id.btn_del).performClick();
+            controllers.getChildAt(1).findViewById(R.id.btn_del).performClick();
+        } finally {
+            RxJavaPlugins.reset();
+        }
 
         waitUntil(() -> controllers.getAdapter().getItemCount() == 0);
         assertTrue(answer(ApiCalls::getSecurityStaff).data.isEmpty());
