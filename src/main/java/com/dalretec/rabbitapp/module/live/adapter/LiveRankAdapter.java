@@ -83,10 +83,10 @@ public class LiveRankAdapter extends BaseQuickAdapter<LiveMicUser, BaseViewHolde
             helper.setVisible(R.id.iv_label, false);
         }
 
+        LinearLayout llIcons = (LinearLayout) helper.getView(R.id.ll_icons);
+        // Clears icons from a recycled row before adding this user's.
+        llIcons.removeAllViews();
         if (user.tags != null && user.tags != null) {
-            LinearLayout llIcons = (LinearLayout) helper.getView(R.id.ll_icons);
-            // Clears icons from a recycled row before adding this user's.
-            llIcons.removeAllViews();
             List<IconImage> icons = user.tags;
             for (int i = 0; i < icons.size(); i++) {
                 IconImage icon = icons.get(i);
