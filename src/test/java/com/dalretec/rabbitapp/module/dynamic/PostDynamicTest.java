@@ -13,7 +13,12 @@ import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 import com.dalretec.modellib.user.ApiCalls;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.StartTestBase;
+import com.dalretec.rabbitapp.module.dynamic.adapter.PostPicAdapter;
+import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.pingan.baselibs.utils.PropertiesUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -84,6 +90,43 @@ public class PostDynamicTest extends StartTestBase {
         assertEquals("two pictures", posted.description);
         assertEquals(2, posted.pictureList.size());
         assertEquals(1, posted.locked);
+    }
+
+    @Test
+    public void deletingFromAFullGridBringsBackTheAddTile() throws Exception {
+        loggedIn("13800000804", "secret1", true);
+        picture("full.png");
+        String path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "full.png").getAbsolutePath();
+        List<LocalMedia> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            nine.add(new LocalMedia(path, 0, PictureMimeType.ofImage(), "image/png"));
+        }
+        PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.SELECT_PIC, new Gson().toJson(nine));
+        PostImgDynamicActivity screen = Robolectric.setupActivity(PostImgDynamicActivity.class);
+        RecyclerView grid = screen.findViewById(R.id.rv_pic);
+        assertEquals(9, grid.getAdapter().getItemCount());
+
+        final int[] reported = {grid.getAdapter().getItemCount()};
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                reported[0] -= itemCount;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                reported[0] += itemCount;
+            }
+        });
+
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Eight pictures and the add tile: the grid is told of the tile as well as the removal.
+        assertEquals(9, grid.getAdapter().getItemCount());
+        assertEquals(9, reported[0]);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(PostPicAdapter.TYPE_CAMERA, grid.findViewHolderForAdapterPosition(8).getItemViewType());
     }
 
     private static File video(String name, int bytes) throws Exception {

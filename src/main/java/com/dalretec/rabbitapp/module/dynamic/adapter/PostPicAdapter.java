@@ -114,6 +114,10 @@ public class PostPicAdapter extends RecyclerView.Adapter<PostPicAdapter.PicViewH
                     if (position != RecyclerView.NO_POSITION) {
                         list.remove(position);
                         notifyItemRemoved(position);
+                        if (list.size() == maxCount - 1) {
+                            // Below maxCount the add tile comes back at the end.
+                            notifyItemInserted(list.size());
+                        }
                         notifyItemRangeChanged(position, list.size());
                     }
                 }
