@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -90,6 +92,25 @@ public class PostDynamicTest extends StartTestBase {
         assertEquals("two pictures", posted.description);
         assertEquals(2, posted.pictureList.size());
         assertEquals(1, posted.locked);
+    }
+
+    @Test
+    public void aPostWithPicturesPassesAsASerializableExtra() throws Exception {
+        loggedIn("13800000805", "secret1", true);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            ApiCalls.addBlog("two links", "https://cdn.example/a.png,https://cdn.example/b.png", "", 0).blockingGet();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+        Intent intent = new Intent().putExtra("post", feed().get(0));
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DynamicModel passed = (DynamicModel) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("post");
+        parcel.recycle();
+        assertEquals("two links", passed.description);
+        assertEquals(Arrays.asList("https://cdn.example/a.png", "https://cdn.example/b.png"), passed.pictureList);
     }
 
     @Test

@@ -8,7 +8,12 @@ import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.DynamicModelRealmProxyInterface;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class DynamicModel extends RealmObject implements RealmDeletable, Serializable, DynamicModelRealmProxyInterface {
     @SerializedName("blogid")
@@ -368,5 +373,24 @@ public class DynamicModel extends RealmObject implements RealmDeletable, Seriali
 
     public void setLevelIcon(String value) {
         levelIcon = value;
+    }
+
+    /** RealmList is not Serializable: the picture list is written as a plain list. */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        RealmList<String> list = pictureList;
+        pictureList = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            pictureList = list;
+        }
+        out.writeObject(list == null ? null : new ArrayList<>(list));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        List<String> list = (List<String>) in.readObject();
+        pictureList = list == null ? null : new RealmList<>(list.toArray(new String[0]));
     }
 }
