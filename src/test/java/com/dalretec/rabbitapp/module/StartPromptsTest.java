@@ -32,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -106,6 +107,17 @@ public class StartPromptsTest extends StartTestBase {
             assertEquals("Hi!", text.msg);
         }
         waitUntil(() -> shown(main, GreetDialog.class) == null);
+    }
+
+    @Test
+    public void avatarNoticeShownWhileTheScreenIsRecreatedShowsAgainOnTheNewScreen() throws Exception {
+        loggedIn("13800000096", "secret1", true);   // no avatar uploaded
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> shown(controller.get(), HeadTipsDialog.class) != null);
+
+        final MainActivity main = controller.recreate().get();
+        waitUntil(() -> shown(main, HeadTipsDialog.class) != null);
+        assertNull(shown(main, GreetDialog.class));
     }
 
     private static UserEntry entry(RecyclerView grid, int position) {
