@@ -31,6 +31,20 @@ public class MainActivityTest extends StartTestBase {
     }
 
     @Test
+    public void recreatedScreenKeepsOnlyTheSelectedTabShown() {
+        loggedIn("13800000063", "secret1", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tv_tab_mine).performClick();
+
+        MainActivity activity = controller.recreate().get();
+        assertEquals(MainActivity.TAB_MINE, activity.getCurrentTab());
+        assertTrue(activity.findViewById(R.id.tv_tab_mine).isSelected());
+        assertFalse(activity.findViewById(R.id.tv_tab_home).isSelected());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("tab" + MainActivity.TAB_HOME).isHidden());
+        assertFalse(activity.getSupportFragmentManager().findFragmentByTag("tab" + MainActivity.TAB_MINE).isHidden());
+    }
+
+    @Test
     public void logoutActionGoesBackToLogin() throws Exception {
         loggedIn("13800000062", "secret1", true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
