@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -21,7 +22,9 @@ public class ActivityUtil {
         void onKeyboardHidden(int keyboardHeight);
     }
 
-    private static final Map<Context, ViewTreeObserver.OnGlobalLayoutListener> LISTENERS = new WeakHashMap<>();
+    // Held weakly: the layout listener reaches the activity through the decor view, and the
+    // decor view's observer keeps it while the activity lives.
+    private static final Map<Context, WeakReference<ViewTreeObserver.OnGlobalLayoutListener>> LISTENERS = new WeakHashMap<>();
 
     /** Replaces any listener already registered for the activity. */
     public static void registerKeyboard(final Activity activity, final KeyboardListener listener) {
@@ -50,11 +53,12 @@ public class ActivityUtil {
             }
         };
         root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        LISTENERS.put(activity, layoutListener);
+        LISTENERS.put(activity, new WeakReference<ViewTreeObserver.OnGlobalLayoutListener>(layoutListener));
     }
 
     public static void unregisterKeyboard(Context context) {
-        ViewTreeObserver.OnGlobalLayoutListener layoutListener = LISTENERS.remove(context);
+        WeakReference<ViewTreeObserver.OnGlobalLayoutListener> registered = LISTENERS.remove(context);
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = registered == null ? null : registered.get();
         if (layoutListener != null && context instanceof Activity) {
             ((Activity) context).getWindow().getDecorView().getViewTreeObserver()
                     .removeOnGlobalLayoutListener(layoutListener);
