@@ -22,13 +22,13 @@ import io.reactivex.SingleOnSubscribe;
 public class NimInitHelper {
 
     /**
-     * Registers the app's custom message parser, then starts the client; with the cached
+     * Starts the client, then registers the app's custom message parser; with the cached
      * account's login info it logs in at once. The guard message opens its success screen.
      */
     public static void init(Context context, LoginInfo cachedLogin) {
+        NIMClient.init(context, cachedLogin, null);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomMsgParser());
         SessionHelper.init();
-        NIMClient.init(context, cachedLogin, null);
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(GuardUtils.guardMessageObserver, true);
     }
 
