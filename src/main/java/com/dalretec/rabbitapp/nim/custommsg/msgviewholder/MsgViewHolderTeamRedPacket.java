@@ -65,7 +65,6 @@ public class MsgViewHolderTeamRedPacket extends MsgViewHolderBase {
 
                     @Override
                     public void onSuccess(RedPacketOpenResult openResult) {
-                        // If the result is null, the loading dialog is never dismissed.
                         if (openResult != null) {
                             // The thank-you message goes out only when money was actually grabbed.
                             // The dialog still opens to show content such as an already-empty
@@ -80,8 +79,8 @@ public class MsgViewHolderTeamRedPacket extends MsgViewHolderBase {
                                     .setOpened(true)
                                     .setRedPacket(redpacket)
                                     .show(((FragmentActivity) context).getSupportFragmentManager(), null);
-                            loadingDialog.dismiss();
                         }
+                        loadingDialog.dismiss();
                     }
                 });
             }
