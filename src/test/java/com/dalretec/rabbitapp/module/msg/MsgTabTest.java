@@ -144,7 +144,8 @@ public class MsgTabTest extends StartTestBase {
         assertEquals("礼物", giftButton.getContentDescription().toString());
         giftButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GiftShopDialog shop = (GiftShopDialog) chat.getSupportFragmentManager().getFragments().get(1);
+        GiftShopDialog shop = (GiftShopDialog) chat.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof GiftShopDialog).findFirst().get();
         TextView balance = shop.getView().findViewById(R.id.tv_balance);
         waitUntil(() -> balance.getText().length() > 0);
         GiftSendingTest.tapGift(shop, 0);
