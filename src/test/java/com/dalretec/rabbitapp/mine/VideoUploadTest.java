@@ -151,8 +151,6 @@ public class VideoUploadTest extends MineTestBase {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[2048]);
         }
-        // The failed upload's connection is left half-written; the retry goes out on a new one.
-        HttpClientManager.getInstance().getClient().connectionPool().evictAll();
         return file;
     }
 }
