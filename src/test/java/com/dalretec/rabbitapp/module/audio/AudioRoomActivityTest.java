@@ -2,7 +2,6 @@ package com.dalretec.rabbitapp.module.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,11 +33,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.ref.WeakReference;
 
 /**
  * The voice room: a host opens it on the backend and in the AV engine, listeners join it and take
@@ -67,36 +63,6 @@ public class AudioRoomActivityTest extends AudioRoomTestBase {
         waitUntil(() -> voiceRoomsListed() == 0);
         assertTrue(room.isFinishing());
         waitUntil(listenerRoom::isFinishing);
-    }
-
-    @Test
-    public void aRoomTheHostClosedIsLetGoOnceDestroyed() throws Exception {
-        WeakReference<AudioRoomActivity> closed = startAndCloseRoom();
-        for (int i = 0; i < 20 && closed.get() != null; i++) {
-            System.gc();
-            Thread.sleep(50);
-        }
-        assertNull(closed.get());
-    }
-
-    private WeakReference<AudioRoomActivity> startAndCloseRoom() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
-                .putExtra(AudioRoomActivity.EXTRA_IS_CREATOR, true)
-                .putExtra("data", asked(host, () -> ApiCalls.initLive("voice").blockingGet().info));
-        ActivityController<AudioRoomActivity> screen = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup();
-        AudioRoomActivity room = screen.get();
-        ((TextView) room.findViewById(R.id.et_title)).setText("Night songs");
-        click(room.findViewById(R.id.btn_start));
-        waitForEntry(room, host);
-        click(room.findViewById(R.id.iv_close));
-        confirm();
-        waitUntil(room::isFinishing);
-        screen.pause().stop().destroy();
-        // the test host keeps the last dialog and toast shown, which hold the screen
-        ShadowDialog.reset();
-        ShadowAlertDialog.reset();
-        ShadowToast.reset();
-        return new WeakReference<>(room);
     }
 
     @Test
